@@ -1,0 +1,53 @@
+package app.actions
+
+import android.view.View
+import app.filters.DimensionUnit
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.getThemeColor
+import app.filters.setOnClick
+import app.ralbeza.RalbeZaActionHandler
+import app.ralbeza.SupportClickListener
+import app.integrations.IntegrationHelper
+import app.uievents.SetupCompleteEvent
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.smartlook.sdk.smartlook.SmartlookBase
+import kotlinx.coroutines.delay
+
+/**
+ * Runs the startup steps in a fixed order, with pauses between them; it suspends for at least 2250
+ * ms in total.
+ */
+suspend fun RalbeZaFragment.runRalbeZaStartup() {
+    delay(250)
+    RalbeZaFragment.refreshViews(this, false, 15)
+    RalbeZaActionHandler.handleAction(this, ParcelSingletonTen)
+    delay(1000)
+    // SetupCompleteEvent is sent only after the views are refreshed and ParcelSingletonTen has
+    // been handled.
+    sendEvent(SetupCompleteEvent)
+    getAppSettings().services?.intercom?.let { intercom ->
+        IntegrationHelper.setupIntercom(intercom, activity?.application)
+    }
+    getAppSettings().services?.zendesk?.let { zendesk ->
+        IntegrationHelper.setupZendesk(
+            data = zendesk, application = activity?.application
+        )
+        // The support icon is shown only when Zendesk settings exist; without them it keeps its
+        // layout visibility.
+        binding?.icons?.let {
+            it.visibility = View.VISIBLE
+            it.background = ViewFactory.createGradientDrawable(
+                radius = applyDimension(180f, DimensionUnit.DP), strokeColor = getThemeColor()
+            )
+            it.setOnClick(SupportClickListener(it,this))
+        }
+    }
+
+    getAppSettings().services?.smartLook?.let { smartLook ->
+        smartLook.apiKey?.takeIf { it.isNotEmpty() }?.let {
+            SmartlookBase.setupAndStartRecording(smartLook.apiKey)
+        }
+    }
+    delay(1000)
+}

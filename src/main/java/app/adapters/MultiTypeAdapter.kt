@@ -1,0 +1,435 @@
+package app.adapters
+
+import product.details.adapter.EmptyViewHolder
+import app.databinding.BaseTitledBinding
+import app.databinding.ItemCurrencyBinding
+import app.databinding.ItemOrderRatingBinding
+import app.databinding.ItemProductBinding
+import app.filters.DimensionUnit
+import app.filters.EllipsizeMode
+import app.filters.FontHelper
+import app.filters.ImageUtils
+import app.filters.LayoutSize
+import app.filters.ViewFactory
+import utils.applyDimension
+import utils.createLinearLayoutParams
+import utils.dpToPixels
+import utils.getColorCompat
+import utils.getThemeColor
+import utils.getTintedDrawable
+import utils.isParsableDate
+import utils.setOnClick
+import utils.toStringCardDateFormat
+import utils.toStringCardDateTimeFormat
+import utils.toStringCardTimeFormat
+import words.LanguageWordsHelper
+import markup.HtmlUtils
+import app.callbacks.StringFormatter
+import labels.IdLabelFormatter
+import productlist.ItemViewType
+import ratings.RatingViewHolder
+import loadmore.LoadMoreView
+import productitems.ProductViewHolder
+import app.quatetra.ui.ViewModelHolder
+import options.OptionClickListener
+import order.ui.OrderProductViewHolder
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.R
+import com.elmerio.models.Currency
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderRating
+import com.elmerio.models.Product
+import com.elmerio.models.SelectedOption
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import java.io.File
+
+/**
+ * One adapter serving five list kinds chosen by viewType: 0 offer filters, 1 order ratings, 2
+ * products with a footer, 3 currencies, anything else selected options. The meaning of items,
+ * onItemClick and onValueClick depends on that mode, so callers must store values of the types
+ * each branch casts to.
+ */
+class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Modes 1 to 4 get an empty list at construction; mode 0 and any other value must assign items
+     * before the first getItemCount call, or the lateinit access throws.
+     */
+    lateinit var items: ArrayList<Any>
+    var onItemClick: Any? = null
+    var onValueClick: Any? = null
+
+    /**
+     * Mode order in this branch has no effect; it only picks which modes start with an empty list.
+     */
+    init {
+        when (viewType) {
+            2, 1, 3, 4 -> items = arrayListOf()
+        }
+    }
+
+    /**
+     * Joins two lists in order, newList first, and also keeps each list in the callback fields,
+     * replacing any click handlers set earlier. Example: sizes 3 and 2 give five items, positions
+     * 0 to 2 from newList.
+     */
+    fun combineItems(newList: List<Any>, newList2: List<Any>) {
+        items = ArrayList<Any>(newList.size + newList2.size).apply {
+            addAll(newList)
+            addAll(newList2)
+        }
+        onItemClick = newList
+        onValueClick = newList2
+    }
+
+    override fun getItemCount(): Int = when (viewType) {
+        0 -> items.size
+        1 -> items.size
+        // One extra slot after the products for the load-more footer or an empty spacer
+        2 -> items.size + 1
+        3 -> items.size
+        else -> items.size
+    }
+
+    /**
+     * Mode 1 derives the id from the rating id's hash, and a null id maps to 0, so two ratings
+     * with null ids share an id.
+     */
+    override fun getItemId(position: Int): Long = when (viewType) {
+        0 -> (items[position] as OfferTypeFilter).id.toLong()
+        1 -> (items[position] as OrderRating).id?.hashCode()?.toLong() ?: 0L
+        else -> super.getItemId(position)
+    }
+
+    override fun getItemViewType(position: Int): Int = when (viewType) {
+        0 -> {
+            val item = items[position]
+            (item as OfferTypeFilter).layoutRes
+        }
+
+        // Positions after the last product get the footer. With 7 or more products it is the
+        // load-more button (1); with fewer it is the empty spacer (2). Example: 5 products give
+        // position 5 the spacer; 7 give position 7 the button.
+        2 -> when {
+            position < items.size -> 0
+            items.size >= 7 -> 1
+            else -> 2
+        }
+
+        else -> super.getItemViewType(position)
+    }
+
+
+    /**
+     * Each branch casts both the holder and the item to the types its mode creates in
+     * onCreateViewHolder; a wrong item type throws ClassCastException.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            0 -> {
+                with(items[position] as OfferTypeFilter) {
+                    bind(holder.itemView)
+                }
+            }
+
+            // In this mode onValueClick holds LanguageWords and onItemClick holds a (OrderRating)
+            // -> Unit handler, both read through the holder's adapter.
+            1 -> {
+                val ratingHolder = holder as RatingViewHolder
+                val rating = items[position] as OrderRating
+                val binding = ratingHolder.binding
+                binding.rating = rating
+                binding.languageWords = ratingHolder.adapter.onValueClick as LanguageWords?
+
+                binding.root.setOnClick {
+                    (ratingHolder.adapter.onItemClick as? (OrderRating) -> Unit)?.invoke(rating)
+                }
+
+                binding.ratingIcon.apply {
+                    // Colors here come from raw resource ids rather than R references.
+                    val backgroundColor = getColorCompat(2131099880)
+                    background = ViewFactory.createRoundedDrawable(
+                        radius = 100f.applyDimension(DimensionUnit.DP),
+                        color = backgroundColor
+                    )
+                    setTextColor(getColorCompat(2131099691))
+                }
+                binding.titleWithIcon.apply {
+                    (ratingHolder.adapter.onValueClick as LanguageWords?)?.let { word ->
+                        setTitle(
+                            if (rating.feedbackStatus == OrderRating.FeedbackStatusType.Waiting) {
+                                "${LanguageWordsHelper.getCommonWord(word, "add")} ${word.pages.rating["rate"]}"
+                            } else {
+                                "${LanguageWordsHelper.getCommonWord(word, "show")} ${StringFormatter.getPageWord(word, "rating")}"
+                            }
+                        )
+                    }
+
+                    // Waiting ratings get one icon glyph and all other statuses another, matching
+                    // the "add rate" versus "show rating" titles.
+                    setIcon(if (rating.feedbackStatus == OrderRating.FeedbackStatusType.Waiting) {
+                        "\uea13"
+                    } else {
+                        "\uECB5"
+                    })
+                }
+                // Text is only set when LanguageWords is present; without it the view keeps
+                // whatever text it had from a previous binding.
+                binding.statusText.apply {
+                    (ratingHolder.adapter.onValueClick as LanguageWords?)?.let { word ->
+                        text = if (rating.feedbackStatus == OrderRating.FeedbackStatusType.Waiting) {
+                            "${LanguageWordsHelper.getCommonWord(word, "not_done")} ${StringFormatter.getPageWord(word, "rating")}"
+                        } else {
+                            word.pages.rating["rated"]
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                // The int from getItemViewType is used as an index into ItemViewType, so its
+                // ordinal order must stay ITEM_VIEW, LOAD_MORE_BUTTON, EMPTY.
+                when (ItemViewType.values()[getItemViewType(position)]) {
+                    ItemViewType.ITEM_VIEW -> {
+                        val product = items[position] as Product
+                        (holder as? ProductViewHolder)?.let { productHolder ->
+                            val binding = productHolder.binding
+                            binding.tvName.text = product.name ?: ""
+                            ImageUtils.loadImage(binding.ivProduct, product.thumbnail)
+                            val startingPrice = product.startingPrice
+                            val tvPreviousPrice = binding.tvPreviousPrice
+                            val tvPrice = binding.tvPrice
+                            val currency = productHolder.currency
+                            // A starting price wins over a special price; the strike-through
+                            // previous price is shown only in the special-price case.
+                            if (startingPrice != null) {
+                                tvPreviousPrice.isVisible = false
+                                tvPrice.setTextColor(getThemeColor())
+                                val label = IdLabelFormatter.getLabel(productHolder.languageWords, "starting_price")
+                                val formattedPrice = product.startingPrice?.formatPrice(currency = currency)
+                                tvPrice.text = "$label $formattedPrice"
+                            } else if (product.hasSpecialPrice == true) {
+                                tvPreviousPrice.isVisible = true
+                                tvPrice.setTextColor(tvPrice.getColorCompat(R.color.color_error))
+                                tvPrice.text = product.salePrice?.formatPrice(currency = currency)
+                                tvPreviousPrice.text = product.regularPrice?.formatPrice(currency = currency)
+                            } else {
+                                tvPreviousPrice.isVisible = false
+                                tvPrice.setTextColor(getThemeColor())
+                                tvPrice.text = product.regularPrice?.formatPrice(currency = currency)
+                            }
+                            binding.root.setOnClick {
+                                (onItemClick as? (Product) -> Unit)?.invoke(product)
+                            }
+                        }
+                    }
+
+                    // In this mode onValueClick is the no-argument load-more handler.
+                    ItemViewType.LOAD_MORE_BUTTON -> {
+                        (holder.itemView as? LoadMoreView)?.setOnGetMoreClick {
+                            (onValueClick as? () -> Unit)?.invoke()
+                        }
+                    }
+
+                    ItemViewType.EMPTY -> {
+                    }
+                }
+            }
+
+            3 -> {
+                val currencyHolder = holder as ViewModelHolder
+                val currency = items[position] as Currency
+                val binding = currencyHolder.binding
+                binding.tvOptionName.text = currency.name.toString()
+                val adapter = currencyHolder.adapter
+                // onItemClick holds the code of the currently selected currency here
+                if (currency.code == adapter.onItemClick as String?) {
+                    // The highlight color is only set, never reset, so a recycled row can keep it
+                    // for an unselected currency.
+                    binding.tvOptionName.setTextColor(binding.tvOptionName.getColorCompat(2131099795))
+                }
+                currencyHolder.itemView.setOnClickListener {
+                    (adapter.onValueClick as? (Currency) -> Unit)?.invoke(currency)
+                }
+            }
+
+            else -> {
+                // In this mode onItemClick and onValueClick are the click and long-click handlers
+                // for a SelectedOption.
+                val optionHolder = holder as OrderProductViewHolder
+                val option = items[position] as SelectedOption
+                val title = "${option.optionName} :"
+                val binding = optionHolder.binding
+                binding.tvOptionName.text = title
+
+                val tvValueName = binding.tvValueName
+                tvValueName.setEllipsizeMode(EllipsizeMode.END)
+                tvValueName.setOnClickListener(OptionClickListener(option, optionHolder))
+
+                val optionClickListener = OptionClickListener(optionHolder, option)
+                val tvDownloadFile = binding.tvDownloadFile
+                tvDownloadFile.setOnClickListener(optionClickListener)
+                val ivColor = binding.ivColor
+                // Color and radio-color options show a swatch instead of text; file, map and plain
+                // options show text, in that priority.
+                if (!option.isColor && !option.isRadioColor) {
+                    if (option.isFile) {
+                        ivColor.isVisible = false
+                        tvDownloadFile.isVisible = true
+                        tvDownloadFile.setTitle(HtmlUtils.getWord(optionHolder.languageWords, "browse") as String)
+                        tvValueName.apply {
+                            isVisible = true
+                            setTitle(
+                                File(
+                                    option.valueName
+                                        ?: option.value.toString().removePrefix("[").removeSuffix("]")
+                                ).name
+                            )
+                            setTitleColor(
+                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                            )
+                        }
+                    } else if (option.isMap) {
+                        ivColor.isVisible = false
+                        tvValueName.apply {
+                            isVisible = true
+                            setTitle(option.valueName ?: option.value.toString())
+                            setIcon("\uED3B")
+                            setIconColor(
+                                getColorCompat(if (option.isOutOfStock) R.color.color_error else 2131099752)
+                            )
+                            setTitleColor(
+                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                            )
+                        }
+                    } else {
+                        ivColor.isVisible = false
+                        tvValueName.apply {
+                            isVisible = true
+                            val valueTitle = option.valueName ?: option.value.toString()
+                            setTitle(
+                                when {
+                                    valueTitle.isParsableDate("yyyy-MM-dd hh:mm aa") -> valueTitle.toStringCardDateTimeFormat()
+                                    valueTitle.isParsableDate("yyyy-MM-dd") -> valueTitle.toStringCardDateFormat()
+                                    valueTitle.isParsableDate("hh:mm aa") -> valueTitle.toStringCardTimeFormat()
+                                    else -> valueTitle
+                                }
+                            )
+                            setTitleColor(
+                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                            )
+                        }
+                    }
+                } else {
+                    tvValueName.isVisible = false
+                    ivColor.isVisible = true
+                    // valueName must be a color string Color.parseColor accepts, or it throws
+                    // IllegalArgumentException; a null name leaves the background unchanged.
+                    option.valueName?.let { ivColor.setBackgroundColor(Color.parseColor(it)) }
+                }
+                optionHolder.onItemClicked = onItemClick as Function1<SelectedOption, Unit>?
+                optionHolder.onItemLongClicked = onValueClick as Function2<SelectedOption, Any?, Unit>?
+            }
+        }
+    }
+
+    /**
+     * The viewType parameter is the per-position type; the mode is read from this.viewType.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (this.viewType) {
+            0 -> {
+                // Here the view type is the layout resource to inflate
+                EmptyViewHolder(
+                    LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+                )
+            }
+
+            1 -> {
+                val binding = DataBindingUtil.inflate<ItemOrderRatingBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_order_rating,
+                    parent,
+                    false
+                )
+                RatingViewHolder(this, binding)
+            }
+
+            2 -> {
+                // Same ordinal mapping as in onBindViewHolder; the footer views are wrapped in
+                // EmptyViewHolder.
+                when (ItemViewType.values()[viewType]) {
+                    // Inflated without a parent, so the product layout's root layout params are
+                    // not applied.
+                    ItemViewType.ITEM_VIEW -> ProductViewHolder(ItemProductBinding.inflate(LayoutInflater.from(parent.context)))
+                    ItemViewType.LOAD_MORE_BUTTON -> EmptyViewHolder(createLoadMoreView(parent))
+                    ItemViewType.EMPTY -> EmptyViewHolder(View(parent.context))
+                }
+            }
+
+            3 -> {
+                ViewModelHolder(
+                    this,
+                    ItemCurrencyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                )
+            }
+
+            else -> {  OrderProductViewHolder(
+                BaseTitledBinding.inflate(LayoutInflater.from(parent.context)))}
+        }
+    }
+
+    // Footer row: a "display all" label followed by a tinted arrow icon
+    private fun createLoadMoreView(parent: ViewGroup): LoadMoreView {
+        val context = parent.context
+        // The text is read from the view's languageWords, so that must be set when LoadMoreView is
+        // built.
+        val loadMoreView = LoadMoreView(context, null)
+
+        val textView = TextView(context)
+        textView.id = View.generateViewId()
+        textView.setTextColor(getThemeColor())
+        textView.textSize = 12f
+        textView.text = loadMoreView.languageWords.blocks.home["display_all"]
+        textView.includeFontPadding = false
+        FontHelper.setTypeface(textView, FontTypeface.BOLD)
+        val textParams = createLinearLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP)
+        textParams.gravity = Gravity.CENTER
+        textView.layoutParams = textParams
+
+        val imageView = ImageView(context)
+        imageView.id = View.generateViewId()
+        context.getTintedDrawable(2131231331, getThemeColor())?.let { imageView.setImageDrawable(it) }
+        val imageParams = createLinearLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP)
+        imageParams.gravity = Gravity.CENTER
+        imageView.layoutParams = imageParams
+
+        val largeMargin = 16f.dpToPixels()
+        val smallMargin = 8f.dpToPixels()
+        loadMoreView.orientation = LinearLayout.HORIZONTAL
+        val viewParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
+        loadMoreView.gravity = Gravity.CENTER
+        // Margins are 16 dp at the sides and bottom and 8 dp on top.
+        viewParams.setMargins(largeMargin, smallMargin, largeMargin, largeMargin)
+        loadMoreView.layoutParams = viewParams
+        loadMoreView.addView(textView)
+        loadMoreView.addView(imageView)
+        // A tap on the whole row forwards to onGetMoreClick, which is null until onBindViewHolder
+        // sets it.
+        loadMoreView.setOnClick {
+            loadMoreView.onGetMoreClick?.invoke()
+        }
+        return loadMoreView
+    }
+
+}

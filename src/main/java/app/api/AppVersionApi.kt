@@ -1,0 +1,15 @@
+package app.api
+
+import Uf.f_2
+import Uf.t_2
+import com.elmerio.models.AppVersion
+import com.elmerio.models.ResponseListModel
+
+/**
+ * Returns a typed model rather than a raw tree, unlike the other APIs.
+ */
+interface AppVersionApi {
+
+    @f_2("version")
+    suspend fun getVersion(@t_2("platform") platform: String): ResponseListModel<AppVersion>
+}

@@ -1,0 +1,13 @@
+package app.cart
+
+import com.elmerio.models.AuthModel
+
+class AuthTypeRequest(private val authRepository: ClickListenerWrapper, private val authModel: AuthModel) {
+
+    suspend operator fun invoke(): Any? {
+        // The lowercased enum name of the auth type is sent as the verify method.
+        val methodName = authModel.authType.name.lowercase()
+        val authData = ClickListenerWrapper.buildAuthParams(authModel, null)
+        return authRepository.authApi.verify(methodName, authData)
+    }
+}

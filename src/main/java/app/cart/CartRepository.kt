@@ -1,0 +1,169 @@
+package app.cart
+
+import app.api.CartApi
+import app.api.ProductsApi
+import app.core.BaseRepository
+import app.storage.CartCounter
+import com.google.gson.JsonObject
+import java.io.File
+import java.util.ArrayList
+import java.util.HashMap
+import okhttp3.MultipartBody
+
+class CartRepository(val cartService: CartApi, val productsService: ProductsApi, val cartIdShared: CartCounter) :
+    BaseRepository() {
+
+    fun updateItem(itemId: Any?, increase: Boolean) = cacheFirstFetchWrapper {
+
+        // The id is sent as its string form; a null id becomes the text "null".
+        val result = if (increase) cartService.increaseQuantity("$itemId")
+        else cartService.decreaseQuantity("$itemId")
+
+        return@cacheFirstFetchWrapper result
+
+    }
+
+    fun getCart() = cacheFirstFetchLoad {
+
+        val result = cartService.cartItems()
+
+        return@cacheFirstFetchLoad result
+
+    }
+
+
+    fun getCartFlow() = cacheFirstFlow {
+        cartService.cartItems()
+    }.load { response ->
+
+        return@load if (response is JsonObject)
+            // also returns the original response, so the refetch result inside is discarded.
+            response.also {
+                if (hasNextStep(response)) {
+
+                    cartService.cartItems()
+                } else response
+            }
+        else response
+    }
+
+    fun clearCart() = cacheFirstFetchLoad {
+
+        val result = cartService.clearCart()
+
+        return@cacheFirstFetchLoad result
+
+    }
+
+    fun addItem(
+        itemId: Long,
+        qty: Int,
+        note: String = "",
+        options: ArrayList<AddItemRequestOption>?
+    ) = addItemCall(qty, note, options, itemId).cacheFirstFetchWrapper()
+
+
+    fun addItemWithOptions(
+        itemId: Long,
+        qty: Int,
+        note: String,
+        options: ArrayList<AddItemRequestOption>?
+    ) = cacheFirstFlow {
+        return@cacheFirstFlow addItemCall(qty, note, options, itemId).invoke()
+    }.load {
+
+        // When the response names a next step, the cart is reloaded and that flow is returned
+        // instead.
+        if (hasNextStep(it)) {
+
+            getCartFlow()
+        } else it
+    }
+
+
+    private fun addItemCall(
+        qty: Int,
+        note: String,
+        options: ArrayList<AddItemRequestOption>?,
+        itemId: Long
+    ) = suspend {
+
+        val hashmap = buildRequestBody(qty, note, options, itemId)
+
+        // A quantity of exactly one uses a separate endpoint from larger quantities.
+        if (qty == 1)
+
+            cartService.addItemNew(hashmap)
+        else cartService.addItemWithQuantity(hashmap)
+
+
+    }
+
+
+    /**
+     * True only when "data" is an object holding "next_step"; a non-object "data" throws and
+     * yields false.
+     */
+    private fun hasNextStep(it: JsonObject): Boolean {
+        return try {
+            it.has("data") && it.getAsJsonObject("data").has("next_step")
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun buildRequestBody(
+        qty: Int,
+        note: String,
+        options: ArrayList<AddItemRequestOption>?,
+        itemId: Long?
+    ): HashMap<String, Any> {
+
+        val map = hashMapOf<String, Any?>()
+
+        map["quantity"] = qty
+
+        // An empty note is left out of the body rather than sent as blank.
+        if (note.isNotEmpty()) map["notes"] = note
+
+        // Null id and null options are omitted, so the map never holds null values and the cast
+        // below holds.
+        itemId?.let {
+
+            map["id"] = itemId
+        }
+        options?.let {
+
+            map["options"] = options
+        }
+
+        // Example: qty 2, note "", id 5, no options gives {quantity=2, id=5}.
+        return map as HashMap<String, Any>
+    }
+
+
+    fun removeItem(itemId: Long) = cacheFirstFlow {
+        cartService.deleteItem(itemId.toString())
+    }.load {
+
+        // A next step in the delete response triggers a full cart reload.
+        if (hasNextStep(it)) {
+
+            getCartFlow()
+        } else it
+    }
+
+
+    fun uploadImage(
+        file: File?,
+        imageName: String,
+        productId: Long,
+        partMap: MultipartBody?
+    ) = cacheFirstFetchWrapper {
+
+        // Only partMap is sent; file, imageName and productId are not used here.
+        val result = productsService.uploadUserImage(partMap)
+
+        return@cacheFirstFetchWrapper result
+    }
+}

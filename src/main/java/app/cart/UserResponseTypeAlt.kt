@@ -1,0 +1,11 @@
+package app.cart
+
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+import m8.a_2
+
+/**
+ * Holds the type ResponseModel<User> through a_2, the same as UserResponseType.
+ */
+class UserResponseTypeAlt : a_2<ResponseModel<User>>() {
+}

@@ -1,0 +1,20 @@
+package app.cart.actions
+
+import app.cart.CacheFirstFetchLambda
+import app.cart.LoyaltyPrizeRequestLambda
+import com.elmerio.features.store.cart.CartViewModel
+import xf.k_2
+
+class RemoveCartItemLambda(val viewModel: CartViewModel, private val itemId: Long) {
+    suspend operator fun invoke() {
+        // The item id is sent through the loyalty prize request; the result is routed to handler
+        // code 9.
+        val flow = LoyaltyPrizeRequestLambda(viewModel.cartRepository, itemId, null)
+            .let { CacheFirstFetchLambda(null, null, null, 0L, it, null) }
+            .let { k_2(it, 2) }
+        viewModel.requestCart(
+            flow = flow,
+            onSuccess = CartResponseHandler(viewModel, 9)
+        )
+    }
+}

@@ -1,0 +1,411 @@
+package app.clicklisteners
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import adapters.MultiTypeListAdapter
+import app.adapters.MultiTypeAdapter
+import app.base.ErrorEvent
+import app.categories2.BannerViewHolder
+import app.categories2.GridCategoryViewHolder
+import app.categories2.ItemViewHolder
+import app.databinding.AbstractColorPickerBinding
+import app.databinding.ContactFormBinding
+import app.databinding.ForceUpdateMobileNumberBinding
+import app.databinding.ProfileFormBinding
+import app.databinding.RatingDetailsBinding
+import app.extensions.hideKeyboard
+import filterlist.FilterChoiceViewHolder
+import app.filters.codePointToString
+import app.filters.findActivity
+import app.filters.openUrl
+import app.loyalty.ui3.ProductsViewHolder
+import app.loyalty.ui3.LoyaltyPrizeBinding
+import app.loyalty.ui3.LoyaltyStepBinding
+import app.productoptions.args.SelectOptionArgs
+import app.productoptions.ui.OptionChipViewHolder
+import app.productoptions.ui.OptionGroupViewHolder
+import app.productoptions.ui.OptionItemViewHolder
+import app.productoptions.ui.SelectedItemsHandler
+import app.products.ProductViewHolder
+import app.quatetra.adapters.QuateTraViewHolder
+import app.quatetra.ui.SupportedItemViewHolder
+import app.store.scopes.StoreScopeViewHolder
+import app.tracking.TrackingLinkHolder
+import app.ui.base.SupportFragmentHost
+import app.ui.callbacks.SortOrder
+import app.video.VideoViewHolder
+import com.google.android.gms.maps.model.LatLng
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
+import com.elmerio.models.BaseModel
+import com.elmerio.models.Brand
+import com.elmerio.models.Currency
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.LoyaltyProgram
+import com.elmerio.models.OrderDetailsRating
+import com.elmerio.models.Product
+import com.elmerio.models.ProductOption
+import com.elmerio.models.QuateTra
+import com.elmerio.models.StoreScope
+import com.elmerio.models.appArchitecture.SchemaModel
+import com.elmerio.views.CustomToast
+import com.elmerio.views.widgets.ElmerioTextView
+
+/**
+ * One click listener shared by several screens.
+ *
+ * [kind] selects the action to run; [target] and [argument] are the two values
+ * that action works on.
+ */
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+    val argument: Any?,
+) : View.OnClickListener {
+    /**
+     * Runs the branch chosen by kind. Each branch casts target and argument to fixed types, so a
+     * listener built with a kind whose values don't match those types throws ClassCastException on
+     * the first click, not at construction.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val holder_ = target as ClearErrorState
+                (argument as View.OnClickListener).onClick(view)
+                // Clearing happens only after the wrapped listener's onClick returns, so that
+                // listener still sees the current error state while it runs.
+                holder_.clear(1)
+            }
+            1 -> {
+                val holder = argument as BannerViewHolder
+                val item = target as CustomCategoriesModel.CustomCategory
+                // A category without settings is ignored here, so onItemClick is never called with
+                // null.
+                if (item.settings != null) holder.onItemClick?.invoke(item.settings)
+            }
+            2 -> {
+                val holder = argument as GridCategoryViewHolder
+                val item = target as CustomCategoriesModel.CustomCategory
+                // Only collapsible categories toggle. Any other click just hides the separator and
+                // leaves the title and list as they are.
+                if (item.settings?.collapsible == true) {
+                    if (item.isOpened){
+                        // close it
+                        item.isOpened = false
+                        holder.binding.viewSeparatorHorizontal.visibility = View.GONE
+                        // The title shows the collapsed glyph, and submitting an empty list
+                        // removes the child rows. isOpened is flipped first, so the next click
+                        // takes the open branch.
+                        holder.binding.titleText.text = codePointToString(59982)
+                        holder.adapter.submitList(arrayListOf())
+
+                    } else {
+                        // open it
+                        item.isOpened = true
+                        holder.binding.viewSeparatorHorizontal.visibility = View.VISIBLE
+                        holder.binding.titleText.text = codePointToString(60024)
+                        // Opening with missing items submits an empty list, so the section shows
+                        // as open with no rows and doesn't fail.
+                        holder.adapter.submitList(item.settings?.items?: arrayListOf())
+                    }
+                } else
+                    holder.binding.viewSeparatorHorizontal.visibility = View.GONE
+            }
+            3 -> {
+                val holder = argument as ItemViewHolder
+                val item = target as CustomCategoriesModel.CustomCategory
+                item.settings?.let { holder.onItemClick?.invoke(it) }
+            }
+            4 -> {
+                val holder = target as OptionItemViewHolder
+                val option = argument as ProductOption
+                holder.onSelectionChanged?.invoke(option.id, option.name)
+            }
+            5 -> {
+                val option = target as ProductOption
+                val holder = argument as OptionGroupViewHolder
+                val sheet = SelectOptionBottomSheetFragment()
+                // The handler gets both the holder and the sheet, so choices made in the sheet can
+                // reach the row that opened it.
+                sheet.onItemChanged = SelectedItemsHandler(holder, sheet)
+                // Both flags are false here, so this sheet doesn't require a choice and doesn't
+                // cap it at one.
+                sheet.arguments = SelectOptionArgs.create(option, isRequired = false, notMoreThanOne = false)
+
+                // Get context through view binding
+                val context = holder.binding.rootView.context
+
+                // If the context doesn't lead to a MainActivity, activity is null and the sheet is
+                // never shown.
+                val activity = context.findActivity() as? MainActivity
+
+                activity?.supportFragmentManager?.let { sheet.q(it, "SelectOptionBottomSheetFragment") }
+            }
+            6 -> {
+                val holder = target as OptionChipViewHolder
+                val option = argument as ProductOption
+                holder.onOptionSelected?.invoke(option.id, option.name, false)
+            }
+            7 -> {
+                val sheet = target as BranchesSheetFragment
+                val binding = argument as ProfileFormBinding
+                val selected = sheet.selectedScope
+                // With no scope selected the click does nothing, and the button never enters its
+                // loading state.
+                if (selected != null) {
+                    binding.btnConfirm.setLoading(
+                        true,
+                        hideContent = true
+                    )
+                    sheet.scopeShared.saveScope(selected)
+                    // A scope whose id is null is sent as 0.
+                    sheet.viewModel.updateScopeData(selected.id ?: 0)
+                }
+            }
+            8 -> {
+                val binding = target as AbstractColorPickerBinding
+                val sheet = argument as SelectColorBottomSheetFragment
+                val colorInput = binding.inputEditText.text.toString()
+                // The field holds the colour without "#", so "FF0000" becomes "#FF0000" before
+                // parsing.
+                val colorCode = "#$colorInput"
+                val isValidColor = try {
+                    // parseColor is called only to validate; its result is dropped. Any exception,
+                    // such as an unknown name, length or digit, leaves the colour unreported.
+                    Color.parseColor(colorCode)
+                    true
+                } catch (e: Exception) {
+                    false
+                }
+                if (isValidColor) {
+                    sheet.onColorSelected?.invoke(colorCode)
+                }
+            }
+            9 -> {
+                val holder = target as StoreScopeViewHolder
+                val scope = argument as StoreScope
+                holder.onScopeClick?.invoke(scope)
+            }
+            10 -> {
+                val binding = target as ForceUpdateMobileNumberBinding
+                val sheet = argument as ForceUpdateMobileNumberSheetFragment
+                // verifyMobile runs only when the phone view's check passes. Otherwise the click
+                // does nothing.
+                if (binding.phoneView.ccp.d()) {
+                    sheet.viewModel.verifyMobile(binding.phoneView.data)
+                }
+            }
+            11 -> {
+                val holder = target as FilterChoiceViewHolder
+                val filter = argument as BaseModel.Filter
+                holder.callback?.invoke(filter)
+            }
+            12 -> {
+                val callback = target as (BaseModel.Filter) -> Unit
+                val item = argument as BaseModel.Filter
+                callback.invoke(item)
+            }
+            13 -> {
+                val holder = target as VideoViewHolder
+                val path = argument as String
+                holder.argVideoStartPlaying?.invoke(path)
+            }
+            14 -> {
+                val binding = target as RatingDetailsBinding
+                val fragment = argument as RatingDetailsFragment
+                // The ordinal picks the rating step: 0 store, 1 shipping, 2 products. Any other
+                // step makes the click do nothing.
+                when (binding.stepper.currentStep.ordinal) {
+                    2 -> {
+                        val models = fragment.ratingAdapter.collectItems()
+                        // A null list from collectItems shows the same warning below, but on the
+                        // activity's fragment manager and not cancelable.
+                        if (models != null){
+                            // a product comment shorter than 4 characters blocks the submission
+                            val invalid = models.any {
+                                // The isEmpty check is already covered by length < 4. One short
+                                // comment in any model blocks saving them all.
+                                it.i("comment").asString.isEmpty() || it.i("comment").asString.length < 4
+                            }
+                            if (invalid) {
+                                val fragmentManager = fragment.childFragmentManager
+                                val message = fragment.languageWords.mobileApp.strings["please_rate_products"] as String
+                                val toast = CustomToast()
+                                val bundle = Bundle()
+                                bundle.putString("message", message)
+                                bundle.putSerializable("type", SortOrder.DANGER)
+                                toast.arguments = bundle
+                                toast.q(fragmentManager, "MessagesDialog")
+                            } else
+                                fragment.viewModel.saveProductsRatings(fragment.orderId.value, models)
+                        } else {
+                            val activity = fragment.requireActivity()
+                            val message = fragment.languageWords.mobileApp.strings["please_rate_products"] as String
+                            // If the host activity isn't a SupportFragmentHost, no warning appears
+                            // and nothing is saved.
+                            if (activity is SupportFragmentHost) {
+                                val toast = CustomToast()
+                                val bundle = Bundle()
+                                bundle.putString("message", message)
+                                bundle.putSerializable("type", SortOrder.DANGER)
+                                toast.arguments = bundle
+                                toast.isCancelable = false
+                                toast.q(activity.supportFragmentManager, "MessagesDialog")
+                            }
+                        }
+                    }
+                    0 -> {
+                        // Fewer than 4 characters shows the hint and saves nothing. INVISIBLE on
+                        // success keeps the hint's space, so the layout doesn't shift.
+                        if (binding.storeItem.commentInput.length() < 4) {
+                            binding.storeItem.tvWriteOpinion.visibility = View.VISIBLE
+                        } else {
+                            binding.storeItem.tvWriteOpinion.visibility = View.INVISIBLE
+                            // The bound store rating gets its feedback before the save is sent, so
+                            // the screen shows the entered text and stars right away. If
+                            // orderRating or store is null, that step is skipped and the save
+                            // still runs.
+                            binding.orderRating?.store?.feedback = OrderDetailsRating.Feedback(binding.storeItem.commentInput.text.toString(), binding.storeItem.ratingBar.rating)
+                            fragment.viewModel.saveStoreRating(fragment.orderId.value, binding.storeItem.commentInput.text.toString(), binding.storeItem.ratingBar.rating)
+                        }
+                    }
+                    1 -> {
+                        if (binding.shippingItem.commentInput.length() < 4) {
+                            binding.shippingItem.tvWriteOpinion.visibility = View.VISIBLE
+                        } else {
+                            binding.shippingItem.tvWriteOpinion.visibility = View.INVISIBLE
+                            binding.orderRating?.shipping?.feedback = OrderDetailsRating.Feedback(binding.shippingItem.commentInput.text.toString(), binding.shippingItem.ratingBar.rating)
+                            // A missing shipping company id is sent as 0.
+                            fragment.viewModel.saveShippingRating(fragment.orderId.value, binding.shippingItem.commentInput.text.toString(), binding.shippingItem.ratingBar.rating, binding.orderRating?.shipping?.company?.id ?: 0)
+
+                        }
+                    }
+                }
+            }
+            15 -> {
+                val holder = target as MultiTypeListAdapter
+                val brand = argument as Brand
+                holder.onItemClick?.invoke(brand)
+            }
+            16 -> {
+                val holder = target as LoyaltyStepBinding
+                val it = argument as LoyaltyProgram.Point
+                holder.holderExtractedTrackCustomOrderClick?.invoke(it)
+            }
+            17 -> {
+                val holder = target as LoyaltyPrizeBinding
+                val it = argument as LoyaltyProgram.PrizeItem
+                holder.argLoyaltyPrizeClick?.invoke(it)
+            }
+            18 -> {
+                val holder = target as ProductsViewHolder
+                val products = argument as ArrayList<Product>
+                holder.onProductsClick?.invoke(products)
+            }
+            19 -> {
+                val fragment = target as HowToEarnPointsSheetFragment
+                // The location is stored on the fragment before the permission request, so it is
+                // ready when the permission result comes back. It may be null.
+                val location = argument as LatLng?
+                fragment.selectedLocation = location
+                fragment.permissionLauncher.a(
+                    fragment.locationPermissions
+                )
+            }
+            20 -> {
+                val tv = target as ElmerioTextView
+                val fragment = argument as HostMenuFragment
+                val ctx = tv.context
+                // A null baseURL is passed on as an empty string, not skipped.
+                ctx?.openUrl(fragment.appData.baseURL ?: "")
+            }
+            21 -> {
+                val holder = target as MultiTypeAdapter
+                val it = argument as Currency
+                holder.onValueClick?.invoke(it)
+            }
+            22 -> {
+                val holder = (target as SupportedItemViewHolder)
+                val item = (argument as SchemaModel.Supported)
+                holder.onItemClick?.invoke(item)
+            }
+            23 -> {
+                val holder = target as MultiTypeListAdapter
+                val it = argument as QuateTra
+                holder.onItemClick?.invoke(it)
+            }
+            24 -> {
+                val holder = target as MultiTypeListAdapter
+                val it = argument as QuateTra
+                holder.onItemClick?.invoke(it)
+            }
+            25 -> {
+                val binding = target as ContactFormBinding
+                val fragment = argument as NotifyMeSheetFragment
+                // The email is rejected only when email notification is on. Each check returns
+                // early, so only the first error is reported and notifyMe is not called.
+                if (!binding.emailView.isValid()
+                    && (fragment.availabilityNotifyDelegate.value).email == true
+                ) {
+                    fragment.handleError(ErrorEvent(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_email"] as String?)))
+                    return
+                }
+                if (!binding.phoneView.ccp.d()
+                    && (fragment.availabilityNotifyDelegate.value).sms == true
+                ) {
+                    fragment.handleError(ErrorEvent(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_mobile"] as String?)))
+                    return
+                }
+                // The keyboard is hidden only after both checks pass, so it stays open while the
+                // user corrects an error.
+                binding.phoneView.binding?.inputView?.hideKeyboard()
+                val phoneData = binding.phoneView.data
+                (fragment.notifyMeViewModelDelegate.value).notifyMe(
+                    fragment.emailSheetDelegate.value,
+                    phoneData.countryCode,
+                    phoneData.mobile,
+                    binding.emailView.data.email,
+                    fragment.smsSheetDelegate.value
+                )
+            }
+            26 -> {
+                val holder = target as QuateTraViewHolder
+                val it = argument as QuateTra?
+                holder.onQuateTraClick?.invoke(it)
+            }
+            27 -> {
+                val holder = target as QuateTraViewHolder
+                val url = argument as String
+                // The URL is wrapped in a QuateTra as its icon field, because onUrlClick takes a
+                // QuateTra.
+                holder.onUrlClick?.invoke(QuateTra(icon = url))
+            }
+            28 -> {
+                val holder = target as ProductViewHolder
+                val product = argument as Product
+                // A visible or invisible sold-out badge sends null in place of the product. Only a
+                // GONE badge passes the product on.
+                if (holder.binding.soldOutBadge.visibility == View.GONE)
+                    product.let { holder.onProductClick?.invoke(it) }
+                else
+                    holder.onProductClick?.invoke(null)
+            }
+            else -> {
+                // Every kind not listed above, including negative or out-of-range values, lands
+                // here, so its values must be a TrackingLinkHolder and a String.
+                val holder = target as TrackingLinkHolder
+                val trackingUrl = argument as String
+                holder.onTrackingUrlClick?.invoke(trackingUrl)
+            }
+        }
+    }
+}

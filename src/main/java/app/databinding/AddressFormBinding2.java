@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bumptech.glide.BindingUtils;
+import com.google.android.material.button.MaterialButton;
+import com.elmerio.views.widgets.ElmerioEditText;
+
+import app.binding.BaseDataBinding;
+
+/**
+ * Form binding with no data variables; its only job is to give the three inputs rounded
+ * backgrounds.
+ */
+public final class AddressFormBinding2 extends FormBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362226, 4);
+        viewIds.put(2131362178, 5);
+    }
+
+    public AddressFormBinding2(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton confirmButton, ElmerioEditText firstInput, ElmerioEditText secondInput, ElmerioEditText thirdInput) {
+        super(bindingComponent, root, cancelButton, confirmButton, firstInput, secondInput, thirdInput);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This binding has just one flag bit, so invalidating means styling everything again.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            // Read and cleared under the lock so an invalidate arriving mid-bind is not dropped.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Once the first pass clears the flag, later passes do nothing until invalidateAll is
+        // called again.
+        if ((flags & 1) != 0) {
+            BindingUtils.setRoundedBackground(this.firstInput, BaseDataBinding.getColor(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.secondInput, BaseDataBinding.getColor(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.thirdInput, BaseDataBinding.getColor(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.elmerio.views.arrangeSort.ArrangeTabView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base binding for the arrange and sort header; it only holds view references.
+ */
+public abstract class ArrangeSortBinding extends h2.e_2 {
+    public static final int DEFAULT_FLAGS;
+    public final ImageView iconView;
+    public final ArrangeTabView arrangeTabs;
+    public final LinearLayout tabContainer;
+    public final ElmerioTextView titleText;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ArrangeSortBinding(Object component, View root, ImageView iconView, LinearLayout tabContainer, ArrangeTabView arrangeTabsView, ElmerioTextView titleText) {
+        // Zero observable fields; nothing in this base class triggers a rebind.
+        super(root, 0, component);
+
+        this.iconView = iconView;
+        this.tabContainer = tabContainer;
+        this.arrangeTabs = arrangeTabsView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for a badge made of an icon and text, with no bound values.
+ */
+public final class BadgeBinding extends BaseBadgeBinding {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(2131363426, 1);
+    viewIdMap.put(2131363810, 2);
+  }
+
+  public BadgeBinding(Object _bindingComponent, View _root, ElmerioIcons badgeIcon,
+      ElmerioTextView badgeText) {
+    super(_bindingComponent, _root, badgeIcon, badgeText);
+  }
+
+  @Override
+  public final void j0() {
+    synchronized(this) {
+      // Bit 0x1 is the only flag used.
+      dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+
+  @Override
+  public final boolean h0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d0() {
+    // The pass only clears the flags; the views keep the values the layout gave them.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingincludes.IncludedLayouts;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Owns only an included card layout, so every call is forwarded to that child binding.
+ */
+public final class BankOfferSectionBinding extends OfferListBinding2 {
+
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Slot 1 holds one include at binding index 2, from the layout resource listed.
+        sIncludes.setIncludes(1, 
+            new String[] {"cell_bank_offer"},
+            new int[] {2},
+            new int[] {2131558449});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363659, 3);
+        sViewsWithIds.put(2131363819, 4);
+        sViewsWithIds.put(2131363818, 5);
+        sViewsWithIds.put(2131363538, 6);
+        sViewsWithIds.put(2131363364, 7);
+    }
+
+    public BankOfferSectionBinding(Object bindingComponent, View root, OfferCardBinding cardBinding, ConstraintLayout layout,
+            ConstraintLayout secondLayout, RecyclerView recyclerView, View loadingView, ElmerioTextView firstText,
+            ElmerioTextView secondText) {
+        super(bindingComponent, root, cardBinding, layout, secondLayout, recyclerView, loadingView, firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit; no variable bits are used here.
+                mDirtyFlags = 0x2L;
+        }
+        // The child is invalidated too, or it would keep stale content after a full rebind of this
+        // parent.
+        cardBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The parent counts as pending while the child still has work.
+        if (cardBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // This has nothing of its own to bind; it only flushes the child.
+        cardBinding.executePendingBindings();
+    }
+}

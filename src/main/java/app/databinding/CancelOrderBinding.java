@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import adapters.BindingAdapters;
+import binding.BaseViewBinding;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds the order cancel dialog texts; same bit use as the comment report: 0x1 for words, 0x2 for
+ * a full rebind.
+ */
+public final class CancelOrderBinding extends AbstractButtonTextsBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362799, 5);
+    }
+
+    public CancelOrderBinding(View root, ElmerioButtonView button, ElmerioTextView titleText, ElmerioTextView subtitleText,
+            ElmerioTextView actionText, Object bindingComponent) {
+        super(root, button, titleText, subtitleText, actionText, bindingComponent);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String actionJavaLangStringConfirm = null;
+        java.lang.String actionJavaLangStringCancel = null;
+        java.lang.String actionJavaLangStringCancelConfirmation = null;
+        java.lang.String actionJavaLangStringOrdersCancel = null;
+        com.elmerio.models.LanguageWords languageWords = mLanguageWords;
+        com.elmerio.models.LanguageWords.CommonWords languageWordsCommon = null;
+        com.elmerio.models.LanguageWords.PagesWords languageWordsPages = null;
+        LanguageWords.ElmerioHashMap languageWordsCommonElements = null;
+        LanguageWords.ElmerioHashMap languageWordsPagesOrders = null;
+
+        // Every level is checked for null, so missing words give null texts, not an exception.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (languageWords != null) {
+                    languageWordsCommon = languageWords.getCommon();
+                    languageWordsPages = languageWords.getPages();
+                }
+                if (languageWordsCommon != null) {
+                    languageWordsCommonElements = languageWordsCommon.getElements();
+                }
+                if (languageWordsPages != null) {
+                    languageWordsPagesOrders = languageWordsPages.getOrders();
+                }
+                if (languageWordsCommonElements != null) {
+                    actionJavaLangStringCancel = languageWordsCommonElements.get("cancel");
+                    actionJavaLangStringConfirm = languageWordsCommonElements.get("confirm");
+                }
+                if (languageWordsPagesOrders != null) {
+                    actionJavaLangStringCancelConfirmation = languageWordsPagesOrders.get("cancel_confirmation");
+                    // Uses the "cancel" key of the orders map, which is apart from the common
+                    // "cancel" used for titleText.
+                    actionJavaLangStringOrdersCancel = languageWordsPagesOrders.get("cancel");
+                }
+        }
+        // Also runs when the strings stay null, so stale texts are cleared.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.bumptech.glide.c_2.k(this.button, actionJavaLangStringConfirm);
+            BindingAdapters.setText(this.titleText, actionJavaLangStringCancel);
+            BindingAdapters.setText(this.subtitleText, actionJavaLangStringCancelConfirmation);
+            BindingAdapters.setText(this.actionText, actionJavaLangStringOrdersCancel);
+        }
+        // Only a full rebind sets the title background, here with stroke width 1 and a stroke
+        // color resource.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.bumptech.glide.c_2.z(this.titleText, BaseViewBinding.getColorFromResource(this.titleText, 2131100948), 1.0f, BaseViewBinding.getColorFromResource(this.titleText, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+        }
+    }
+
+    public long mDirtyFlags;
+}

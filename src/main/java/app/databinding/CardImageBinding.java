@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingInflater;
+
+/**
+ * Base holder for the card image layout; it keeps the view references and leaves dirty tracking to
+ * subclasses.
+ */
+public abstract class CardImageBinding extends BindingInflater {
+
+	public static final int DEFAULT_FLAGS;
+
+	static {
+		DEFAULT_FLAGS = 0;
+	}
+
+	public final ElmerioIcons icon;
+	public final MaterialCardView card;
+	public final ConstraintLayout container;
+
+	public final ShapeableImageView image;
+	public final ElmerioTextView title;
+	public CardImageBinding(final Object bindingComponent, final View root, MaterialCardView card, ElmerioIcons icon, ShapeableImageView image, ConstraintLayout container, ElmerioTextView title) {
+		// The 0 passed up is the count of observed fields; this layout observes none.
+		super(root, 0, bindingComponent);
+    this.card = card;
+    this.icon = icon;
+		this.image = image;
+		this.container = container;
+    this.title = title;
+	}
+}

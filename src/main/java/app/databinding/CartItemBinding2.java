@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class CartItemBinding2 extends BaseListBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Each entry pairs a view id with the slot its view fills in the bindings array; slot
+        // order must match the constructor arguments.
+        sViewsWithIds.put(2131363892, 1);
+        sViewsWithIds.put(2131363912, 2);
+        sViewsWithIds.put(2131362097, 3);
+        sViewsWithIds.put(2131363407, 4);
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Flag is set first so the scheduled pass finds work to do.
+        m0();
+    }
+
+    public CartItemBinding2(Object bindingComponent, View root, RecyclerView listView, ElmerioTextView titleView,
+            ElmerioTextView emptyView) {
+        super(bindingComponent, root, listView, titleView, emptyView);
+    }
+}

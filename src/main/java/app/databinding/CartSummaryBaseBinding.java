@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingInflater;
+
+/**
+ * Holds the list, its root and the empty-state text; it does no binding of its own.
+ */
+public abstract class CartSummaryBaseBinding extends BindingInflater {
+    
+    public static final int DEFAULT_VALUE;
+    
+    public final ConstraintLayout rootLayout;
+    
+    public final RecyclerView listView;
+    
+    public final ElmerioTextView emptyText;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    
+    public CartSummaryBaseBinding(final Object o, final View view, final ConstraintLayout rootLayout, final RecyclerView listView, final ElmerioTextView emptyText) {
+        // Tag object o comes after view and count 0.
+        super(view, 0, o);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.filters.ViewExtensionsKt;
+import binding.BaseViewBinding;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Applies fixed theme and resource colors once; no variables are bound, so bit 0x1 is the only
+ * one.
+ */
+public final class ColorCardsBinding extends IconListBinding3 {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 7 and 8 follow the tagged views, which take the lower slots.
+        sViewsWithIds.put(2131362542, 7);
+        sViewsWithIds.put(2131363460, 8);
+    }
+
+    public ColorCardsBinding(Object bindingComponent, View root, View firstView, ElmerioIcons iconStart,
+            ConstraintLayout container, View secondView, ElmerioIcons iconEnd, ElmerioIcons iconBottom,
+            ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView valueView) {
+        super(bindingComponent, root, firstView, iconStart, container, secondView, iconEnd, iconBottom, titleView,
+                subtitleView, valueView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Runs only after invalidateAll, because no other code sets bit 0x1.
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The start icon and the title use the runtime theme color, and the rest use fixed
+            // color resources.
+            this.iconStart.setTextColor(ViewExtensionsKt.getThemeColor());
+            // Rounded background with corner radius 8 and no stroke, with 0 as the stroke color.
+            com.bumptech.glide.c_2.z(this.container, BaseViewBinding.getColorFromResource(this.container, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            this.iconEnd.setTextColor(BaseViewBinding.getColorFromResource(this.iconEnd, 2131099819));
+            this.iconBottom.setTextColor(BaseViewBinding.getColorFromResource(this.iconBottom, 2131099819));
+            this.titleView.setTextColor(ViewExtensionsKt.getThemeColor());
+            this.subtitleView.setTextColor(BaseViewBinding.getColorFromResource(this.subtitleView, 2131099795));
+            this.valueView.setTextColor(BaseViewBinding.getColorFromResource(this.valueView, 2131099795));
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.c_2;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioCheckBox;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import h2.e_2;
+
+/**
+ * Contact form binding: styles the email and name inputs and sets the name hint from the product
+ * page words.
+ */
+public final class ContactFormBinding3 extends ContactFormBinding2 {
+
+    /**
+     * Slots 3 to 11 are filled by view id lookup through this map.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Bit 1 means words changed and bit 2 means full invalidation; mask 3 reloads the text.
+     */
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(2131363949, 3);
+        sparseIntArray.put(2131362740, 4);
+        sparseIntArray.put(2131363478, 5);
+        sparseIntArray.put(2131363960, 6);
+        sparseIntArray.put(2131363809, 7);
+        sparseIntArray.put(2131362079, 8);
+        sparseIntArray.put(2131363760, 9);
+        sparseIntArray.put(2131362271, 10);
+        sparseIntArray.put(2131362241, 11);
+    }
+
+    public ContactFormBinding3(Object object, View rootView, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox checkBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons actionIcon, ConstraintLayout headerContainer, ElmerioTextView titleText, ElmerioTextView subtitle, ElmerioTextView header, ElmerioTextView header2
+    ) {
+        super(object, rootView, phoneInput, submitButton, checkBox, emailInput, nameInput, actionIcon, headerContainer, titleText, subtitle, header, header2);
+    }
+
+    @Override
+    public final void d0() {
+        // Flags are copied and cleared under the lock, so a change that arrives mid-refresh
+        // triggers a new pass.
+        long localPendingFlags;
+        synchronized (this) {
+            localPendingFlags = pendingFlags;
+            pendingFlags = 0L;
+        }
+
+        String nameHint = null;
+        LanguageWords.PagesWords pages = null;
+
+        LanguageWords.ElmerioHashMap products = null;
+
+        LanguageWords currentWords = this.words;
+        boolean hasWords = (3L & localPendingFlags) != 0L;
+
+        if (hasWords) {
+            if (currentWords != null) {
+                pages = currentWords.getPages();
+            }
+
+            if (pages != null) {
+                products = pages.getProducts();
+            }
+
+            // When any link in the chain is null, the hint is set to null, clearing the previous
+            // hint instead of keeping it.
+            if (products != null) {
+                nameHint = products.get("your_name");
+            }
+        }
+
+        // Static input styling, applied after a full invalidation
+        if ((2L & localPendingFlags) != 0L) {
+            c_2.z(
+                    emailInput,
+                    e_2.g0(emailInput, 2131100948), 1.5f, e_2.g0(emailInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+            );
+
+            c_2.z(
+                    nameInput,
+                    e_2.g0(nameInput, 2131100948), 1.5f, e_2.g0(nameInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+            );
+        }
+
+        if (hasWords) {
+            nameInput.setHint(nameHint);
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Assigns bit 2 alone; because 2 falls within mask 3, the hint is reloaded along with
+            // the styling.
+            pendingFlags = 2L;
+        }
+        m0();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.timeInputView.DateView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingInflater;
+
+/**
+ * Base binding holding the date view, the root layout and the label, with the flag 0.
+ */
+public abstract class DateInputBinding extends BindingInflater {
+  public static final int DEFAULT_FLAG;
+  
+  public final DateView dateView;
+  
+  public final ConstraintLayout rootLayout;
+  
+  public final ElmerioTextView textLabel;
+  
+  static {
+    DEFAULT_FLAG = 0;
+  }
+  
+  public DateInputBinding(Object paramObject, View paramView, DateView paramDateView, ConstraintLayout paramConstraintLayout, ElmerioTextView paramElmerioTextView) {
+    // The 0 passed here is the same value as DEFAULT_FLAG.
+    super(paramView, 0, paramObject);
+    this.dateView = paramDateView;
+    this.rootLayout = paramConstraintLayout;
+    this.textLabel = paramElmerioTextView;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.bumptech.glide.c_2;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding that draws borders on two inputs; it has no bound fields, only the initial styling.
+ */
+public final class EditTextFormBinding extends PriceFilterBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.IconTextView, 3);
+        sparseIntArray.put(R.id.titleText, 4);
+        sparseIntArray.put(2131362925, 5);
+        sparseIntArray.put(2131363950, 6);
+    }
+
+    public EditTextFormBinding(Object component, View root, ElmerioEditText textEditText, ElmerioEditText focusableEditText, RadioGroup radioGroup, ElmerioTextView titleView, ElmerioTextView iconView) {
+        super(component, root, textEditText, focusableEditText, radioGroup, titleView, iconView);
+    }
+
+    @Override
+    public final void d0() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // Bit 0 is the only flag, so the borders are drawn on every requested full rebind.
+        if ((1 & dirty) != 0) {
+            // Transparent fill with a 1 unit gray border and radius 8, the same for both inputs.
+            c_2.z(firstInput, Color.TRANSPARENT, 1f, g0(firstInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(secondInput, Color.TRANSPARENT, 1f, g0(secondInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.m0();
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingInflater;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for an edit-text row; both the input and its container get the same bordered, rounded
+ * style on a full rebind.
+ */
+public final class EditTextRowBinding extends SearchInputBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131362771, 3);
+        viewIdToIndex.put(2131362360, 4);
+        viewIdToIndex.put(2131362752, 5);
+        viewIdToIndex.put(2131362636, 6);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Runs only after invalidateAll sets 0x1, so runtime changes to the input's background
+        // survive partial passes.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.bumptech.glide.c_2.z(this.inputView, BindingInflater.getColorFromResource(this.inputView, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.inputView, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.container, BindingInflater.getColorFromResource(this.container, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.container, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Parameters are named for a country picker; they map in order onto SearchInputBinding's
+     * container, image, input, icon and title.
+     */
+    public EditTextRowBinding(View root, ConstraintLayout
+            parentContainer, ShapeableImageView productDescriptionImg,ElmerioEditText countrySearchInput,
+                              ElmerioIcons arrowDown, ElmerioTextView countryName, Object bindingComponent) {
+        super(root, parentContainer, productDescriptionImg,countrySearchInput,
+                arrowDown, countryName, bindingComponent);
+    }
+}

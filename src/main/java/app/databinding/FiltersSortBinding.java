@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.c_2;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.FiltersView;
+import com.elmerio.views.NewEmptyStateView;
+import com.elmerio.views.arrangeSort.ArrangeSortView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/**
+ * Filters and sort screen binding; bit 1 follows languageWords and bit 2 covers the loader setup.
+ */
+public final class FiltersSortBinding extends BaseFiltersBinding {
+
+	public static final SparseIntArray VIEWS_WITH_IDS;
+	public FiltersSortBinding(final Object bindingComponent, final View root, final FiltersView filters, final LottieAnimationView loader, final CoordinatorLayout view, final NewEmptyStateView emptyState, final RecyclerView gridRecycler, final CardView buttonsContainer, final ArrangeSortView arrangeSort, final ElmerioSwipeToRefreshLayout refreshLayout, final TabLayout colorsTab) {
+		super(bindingComponent, root, filters, loader, view, emptyState, gridRecycler, buttonsContainer, arrangeSort, refreshLayout, colorsTab);
+	}
+	static {
+		VIEWS_WITH_IDS = new SparseIntArray();
+		VIEWS_WITH_IDS.put(2131363579, 3);
+		VIEWS_WITH_IDS.put(2131363605, 4);
+		VIEWS_WITH_IDS.put(2131362541, 5);
+		VIEWS_WITH_IDS.put(2131363407, 6);
+		VIEWS_WITH_IDS.put(2131363528, 7);
+		VIEWS_WITH_IDS.put(2131363529, 8);
+	}
+	public long dirtyFlags;
+	@Override
+	public final void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		com.elmerio.models.LanguageWords getLanguageWords = this.languageWords;
+		java.lang.String languageStringsGet = null;
+		// With a null languageWords, pages or categories map the title stays null and the empty
+		// state gets null.
+		if((dirtyFlags & 3) != 0) {
+			LanguageWords.PagesWords getPages = null;
+			if(getLanguageWords != null) {
+				getPages = getLanguageWords.getPages();
+			}
+			LanguageWords.ElmerioHashMap getCategories = null;
+			if(getPages != null) {
+				getCategories = getPages.getCategories();
+			}
+			if(getCategories != null) {
+				languageStringsGet = getCategories.get("no_products");
+			}
+		}
+		// The loader is configured only on full invalidation, before the text is applied.
+		if((dirtyFlags & 2) != 0) {
+			c_2.j(this.loader);
+		}
+		if((dirtyFlags & 3) != 0) {
+			this.emptyState.setTextTitle(languageStringsGet);
+		}
+	}
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized(this) {
+			if(dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+	@Override
+	public final void invalidateAll() {
+		synchronized(this) {
+				// Only bit 2 is set, so the text block runs through mask 3 while bit 1 stays
+				// clear.
+				dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+
+public final class FragmentHostBinding extends BaseFragmentBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set so h0 reports pending work before the constructor's j0 runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363650, 1);
+        sViewsWithIds.put(2131362740, 2);
+        sViewsWithIds.put(2131363009, 3);
+    }
+
+    public FragmentHostBinding(View root) {
+        // Array size 4 covers the root in slot 0 plus the three mapped slots 1 to 3.
+        this(root, h2.e_2.l0(root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentHostBinding(View root, Object[] bindings) {
+        // Slots 2 and 3 follow the order in sViewsWithIds; changing that map requires changing
+        // these casts.
+        super(null, root, (ElmerioIcons) bindings[2], (FragmentContainerView) bindings[3]);
+        ConstraintLayout layout = (ConstraintLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        o0(root);
+        // Schedules the first binding pass, after o0 has attached the root.
+        j0();
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        m0();
+    }
+}

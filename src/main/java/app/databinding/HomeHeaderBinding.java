@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Header binding with no bound expressions; its constructor passes the field count through
+ * unchanged.
+ */
+public final class HomeHeaderBinding extends BaseSingleBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131364043, 1);
+        sparseIntArray.put(R.id.timeIcon, 2);
+        sparseIntArray.put(R.id.storeLocationText, 3);
+        sparseIntArray.put(R.id.footerHeader, 4);
+        sparseIntArray.put(R.id.headerImage, 5);
+        sparseIntArray.put(R.id.headerLogo, 6);
+        sparseIntArray.put(R.id.backgroundView, 7);
+    }
+
+    public HomeHeaderBinding(View root, int fieldCount, Object component) {
+        super(root, fieldCount, component);
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Bit 0 marks a pending bind; d0 has nothing to apply and only clears it.
+            this.mDirtyFlags = 1;
+        }
+        this.m0();
+    }
+
+    @Override
+    public final boolean h0() {
+        // Reports pending work until d0 resets the flag.
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

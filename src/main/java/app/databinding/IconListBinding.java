@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import binding.BindingInflater;
+
+/**
+ * Icon list binding. Its constructor maps the views from root itself instead of receiving them.
+ */
+public final class IconListBinding extends ItemCategoryBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits start set, so a binding is pending before invalidateAll narrows the flags to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363810, 1);
+        sViewsWithIds.put(2131362724, 2);
+        sViewsWithIds.put(2131362407, 3);
+        sViewsWithIds.put(2131363419, 4);
+    }
+
+    public IconListBinding(View root) {
+        // Five slots are mapped; slot 0 is the root ConstraintLayout and slots 1 to 4 come from
+        // sViewsWithIds.
+        Object[] bindings = BindingInflater.mapBindings(root, 5, null, sViewsWithIds);
+        super(null, root, (View) bindings[3], (ElmerioIcons) bindings[2], (RecyclerView) bindings[4],
+                (ElmerioTextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There are no expressions to bind, only the pending flag to clear.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Row binding with no bound values; a rebind only clears the dirty flag.
+ */
+public final class IconsRowBinding extends IconLabelBinding {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131363928, 1);
+        sViewsWithIds.put(2131363810, 2);
+        sViewsWithIds.put(2131363765, 3);
+    }
+
+    public long mDirtyFlags;
+
+
+    /**
+     * The ids registered above are not used by this constructor, which receives the views
+     * directly.
+     */
+    public IconsRowBinding(View view, ElmerioIcons shareData, ElmerioIcons help, ElmerioTextView itemTitlefilter, Object tintMe) {
+        super(view, shareData, help, itemTitlefilter, tintMe);
+    }
+
+
+    /**
+     * Nothing to apply, so a rebind only resets the flag.
+     */
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        m0();
+    }
+}

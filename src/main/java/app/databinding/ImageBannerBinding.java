@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ImageBannerBinding extends BaseImageBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Maps three view ids to slots 1 to 3, with the root taking slot 0.
+        sViewsWithIds.put(2131362736, 1);
+        sViewsWithIds.put(2131362737, 2);
+        sViewsWithIds.put(2131363706, 3);
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Setting a non-zero flag is enough for h0 to report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        m0();
+    }
+
+    public ImageBannerBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding with no bound expressions; a refresh only clears the flags.
+ */
+public final class ListItemBinding2 extends ListItemBindingBase2 {
+
+    /**
+     * Two slots, for the list and the empty title, are located by view id.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(2131363892, 1);
+        sparseIntArray.put(2131363418, 2);
+    }
+
+    public ListItemBinding2(Object object, View rootView, RecyclerView itemsList, ElmerioTextView emptyTitle) {
+        super(object, rootView, itemsList, emptyTitle);
+    }
+
+    @Override
+    public final void d0() {
+        // Nothing to apply, so clearing the flags is the whole refresh; h0 becomes false.
+        synchronized (this) {
+            pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Setting bit 1 makes h0 return true until the next refresh.
+            pendingFlags = 1L;
+        }
+        m0();
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import binding.BindingInflater;
+import com.bumptech.glide.c_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.views.widgets.ElmerioCheckBox;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binds the login screen's texts from LanguageWords and styles its tab, email field and logo.
+ */
+public final class LoginBinding2 extends LoginBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Slots 10 to 19 are views without binding expressions; slots 0 to 9 are the tagged bound
+        // views.
+        viewIndexes.put(2131362466, 10);
+        viewIndexes.put(2131362271, 11);
+        viewIndexes.put(2131363944, 12);
+        viewIndexes.put(2131362213, 13);
+        viewIndexes.put(2131363526, 14);
+        viewIndexes.put(2131362586, 15);
+        viewIndexes.put(2131362587, 16);
+        viewIndexes.put(2131362195, 17);
+        viewIndexes.put(2131362170, 18);
+        viewIndexes.put(2131362193, 19);
+    }
+
+    public LoginBinding2(View view) {
+        // 20 is the slot count: the highest index here, 19, plus one.
+        this(view, BindingInflater.mapBindings(view, 20, null, viewIndexes));
+    }
+
+    private LoginBinding2(View view, Object[] bindings) {
+        // The array order follows the view indexes, so the casts must match the layout slots, not
+        // the argument order.
+        super(null, view, ((TabLayout) bindings[4]), ((ImageView) bindings[18]), ((ImageView) bindings[19]), ((ImageView) bindings[17]), ((ElmerioTextView) bindings[8]), ((ElmerioButtonView) bindings[7]), ((ElmerioCheckBox) bindings[11]), ((EmailView) bindings[5]), ((PhoneNumberView) bindings[10]), ((ShapeableImageView) bindings[1]), ((ConstraintLayout) bindings[14]), ((ElmerioTextView) bindings[6]), ((ElmerioTextView) bindings[9]), ((ElmerioTextView) bindings[3]), ((ElmerioTextView) bindings[12]), ((ElmerioTextView) bindings[2]));
+
+        // All bits set, so the first executeBindings applies both the styling and the texts.
+        this.dirtyFlags = -1L;
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        tabLayout.setTag(null);
+        registrationText.setTag(null);
+        loginView.setTag(null);
+        emailView.setTag(null);
+        logoImage.setTag(null);
+        dataErrorText.setTag(null);
+        selectLoginWayText.setTag(null);
+        signInMessageText.setTag(null);
+        welcomeText.setTag(null);
+
+        setRootTag(view);
+        // Replaces the all-ones flags with the full-rebind bit and schedules the first bind.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LanguageWords words = this.languageWords;
+        // texts are rebound when the words change or on a full rebind
+        long wordsChanged = dirtyFlags & 3L;
+
+        String registrationTitle = null;
+        String dataError = null;
+        String welcomeVisitor = null;
+        String signInMessage = null;
+        String loginTitle = null;
+        String selectLoginWay = null;
+
+        // Every level of the words tree may be null; each missing level leaves its strings null.
+        if (wordsChanged != 0L) {
+            LanguageWords.CommonWords commons = null;
+            LanguageWords.MobileApp mobileApp = null;
+            LanguageWords.BlocksWords blocks = null;
+            if (words != null) {
+                commons = words.getCommon();
+                mobileApp = words.getMobileApp();
+                blocks = words.getBlocks();
+            }
+
+            LanguageWords.ElmerioHashMap titles;
+            LanguageWords.ElmerioHashMap errors;
+            if (commons != null) {
+                titles = commons.getTitles();
+                errors = commons.getErrors();
+            } else {
+                titles = null;
+                errors = null;
+            }
+
+            LanguageWords.ElmerioHashMap strings;
+            if (mobileApp != null) {
+                strings = mobileApp.getStrings();
+            } else {
+                strings = null;
+            }
+
+            LanguageWords.ElmerioHashMap header;
+            if (blocks != null) {
+                header = blocks.getHeader();
+            } else {
+                header = null;
+            }
+
+            if (titles != null) {
+                registrationTitle = titles.get("registration");
+            }
+            if (errors != null) {
+                dataError = errors.get("data_error");
+            }
+            if (strings != null) {
+                welcomeVisitor = strings.get("welcome_visitor");
+                signInMessage = strings.get("sign_in_message");
+            }
+            if (header != null) {
+                loginTitle = header.get("login");
+                selectLoginWay = header.get("select_login_way");
+            }
+        }
+
+        // Styling depends on no variable, so it runs only on a full rebind.
+        if ((dirtyFlags & 2L) != 0L) {
+            c_2.z(tabLayout, BindingInflater.getColorFromResource(tabLayout, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(emailView, BindingInflater.getColorFromResource(emailView, 2131100948), 1.5F, BindingInflater.getColorFromResource(emailView, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(logoImage, 0, 1.5F, BindingInflater.getColorFromResource(logoImage, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        }
+
+        if (wordsChanged != 0L) {
+            // A missing key or words object binds null text rather than skipping the view.
+            BindingAdapters.bindText(this.registrationText, registrationTitle);
+            c_2.k(this.loginView, loginTitle);
+            BindingAdapters.bindText(this.dataErrorText, dataError);
+            BindingAdapters.bindText(this.selectLoginWayText, selectLoginWay);
+            BindingAdapters.bindText(this.signInMessageText, signInMessage);
+            BindingAdapters.bindText(this.welcomeText, welcomeVisitor);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 2 is set; the words bit comes from a languageWords change, yet mask 3 still
+            // rebinds texts here.
+            this.dirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+}

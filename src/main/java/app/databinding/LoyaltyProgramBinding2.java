@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.features.store.loyaltyProgram.cells.PrizeTermsCell;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+import binding.BindingInflater;
+import adapters.BindingAdapters;
+
+/**
+ * Loyalty terms screen binding; strings come from the loyalty program and checkout pages.
+ */
+public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
+
+    /**
+     * Starts at -1 so the first pass sets both the static styling and the text.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    // View ids and their slots in the mapped bindings array
+    static {
+        viewIds.put(2131362840, 7);
+        viewIds.put(2131362344, 8);
+        viewIds.put(2131362841, 9);
+        viewIds.put(2131363473, 10);
+        viewIds.put(2131363851, 11);
+        viewIds.put(2131363850, 12);
+        viewIds.put(2131362869, 13);
+        viewIds.put(2131363479, 14);
+        viewIds.put(2131363607, 15);
+        viewIds.put(2131363606, 16);
+        viewIds.put(2131362842, 17);
+        viewIds.put(2131363474, 18);
+        viewIds.put(2131363475, 19);
+        viewIds.put(2131363646, 20);
+        viewIds.put(2131363480, 21);
+        viewIds.put(2131363400, 22);
+        viewIds.put(2131364004, 23);
+        viewIds.put(2131362331, 24);
+        viewIds.put(2131362166, 25);
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+       scheduleRebind();
+    }
+
+
+    public LoyaltyProgramBinding2(View rootView) {
+        // Twenty-six slots: 0 to 6 are tagged views and 7 to 25 come from viewIds.
+        this(rootView, BindingInflater.mapBindings(rootView, 26, null, viewIds));
+    }
+
+    private LoyaltyProgramBinding2(View rootView, Object[] objects) {
+        // Constructor argument order is the superclass's; slots 15 and 16 are passed swapped on
+        // purpose to match its parameters.
+        super(null, rootView, (ElmerioTextView) objects[25], (ShapeableImageView) objects[1], (ConstraintLayout) objects[4], (ConstraintLayout) objects[13], (RecyclerView) objects[22], (View) objects[19], (View) objects[21], (PrizeTermsCell) objects[16], (PrizeTermsCell) objects[15], (TabLayout) objects[20], (ElmerioTextView) objects[6], (ElmerioTextView) objects[5], (ElmerioTextWithIconView) objects[2], (ElmerioTextView) objects[12], (ElmerioTextView) objects[11], (ElmerioTextView) objects[3]);
+        // These locals exist only for their casts, which check view types at inflation time.
+        ConstraintLayout layoutAt24 = (ConstraintLayout) objects[24];
+        ConstraintLayout layoutAt8 = (ConstraintLayout) objects[8];
+        ConstraintLayout layoutAt7 = (ConstraintLayout) objects[7];
+        ConstraintLayout layoutAt9 = (ConstraintLayout) objects[9];
+        ConstraintLayout layoutAt17 = (ConstraintLayout) objects[17];
+        View viewAt10 = (View) objects[10];
+        View viewAt18 = (View) objects[18];
+        View viewAt14 = (View) objects[14];
+        View viewAt23 = (View) objects[23];
+        this.imUrl.setTag(null);
+        this.layoutChildContainer.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.iconTextView.setTag(null);
+        this.subMessage.setTag(null);
+        setRootTag(rootView);
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LanguageWords languageWords = this.languageWord;
+        // Text is refreshed on either bit, but corner and stroke styling only on 0x2.
+        long l1 = l & 0x3L;
+        String str1 = null, str2 = null, str3 = null;
+        if (l1 != 0L) {
+            LanguageWords.PagesWords pagesWords;
+            if (languageWords != null) {
+                pagesWords = languageWords.getPages();
+            } else {
+                pagesWords = null;
+            }
+            // Each page map is looked up separately, so a missing checkout map still leaves the
+            // loyalty strings in place.
+            LanguageWords.ElmerioHashMap elmerioHashMap = (pagesWords != null) ? pagesWords.getLoyaltyProgram() : null;
+            LanguageWords.ElmerioHashMap elmerioHashMap2 = (pagesWords != null) ? pagesWords.getCheckout() : null;
+            if (elmerioHashMap != null) {
+                str1 = elmerioHashMap.get("usage_question");
+                str2 = elmerioHashMap.get("points_usage_description");
+            }
+            if (elmerioHashMap2 != null) {
+                str3 = elmerioHashMap2.get("terms_and_conditions");
+            }
+        }
+        if ((l & 0x2L) != 0) {
+            com.bumptech.glide.c_2.h(this.imUrl, 8.0F, 0.0F, 0.0F);
+            ConstraintLayout childContainer = this.layoutChildContainer;
+            // Container gets no fill, a 1.5 stroke in a resource colour and 16.0 in the fourth
+            // float slot.
+            com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, BindingInflater.getColorFromResource(childContainer, 2131099822), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            ElmerioTextWithIconView iconView = this.iconTextView;
+            com.bumptech.glide.c_2.z(iconView, BindingInflater.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        }
+        if (l1 != 0L) {
+            // titleText shows the usage description while messageText shows the question; the
+            // cross pairing is how the code binds them.
+            BindingAdapters.setText(this.titleText, str2);
+            BindingAdapters.setText(this.messageText, str1);
+            // Null strings are still passed, clearing any earlier text.
+            BindingAdapters.setText(this.subMessage, str3);
+        }
+    }
+
+}

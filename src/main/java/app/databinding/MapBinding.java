@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingbase.BindingInflater;
+
+import com.google.android.gms.maps.MapView;
+import com.elmerio.views.widgets.ElmerioButtonView;
+
+/**
+ * Base binding holding the button, root and map views; no variables are declared.
+ */
+public abstract class MapBinding extends BindingInflater {
+
+    public static final int bindingVersion;
+    public final ElmerioButtonView actionButton;
+    public final ConstraintLayout rootLayout;
+    public final MapView mapView;
+
+    static {
+        bindingVersion = 0;
+    }
+
+    public MapBinding(Object _bindingComponent, View _root, ElmerioButtonView actionButton,ConstraintLayout rootLayout,MapView mapView) {
+        // Passes 0 to the base, unlike MainTabsBinding's 1.
+        super(_root, 0, _bindingComponent);
+        this.actionButton = actionButton;
+        this.rootLayout = rootLayout;
+        this.mapView = mapView;
+    }
+
+}

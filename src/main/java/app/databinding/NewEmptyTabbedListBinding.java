@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.elmerio.views.NewEmptyStateView;
+import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+
+/**
+ * Base for a tabbed list that uses the newer empty state view and a loading animation.
+ */
+public abstract class NewEmptyTabbedListBinding extends h2.e_2 {
+  public static final int DEFAULT_FLAGS;
+
+  public final LottieAnimationView loadingAnimation;
+
+  public final NewEmptyStateView newEmptyState;
+
+  public final RecyclerView recyclerView;
+
+  public final ElmerioSwipeToRefreshLayout refreshLayout;
+
+  public final TabLayout tabLayout;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public NewEmptyTabbedListBinding(Object _bindingComponent, View _root,
+      LottieAnimationView loadingAnimation, NewEmptyStateView newEmptyState,
+      RecyclerView recyclerView, ElmerioSwipeToRefreshLayout refreshLayout, TabLayout tabLayout) {
+    // Zero observable fields are registered; all views are taken from the caller.
+    super(_root, 0, _bindingComponent);
+    this.loadingAnimation = loadingAnimation;
+    this.newEmptyState = newEmptyState;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tabLayout = tabLayout;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingbase.BindingInflater;
+
+import com.elmerio.views.offerComponents.OfferDiscountCornerLabelView;
+
+/**
+ * Has no variables; its single bit 0x1 triggers a one-time styling of the container.
+ */
+public final class OfferCornerLabelBinding extends OfferCardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362733, 2);
+        sViewsWithIds.put(2131363398, 3);
+        sViewsWithIds.put(2131363751, 4);
+    }
+
+    public OfferCornerLabelBinding(Object bindingComponent, View root, ImageView imageView, ConstraintLayout layout,
+            ConstraintLayout secondLayout, RecyclerView recyclerView, OfferDiscountCornerLabelView cornerLabelView) {
+        super(bindingComponent, root, imageView, layout, secondLayout, recyclerView, cornerLabelView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting 0x1 makes the next pass redo the container styling.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock so updates made during binding are not
+            // lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Runs only on a full rebind, since the styling depends on resources alone.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ConstraintLayout containerLayout = this.containerLayout;
+            // The same view is passed twice to look up the two colour resources; the 1.5f and 8.0f
+            // are fixed literal arguments.
+            com.bumptech.glide.c_2.z(containerLayout, BindingInflater.getColorFromResource(containerLayout, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.containerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.offerComponents.OfferHeader;
+
+public final class OfferListBinding extends BaseOfferBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Slot numbers start at 1; slot 0 is taken by the root view.
+        sViewsWithIds.put(2131363644, 1);
+        sViewsWithIds.put(2131363421, 2);
+        sViewsWithIds.put(2131363376, 3);
+    }
+
+    @Override
+    public final void d0() {
+        // No observed fields here, so binding only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Any non-zero flag makes h0 report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        m0();
+    }
+
+    public OfferListBinding(Object bindingComponent, View root, ConstraintLayout containerLayout,
+            RecyclerView firstListView, RecyclerView secondListView, OfferHeader offerHeader) {
+        super(bindingComponent, root, containerLayout, firstListView, secondListView, offerHeader);
+    }
+}

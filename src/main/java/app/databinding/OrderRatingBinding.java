@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+import binding.BindingInflater;
+import adapters.BindingAdapters;
+import app.filters.ViewExtensionsKt;
+
+/**
+ * Order rating header binding with upload and share buttons and three labelled values.
+ */
+public final class OrderRatingBinding extends StoreHeaderBinding {
+
+    public long dirtyFlags = -1L;
+
+    /**
+     * Slot 1 is kept here because the superclass has no field for it.
+     */
+    public final ConstraintLayout container;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    // View ids and their slots in the mapped bindings array
+    static {
+        viewIds.put(2131362870, 7);
+        viewIds.put(2131363956, 8);
+        viewIds.put(2131362796, 9);
+        viewIds.put(2131363688, 10);
+        viewIds.put(2131363476, 11);
+        viewIds.put(2131363097, 12);
+        viewIds.put(2131363665, 13);
+        viewIds.put(2131363667, 14);
+        viewIds.put(2131363477, 15);
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        scheduleRebind();
+    }
+
+    public OrderRatingBinding(View rootView) {
+        this(rootView, BindingInflater.mapBindings(rootView, 16, null, viewIds));
+    }
+
+    private OrderRatingBinding(View rootView, Object[] objects) {
+        // Arguments follow the superclass parameter order; slot 0 is the root layout.
+        super(null, rootView, (ElmerioTextWithIconView) objects[5], (ElmerioTextWithIconView) objects[6], (AppCompatImageView) objects[9],
+                (ConstraintLayout) objects[7], (ConstraintLayout) objects[0], (ElmerioTextView) objects[2], (ElmerioTextView) objects[12],
+                (ElmerioTextView) objects[3], (ElmerioTextView) objects[13], (ElmerioTextView) objects[4], (ElmerioTextView) objects[14],
+                (ElmerioTextView) objects[10], (ElmerioTextView) objects[8]);
+        // Kept only to force the cast checks on these slots.
+        View viewAt11 = (View) objects[11];
+        View viewAt15 = (View) objects[15];
+        this.salsaTextWithIconView.setTag(null);
+        this.salsaTextWithIconViewTwo.setTag(null);
+        this.rootLayout.setTag(null);
+        this.container = (ConstraintLayout) objects[1];
+        this.container.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvThree.setTag(null);
+        this.tvFive.setTag(null);
+        setRootTag(rootView);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Local shadows the field; the field is read and zeroed together under the lock.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String uploader = null;
+        LanguageWords model = languageWord;
+        String date = null;
+        String expiry = null;
+        String share = null;
+        String id = null;
+        // Both bits 0x1 and 0x2 refresh the text, so the first pass always sets labels.
+        long dirtyMask = dirtyFlags & 0x3L;
+        if (dirtyMask != 0) {
+            LanguageWords.CommonWords common = null;
+            LanguageWords.PagesWords page = null;
+
+            if (model != null) {
+                common = model.getCommon();
+                page = model.getPages();
+            }
+
+            // Every map stays null if its parent is null, so missing language data yields null
+            // labels.
+            LanguageWords.ElmerioHashMap commonElements = null, uploaderElements = null, rating = null;
+            if (common != null) {
+                commonElements = common.getElements();
+                uploaderElements = common.getUploader();
+            }
+            if (page != null) {
+                rating = page.getRating();
+            }
+            if (commonElements != null) {
+                date = commonElements.get("date");
+                expiry = commonElements.get("expiry_date");
+                share = commonElements.get("share");
+            }
+            if (uploaderElements != null) {
+                uploader = uploaderElements.get("upload");
+            }
+            // tvFirst shows the order id label from the rating page; tvThree and tvFive show date
+            // and expiry.
+            if (rating != null)
+                id = rating.get("order_id");
+        }
+        if (dirtyMask != 0) {
+            com.bumptech.glide.c_2.l(this.salsaTextWithIconView, uploader);
+            com.bumptech.glide.c_2.l(this.salsaTextWithIconViewTwo, share);
+            BindingAdapters.setText(this.tvFirst, id);
+            BindingAdapters.setText(this.tvThree, date);
+            BindingAdapters.setText(this.tvFive, expiry);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Both buttons read the theme colour for their 1.5 stroke, taken only on the 0x2 pass,
+            // so a later theme change is not applied without a rebind.
+            com.bumptech.glide.c_2.z(this.salsaTextWithIconView, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.salsaTextWithIconViewTwo, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            ConstraintLayout constraintRootTwo = this.container;
+            com.bumptech.glide.c_2.z(constraintRootTwo, BindingInflater.getColorFromResource(constraintRootTwo, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.models.LanguageWords;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class OrderSortBinding extends OrderOptionsBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Only the title is id-mapped; the list view fills slot 1, with the root in slot 0.
+        sViewsWithIds.put(2131363394, 2);
+    }
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        LanguageWords E = this.languageWords;
+        // bit 0: language words, bit 1: full rebind
+        long wordsDirty = dirtyFlags & 0x3L;
+        // Stays null whenever any link in the chain is missing, which clears the title.
+        String orderOptions = null;
+        if (wordsDirty != 0) {
+            LanguageWords.PagesWords EPages;
+            if (E != null) {
+                EPages = E.getPages();
+            } else {
+                EPages = null;
+            }
+            LanguageWords.ElmerioHashMap EPagesOrders;
+            if (EPages != null) {
+                EPagesOrders = EPages.getOrders();
+            } else {
+                EPagesOrders = null;
+            }
+            if (EPagesOrders != null) {
+                orderOptions = EPagesOrders.get("order_options");
+            }
+        }
+        // Same test as above; the lookup and the write are kept apart so the lookup can be
+        // skipped.
+        if (wordsDirty != 0) {
+            D.e_2.t0(titleView, orderOptions);
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Bit 1 is the full rebind bit and falls within the 0x3 mask.
+            mDirtyFlags = 0x2L;
+        }
+        m0();
+    }
+
+    public OrderSortBinding(Object bindingComponent, View root, RecyclerView listView, ElmerioTextView titleView) {
+        super(bindingComponent, root, listView, titleView);
+    }
+}

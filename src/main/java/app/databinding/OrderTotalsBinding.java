@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.elmerio.features.store.orders.sections.PriceView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for the order totals layout; the only bound work is styling the container once after a
+ * full rebind.
+ */
+public final class OrderTotalsBinding extends CartTotalsBinding {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags;
+
+  static {
+    // Maps layout view ids to slots in the bindings array; the slot numbers are what the layout
+    // pass reads.
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(2131363949, 1);
+    viewIdMap.put(2131363209, 2);
+    viewIdMap.put(2131362403, 3);
+    viewIdMap.put(2131363662, 4);
+  }
+
+  public OrderTotalsBinding(Object _bindingComponent, View _root, PriceView discountPrice,
+      PriceView discountText, LinearLayout discountContainer, PriceView totalText,
+      ElmerioTextView subtotalText) {
+    super(_bindingComponent, _root, discountPrice, discountText, discountContainer, totalText, subtotalText);
+  }
+
+  @Override
+  public final void j0() {
+    synchronized(this) {
+      // Bit 0x1 is the only flag this binding uses, so a full rebind and any rebind are the same.
+      dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+
+  @Override
+  public final boolean h0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d0() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are copied and cleared under the lock so a request raised during the view writes
+      // below is kept for the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // The container is styled only when the full-rebind bit is set, so this runs once per j0 call.
+    if ((dirtyFlags & 0x1L) != 0) {
+      com.bumptech.glide.c_2.z(this.container, h2.e_2.g0(this.container, 2131100948),
+          1.0F, h2.e_2.g0(this.container, 2131099695), 8.0F,
+          0.0F, 0.0F, 0.0F, 0.0F);
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.flexbox.FlexboxLayout;
+import com.like.LikeButton;
+import com.elmerio.views.pagerIndicator.PagerIndicator;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+import h2.e_2;
+import layouts.IncludedLayoutBinding;
+
+/**
+ * Product details binding; the base class holds the two icons and the two cards, and the remaining
+ * views are cast only to check their types.
+ */
+public final class ProductDetailsBinding4 extends IconCardBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(2131363997, 4);
+        sparseIntArray.put(2131363986, 5);
+        sparseIntArray.put(2131363383, 6);
+        sparseIntArray.put(2131363120, 7);
+        sparseIntArray.put(2131363710, 8);
+        sparseIntArray.put(2131363924, 9);
+        sparseIntArray.put(2131363243, 10);
+        sparseIntArray.put(2131363871, 11);
+        sparseIntArray.put(2131363801, 12);
+        sparseIntArray.put(2131363933, 13);
+        sparseIntArray.put(2131363751, 14);
+        sparseIntArray.put(2131362557, 15);
+        sparseIntArray.put(2131363929, 16);
+        sparseIntArray.put(2131363846, 17);
+        sparseIntArray.put(2131363845, 18);
+        sparseIntArray.put(2131363171, 19);
+        sparseIntArray.put(2131362197, 20);
+    }
+
+    public ProductDetailsBinding4(View rootView) {
+        // An array of 21 slots: 0 to 3 come from the layout tags and 4 to 20 from viewIdMap.
+        this(rootView, e_2.l0(rootView, 21, null, viewIdMap));
+    }
+
+    private ProductDetailsBinding4(View rootView, Object[] bindings) {
+        super(null, rootView, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ElmerioIcons) bindings[3]);
+        this.pendingFlags = -1L;
+
+        // These locals are not stored; each cast still fails early if the layout puts a different
+        // view type in that slot.
+        LikeButton likeButton = (LikeButton) bindings[20];
+        FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[15];
+        PagerIndicator pagerIndicator = (PagerIndicator) bindings[7];
+        Barrier barrier = (Barrier) bindings[19];
+        ElmerioIcons sideIcon = (ElmerioIcons) bindings[10];
+        RecyclerView recyclerView = (RecyclerView) bindings[6];
+        ElmerioTextWithIconView textWithIcon = (ElmerioTextWithIconView) bindings[8];
+        ElmerioTextView textView14 = (ElmerioTextView) bindings[14];
+        ElmerioTextView textView12 = (ElmerioTextView) bindings[12];
+        ElmerioTextView textView18 = (ElmerioTextView) bindings[18];
+        ElmerioTextView textView17 = (ElmerioTextView) bindings[17];
+        ElmerioTextView textView11 = (ElmerioTextView) bindings[11];
+        ElmerioTextView textView9 = (ElmerioTextView) bindings[9];
+        ElmerioTextView textView16 = (ElmerioTextView) bindings[16];
+        ElmerioTextView textView13 = (ElmerioTextView) bindings[13];
+        Guideline guideline = (Guideline) bindings[5];
+        // Binds the included layout when it is present
+        Object viewStub = bindings[4];
+        // Slot 4 can be null, so the included layout is bound only when it exists.
+        if (viewStub != null) {
+            IncludedLayoutBinding.bind((View) viewStub);
+        }
+
+        this.icon.setTag(null);
+        this.leftCard.setTag(null);
+        // The right card is un-tagged but not styled in d0, unlike the left card.
+        this.rightCard.setTag(null);
+        this.arrowIcon.setTag(null);
+
+        o0(rootView);
+
+        j0();
+    }
+
+    @Override
+    public final void d0() {
+        long localPendingFlags;
+        synchronized (this) {
+            localPendingFlags = pendingFlags;
+            pendingFlags = 0L;
+        }
+
+        // Bit 2 is the only flag j0 sets. The icon and arrow get no fill color, only radii of 2
+        // and 8, and the left card rounds only its last two corners, by 4.
+        if ((2L & localPendingFlags) != 0L) {
+            c_2.z(
+                    icon,
+                    0, 0.0f, 0, 2.0f, 0.0f, 0.0f, 0.0f, 0.0f
+            );
+
+            c_2.z(
+                    leftCard,
+                    e_2.g0(leftCard, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f
+            );
+
+            c_2.z(
+                    arrowIcon,
+                    0, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
+            );
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            pendingFlags = 2L;
+        }
+
+        m0();
+    }
+}

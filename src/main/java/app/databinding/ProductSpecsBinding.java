@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Concrete product details binding without expressions; the 24 entries in sViewsWithIds only
+ * locate views by id.
+ */
+public final class ProductSpecsBinding extends ProductDetailsBaseBinding {
+    
+    /**
+     * Indexes 1 through 24 cover all 24 view arguments of the constructor, one slot per view, and
+     * index 0 is left for the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362670, 1);
+        ProductSpecsBinding.sViewsWithIds.put(2131363640, 2);
+        ProductSpecsBinding.sViewsWithIds.put(2131363856, 3);
+        ProductSpecsBinding.sViewsWithIds.put(2131362743, 4);
+        ProductSpecsBinding.sViewsWithIds.put(2131363242, 5);
+        ProductSpecsBinding.sViewsWithIds.put(2131363870, 6);
+        ProductSpecsBinding.sViewsWithIds.put(2131363869, 7);
+        ProductSpecsBinding.sViewsWithIds.put(2131363933, 8);
+        ProductSpecsBinding.sViewsWithIds.put(2131363846, 9);
+        ProductSpecsBinding.sViewsWithIds.put(2131363845, 10);
+        ProductSpecsBinding.sViewsWithIds.put(2131363847, 11);
+        ProductSpecsBinding.sViewsWithIds.put(2131363782, 12);
+        ProductSpecsBinding.sViewsWithIds.put(2131363221, 13);
+        ProductSpecsBinding.sViewsWithIds.put(2131363224, 14);
+        ProductSpecsBinding.sViewsWithIds.put(2131363877, 15);
+        ProductSpecsBinding.sViewsWithIds.put(2131363472, 16);
+        ProductSpecsBinding.sViewsWithIds.put(2131363925, 17);
+        ProductSpecsBinding.sViewsWithIds.put(2131363865, 18);
+        ProductSpecsBinding.sViewsWithIds.put(2131363225, 19);
+        ProductSpecsBinding.sViewsWithIds.put(2131363422, 20);
+        ProductSpecsBinding.sViewsWithIds.put(2131363501, 21);
+        ProductSpecsBinding.sViewsWithIds.put(2131363502, 22);
+        ProductSpecsBinding.sViewsWithIds.put(2131362643, 23);
+        ProductSpecsBinding.sViewsWithIds.put(2131364024, 24);
+    }
+    
+    /**
+     * The arguments follow the superclass field order exactly; since eleven of them are
+     * ElmerioTextView, a reorder gives no compile error and binds the wrong text views.
+     */
+    public ProductSpecsBinding(final Object o, final View view, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final QuantityItemView quantityItemView, final LinearLayout linearLayout, final RecyclerView recyclerView, final View view2, final LinearLayoutCompat linearLayoutCompat, final ElmerioTextView elmerioTextView, final ConstraintLayout constraintLayout2, final ElmerioTextView elmerioTextView2, final ElmerioTextView elmerioTextView3, final ElmerioTextView elmerioTextView4, final ElmerioTextView elmerioTextView5, final ElmerioTextView elmerioTextView6, final ElmerioTextView elmerioTextView7, final ElmerioTextView elmerioTextView8, final ElmerioTextView elmerioTextView9, final ElmerioTextView elmerioTextView10, final ElmerioTextView elmerioTextView11, final ElmerioTextView elmerioTextView12, final WeightAndSizeTableView weightAndSizeTableView) {
+        super(o, view, imageView, imageView2, constraintLayout, quantityItemView, linearLayout, recyclerView, view2, linearLayoutCompat, elmerioTextView, constraintLayout2, elmerioTextView2, elmerioTextView3, elmerioTextView4, elmerioTextView5, elmerioTextView6, elmerioTextView7, elmerioTextView8, elmerioTextView9, elmerioTextView10, elmerioTextView11, elmerioTextView12, weightAndSizeTableView);
+    }
+    
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound, so executeBindings only clears the flags and hasPendingBindings
+            // then returns false.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets a nonzero value so hasPendingBindings returns true until executeBindings runs.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+
+/**
+ * Binding for the profile header; the views are mapped by id, and nothing is bound from data.
+ */
+public final class ProfileHeaderBinding3 extends AccountHeaderBinding {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags;
+
+  static {
+    // Eleven ids map to slots 1 to 11, and slot 0 is the root.
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(2131362923, 1);
+    viewIdMap.put(2131363986, 2);
+    viewIdMap.put(2131362775, 3);
+    viewIdMap.put(2131363924, 4);
+    viewIdMap.put(2131363801, 5);
+    viewIdMap.put(2131363933, 6);
+    viewIdMap.put(2131363172, 7);
+    viewIdMap.put(2131363845, 8);
+    viewIdMap.put(2131363846, 9);
+    viewIdMap.put(2131363696, 10);
+    viewIdMap.put(2131363710, 11);
+  }
+
+  public ProfileHeaderBinding3(Object _bindingComponent, View _root,
+      ShapeableImageView avatar, ConstraintLayout container, ElmerioTextView name,
+      ElmerioTextWithIconView rating, ElmerioTextView sections, ElmerioTextView statsBadgeLabel,
+      ElmerioTextView statsBalanceText, ElmerioTextView statsCouponText,
+      ElmerioTextView statsPointsText) {
+    super(_bindingComponent, _root
+        , avatar, container, name, rating, sections, statsBadgeLabel, statsBalanceText, statsCouponText, statsPointsText);
+  }
+
+  @Override
+  public final void j0() {
+    synchronized(this) {
+      // Bit 0x1 is the only flag used, so any request is a full rebind.
+      dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+
+  @Override
+  public final boolean h0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d0() {
+    // Clearing the flags is the whole pass; the header text is set by the screen code, since no
+    // value is bound here.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.QuantityItemView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Holds the views of a quantity row; there is no bound data here, so no dirty flags.
+ */
+public abstract class QuantityItemBinding extends h2.e_2 {
+    public static final int NO_ID;
+    public final ElmerioTextView quantityText;
+    public final QuantityItemView quantityView;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public QuantityItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
+            QuantityItemView quantityView, ElmerioTextView quantityText) {
+        // Zero local fields: nothing in this class is observed.
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.quantityView = quantityView;
+        this.quantityText = quantityText;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+
+import h2.e_2;
+
+/**
+ * Binding for a list container; its only refresh work is the background styling.
+ */
+public final class RecyclerListBinding extends RecyclerListBindingBase {
+
+    public static final SparseIntArray viewIdMap;
+
+    /**
+     * Only bit 1 is ever used.
+     */
+    public long pendingFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+
+        sparseIntArray.put(2131363448, 2);
+        sparseIntArray.put(2131362471, 3);
+        sparseIntArray.put(2131362783, 4);
+        sparseIntArray.put(2131363435, 5);
+        sparseIntArray.put(2131362214, 6);
+    }
+
+    public RecyclerListBinding(Object object, View rootView, ViewGroup container) {
+        super(object, rootView, container);
+    }
+
+    @Override
+    public final void d0() {
+        long localPendingFlags;
+        synchronized (this) {
+            localPendingFlags = pendingFlags;
+            pendingFlags = 0L;
+        }
+
+        // Both 8.0 values sit in the last two argument positions, while the four earlier radius
+        // positions are 0.
+        if ((1L & localPendingFlags) != 0L) {
+            // Assumes the container view is a RecyclerView; the cast fails for any other layout.
+            RecyclerView recyclerView = (RecyclerView) this.container;
+            c_2.z(
+                    recyclerView,
+                    e_2.g0(recyclerView, 2131099880), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f
+            );
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        m0();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+
+/**
+ * Search bar with icons, input and progress; it has no expressions, so binding only tracks the
+ * pending bit.
+ */
+public final class SearchBarBinding2 extends SearchBarBindingBase {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Slot 0 is the root; slots 1 to 6 map the child views by id.
+        viewIndexes.put(2131363448, 1);
+        viewIndexes.put(2131362471, 2);
+        viewIndexes.put(2131362179, 3);
+        viewIndexes.put(2131363213, 4);
+        viewIndexes.put(2131362530, 5);
+        viewIndexes.put(2131362214, 6);
+    }
+
+    public SearchBarBinding2(Object component, View view, ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioEditText searchInput, FrameLayout frame, ProgressBar progressBar, ConstraintLayout container) {
+        super(component, view, startIcon, endIcon, searchInput, frame, progressBar, container);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing to apply; this only clears the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 marks a full rebind until executeBindings clears it.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingInflater;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioEditText;
+import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Base for a search input row; the root view comes first and bindingComponent last, unlike most
+ * sibling bases.
+ */
+public abstract class SearchInputBinding extends BindingInflater {
+
+    // views
+    public final ConstraintLayout container;
+    public final ShapeableImageView imageView;
+    public final ElmerioEditText inputView;
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView titleView;
+
+    public static final int initialFlags;
+
+    static {
+        initialFlags = 0;
+    }
+
+    public SearchInputBinding(View root,
+                              ConstraintLayout container,
+                              ShapeableImageView imageView,
+                              ElmerioEditText inputView,
+                              ElmerioIcons iconView,
+                              ElmerioTextView titleView,
+                              Object bindingComponent) {
+
+        // Zero observable fields; the views are assigned only after the parent is built.
+        super(root, initialFlags, bindingComponent);
+
+        this.titleView = titleView;
+        this.inputView = inputView;
+        this.iconView = iconView;
+        this.imageView = imageView;
+        this.container = container;
+    }
+}

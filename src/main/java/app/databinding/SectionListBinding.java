@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for a section list; only the container gets a background, and it has no bound variables.
+ */
+public final class SectionListBinding extends ProductListBinding {
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Indices 2 and 3 are views reached only by id; 0 is the root and 1 is the container.
+        sViewsWithIds.put(2131363949, 2);
+        sViewsWithIds.put(2131363414, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SectionListBinding(View view) {
+        // 4 is one past the highest index used, 3.
+        this(view, h2.e_2.l0(view, 4, null, sViewsWithIds));
+    }
+
+    private SectionListBinding(View view, Object[] bindings) {
+        // The indices must match the view types in the layout, or the casts fail at inflation.
+        super(null, view, ((LinearLayoutCompat) bindings[1]), ((RecyclerView) bindings[3]), ((ElmerioTextView) bindings[2]));
+
+        container.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+
+        o0(view);
+        j0();
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // The only dirty bit; once d0 clears it, no later pass reapplies the background.
+            mDirtyFlags = 1L;
+        }
+        m0();
+    }
+
+    @Override
+    public final void d0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The background is applied once, with radius 16 and no stroke.
+        if ((dirtyFlags & 0x1L) != 0L) {
+            com.bumptech.glide.c_2.z(
+                    container,
+                    h2.e_2.g0(container, 2131100948),
+                    0.0F,
+                    0,
+                    16.0F,
+                    0.0F,
+                    0.0F,
+                    0.0F,
+                    0.0F);
+        }
+    }
+}

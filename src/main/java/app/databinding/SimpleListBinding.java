@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Simple list binding with no bound expressions. executeBindings only clears the pending flag.
+ */
+public final class SimpleListBinding extends CartSummaryBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Maps view ids to slots 1 and 2; slot 0 has no entry here.
+        sViewsWithIds.put(2131363892, 1);
+        sViewsWithIds.put(2131363367, 2);
+    }
+
+    public SimpleListBinding(Object bindingComponent, View root,
+            ConstraintLayout footerLayout,
+            RecyclerView list,
+            ElmerioTextView progressView) {
+        super(bindingComponent, root, footerLayout, list, progressView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind, so clearing the flags is all it needs for hasPendingBindings
+        // to report false afterwards.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding without bound expressions; the flag only records a pending rebind.
+ */
+public final class SingleTabBinding extends BaseSingleTabBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363006, 1);
+    }
+
+    public SingleTabBinding(Object component, View root, ConstraintLayout tabsView) {
+        super(component, root, tabsView);
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // d0 has nothing to apply, so this bit just makes h0 report pending work until d0
+            // clears it.
+            this.mDirtyFlags = 1;
+        }
+        this.m0();
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

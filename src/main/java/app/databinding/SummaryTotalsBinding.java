@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+public final class SummaryTotalsBinding extends PriceSummaryBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Begins all-ones so the binding reads as pending until the constructor's j0 resets it to bit
+     * 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131363822, 1);
+        sViewsWithIds.put(2131363688, 2);
+        sViewsWithIds.put(2131363824, 3);
+    }
+
+    public SummaryTotalsBinding(View root) {
+        // Size 4 fits the root in slot 0 plus the three mapped slots.
+        this(root, h2.e_2.l0(root, 4, null, sViewsWithIds));
+    }
+
+    private SummaryTotalsBinding(View root, Object[] bindings) {
+        // Title comes from slot 2 and subtitle from slot 1, not in slot order; keep these paired
+        // with sViewsWithIds.
+        super(null, root, (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        o0(root);
+        // Schedules the initial pass only after o0 has attached the root.
+        j0();
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        m0();
+    }
+}

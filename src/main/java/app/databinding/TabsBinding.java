@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a layout with no bound expressions, so the dirty flag only records that a rebind was
+ * requested.
+ */
+public final class TabsBinding extends BaseTabsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tabLayoutView, 1);
+    }
+
+    public TabsBinding(Object component, View root, ConstraintLayout rootView, TabLayout tabsView) {
+        super(component, root, rootView, tabsView);
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            // Bit 0 marks the initial full bind; m0 then schedules d0, which only clears it.
+            this.mDirtyFlags = 1;
+        }
+        this.m0();
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

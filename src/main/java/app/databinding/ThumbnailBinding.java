@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/**
+ * Binding for a thumbnail row; it has no bound values, only the required flag handling.
+ */
+public final class ThumbnailBinding extends ImageTitleBinding2 {
+  public static final SparseIntArray viewIdMap;
+
+  /**
+   * Starts with all bits set so the first check reports pending work.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(2131363998, 1);
+    viewIdMap.put(2131362744, 2);
+    viewIdMap.put(2131363906, 3);
+  }
+
+  public ThumbnailBinding(View _root) {
+    // Four slots: the root at 0, then the separator, image and title at 1 to 3.
+    this(_root, h2.e_2.l0(_root, 4, null, viewIdMap));
+  }
+
+  private ThumbnailBinding(View _root, Object[] bindings) {
+    super(null, _root
+        , (ShapeableImageView) bindings[2]
+        , (ElmerioTextView) bindings[3], (View) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The root is tied to this binding before the first rebind request.
+    o0(_root);
+    j0();
+  }
+
+  @Override
+  public final void j0() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    m0();
+  }
+
+  @Override
+  public final boolean h0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d0() {
+    // With no bound values, the pass only clears the flags.
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.views.widgets.ElmerioTextView;
+
+import app.filters.ViewExtensionsKt;
+
+/**
+ * Titled product-list binding that colours the "view more" text with the theme colour.
+ */
+public final class TitleListBinding extends AbstractTitleListBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131363892, 2);
+        viewIds.put(2131362097, 3);
+        viewIds.put(2131363371, 4);
+    }
+
+    public TitleListBinding(Object bindingComponent, View root, ConstraintLayout mainLayout, RecyclerView productsList, ElmerioTextView categoryTitle, ElmerioTextView viewMoreButton) {
+        super(bindingComponent, root, mainLayout, productsList, categoryTitle, viewMoreButton);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit, so each invalidation applies the colour again.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            // Read and cleared under the lock so an invalidate arriving mid-pass is not lost.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 1) != 0) {
+            // The theme colour is read only when this pass runs, so a later change of theme needs
+            // invalidateAll to show.
+            this.viewMoreButton.setTextColor(ViewExtensionsKt.getThemeColor());
+        }
+    }
+}

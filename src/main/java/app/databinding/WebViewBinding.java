@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.views.ElmerioWebView;
+
+public final class WebViewBinding extends h2.e_2 {
+    /**
+     * Always zero; this layout registers no id-mapped views.
+     */
+    public static final int NO_ID;
+    public long mDirtyFlags;
+    public final ElmerioWebView webView;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public WebViewBinding(Object bindingComponent, View root, ElmerioWebView webView) {
+        // Passes zero as the local field count: this binding observes no fields.
+        super(root, 0, bindingComponent);
+        this.webView = webView;
+    }
+
+    @Override
+    public final void d0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Flag is set before m0 so the pending pass sees a full rebind.
+        m0();
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.categories.CategoryAdapter
+import app.filters.ViewRunnable
+import app.loyalty.ui2.LoyaltyPointsAdapter
+import branches.BranchAdapter
+import com.elmerio.models.Branch
+import com.elmerio.models.CustomField
+import com.elmerio.models.OrderProduct
+import com.elmerio.models.QuateTra
+import adapters.MultiTypeListAdapter
+import orders.OrderProductAdapter
+import quatetra.QuateTraAdapter
+import java.util.ArrayList
+
+class ItemClickListener(@JvmField val adapter: RecyclerView.Adapter<*>, @JvmField val position: Int, @JvmField val id: Int) : View.OnClickListener  {
+    override fun onClick(v: View?) {
+        when(id) {
+            0 -> {
+                val newPosition = position
+                // values and selectedIndex share indexes with the adapter position bound into this
+                // listener.
+                with (adapter as OptionsAdapter) {
+                    if (newPosition != selectedIndex) {
+                        // Reselecting the current value skips selectValue but still closes the
+                        // sheet.
+                        Controller.selectValue(controller, values[newPosition])
+                    }
+                    controller.bottomSheetDialog.dismiss()
+                }
+            }
+            1 -> { (adapter as CategoryAdapter).onItemClick?.invoke(((adapter as CategoryAdapter).items[position] as CustomField).id)  }
+            2 -> {
+                with(adapter as ContentAdapter) {
+                    (extra as Function0<*>?)?.invoke()
+                    (items as ArrayList<*>).removeAt(position)
+                    // The position was captured at bind time; later rows keep their old positions
+                    // until rebound, so a second removal can hit the wrong item or go out of
+                    // bounds.
+                    notifyItemRangeRemoved(position, 1)
+                }
+            }
+            3 -> { (adapter as LoyaltyPointsAdapter).onItemClick?.invoke(adapter.items[position]) }
+            4 -> {
+                with (adapter as BranchAdapter) {
+                    /*Deselect old selected if any*/
+                    val selectedItem = branches.firstOrNull { (it as Branch).id == selectedId } as Branch?
+                    selectedItem?.apply { isSelected = false }
+
+                    /*Select the new selected item*/
+                    (branches[position] as Branch).isSelected = true
+                    selectedId = (branches[position] as Branch).id
+                    onBranchSelected?.invoke(branches[position])
+                    // A full refresh is needed because both the old and the new selected rows
+                    // change.
+                    notifyDataSetChanged()
+                    val clickedView = v!!
+                    // Posting with zero delay runs the runnable after the refresh pass, not during
+                    // this click.
+                    clickedView.postDelayed(ViewRunnable(clickedView, 0), 0L)
+                }
+            }
+            5 -> with (adapter as QuateTraAdapter) {
+                onLinkClick?.invoke((items[position] as QuateTra).url)
+            }
+            6 -> with (adapter as MultiTypeListAdapter) {
+                onItemClick?.invoke(items[position])
+            }
+            else  -> (adapter as  OrderProductAdapter).apply {
+                (items[position] as OrderProduct).product?.let {
+                    onProductClick?.invoke(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.loyalty.ui3
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.translate
+import app.databinding.BaseLoyaltyBinding
+import app.filters.DimensionUnit
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.dpToPixels
+import app.filters.getThemeColor
+import app.filters.resolveDimension
+import app.productdetails.ui.TabSelectionHandler
+import app.storage.LanguageWordsLoader
+import app.storage.UserSession
+import app.views.ViewBuilders
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.enums.FontTypeface
+import com.elmerio.views.widgets.ElmerioTextView
+
+/**
+ * Header holder with the two loyalty tabs. The tab bar and its listener are built once in init and
+ * never rebuilt on bind.
+ */
+class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    private val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
+    private val viewFactory = UserSession(binding.root.context)
+
+    var onTabChange: ((Boolean) -> Unit)? = null
+    var onRetry: (() -> Unit)? = null
+
+    init {
+        binding.languageWords = languageWords
+        with(binding.container) {
+            // The container and the tab bar use the same resolved colour, so the tabs blend into
+            // the card background.
+            background = ViewFactory.createGradientDrawable(
+                backgroundColor = resolveDimension(2131100948),
+                cornerRadius = 12f.applyDimension(DimensionUnit.DP),
+            )
+        }
+        // The border layer has a 1dp stroke and the same 12dp radius as the container, so their
+        // corners line up.
+        with(binding.border) {
+            background = ViewFactory.createGradientDrawable(
+                strokeWidth = 1f.dpToPixels,
+                strokeColor = resolveDimension(2131099822),
+                backgroundColor = resolveDimension(2131099825),
+                cornerRadius = 12f.applyDimension(DimensionUnit.DP),
+            )
+        }
+        binding.tabLayout.apply {
+            setBackgroundColor(resolveDimension(2131100948))
+        }
+        binding.icon.apply {
+            imageTintList = ColorStateList.valueOf(Color.WHITE)
+            setBackgroundColor(getThemeColor())
+        }
+        binding.tabLayout.apply {
+            setSelectedTabIndicatorColor(getThemeColor())
+
+            // The listener is added before the tabs. This lets the first added tab, which becomes
+            // selected automatically, also reach the handler.
+            addOnTabSelectedListener(TabSelectionHandler(this@LoyaltyTabsHolder, this, 2))
+            // The tab tag tells whether the rewards tab is selected
+            addTab(
+                newTab().apply {
+                    // A false tag marks the earn-points tab, and a true tag marks the rewards tab.
+                    // Tab changes are reported through this Boolean.
+                    tag = false
+                    setCustomView(createTabTitle(languageWords.translate("earn_points")))
+                },
+            )
+            addTab(
+                newTab().apply {
+                    tag = true
+                    setCustomView(createTabTitle(languageWords.translate("rewards")))
+                },
+            )
+        }
+    }
+
+    /**
+     * Builds a single-line tab label that truncates at the end, with 8dp vertical and 16dp
+     * horizontal padding, in the medium font.
+     */
+    fun createTabTitle(title: String): ElmerioTextView = ViewBuilders.createTextView(
+        binding.tabLayout.context, title,
+        id = View.generateViewId(),
+        truncateAt = TextUtils.TruncateAt.END,
+        textColorValue = binding.tabLayout.resolveDimension(2131099815),
+        paddingVertical = 8f.dpToPixels,
+        paddingHorizontal = 16f.dpToPixels,
+        fontTypeface = FontTypeface.MEDIUM,
+    )
+}

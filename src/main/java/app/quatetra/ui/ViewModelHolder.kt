@@ -1,0 +1,13 @@
+package app.quatetra.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ViewModelItemBinding
+import viewmodel.ItemViewModel
+
+/**
+ * Holds a row binding together with its optional view model.
+ */
+class ViewModelHolder(
+    val viewModel: ItemViewModel?,
+    val binding: ViewModelItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,336 @@
+package app.ralbeza
+
+import actions.ArticlesResult
+import actions.IconVisibilityAction
+import actions.MessageWrapper
+import actions.ScreenChangedAction
+import actions.ScreenType
+import actions.SecondaryIconVisibilityAction
+import actions.SetTitleAction
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import androidx.core.os.bundleOf
+import com.elmerio.R
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.models.Brand
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.Product
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import extensions.animateHeight
+import extensions.dpToPixels
+import extensions.getColor2
+import extensions.setOnClick
+import products.ProductsArguments
+import signin.ResetSignIn
+import app.actions.AddBookingProductToCartAction
+import app.actions.CartEmptyEvent
+import storeactions.ClearCartAction
+import app.actions.GetLatestCartIdAction
+import storeactions.HideAdsAction
+import app.actions.LoadingState
+import storeactions.MainActionResetCounter
+import app.actions.NavigateFromDeepLinkingAction
+import app.actions.NavigateToCheckoutAction
+import app.actions.NavigateToHomePageAction
+import app.actions.NavigateToPageAction
+import app.actions.OnAddOrDeleteFavoritesAction
+import app.actions.OnFavoritesSuccessAction
+import app.actions.OpenNotifyMeSheetAction
+import app.actions.PostQuickAddToCartAction
+import storeactions.RefreshUserDataAction
+import storeactions.SelectHomePageAction
+import app.actions.ShowAdsAction
+import app.actions.ToggleBottomNavShadowAction
+
+/**
+ * Handles RalbeZaFragment action chain.
+ */
+fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
+    // Each branch reacts to one action type; any type not listed here is ignored without error.
+    when (action) {
+        is NavigateFromDeepLinkingAction -> {
+            val (id, model) = action.deepLinking.id to action.deepLinking
+            when (model.type) {
+                DeepLinking.DeepLinkType.PRODUCT -> fragment.openProductDetails(Product(id), R.id.nav_host_fragment)
+                DeepLinking.DeepLinkType.CART -> {
+                    fragment.fetchCart(model.decodeId, true, model.checkoutUrl, true)
+                }
+
+                DeepLinking.DeepLinkType.CATEGORY -> {
+                    // The screen type is reset to NONE before the products screen opens.
+                    fragment.sendActionToParent(ScreenChangedAction(ScreenType.NONE), false)
+                    fragment.launch(
+                        R.id.action_ralbeZaFragment_to_productsFragment,
+                        ProductsArguments.createArguments(
+                            categoryId = id.toString(),
+                            languageWords = fragment.getLanguageWords()
+                        ),
+                        R.id.nav_host_fragment
+                    )
+                }
+
+                DeepLinking.DeepLinkType.REVIEW -> {
+                    fragment.launch(
+                        R.id.action_ralbeZaFragment_to_writeRatingFragment,
+                        bundleOf(
+                            "arg_rating" to id,
+                            "arg_title" to "${fragment.getLanguageWords().pages.rating["rate_order"]} #$id"
+                        ),
+                        R.id.nav_host_fragment
+                    )
+                }
+
+                DeepLinking.DeepLinkType.PAGE -> fragment.launch(
+                    R.id.action_ralbeZaFragment_to_staticPagesFragment, bundleOf(
+                        "arg_title" to "",
+                        "page_id" to "$id"
+                    ),
+                    R.id.nav_host_fragment
+                )
+
+                DeepLinking.DeepLinkType.TAG -> fragment.launch(
+                    R.id.action_ralbeZaFragment_to_productsFragment,
+                    ProductsArguments.createArguments(
+                        tagId = id,
+                        languageWords = fragment.getLanguageWords()
+                    ),
+                    R.id.nav_host_fragment
+                )
+
+                DeepLinking.DeepLinkType.BRAND -> {
+                    // The brand is built from its id alone, so its name may be null, and the title
+                    // then falls back to an empty string.
+                    val brand = Brand(id)
+                    fragment.launch(
+                        R.id.action_ralbeZaFragment_to_brandFragment, bundleOf(
+                            "brand" to brand,
+                            "arg_title" to (brand.name ?: "")
+                        ),
+                        R.id.nav_host_fragment
+                    )
+                }
+
+                // Articles use the decoded id, while most other link types use the raw id.
+                DeepLinking.DeepLinkType.ARTICLE -> fragment.launch(
+                    R.id.action_ralbeZaFragment_to_articleFragment, bundleOf(
+                        "arg_title" to "",
+                        "article_id" to model.decodeId
+                    ),
+                    R.id.nav_host_fragment
+                )
+
+                DeepLinking.DeepLinkType.HOME -> {
+                    fragment.dispatchAction(SelectHomePageAction)
+                }
+
+                DeepLinking.DeepLinkType.OFFERS -> fragment.launch(
+                    R.id.action_ralbeZaFragment_to_productsFragment,
+                    ProductsArguments.createArguments(
+                        categoryId = "offers",
+                        languageWords = fragment.getLanguageWords()
+                    ),
+                    R.id.nav_host_fragment
+                )
+
+                DeepLinking.DeepLinkType.EXTERNAL_COUPON -> {
+                    // The same deep-link action goes back to the view model after 500 ms on the
+                    // main looper, so it is handled outside this call rather than re-entering it.
+                    Handler(Looper.getMainLooper()).postDelayed({ fragment.viewModel.dispatchAction(action) }, 500)
+                }
+
+                else -> {}
+            }
+        }
+
+        is SelectHomePageAction -> fragment.binding?.bottomNavigation?.selectedItemId = R.id.home_page
+
+        is NavigateToHomePageAction -> {
+            fragment.binding?.bottomNavigation?.selectedItemId = R.id.bottom_nav_item_0
+            // The graph reset waits 100 ms, after the bottom navigation selection has been
+            // applied.
+            if (action.resetGraph) Handler(Looper.getMainLooper()).postDelayed({ fragment.resetMainGraph() }, 100)
+        }
+
+        is GetLatestCartIdAction -> fragment.viewModel.getLatestCartId(action.shouldAssign)
+
+        is CartEmptyEvent -> fragment.viewModel.handleCartEmpty()
+
+        is RefreshUserDataAction -> fragment.viewModel.refreshUserData()
+
+        is LoadingState -> {
+            val menu = fragment.binding?.bottomNavigation?.menu
+            var menuItemCart: MenuItem? = null
+            if (menu != null) {
+                // the last item titled "Cart" holds the badge
+                for (index in 0 until menu.size()) {
+                    val item = menu.getItem(index)
+                    // Matching is on the condensed title, not the item id, and the loop keeps
+                    // scanning, so when several items are titled "Cart" the last one wins.
+                    if (item.titleCondensed == "Cart") {
+                        menuItemCart = item
+                    }
+                }
+            }
+            // With no bottom navigation, or no item titled "Cart", no badge is shown.
+            if (menuItemCart != null) {
+                val itemId = menuItemCart.itemId
+                fragment.binding?.bottomNavigation?.let { navigationView ->
+                    val badge = navigationView.getOrCreateBadge(itemId)
+                    badge.isVisible = true
+                    fragment.binding?.root?.let {
+                        // The badge colour is read through the root view, so it is left unchanged
+                        // when the root is gone.
+                        badge.backgroundColor = it.getColor2(R.color.cart_badge_background)
+                    }
+                    badge.badgeTextColor = Color.WHITE
+                    badge.verticalOffset = 6f.dpToPixels()
+                    badge.horizontalOffset = 4f.dpToPixels()
+
+                    // A missing cart counts as zero, which removes the badge instead of showing 0.
+                    val count = fragment.cartShared.getCart()?.count ?: 0
+                    if (count > 0) {
+                        badge.number = count
+                    } else {
+                        fragment.binding?.bottomNavigation?.removeBadge(itemId)
+                    }
+                }
+            }
+        }
+
+        is MainActionResetCounter -> fragment.fetchCart()
+
+        is ClearCartAction -> {
+            // The local cart is cleared before the fetch, so the fetch starts from an empty cart.
+            fragment.cartShared.clearCart()
+            fragment.fetchCart()
+        }
+
+        is NavigateToCheckoutAction -> if (action.url.isNotEmpty()) PaymentSheetFragment.newInstance(
+            action.url, action.withGenerateNewCart, null
+        ).apply {
+            // Closing the sheet invalidates the cart, while a successful payment only refetches
+            // it.
+            closeDialog = fragment::invalidateCart
+            successListener = { fragment.fetchCart() }
+        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName)
+        else {
+            // An empty checkout URL shows no sheet and forces a cart refresh instead.
+            fragment.fetchCart(refresh = true)
+        }
+
+        is NavigateToPageAction -> fragment.launch(R.id.action_ralbeZaFragment_to_pageFragment)
+
+        is SetTitleAction -> fragment.binding?.tvTile?.apply {
+            visibility = View.VISIBLE
+            text = action.title
+        }
+
+        is PostQuickAddToCartAction -> {
+            // Quick buy adds exactly one unit; otherwise the same action toggles the wishlist
+            // entry.
+            if (action.isQuickBuy) fragment.viewModel.addToCart(action.productId, 1)
+            else fragment.viewModel.changeWishlistItem(action.productId)
+        }
+
+        is AddBookingProductToCartAction -> {
+            // Signed-out users are sent to sign-in instead of adding the booking product.
+            if (fragment.userShared.isLoggedIn()) {
+                fragment.viewModel.addBookingProductToCart(action.productId)
+            } else {
+                fragment.sendActionToActivity(ResetSignIn)
+            }
+        }
+
+        is OnAddOrDeleteFavoritesAction -> {
+            if (fragment.userShared.isLoggedIn()) {
+                fragment.viewModel.onAddOrDeleteFavorite(action.productId, action.isAddToFavorites)
+            } else {
+                fragment.sendActionToActivity(ResetSignIn)
+            }
+        }
+
+        is OnFavoritesSuccessAction -> fragment.sendActionToActivity(
+            MessageWrapper(
+                if (action.isAddToFavorites) fragment.getLanguageWords().pages.products["add_to_wishlist"] as String?
+                else fragment.getLanguageWords().pages.products["remove_from_wishlist"] as String?
+            )
+        )
+
+        is OpenNotifyMeSheetAction -> {
+            // Signed-out users get a sheet to enter their contact details, while signed-in users
+            // are subscribed directly.
+            if (!fragment.userShared.isLoggedIn()) {
+                NotifyMeSheetFragment.newInstance(action.productId, action.optionId, action.notifyMe)
+                    .show(fragment.childFragmentManager, NotifyMeSheetFragment::class.java.simpleName)
+            } else {
+                fragment.viewModel.notifyMe(action.productId, action.optionId)
+            }
+        }
+
+        is ScreenChangedAction -> when (action.screenType) {
+            ScreenType.PRODUCT_DETAILS -> {
+                ParcelableEntry.toggleBottomNavigation(fragment, false)
+                val type = fragment.appData.componentsStyle?.productDetails?.type
+                fragment.binding?.toolbarLayout?.visibility =
+                    if (type == ComponentsStyle.ProductDetailsType.DefaultDesign || type == ComponentsStyle.ProductDetailsType.NewDesign) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+            }
+
+            else -> ParcelableEntry.toggleBottomNavigation(fragment, true)
+        }
+
+        is IconVisibilityAction -> fragment.binding?.icon?.apply {
+            visibility = if (action.isVisible) View.VISIBLE else View.GONE
+            // With no app-bar icon colour set, the icon falls back to opaque white, and the Long
+            // value is converted to an ARGB Int.
+            setTextColor((fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFFL).toInt())
+            setOnClick { fragment.activity?.onBackPressed() }
+        }
+
+        is SecondaryIconVisibilityAction -> fragment.binding?.secondaryIcon?.apply {
+            visibility = if (action.isVisible) View.VISIBLE else View.GONE
+            setTextColor((fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFFL).toInt())
+            setOnClick {
+                if (fragment.userShared.isLoggedIn()) {
+                    fragment.launch(R.id.action_ralbeZaFragment_to_writeRatingFragment)
+                } else fragment.launch(R.id.action_ralbeZaFragment_to_loginFragment)
+            }
+        }
+
+        is ShowAdsAction -> fragment.binding?.adsStub?.apply {
+            // The inflate listener is registered before inflation so the first inflate receives
+            // the ads; later calls update the already inflated view directly.
+            setOnInflateListener { _, inflated ->
+                inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.ads)
+            }
+            if (isInflated) {
+                root?.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.ads)
+            } else {
+                viewStub?.inflate()
+            }
+        }
+
+        is HideAdsAction -> fragment.binding?.adsStub?.root
+            ?.findViewById<AppAdsView>(R.id.app_ads_view)
+            ?.let { it.binding.adContainer.animateHeight(false) }
+
+        is ToggleBottomNavShadowAction -> {
+            if (action.removeShadow) {
+                // Removing the shadow raises the elevation to 9 rather than lowering it; the shown
+                // code gives no reason for this.
+                fragment.binding?.bottomNavLayout?.elevation = 9f
+            } else {
+                fragment.binding?.bottomNavLayout?.elevation = 8f
+            }
+        }
+    }
+}

@@ -1,0 +1,398 @@
+package app.ui.click
+
+import app.databinding.ButtonInputBinding
+import app.databinding.ContactFormBinding
+import app.databinding.GiftingBinding
+import app.databinding.LoginBinding
+import app.databinding.PinVerificationBinding
+import app.auth.LoginResultHandler
+import app.category.holders.CategoryDesignViewHolder
+import app.category.holders.SimpleViewHolder
+import app.category.lists.CategoryListAdapter
+import app.data.repository.ApiCallBlock
+import app.data.repository.GiftOrderCall
+import app.events.ErrorEvent
+import app.flow.BlockFlow
+import app.gifting.GiftOrderResultHandler
+import app.gifting.steps.GiftingStep
+import app.product.options.ProductOptionsViewHolder
+import app.product.selection.ProductSelectionHolder
+import app.productdetails.comments.CommentsPreviewHolder
+import app.productdetails.CommentsSectionHolder
+import app.productdetails.ui.AvailabilityHolder
+import app.productdetails.ui.LoyaltyPrizeHolder
+import app.productdetails.ui.ProductDetailsViewHolder
+import order.BrandLogoViewHolder
+import app.store.brands.LoyaltyBannerHolder
+import product.details.adapter.InstallmentItemHolder
+import product.details.adapter.OrderItemsAdapter
+import app.ui.drawer.DrawerController
+import app.ui.keyboard.hideKeyboard
+import app.ui.viewholders.MediaViewHolder
+import app.utils.isValidDate
+import app.utils.moveToState
+import app.utils.openUrl
+import app.utils.storageManifest
+import app.viewholders.DiscountCouponViewHolder
+import android.annotation.SuppressLint
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.view.View
+import androidx.navigation.NavController
+import com.google.gson.p_2
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.features.authentication.login.LoginFragment
+import com.elmerio.features.authentication.verification.VerificationFragment
+import com.elmerio.features.store.cart.subControllers.AddCouponSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.DigitalProductDetailsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.elmerio.models.Brand
+import com.elmerio.models.CartModel
+import com.elmerio.models.CustomCategoriesModel
+import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
+import com.elmerio.views.MaintenanceView
+import com.elmerio.views.timeInputView.DateView
+import com.elmerio.views.timeInputView.TimeView
+import com.elmerio.views.widgets.ElmerioButtonView
+import com.elmerio.views.widgets.ElmerioTextView
+import io.sentry.Z0_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Shared click listener: [kind] selects the action, [owner] and [argument] are the values it works on.
+ */
+@Suppress("UNCHECKED_CAST")
+class ClickDispatcher(
+    val kind: Int,
+    val owner: Any?,
+    val argument: Any?,
+) : View.OnClickListener {
+
+    /**
+     * Every branch casts owner and argument without checking, so a kind paired with the wrong
+     * objects throws ClassCastException at click time. Any kind outside 0 to 28 falls through to
+     * the CategoryDesignViewHolder branch rather than being ignored.
+     */
+    override fun onClick(view: View) {
+        val callback = owner
+        val value = argument
+        when (kind) {
+            0 -> { // WishListAdapter
+                (callback as WishListAdapter).onProductClick?.invoke((value as Product.Favorite).product)
+            }
+            1 -> { // InstallmentItemHolder
+                (callback as InstallmentItemHolder).onInstallmentClick?.invoke(value as ProductDetails.ServicesBlocks.Installment)
+            }
+            2 -> { // OrderItemsAdapter
+                (callback as OrderItemsAdapter).onProductClick?.invoke(value as Product)
+            }
+            3 -> { // NavController: open the drawer on a top level destination, otherwise navigate up
+                callback as NavController
+                value as Z0_2
+                val openableLayout = value.f
+                val currentDestination = callback.currentDestination
+                // The drawer opens only when the layout and current destination are both present
+                // and the check on value accepts the destination. In every other case the click
+                // navigates up.
+                if (openableLayout != null && currentDestination != null && value.y(currentDestination)) {
+                    (openableLayout as DrawerController).open()
+                } else {
+                    callback.navigateUp()
+                }
+            }
+            4 -> { // MediaViewHolder
+                callback as MediaViewHolder
+                value as ProductDetails.Image
+                // Only videoUrl is passed on, and it may be null.
+                callback.onItemClick?.invoke(value.videoUrl)
+            }
+            5 -> { // BrandLogoViewHolder
+                (callback as BrandLogoViewHolder).onLogoClick?.invoke(value as Brand)
+            }
+            6 -> { // LoyaltyBannerHolder
+                callback as LoyaltyBannerHolder
+                value as ProductDetails
+                // A missing loyalty prize or prize id is passed on as 0L.
+                callback.onLoyaltyItemClick?.invoke(value.loyaltyPrize?.id?.toLong() ?: 0L)
+            }
+            // The owner is called directly as a function with the list of permission strings.
+            7 -> { // permission request
+                callback as (ArrayList<String>) -> Unit
+                callback(value as ArrayList<String>)
+            }
+            8 -> { // AvailabilityHolder
+                callback as AvailabilityHolder
+                value as ArrayList<String>
+                callback.viewGoogleMapClickListener?.invoke(value)
+            }
+            9 -> { // LoyaltyPrizeHolder
+                callback as LoyaltyPrizeHolder
+                value as ProductDetails
+                callback.onLoyaltyItemClick?.invoke(value.loyaltyPrize?.id?.toLong() ?: 0L)
+            }
+            10 -> { // ProductDetailsViewHolder
+                callback as ProductDetailsViewHolder
+                value as ArrayList<String>
+                callback.viewGoogleMapClickListener?.invoke(value)
+            }
+            11 -> { // CommentsSectionHolder
+                callback as ProductDetails
+                value as CommentsSectionHolder
+                // More than three comments calls the update action, three or fewer calls submit. A
+                // null comment list counts as zero.
+                if ((callback.comments ?: ArrayList()).size > 3) value.onUpdateRatingClick?.invoke() else value.onSubmitRatingClick?.invoke()
+            }
+            12 -> { // CommentsPreviewHolder
+                callback as ProductDetails
+                value as CommentsPreviewHolder
+                // Same threshold as kind 11, with the roles of owner and argument reversed.
+                if ((callback.comments ?: ArrayList()).size > 3) value.onUpdateRatingClick?.invoke() else value.onSubmitRatingClick?.invoke()
+            }
+            13 -> { // DigitalProductDetailsSheetFragment
+                (callback as DigitalProductDetailsSheetFragment).onAbandonedItemClick?.invoke(value as ArrayList<String>)
+            }
+            14 -> { // QuickOrderSheetFragment
+                callback as ContactFormBinding
+                value as QuickOrderSheetFragment
+                var errorMessage: String? = null
+                // Checks run in order and the first failure supplies the only message shown:
+                // terms, then email (only when emailRequired is 1), then phone, then name.
+                errorMessage = when {
+                    callback.termsCheckBox.isChecked.not() -> value.getString(2132017975)
+                    callback.emailInput.isValid().not() && value.quickCheckout.data?.emailRequired == 1L -> value.languageWords.mobileApp.strings["incorrect_email"]
+                    callback.phoneInput.phoneValidator.isValid().not() -> value.languageWords.mobileApp.strings["incorrect_mobile"]
+                    callback.nameInput.text.isNullOrEmpty() -> value.languageWords.common.messages["required_fields"]
+                    else -> null
+                }
+
+                // A null binding skips the submit without showing any error.
+                if (errorMessage == null) {
+                    value.binding?.run {
+                        value.viewModel.submitQuickOrder(
+                            phoneInput.countryIso,
+                            phoneInput.fullMobileNo,
+                            value.productId,
+                            emailInput.data.email,
+                            nameInput.text.toString()
+                        )
+                    }
+                } else value.onEvent(ErrorEvent(ApplicationError(errorMessage)))
+            }
+            15 -> { // ElmerioTextView
+                (callback as ElmerioTextView).context.openUrl(value as String)
+            }
+            16 -> { // CustomFieldsSheetFragment
+                callback as CustomFieldsSheetFragment
+                value as String
+                // The field name is stored before the storage permission request is launched.
+                callback.selectedFieldName = value
+                callback.permissionLauncher.launch(storageManifest)
+            }
+            17 -> { // MaintenanceView
+                callback as MaintenanceView
+                value as ElmerioButtonView
+                // Nothing opens when baseURL is null.
+                callback.appData.baseURL?.let { value.context.openUrl(it) }
+            }
+            18 -> { // GiftingSystemSheetFragment
+                callback as GiftingBinding
+                value as GiftingSystemSheetFragment
+                // The gifting sheet has two steps. When the stepper already shows the second
+                // state, this click validates the recipient and sends the order. Otherwise it
+                // validates only the card text and image, then advances to the second step.
+                if (callback.stepperMotionLayout.currentState == 2131363505) {
+                    value.binding?.run {
+                        val cardHolder = includedSummary
+                        val cardMessage = cardHolder.quantityView.text.run {
+                            if (this?.isEmpty() == true) value.defaultMessage else cardHolder.quantityView.text.toString()
+                        }
+                        val senderName = includedItem.words.text.toString()
+                        val receiverName = includedItem.input.text.toString()
+                        val receiverMobileNo = includedItem.etReceiverPhoneNumber
+                        val quantity = includedSummary.stepper.quantity
+                        val deliveryDate = includedItem.dateInput.date
+                        // Only the first failing check reports an error, in the order sender,
+                        // receiver, mobile, date. A date passes when the switch is unchecked and
+                        // the field is blank, or when it matches the given pattern. Any other date
+                        // gets the incorrect_date message.
+                        val error: String? = when {
+                            senderName.trim().isEmpty() -> value.languageWords.blocks.buyAsGift["incorrect_sender_name"]
+                            receiverName.trim().isEmpty() -> value.languageWords.blocks.buyAsGift["incorrect_receiver_name"]
+                            receiverMobileNo.phoneValidator.isValid().not() -> value.languageWords.mobileApp.strings["incorrect_mobile"]
+                            (includedItem.button.isChecked.not() && deliveryDate.trim().isEmpty()) ||
+                                deliveryDate.isValidDate("YYYY-MM-dd hh:mm a") -> null
+
+                            else -> value.languageWords.blocks.buyAsGift["incorrect_date"]
+                        }
+                        if (error == null) {
+                            val viewModel = value.viewModel
+                            val productId = value.product.id
+                            val countryCode = receiverMobileNo.countryIso
+                            val mobile = receiverMobileNo.fullMobileNo
+                            // deliver_at is sent in lower case, so an "AM" or "PM" marker from the
+                            // field is sent as "am" or "pm".
+                            val deliverAt = deliveryDate.lowercase()
+                            val receiver = p_2()
+                            receiver.h("name", receiverName)
+                            receiver.h("country_code", countryCode)
+                            receiver.h("mobile", mobile)
+                            val body = p_2()
+                            body.h("text", cardMessage)
+                            body.h("sender_name", senderName)
+                            body.d("receiver", receiver)
+                            body.e(quantity, "quantity")
+                            body.h("deliver_at", deliverAt)
+                            body.h("image_url", value.imageUrl)
+                            // The device's default zone id is sent with the order, so deliver_at
+                            // is read in the sender's zone.
+                            body.h("time_zone", TimeZone.getDefault().id)
+                            val giftOrderCall = GiftOrderCall(viewModel.repository, productId, body, null)
+                            // A gift order is sent only from this branch, and only after every
+                            // check above has passed.
+                            viewModel.launchRequest(
+                                BlockFlow(ApiCallBlock(null, null, null, 0L, giftOrderCall, null), 2),
+                                GiftOrderResultHandler(viewModel, 0)
+                            )
+                        } else value.onEvent(ErrorEvent(ApplicationError(error)))
+                    }
+                } else {
+                    value.binding?.run {
+                        val cardHolder = includedSummary
+                        val text = cardHolder.quantityView.text.run {
+                            if (this?.isEmpty() == true) value.defaultMessage else cardHolder.quantityView.text.toString()
+                        }
+                        // Text is checked before the image, so a blank message hides a missing
+                        // image until the text is filled. The step changes only when both are
+                        // present.
+                        val errorMessage = if (text.trim().isEmpty()) value.languageWords.blocks.buyAsGift["incorrect_gift_text"] else if (value.imageUrl.isEmpty()) value.languageWords.blocks.buyAsGift["select_image_for_your_gift"] else null
+                        if (errorMessage == null) {
+                            // Both layouts move before the indicator is set to STEP_2, so the next
+                            // click sees the stepper in the submit state.
+                            motionLayout.moveToState(2131363504)
+                            stepperMotionLayout.moveToState(2131363505)
+                            stepIndicator.setStep(GiftingStep.STEP_2)
+                        } else value.onEvent(ErrorEvent(ApplicationError(errorMessage)))
+                    }
+                }
+            }
+            19 -> { // LoginFragment
+                callback as LoginFragment
+                value as LoginBinding
+                // The hint is shown and no request is made when the flag matching the current mode
+                // is false: isRequesting when isEnabledByDefault is false, isProcessing when it is
+                // true.
+                if ((callback.isRequesting.not() && callback.isEnabledByDefault.not()) || (callback.isProcessing.not() && callback.isEnabledByDefault)) { // fields incomplete: show the hint
+                    callback.binding?.incompleteFieldsHint?.visibility = View.VISIBLE
+                } else {
+                    callback.binding?.incompleteFieldsHint?.visibility = View.GONE
+                    // Terms count as accepted when the checkbox is hidden, or when it is visible
+                    // and checked. A checkbox in any other visibility state, such as INVISIBLE,
+                    // blocks login.
+                    if ((value.cbTermsAndCondition.visibility == View.VISIBLE && value.cbTermsAndCondition.isChecked) || value.cbTermsAndCondition.visibility == View.GONE) {
+                        val viewModel = callback.viewModel
+                        // isEnabledByDefault decides which auth view's data is sent, and the same
+                        // model is passed to the result handler.
+                        val model = if (callback.isEnabledByDefault)
+                            value.primaryAuthView.data
+                        else value.secondaryAuthView.data
+                        viewModel.launchRequest(viewModel.repository.login(model), LoginResultHandler(20, viewModel, model))
+                    } else
+                        callback.onEvent(ErrorEvent(ApplicationError(callback.getString(2132017975))))
+                }
+            }
+            20 -> { // ProductOptionsViewHolder
+                (callback as ProductOptionsViewHolder).onAddToCartClick?.invoke(value as ProductDetails)
+            }
+            21 -> { // ProductSelectionHolder
+                (callback as ProductSelectionHolder).onProductSelected?.invoke((value as Product).convertProductModelToProductDetails())
+            }
+            22 -> { // DiscountCouponViewHolder
+                value as DiscountCouponViewHolder
+                // A null owner counts as having no prize, so the choose-prize action runs.
+                if ((callback as CartModel.LoyaltyProgram?)?.prize != null) value.onAppliedPrizeClick?.invoke() else value.onChoosePrizeClick?.invoke()
+            }
+            23 -> { // Context
+                callback as Context
+                value as DateView
+                // The picker opens on today's date. Calendar.MONTH is zero-based, and
+                // DatePickerDialog expects it that way.
+                val calendar = Calendar.getInstance()
+                val day = calendar[Calendar.DATE]
+                val month = calendar[Calendar.MONTH]
+                val year = calendar[Calendar.YEAR]
+
+                val datePickerDialog = DatePickerDialog(
+                    callback,
+                    2132082992, value, year, month, day
+                )
+
+                // The dates are parsed with the pattern yyyy-MM-dd HH:mm:ss in the English locale.
+                // A value in another shape makes parse throw before the dialog is shown.
+                if (value.productOption?.toDateTime?.isNotEmpty() == true) {
+                    val date = Calendar.getInstance()
+                    @SuppressLint("SimpleDateFormat") val dateFormat =
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                    date.time = dateFormat.parse(value.productOption?.toDateTime)
+                    datePickerDialog.datePicker.maxDate = date.timeInMillis
+                }
+
+                if (value.productOption?.fromDateTime?.isNotEmpty() == true) {
+                    val date = Calendar.getInstance()
+                    @SuppressLint("SimpleDateFormat") val dateFormat =
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                    date.time = dateFormat.parse(value.productOption?.fromDateTime)
+                    datePickerDialog.datePicker.minDate = date.timeInMillis
+                } else if (value.productOption?.isBirthDate?.not() == true)
+                    datePickerDialog.datePicker.minDate = calendar.timeInMillis
+
+                // This runs after the toDateTime limit, so for birth dates the maximum is always
+                // now, replacing any configured upper limit.
+                if (value.productOption?.isBirthDate == true) datePickerDialog.datePicker.maxDate =
+                    calendar.timeInMillis
+
+                datePickerDialog.show()
+            }
+            24 -> { // Context
+                callback as Context
+                value as TimeView
+                val calendar = Calendar.getInstance()
+                val hour = calendar[Calendar.HOUR_OF_DAY]
+                val minute = calendar[Calendar.MINUTE]
+                // The final false makes the picker use a 12-hour clock. It starts at the current
+                // hour and minute.
+                TimePickerDialog(callback, 2132082992, value, hour, minute, false).show()
+            }
+            // An empty coupon input does nothing. Any non-empty text, including whitespace,
+            // reaches s().
+            25 -> { // AddCouponSheetFragment
+                (callback as ButtonInputBinding).run { if (input.text.toString().length > 0) (value as AddCouponSheetFragment).s() }
+            }
+            26 -> { // VerificationFragment
+                value as VerificationFragment
+                callback as PinVerificationBinding
+                // The keyboard is hidden before the code is copied and verification starts.
+                callback.pinView.hideKeyboard()
+
+                // setting code
+                value.verificationRequest.code = callback.pinView.text.toString()
+                value.viewModel.verifyCode(value.verificationRequest, value.isRegisterFlow)
+            }
+            27 -> { // CategoryListAdapter
+                (callback as CategoryListAdapter).onCategoryClick?.invoke(value as CustomCategoriesModel.CategorySettings)
+            }
+            28 -> { // SimpleViewHolder
+                (callback as SimpleViewHolder).onCategoryClick?.invoke(value as CustomCategoriesModel.CategorySettings)
+            }
+            else -> { // CategoryDesignViewHolder
+                (callback as CategoryDesignViewHolder).onItemClick?.invoke(value as CustomCategoriesModel.CustomCategory)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DiscountSheetBinding
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
+import app.filters.resolveDimension
+import app.filters.themeColor
+import app.storage.LanguageWordsLoader
+import com.elmerio.models.LanguageWords
+
+/**
+ * Discount notice row; its callbacks start null until assigned by the owner.
+ */
+class DiscountCouponViewHolder(private val binding: DiscountSheetBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
+
+    var onCloseClick : (() -> Unit)? = null
+    var onActionClick : (() -> Unit)? = null
+
+    init {
+        val view = binding.root
+        view.layoutParams = createLinearLayoutParams(
+            LayoutSize.FILL,
+            LayoutSize.WRAP
+        )
+
+        val colorStroke = view.resolveDimension(2131100948)
+        val colorBackground = view.resolveDimension(2131099695)
+        // The 1.5dp stroked, 8dp-rounded background goes on the inner card wrapper, not the root
+        // view.
+        val backGround = ViewFactory.createStrokedDrawable(
+            dpToPixels(1.5f),
+            intendedColor = colorBackground,
+            applyDimension(8F, DimensionUnit.DP),
+            colorStroke
+        )
+
+        binding.cardWrapper.background = backGround
+        // Separator colour is resolved from the separator's own view.
+        binding.seperator.setBackgroundColor(binding.seperator.resolveDimension(2131099880))
+        binding.title.setTitle(languageWords.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"])
+        binding.description.text = languageWords.pages.loyaltyProgram["loyalty_points"]
+        // The action control takes the theme colour for both title and icon.
+        binding.actionView.apply {
+            setTitle(languageWords.pages.loyaltyProgram["exchange_points"])
+            setTitleColor(themeColor)
+            setIconColor(themeColor)
+        }
+
+    }
+}

@@ -1,0 +1,250 @@
+package com.elmerio.bases
+
+import app.actions.ShowAdsAction
+import app.productdetails.events.AdItem
+import app.filters.AppThemeConfig
+import app.filters.isMenuTheme
+import app.storage.AdStorage
+import com.elmerio.R
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.models.Product
+import com.elmerio.models.appArchitecture.ComponentsStyle
+import localehelper.AppFlags
+import io.sentry.SentryLevel
+import logging.logError
+import common.ArticlesResult
+import common.ErrorEvent
+import common.LoadingAction
+import common.SetTitleAction
+import java.util.Locale
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
+	var binding: VB? = null
+
+	private var isInitialized = false
+
+	abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+	abstract fun getViewModel(): VM
+
+	open fun onViewReady1() {}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		if (binding == null) binding = createBinding(inflater, container)
+		return binding?.root
+	}
+
+	override fun onDestroy() {
+		binding = null
+		super.onDestroy()
+	}
+
+	override fun onStart() {
+		super.onStart()
+		val arguments = arguments
+		// Unlike the bottom sheet, this class reads "arg_title", the key openProductDetails writes
+		// the product name under.
+		val title: Int = arguments?.getInt("arg_title") ?: 0
+		// A String under "arg_title" reads as 0 from getInt, so it falls through to the string
+		// branch; a missing key yields "".
+		val subTitle: String? = arguments?.getString("arg_title","")
+		val currentSubTitle: String = when {
+			title > 0 -> getString(title)
+			!subTitle.isNullOrEmpty() -> subTitle
+			else -> ""
+		}
+		// The title goes to the direct parent's parent manager as a SetTitleAction, not under the
+		// "set_title" key.
+		sendActionToParent(SetTitleAction(currentSubTitle),false)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		observeViewModel()
+		if (!isInitialized) {
+			isInitialized = true
+			onViewReady1()
+		}
+	}
+
+	open fun observeViewModel() {
+		getViewModel().loadingState.observe(viewLifecycleOwner) {
+			if (it) handleAction(LoadingAction(true))
+			else handleAction(LoadingAction(false))
+		}
+		getViewModel().errorState.observe(viewLifecycleOwner) {
+			handleError(it)
+		}
+		// Subclasses overriding observeViewModel must call super to keep loading, error, content
+		// and empty-data handling.
+		getViewModel().contentState.observe(viewLifecycleOwner) {
+			handleAction(it)
+		}
+
+		getViewModel().emptyData.observe(viewLifecycleOwner) {
+			sendActionToActivity(it)
+		}
+	}
+
+	open fun handleAction(action: ArticlesResult) {}
+
+	fun handleError(errorState: LoadState.Error) {
+		handleAction(LoadingAction(false))
+		errorState.error.let { throwable ->
+			if (throwable is ApplicationError) {
+				sendActionToActivity(ErrorEvent(throwable))
+				if (throwable.errorCode == 417) logError(throwable, SentryLevel.DEBUG)
+			} else sendActionToActivity(ErrorEvent(ApplicationError(throwable.localizedMessage)))
+		}
+	}
+
+	fun sendActionToChild(action: ArticlesResult) {
+		// The key is spelled "child_cation"; listeners in child fragments must use the same
+		// string.
+		childFragmentManager.setFragmentResult("child_cation", bundleOf("child_cation" to action))
+	}
+
+	fun sendActionToActivity(mainAction: ArticlesResult) {
+		activity?.supportFragmentManager?.setFragmentResult(
+			"action",
+			bundleOf("action" to mainAction)
+		)
+	}
+
+	fun sendActionToParent(action: ArticlesResult, isNeedToSendToSecondParent: Boolean) {
+		if (isNeedToSendToSecondParent) parentFragment?.parentFragment?.parentFragmentManager?.setFragmentResult(
+			"action",
+			bundleOf("action" to action)
+		)
+
+		else parentFragment?.parentFragmentManager?.setFragmentResult(
+			"action",
+			bundleOf("action" to action)
+		)
+
+	}
+
+	fun handleListState(
+		refreshState: LoadState,
+		appendState: LoadState,
+		adapterItemCount: Int,
+		onEmpty: (isEmptyList: Boolean) -> Unit
+	) {
+		// Order sets priority: a refresh error wins over append states, and append states win over
+		// a refresh in progress.
+		when {
+			refreshState is LoadState.Error -> {
+				// On refresh error the empty state shows only if no items were loaded, so old
+				// items stay visible.
+				onEmpty(adapterItemCount == 0)
+				handleError(refreshState)
+			}
+
+			appendState is LoadState.Error -> handleError(appendState)
+			appendState is LoadState.Loading -> handleAction(LoadingAction(true))
+			refreshState is LoadState.Loading -> {
+				// The empty state is hidden while a refresh is loading.
+				onEmpty(false)
+				handleAction(LoadingAction(true))
+			}
+
+			refreshState is LoadState.NotLoading -> {
+				onEmpty(adapterItemCount == 0)
+				handleAction(LoadingAction(false))
+			}
+		}
+	}
+
+	fun openProductDetails(product: Product, id: Int? = null, isQuickView: Boolean = false) {
+		val styleIsDigitalCards =
+			AppThemeConfig.settings.type == ComponentsStyle.ProductDetailsType.DigitalCards
+		val isDigitalCardsTheme = styleIsDigitalCards || isMenuTheme()
+		// Quick view picks a quick-view fragment; otherwise a bottom sheet, each in a
+		// digital-cards or standard form.
+		val fragment: Int = when {
+			isQuickView && isDigitalCardsTheme -> R.id.productDigitalCardsDetailsQuickViewFragment
+			isQuickView && !isDigitalCardsTheme -> R.id.productDetailsQuickViewFragment
+			!isQuickView && isDigitalCardsTheme -> R.id.productDetailsDigitalCardsBottomSheet
+			else -> R.id.productDetailsBottomSheet
+		}
+		product.available = true
+		product.availableForProductDetails = true
+		val bundle: Bundle = bundleOf(
+			"arg_title" to product.name,
+			"product" to product.convertProductModelToProductDetails(),
+			"is_digital_cards" to isDigitalCardsTheme
+		)
+		launchWithArgs(fragment, bundle, id)
+	}
+
+
+	fun launchWithArgs(
+		fragment: Int,
+		bundle: Bundle? = null,
+		id: Int? = null
+	) {
+		lifecycleScope.launch {
+			// Navigates only while the expected destination, if given, is still the current one
+			val navController = findNavController()
+			if (id == null || navController.currentDestination?.id == id) {
+				navController.navigate(fragment, bundle)
+			}
+		}
+	}
+
+
+	// Sets the app language
+	fun setLocale(locale: Locale) {
+		(activity as? MainActivity)?.run {
+			val localeManager = localeManager
+
+			val isLocaleHelperEnabled = AppFlags.isLocaleHelperEnabled
+
+			// Persist the selected locale
+			if (locale != null) {
+				val editor =
+					getSharedPreferences(AppFlags::class.java.name, Context.MODE_PRIVATE).edit()
+				editor.putString("Locale.Helper.Selected.Language", locale.language)
+				editor.putString("Locale.Helper.Selected.Country", locale.country)
+				editor.apply()
+			}
+			// The process default, the app flags and the locale manager are all updated before
+			// recreate, so the recreated activity starts with the new locale.
+			Locale.setDefault(locale)
+
+			AppFlags.applyLocale(this, locale)
+			localeManager.selectedLocale = locale
+
+			recreate()
+		}
+	}
+	fun showAdsForPage(pageName: String) {
+		context?.let { it1 ->
+			AdStorage(it1).getAll().forEach { ad ->
+				if (ad.pages.orEmpty().contains("all") || ad.pages.orEmpty()
+						.contains(pageName)
+				)
+					// Ads closed on this page are skipped; a matched ad is sent both to the parent
+					// and to this fragment's handleAction.
+					if (!ad.closeIn.contains(pageName)) {
+						// The ad object is changed in place to record the page it is shown on.
+						ad.currentPage = pageName
+						sendActionToParent(ShowAdsAction(ad), false)
+						handleAction(AdItem(ad))
+					}
+			}
+		}
+	}
+}

@@ -1,0 +1,460 @@
+package com.elmerio.features.ralbeZaFragment
+
+import actions.ActionModel
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationBarView
+import com.elmerio.models.AppSetting
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.AppData
+import com.elmerio.models.appArchitecture.TabBar
+import com.elmerio.models.appArchitecture.enums.ScreenType
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentHostStoreBinding
+import ralbeza.NoAction
+import java.util.ArrayList
+import javax.inject.Inject
+import kotlin.text.x_2
+import kotlinx.coroutines.launch
+import navigation.dispatch
+import preferences.CartDataSharedPreference
+import preferences.StorageManager
+import spans.CustomTypefaceSpan
+import utils.DimensionUnit
+import utils.FontStyle
+import utils.getTypeface
+import utils.mutateDrawable
+import utils.toPx
+
+@AndroidEntryPoint
+class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {
+
+    private val viewModel: RalbeZaViewModel by viewModels()
+    @Inject lateinit var appData: @JvmSuppressWildcards AppData
+    @Inject lateinit var appSettings: @JvmSuppressWildcards AppSetting
+    @Inject lateinit var languageWords : @JvmSuppressWildcards LanguageWords
+    @Inject lateinit var deepLinking: DeepLinking
+    @Inject lateinit var sharedStorage: StorageManager
+    @Inject lateinit var cartShared: CartDataSharedPreference
+
+    override fun getViewModel(): RalbeZaViewModel = viewModel
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentHostStoreBinding.inflate(inflater, container, false)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Listeners registered on the activity's fragment manager receive results sent from
+        // outside this fragment. The "action" listener uses the child manager so it only hears
+        // results from the tab hosts.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "login_actions",
+            this
+        ) { _, _ -> fetchCart(isLogin = true) }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "generate_new_cart",
+            this
+        ) { _, _ -> fetchCart() }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "deep_linking",
+            this
+        ) { _, bundle ->
+            (bundle.getSerializable("deep_linking") as? DeepLinking)?.let { handleDeepLink(it) }
+        }
+        childFragmentManager.setFragmentResultListener(
+            "action",
+            this
+        ) { _, bundle ->
+            (bundle.getSerializable("action") as? ActionModel)?.let { dispatchAction(it) }
+        }
+         requireActivity().supportFragmentManager.setFragmentResultListener(
+            "reset_home_tabs",
+            this
+        ) { _, _ -> }
+    }
+
+
+    override fun setupNavigation() {
+
+        // Tabs are built only for an active store that is marked available. Any other combination
+        // hides the content and shows the maintenance view instead.
+        if ((appSettings.storeStatus == AppSetting.MaintenanceType.Active) && (appSettings.availability == true)){
+            // a tab of an unsupported type stops building the bottom navigation
+            run setupTabs@{
+                val navView = binding?.bottomNavigationView
+                if (binding != null && navView != null) {
+                    val menuItems = ArrayList<Int>()
+
+                    val tabs =
+                        languageWords.mobileApp.tabs ?: arrayListOf()
+                    // Tabs from the app data whose type has no localized entry are appended, so
+                    // the list used for icon lookup covers every configured type. Earlier entries
+                    // win on duplicate types.
+                    appData.tabBar?.tabs?.forEach {
+                        if (tabs.none { mobileTab -> mobileTab.type == it.type }) {
+                            tabs.add(it)
+                        }
+                    }
+
+                    // Colors are stored as Long and narrowed with toInt when applied. For example,
+                    // 0xFFFFFFFF becomes -1, an opaque white ARGB int.
+                    val selectedTabColor =
+                        appData.tabBar?.selectedTabColor ?: Color.BLACK.toLong()
+                    val unselectedTabColor =
+                        appData.tabBar?.unselectedTabColor ?: Color.WHITE.toLong()
+                    val spannableFactory = CustomTypefaceSpan(
+                        getTypeface(
+                            requireContext(),
+                            FontStyle.DEFAULT,
+                            null
+                        )
+                    )
+
+                    binding?.bottomTabsBackground?.apply {
+                        setBackgroundColor((appData.tabBar?.bg ?: Color.WHITE.toLong()).toInt())
+                    }
+
+                     var menuItemSize: Float
+
+
+                    // Icons are 16dp in the default design and 20dp in every other design.
+                    if (appData.tabBar?.elementDesign == TabBar.TabBarDesign.Default) {
+                        menuItemSize = 16f.toPx(DimensionUnit.DP)
+                    } else {
+                        menuItemSize = 20f.toPx(DimensionUnit.DP)
+                    }
+
+                    var firstItem = 0
+                    appData.tabBar?.tabs?.filterNotNull()?.forEachIndexed { index, tab ->
+                        val lastTab = languageWords.mobileApp.tabs?.firstOrNull {
+                            it.type == tab.type
+                        }
+                        var spannableString: SpannableStringBuilder? = null
+                        // Labels are built only for the default design. Other designs add the item
+                        // with a null title, so the item shows an icon only.
+                        if (appData.tabBar?.elementDesign == TabBar.TabBarDesign.Default) {
+                            navView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+                            // The localized text for the tab type takes precedence over the tab's
+                            // own text.
+                            spannableString = SpannableStringBuilder(lastTab?.text ?: tab.text)
+                            spannableString.setSpan(
+                                spannableFactory,
+                                0,
+                                spannableString.length,
+                                0
+                            )
+                        }
+
+
+                        // navigation graph of the tab and the id of its menu item
+                        val navigationID = when (tab.type) {
+                            ScreenType.Brands -> {
+                                menuItems.add(2131820550)
+                                2131363005
+                            }
+
+                            ScreenType.Orders -> {
+                                menuItems.add(2131820555)
+                                2131363016
+                            }
+
+                            ScreenType.Account -> {
+                                menuItems.add(2131820547)
+                                2131363001
+                            }
+
+                            ScreenType.Blogs -> {
+                                menuItems.add(2131820548)
+                                2131363002
+                            }
+
+                            ScreenType.HomePage -> {
+                                menuItems.add(2131820553)
+                                2131363014
+                            }
+
+                            ScreenType.Wishlist -> {
+                                menuItems.add(2131820556)
+                                2131363017
+                            }
+
+                            ScreenType.Offers -> {
+                                menuItems.add(2131820554)
+                                2131363015
+                            }
+
+                            else -> return@setupTabs
+                        }
+
+                        val item = navView.menu.add(
+                            Menu.NONE,
+                            navigationID,
+                            Menu.NONE,
+                            spannableString
+                        )
+                        // titleCondensed holds the type name, falling back to the localized text
+                        // and then to empty. The selection listener depends on this value to find
+                        // the tab again.
+                        item.titleCondensed = lastTab?.type?.name ?: lastTab?.text ?: ""
+                        item.icon = mutateDrawable(
+                            navView.context,
+                            tab.icon?.toInt() ?: 0,
+                            if (index == 0 && appData.tabBar?.elementDesign != TabBar.TabBarDesign.Background) selectedTabColor else if (index == 0 && appData.tabBar?.elementDesign == TabBar.TabBarDesign.Background) Color.WHITE.toLong() else unselectedTabColor,
+                            menuItemSize
+                        )
+
+                        // The first added tab's item id becomes the initially selected item.
+                        if (index == 0) {
+                            firstItem = navigationID
+                        }
+
+                        // In a ColorStateList the first matching state wins, so checked items take
+                        // the selected color before the plain enabled state applies.
+                        val switcherColorStateList = ColorStateList(
+                            arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(android.R.attr.state_enabled)),
+                            intArrayOf(selectedTabColor.toInt(), unselectedTabColor.toInt())
+                        )
+                        val iconsColorStateList = ColorStateList(
+                            arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(android.R.attr.state_enabled)),
+                            intArrayOf(selectedTabColor.toInt(), unselectedTabColor.toInt())
+                        )
+
+                        binding?.bottomNavigationView?.itemTextColor = switcherColorStateList
+                        binding?.bottomNavigationView?.itemIconTintList = iconsColorStateList
+                    }
+
+                    val navGraphIds = menuItems
+                    val graphIdToTag = SparseArray<String>()
+                    val selectedNavController = MutableLiveData<NavController>()
+                    var firstFragmentGraphId = 0
+
+                    val bottomNavigation = binding?.bottomNavigationView
+                    if (bottomNavigation != null) {
+                        // Each graph gets its own NavHostFragment tagged "bottomNavigation#index".
+                        // Looking it up by tag first reuses the fragment the child manager
+                        // restored after recreation instead of adding a duplicate.
+                        navGraphIds.toList().forEachIndexed { index, navGraphId ->
+                            val actionBarSwitcher = "bottomNavigation#$index"
+
+                            val fragmentManager = childFragmentManager
+                            var navHostFragment = fragmentManager.findFragmentByTag(actionBarSwitcher) as NavHostFragment?
+
+                            if (navHostFragment == null) {
+                                navHostFragment = NavHostFragment.create(navGraphId)
+                                fragmentManager.beginTransaction()
+                                    .add(2131363011, navHostFragment, actionBarSwitcher)
+                                    .commit()
+                            }
+                            val graphId = navHostFragment.navController.graph.id
+                            if (index == 0) {
+                                firstFragmentGraphId = graphId
+                            }
+                            graphIdToTag.put(graphId, actionBarSwitcher)
+                            // Only the host whose graph id matches the currently selected item
+                            // stays attached; every other host is detached so one tab's content
+                            // shows at a time.
+                            if (bottomNavigation.selectedItemId == graphId) {
+                                selectedNavController.value = navHostFragment.navController
+                                val transaction = childFragmentManager.beginTransaction()
+                                    .attach(navHostFragment)
+                                // The primary navigation fragment is set only when the selected
+                                // host is the first one, so back presses go to the first tab's
+                                // controller at start.
+                                if (index == 0) {
+                                    transaction.setPrimaryNavigationFragment(navHostFragment)
+                                }
+                                transaction.commit()
+                            } else {
+                                childFragmentManager.beginTransaction().detach(navHostFragment).commit()
+                            }
+                        }
+
+                        var selectedItemTag = graphIdToTag[bottomNavigation.selectedItemId]
+                        val firstFragmentTag = graphIdToTag[firstFragmentGraphId]
+                        var isOnFirstFragment = selectedItemTag == firstFragmentTag
+
+                        bottomNavigation.setOnItemSelectedListener { item ->
+                            val newlySelectedItemTag = graphIdToTag[item.itemId]
+                            // Selection is refused while the child manager's state is saved, since
+                            // a commit then would throw. Re-selecting the current tag is refused
+                            // because the reselect listener handles it.
+                            if (childFragmentManager.isStateSaved || newlySelectedItemTag == selectedItemTag) {
+                                return@setOnItemSelectedListener false
+                            }
+                            val selectedFragment =
+                                childFragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+                            val previousFragment = childFragmentManager.findFragmentByTag(selectedItemTag)
+                            val transaction = childFragmentManager.beginTransaction()
+                                .attach(selectedFragment)
+                                .setPrimaryNavigationFragment(selectedFragment)
+                            if (previousFragment != null) {
+                                transaction.detach(previousFragment)
+                            }
+                            transaction.commit()
+
+                            val menu = bottomNavigation.menu
+                            // Icons are retinted on every selection. Each menu item is matched
+                            // back to its tab through titleCondensed, which holds the tab type
+                            // name. Items whose condensed title matches no tab type keep their
+                            // current icon.
+                            for (position in 0 until menu.size()) {
+                                val menuItem = menu.getItem(position)
+                                val menuTab = tabs.firstOrNull {
+                                    it.type?.name == menuItem.titleCondensed?.toString()
+                                } ?: continue
+                                menuItem.icon = mutateDrawable(
+                                    bottomNavigation.context,
+                                    menuTab.icon?.toInt() ?: 0,
+                                    if (menuItem.itemId == item.itemId) selectedTabColor else unselectedTabColor,
+                                    menuItemSize
+                                )
+                            }
+
+                            selectedItemTag = newlySelectedItemTag
+                            // The first-tab flag is recomputed here because the back stack
+                            // listener uses it to decide whether to jump back to the first tab.
+                            isOnFirstFragment = selectedItemTag == firstFragmentTag
+                            selectedNavController.value = selectedFragment.navController
+                            true
+                        }
+
+                        val fragmentManager = childFragmentManager
+                        bottomNavigation.setOnItemReselectedListener { item ->
+                            val selectedFragment =
+                                fragmentManager.findFragmentByTag(graphIdToTag[item.itemId]) as NavHostFragment
+                            val navController = selectedFragment.navController
+                            // Reselecting a tab pops its own stack back to the graph's start
+                            // destination without popping that destination itself.
+                            navController.popBackStack(navController.graph.startDestinationId, false)
+                        }
+
+                        childFragmentManager.addOnBackStackChangedListener {
+                            // The first tab counts as reachable if its tag is the name of any
+                            // entry on the child back stack.
+                            val firstTagOnBackStack = (0 until childFragmentManager.backStackEntryCount).any {
+                                childFragmentManager.getBackStackEntryAt(it).name == firstFragmentTag
+                            }
+                            // When the user is on another tab and the first tab's entry is gone
+                            // from the stack, selection falls back to the first tab.
+                            if (!isOnFirstFragment && !firstTagOnBackStack) {
+                                bottomNavigation.selectedItemId = firstFragmentGraphId
+                            }
+                            selectedNavController.value?.let { navController ->
+                                if (navController.currentDestination == null) {
+                                    navController.navigate(navController.graph.id)
+                                }
+                            }
+                        }
+                    }
+
+                    selectedNavController.observe(this) { }
+
+                    // Setting the selected item only after all listeners are attached means the
+                    // first tab's selection runs through the listeners above.
+                    navView.selectedItemId = firstItem
+                    binding?.bottomTabsBackground?.setTabsSize(navView.menu.size())
+                }
+            }
+
+            binding?.apply {
+                appData.appBar?.let {
+                    // Without an app bar color, the root and app bar default to opaque white.
+                    rootLayout.setBackgroundColor((it.bg ?: 0xFFFFFFFF).toInt())
+                    appBar.setBackgroundColor((it.bg ?: 0xFFFFFFFF).toInt())
+                    logoAppBar.setTextColor((it.iconsColor?.toInt() ?: 0xFFFFFFFF.toInt()))
+                }
+            }
+            lifecycleScope.launch { }
+        }else{
+            binding?.contentLayout?.isVisible = false
+
+            binding?.maintenanceViewStub?.apply {
+                setOnInflateListener { _, _ -> }
+                // The stub is inflated only once, so calling setupNavigation again does not
+                // inflate it a second time.
+                if (!isInflated) {
+                    viewStub?.inflate()
+                }
+            }
+        }
+    }
+
+
+    override fun dispatchAction(action: ActionModel) {
+        super.dispatchAction(action)
+        dispatch(action)
+    }
+
+    fun fetchCart(
+        cartId: Any? = null,
+        isLogin: Boolean = false,
+        linkingUrl: String? = null,
+        isFetchCartFromPush:Boolean = false
+    ) {
+        var sharedCartId = cartShared.getCart()?.cartId
+        // An explicit cartId takes precedence over the stored one. When neither exists, a new cart
+        // is generated instead of fetched.
+        if(sharedCartId != null || cartId != null )
+            viewModel.fetchCart(
+                cartId = cartId ?: sharedCartId!!,
+                linkingUrl = linkingUrl,
+                isFromPush = isFetchCartFromPush,
+                isLogin = isLogin
+            )
+        else viewModel.generateCart()
+    }
+
+    fun handleDeepLink(deepLink: DeepLinking) {
+        // The None id type and Adjust links share one path: the link is decoded through the view
+        // model only when it is a non-Adjust link with a non-empty decodeId and is not Checkout or
+        // Blogs. Otherwise it is dispatched unchanged.
+        val isDeepLinkIdType = deepLink.idType == DeepLinking.DeepLinkIdType.None
+        if (isDeepLinkIdType || deepLink.isAdjustLink) {
+            if (!deepLink.isAdjustLink && deepLink.decodeId.isNotEmpty() && deepLink.type != DeepLinking.DeepLinkType.Checkout && deepLink.type != DeepLinking.DeepLinkType.Blogs)
+                viewModel.decodeDeepLink(deepLink)
+            else dispatchAction(NoAction(payload = deepLink))
+        } else {
+            when (deepLink.idType) {
+                DeepLinking.DeepLinkIdType.BeginLetter -> {
+                    // A non-empty decodeId is transformed in place before dispatch. An empty one
+                    // falls back to the raw id as text.
+                    deepLink.decodeId = if (deepLink.decodeId.isNotEmpty()) {
+                        x_2.c0(0, deepLink.decodeId)
+                    } else {
+                        deepLink.id.toString()
+                    }
+                    dispatchAction(NoAction(payload = deepLink))
+                }
+
+                DeepLinking.DeepLinkIdType.ReadyId -> {
+                    dispatchAction(NoAction(payload = deepLink))
+                }
+
+                // A hashed id is decoded only under the same conditions as above; when they fail,
+                // nothing is dispatched.
+                DeepLinking.DeepLinkIdType.HashedId ->{
+                    if (!deepLink.isAdjustLink && deepLink.decodeId.isNotEmpty() && deepLink.type != DeepLinking.DeepLinkType.Checkout && deepLink.type != DeepLinking.DeepLinkType.Blogs)
+                        viewModel.decodeDeepLink(deepLink)
+                }
+
+
+                else -> {}
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,281 @@
+package com.elmerio.features.store.brands
+
+import extensions.LayoutSize
+import app.filters.ViewFactory
+import extensions.codePointToString
+import extensions.createLinearLayoutParams
+import extensions.dpToPixels
+import extensions.themeColor
+import brandsearch.BrandsScrollListener
+import app.brands.search.GetBrandsSuccess
+import app.brands.search.SearchKeyListener
+import app.brands.search.SearchTextWatcher
+import brandcells.BrandAdapter
+import app.databinding.BaseSearchBinding
+import analytics.AnalyticsEvents
+import decorations.SpacingItemDecoration
+import tabs.TabTextView
+import actions.ArticlesResult
+import actions.LoadingAction
+import actions.SetTitleAction
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.i0_2
+import com.elmerio.models.LanguageWords
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+
+class BrandsFragment : Hilt_BrandsFragment<BaseSearchBinding, BrandsViewModel>() {
+
+    override val viewModel by viewModels<BrandsViewModel>()
+
+    @Inject
+    internal lateinit var languageWords: LanguageWords
+
+    @Inject
+    internal lateinit var analyticsEvents: AnalyticsEvents
+
+    /**
+     * The main list and the filtered list are kept as separate adapters. Both are filled from the
+     * same GetBrandsSuccess response.
+     */
+    private val brandsAdapter = BrandAdapter(3)
+    private val filteredBrandsAdapter = BrandAdapter(4)
+    /**
+     * This is replaced in setupRecyclerView, and the scroll listener reads this field after the
+     * replacement.
+     */
+    private var layoutManager = StaggeredGridLayoutManager(3)
+
+    private val itemDecoration: i0_2? by lazy {
+        SpacingItemDecoration(spacing = 10)
+    }
+
+
+    private fun setEmptyStateVisible(visible: Boolean) {
+        binding?.emptyState?.isVisible = visible
+    }
+
+
+    /**
+     * The span count comes from the screen width in dp divided by a 120dp cell. For example, 411dp
+     * / 120 gives 3 columns and 800dp gives 6. A screen narrower than 120dp would give 0, which
+     * StaggeredGridLayoutManager does not accept.
+     */
+    private fun setupRecyclerView() {
+        binding?.apply {
+            itemDecoration?.apply { recyclerView.e0(this@apply) }
+            recyclerView.apply {
+                removeAllViews()
+                layoutManager = null
+                val displayMetrics = context.resources.displayMetrics
+                val widthDp = displayMetrics.widthPixels / displayMetrics.density
+                val itemWidthDp = 120
+                val spanCount = (widthDp / itemWidthDp).toInt()
+                // The same instance is stored in the field so the scroll listener and the
+                // RecyclerView share one manager.
+                layoutManager = StaggeredGridLayoutManager(spanCount).apply {
+                    this@BrandsFragment.layoutManager = this
+                }
+                adapter = brandsAdapter
+                j(BrandsScrollListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun handleAction(action: ArticlesResult) {
+        super.handleAction(action)
+        when (action) {
+            is LoadingAction -> {
+                // This covers loading another page while brands are already shown and the swipe
+                // indicator is idle. Otherwise, an empty list shows the refresh spinner, and
+                // finishing a load clears both the spinner and the empty state.
+                if (binding?.swipeRefresh?.isRefreshing?.not() ?: false && action.isLoading && brandsAdapter.items.size > 0) {
+                    setEmptyStateVisible(action.isLoading)
+                } else if (action.isLoading && brandsAdapter.items.size == 0) {
+                    binding?.swipeRefresh?.isRefreshing = true
+                } else if (action.isLoading.not()) {
+                    setEmptyStateVisible(false)
+                    binding?.swipeRefresh?.isRefreshing = false
+                }
+            }
+
+            is GetBrandsSuccess -> {
+                brandsAdapter.apply {
+                    val currentPage = viewModel.pagination.getCurrentPage()
+                    val newItems = action.brands
+                    // Page 1 replaces the list and later pages append. Appending notifies only the
+                    // new range starting at the previous size.
+                    if (currentPage == 1) {
+                        items.clear()
+                        items.addAll(newItems)
+                        notifyDataSetChanged()
+                    } else {
+                        val previousSize = items.size
+                        items.addAll(newItems)
+                        notifyItemRangeInserted(previousSize, newItems.size)
+                    }
+                }
+
+                filteredBrandsAdapter.apply {
+                    val currentPage = viewModel.pagination.getCurrentPage()
+                    val newItems = action.brands
+                    if (currentPage == 1) {
+                        items.clear()
+                        items.addAll(newItems)
+                        notifyDataSetChanged()
+                    } else {
+                        val previousSize = items.size
+                        items.addAll(newItems)
+                        notifyItemRangeInserted(previousSize, newItems.size)
+                    }
+                }
+
+                // Visibility reflects only this page's brands, so an empty later page hides the
+                // list even though earlier items are still held.
+                binding?.recyclerView?.isVisible = action.brands.isNullOrEmpty().not()
+                binding?.emptyContainer?.isVisible = action.brands.isNullOrEmpty()
+                setEmptyStateVisible(false)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsEvents.logScreenView("BrandsFragment", "العلامات التجارية")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sendAction(
+            SetTitleAction(
+                languageWords.common.titles["brands"] as String?
+            ),
+            false
+        )
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): BaseSearchBinding {
+        return BaseSearchBinding.inflate(inflater, parent, false).apply {
+            words = languageWords
+        }
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        brandsAdapter.apply {
+            onItemClick =
+                { action ->
+                    when (action) {
+                        is BrandCellAction.BrandClic -> {
+                            viewModel.sendEvent(BrandsEvent.OpenBrand(action.item))
+                        }
+                    }
+                }
+        }
+
+        filteredBrandsAdapter.apply {
+            onItemClick =
+                { action ->
+                    when (action) {
+                        is BrandCellAction.BrandClic -> { viewModel.sendEvent(BrandsEvent.OpenBrand(action.item)) }
+                    }
+                }
+        }
+    }
+
+    override fun setupViews() {
+        binding?.apply {
+            swipeRefresh.setOnRefreshListener { viewModel.reset() }
+            // Add space between items
+            val spaceSize = 5f.dpToPixels()
+            // This spacing decoration is added on top of the one set up in setupRecyclerView, so
+            // items get both spacings.
+            recyclerView.i(
+                SpacingItemDecoration(
+                    spacing = spaceSize
+                )
+            )
+            recyclerView.setHasFixedSize(true)
+            recyclerView.setItemViewCacheSize(20)
+        }
+
+        val tabsItems = ArrayList<String>()
+        // These code points are drawn with the icon font set below, so each tab shows a glyph
+        // rather than readable text.
+        tabsItems.add(codePointToString(59871))
+        tabsItems.add(codePointToString(59687))
+
+        binding?.tabView?.apply tabs@{
+            tabsItems.forEachIndexed { index, textString ->
+                val item = TabTextView(context, null).apply {
+                    // The tab index is used as the view id, so the ids are 0 and 1.
+                    id = index
+                    gravity = Gravity.CENTER
+                    setTextColor(Color.BLACK)
+                    setPadding(8f.dpToPixels(), 8f.dpToPixels(), 8f.dpToPixels(), 8f.dpToPixels())
+                    layoutParams = createLinearLayoutParams(
+                        width = LayoutSize.FILL,
+                        height = LayoutSize.FILL,
+                        weight = 1f
+                    ).apply {
+                        setMargins(
+                            1f.dpToPixels(),
+                            1f.dpToPixels(),
+                            1f.dpToPixels(),
+                            1f.dpToPixels(),
+                        )
+                    }
+
+                    typeface = Typeface.create(Typeface.createFromAsset(getContext().getAssets(), "fonts/sallaicons.ttf"), Typeface.NORMAL)
+                    textSize = 15F
+                    // This padding replaces the 8dp padding set earlier.
+                    setPadding(16f.dpToPixels(), 8f.dpToPixels(), 16f.dpToPixels(), 8f.dpToPixels())
+                    text = textString
+                    setOnClickListener(this@tabs)
+                }
+                addView(item)
+                items.add(item)
+            }
+            // The first tab starts selected
+            items[0].apply {
+                setTextColor(Color.WHITE)
+                background = ViewFactory.createGradientDrawable(
+                    cornerRadius = 8f.dpToPixels(),
+                    solidColor = themeColor
+                )
+            }
+        }
+        binding?.tabView?.argTabItemClick = { index, _ ->
+
+        }
+
+        setupRecyclerView()
+
+        binding?.apply {
+            // The search watcher shares these mutable holders, which start as false and an empty
+            // string.
+            val state = Ref.BooleanRef()
+            val text = Ref.ObjectRef<String>().apply {
+                element = ""
+            }
+
+            searchEditText.apply {
+                addTextChangedListener(SearchTextWatcher(state, text, this@BrandsFragment))
+                setOnKeyListener(SearchKeyListener(this))
+            }
+        }
+
+        // The first load uses an empty query.
+        viewModel.loadBrands("")
+    }
+
+}

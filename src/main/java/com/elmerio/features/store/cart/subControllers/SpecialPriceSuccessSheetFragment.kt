@@ -1,0 +1,60 @@
+package com.elmerio.features.store.cart.subControllers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.features.store.cart.CartViewModel
+import com.elmerio.models.LanguageWords
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.OrderReviewBindingBase
+import helpers.HtmlUtils
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SpecialPriceSuccessSheetFragment : BaseBottomSheetFragment<OrderReviewBindingBase, CartViewModel>() {
+
+    var onContinue: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val message: String by lazy {
+        // requireArguments throws if the sheet was created without a bundle. Only a missing
+        // "message" key falls back to an empty title.
+        requireArguments().getString("message").orEmpty()
+    }
+
+    private val cartViewModel: CartViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = cartViewModel
+
+    override fun onViewReady() {
+        binding?.apply {
+            title.text = message
+            // This builds "<browse> <order>" from two word tables. A missing "order" entry renders
+            // as the text "null".
+            browse.text = "${HtmlUtils.getWord(languageWords, "browse")} ${languageWords.pages.orders["order"]}"
+
+            button.setOnClickListener {
+                // Continue closes first and then calls back, while browse below calls back first.
+                // Callers must not depend on the sheet still being attached in onContinue.
+                closeSheet()
+                onContinue?.invoke()
+            }
+
+            browse.setOnClickListener {
+                onClose?.invoke()
+                closeSheet()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderReviewBindingBase {
+        return OrderReviewBindingBase.inflate(inflater, container, false).apply {
+            this.languageWords = this@SpecialPriceSuccessSheetFragment.languageWords
+        }
+    }
+}

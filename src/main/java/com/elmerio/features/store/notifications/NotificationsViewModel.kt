@@ -1,0 +1,24 @@
+package com.elmerio.features.store.notifications
+
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.ValueItem
+import javax.inject.Inject
+import repositories.ProductsRepository
+import app.cart.StoreRepository
+
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: ProductsRepository,
+) : BaseViewModel() {
+
+    fun fetchNotifications() {
+        // Each call starts a new paging stream, and its PagingData is passed on as a ValueItem for
+        // the fragment to submit to the adapter.
+        collectOnSuccess(storeRepository.getNotifications()) { pagingData ->
+            sendAction(ValueItem(pagingData))
+        }
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom
+
+import databinding.ImageSliderZoomBinding
+import gallery.ImageSliderAdapter
+import app.gallery.ProductImagesAdapter
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.appArchitecture.AppData
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.U_2
+import androidx.viewbinding.ViewBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.ArrayList
+import javax.inject.Inject
+import extensions.setOnClick
+
+/**
+ * A bottom sheet fragment that allows users to view product images in detail.
+ * Features include:
+ * - An image viewer with swipe navigation.
+ * - A thumbnail strip for quick navigation.
+ * - automatic page indicator updates.
+ */
+@AndroidEntryPoint
+internal class ImageSliderZoomSheetFragment : BaseBottomSheetFragment<ImageSliderZoomBinding, EmptyViewModel>() {
+
+    // UI Components & Adapters
+    private val imagesAdapter = ImageSliderAdapter().apply {
+        // The adapter starts with an empty list so it is usable before submitList runs.
+        items = ArrayList()
+    }
+    private lateinit var thumbnailsAdapter: ProductImagesAdapter
+    @Inject
+    lateinit var appData: AppData
+
+    private val imageUrls by lazy {
+        arguments?.getStringArrayList(IMAGE_URLS) ?: ArrayList()
+    }
+    /**
+     * Without the argument the slider opens on the first image.
+     */
+    private val initialPosition by lazy { arguments?.getInt(INITIAL_POSITION) ?: 0 }
+
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return ImageSliderZoomBinding.inflate(inflater, container, false)
+    }
+
+    override fun getViewModel(): BaseViewModel = emptyViewModel
+
+    override fun setupViews() {
+        applyOnShowListener()
+
+        // When the app color is absent, the thumbnail adapter gets 0xFFFFFF.
+        val colorInt = appData.appColor?.toInt() ?: 0xFFFFFF
+        thumbnailsAdapter = ProductImagesAdapter(colorInt)
+
+        binding?.let { binding->
+            binding.btnClose.setOnClick { dismiss() }
+
+            // 1. Setup Thumbnails Strip
+            binding.rvImages.adapter = thumbnailsAdapter
+
+            // 2. Setup Main Image Slider
+            val snapHelper = U_2()
+            binding.rvImageSlider.run {
+                snapHelper.a(this)
+                adapter = imagesAdapter
+            }
+
+            // Populate data
+            imagesAdapter.submitList(imageUrls)
+
+            // Tapping a slide does nothing here. The empty lambda replaces whatever handler the
+            // adapter had.
+            imagesAdapter.onClick = {}
+
+            // Selecting a thumbnail moves the main slider to the same index.
+            imagesAdapter.onThumbnailSelected = { position, _ ->
+                binding.rvImageSlider.o0(position)
+            }
+
+            // The run block makes o0 resolve against rvImages, so a thumbnail tap acts on the
+            // thumbnail strip itself.
+            thumbnailsAdapter.onImageSelected = binding.rvImages.run {
+                { position, _ -> o0(position) }
+            }
+            thumbnailsAdapter.submitList(imageUrls)
+
+
+            binding.pagerIndicator.run {
+                // The indicator is bound to the main slider with one dot per URL.
+                updateIndicator(binding.rvImageSlider, imageUrls.size, true)
+                // Swiping the main slider keeps the thumbnail strip at the same index, so the two
+                // lists stay in step.
+                onPageChangedListener = { position ->
+                    binding.rvImages.o0(position)
+                }
+            }
+
+            // An out-of-range start is ignored. For example, position 5 with 3 URLs leaves the
+            // slider on the first image.
+            initialPosition.let {position->
+                if (position < imageUrls.size) {
+                    binding.rvImageSlider.o0(position)
+                }
+            }
+
+        }
+    }
+}

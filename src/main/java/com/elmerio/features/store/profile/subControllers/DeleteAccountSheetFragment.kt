@@ -1,0 +1,55 @@
+package com.elmerio.features.store.profile.subControllers
+
+import app.databinding.AbstractDeleteAccountBinding
+
+import filters.setOnClick
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<AbstractDeleteAccountBinding,EmptyViewModel>() {
+    private val viewModel by viewModels<EmptyViewModel>()
+
+    /**
+     * Set by the caller, and may be left null, in which case Delete only closes the sheet.
+     */
+    var onDismissCallback: (() -> Unit)? = null
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    override fun bindViews() {
+        binding?.apply {
+            btnDelete.setOnClickListener {
+                // Invoked before dismiss() so the caller runs its delete step while this sheet is
+                // still attached.
+                onDismissCallback?.invoke()
+               dismiss()
+            }
+            btnCancel.setOnClick {
+                dismiss()
+            }
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val deleteBinding = AbstractDeleteAccountBinding.inflate(inflater, container, false)
+        // Assigned before returning so the layout's bound text is present when the base class
+        // first uses the binding.
+        deleteBinding.languageWords = languageWords
+        return deleteBinding
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+}

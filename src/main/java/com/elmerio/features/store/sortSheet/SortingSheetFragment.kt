@@ -1,0 +1,137 @@
+package com.elmerio.features.store.sortSheet
+
+import app.databinding.RadioSelectionBinding
+
+import app.filters.ViewFactory
+import uikit.LayoutSize
+import uikit.DimensionUnit
+import app.filters.FontHelper
+import uikit.applyDimension
+import uikit.createSize
+import uikit.dpToPixels
+import uikit.getThemeColor
+import uikit.resolveDimension
+import uikit.updateMargins
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.fragment.app.viewModels
+
+import bindingbase.ScreenBinding
+
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.bases.EmptyViewModel
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.ProductsCategory
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, EmptyViewModel>() {
+    /**
+     * Receives the checked option's index in sortOptions, because each button id is its index.
+     */
+    var onSortSelected: ((Int) -> Unit)? = null
+
+    @Inject
+    lateinit var languageWords: LanguageWords
+
+    private val selectedId: String by lazy {
+        // An empty string means nothing is selected yet, so the first option gets checked.
+        requireArguments().getString("selected_id", "")
+    }
+
+
+
+    private val sortOptions: ArrayList<ProductsCategory.SortOption> by lazy {
+        // Unchecked cast with requireArguments: a missing or mistyped "sort_options" argument
+        // throws here.
+        requireArguments().getSerializable("sort_options") as ArrayList<ProductsCategory.SortOption>
+    }
+
+    private val viewModels: EmptyViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel {
+        return viewModels
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ScreenBinding {
+        return RadioSelectionBinding.inflate(inflater, container, false)
+    }
+
+    override fun populateViews() {
+        // If either key is missing, its part is printed as "null" in the title.
+        var title =
+            (languageWords.pages.categories as HashMap<String, String>)["sorting"] + " " + (languageWords.pages.rating as HashMap<String, String>)["products"]
+
+        binding?.titleView?.text = title
+        binding?.imageView?.setOnClickListener {
+            dismiss()
+        }
+
+        binding?.radioGroup?.orientation = LinearLayout.VERTICAL
+
+        // One enabled state mapped to the theme color, so the radio circle is tinted with the
+        // theme color.
+        val colorStateList = ColorStateList(
+            arrayOf(
+                intArrayOf(android.R.attr.state_enabled)
+            ), intArrayOf(
+                getThemeColor()
+            )
+        )
+
+        sortOptions.forEachIndexed { index, item ->
+            val button = AppCompatRadioButton(requireContext(), null).apply {
+                layoutParams = createSize(LayoutSize.FILL, LayoutSize.WRAP)
+                // The index doubles as the view id so the checked-change callback can send it back
+                // as the position; ids 0.. may clash with other views' ids inside the group.
+                id = index
+                FontHelper.applyRadioButtonStyle(this)
+                val padding = dpToPixels(12f)
+                setPadding(padding, padding, padding, padding)
+
+                background =
+                    ViewFactory.createBackground(
+                        cornerRadius = applyDimension(8f, DimensionUnit.DP),
+                        fillColor = context.getColor(2131099825)
+                    )
+                updateMargins(
+                    bottomMargin = dpToPixels(8f)
+                )
+
+                // With no saved selection, the first option is checked by default; otherwise the
+                // option whose id matches selectedId is checked, and if none matches, none is
+                // checked.
+                if (index == 0 && selectedId.isEmpty()) {
+                    isChecked = true
+                } else if (selectedId.isNotEmpty() && selectedId == item.id) {
+                    isChecked = true
+                }
+
+                textSize = 14f
+                setTextColor(resolveDimension(2131099813))
+                supportButtonTintList = colorStateList
+                textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                text = item.name ?: ""
+            }
+            binding?.radioGroup?.addView(button)
+        }
+
+
+        // Set after all buttons are added and the initial checks are made, so building the list
+        // does not fire onSortSelected.
+        binding?.radioGroup?.setOnCheckedChangeListener { _, checkedId ->
+            onSortSelected?.invoke(checkedId)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmerio.models.appArchitecture.enums
+
+import serialization.JsonName
+
+enum class FontType {
+    /**
+     * Each JSON name maps the lowercase font key to its enum entry.
+     */
+    @JsonName("default")
+    Default,
+
+    @JsonName("apple")
+    Apple,
+
+    @JsonName("dubai")
+    Dubai,
+
+    @JsonName("estedad")
+    Estedad,
+
+    @JsonName("amazon")
+    Amazon,
+}

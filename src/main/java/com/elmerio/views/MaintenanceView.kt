@@ -1,0 +1,33 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.elmerio.models.AppSetting
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.appArchitecture.AppData
+import databinding.MaintenanceViewBinding
+import injection.InjectableView
+import javax.inject.Inject
+
+class MaintenanceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    InjectableView(context, attrs, 0){
+    /**
+     * These fields are filled by injection after construction; reading them before that throws
+     * because they are lateinit.
+     */
+    @Inject
+    lateinit var languageWords: LanguageWords
+    @Inject
+    lateinit var appData: AppData
+    @Inject
+    lateinit var appSetting: AppSetting
+
+    private val binding: MaintenanceViewBinding
+
+    init {
+        // Inflating with attachToRoot true adds the layout as this view's child.
+        binding = MaintenanceViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+}

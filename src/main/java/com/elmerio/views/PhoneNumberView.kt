@@ -1,0 +1,78 @@
+package com.elmerio.views
+
+import F8.w_2
+import android.content.Context
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.elmerio.models.AuthModel
+import app.databinding.SearchInputBinding
+import helpers.BundleBuilder
+import kotlin.jvm.JvmOverloads
+import utils.ConfigConstants
+import utils.createTypeface
+import utils.setOnClick
+
+class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet, 0) {
+
+    internal var countryIso = "SA"
+    internal var countryKey = "+966"
+    private var phoneText: String = ""
+    internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
+
+    val ccp = w_2(context).apply {
+        setDialogBackgroundColor(Color.WHITE)
+        setDialogTypeFace(createTypeface(context, ConfigConstants.APP_FONT))
+    }
+
+    private val binding: SearchInputBinding? = SearchInputBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        binding?.titleView?.setOnClick { ccp.launchCountrySelectionDialog() }
+        binding?.iconView?.setOnClick { ccp.launchCountrySelectionDialog() }
+        binding?.inputView?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                doAfterTextChanged?.invoke(!s.isNullOrEmpty(), false)
+            }
+        })
+        ccp.setCountryForPhoneCode(966)
+        ccp.setDefaultCountryUsingNameCode("SA")
+        ccp.setCountryPreference("SA,US")
+        ccp.setEditText_registeredCarrierNumber(binding?.inputView)
+        ccp.setOnCountryChangeListener {
+            countryIso = ccp.selectedCountryNameCode
+            countryKey = "+" + ccp.selectedCountryCode
+            binding?.imageView?.setImageResource(ccp.selectedCountryFlagResourceId)
+            doAfterTextChanged?.invoke(true, true)
+        }
+        binding?.imageView?.setImageResource(ccp.selectedCountryFlagResourceId)
+    }
+
+    internal val data: AuthModel
+        get() {
+            binding?.inputView?.let { BundleBuilder.hideKeyboard(it) }
+            return AuthModel(
+                tabType = AuthModel.TabType.Mobile,
+                mobile = phoneNum,
+                countryKey = countryKey,
+                countryIso = countryIso,
+                fullPhone = fullMobileNo,
+            )
+        }
+
+    val fullMobileNo: String get() = "+" + ccp.fullNumber
+
+    // The local number is the full number without the selected country's dialing code.
+    internal var phoneNum: String
+        get() = (ccp.fullNumber ?: "").substring((ccp.selectedCountryCode ?: "").length)
+        set(phone) {
+            binding?.inputView?.setText(phone)
+        }
+}

@@ -1,0 +1,53 @@
+package com.elmerio.views
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.ui.viewholders.BaseCardView
+import com.elmerio.models.LanguageWords
+import app.databinding.BaseEditBinding
+import app.storage.UserSession
+import utils.LayoutSize
+import utils.createSize
+import utils.loadImage
+import utils.setOnClick
+
+class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardView(context, attributeSet, 5) {
+
+    lateinit var languageWords: LanguageWords
+    lateinit var userShared: UserSession
+
+    internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
+    internal var argOnSignClick: (() -> Unit)? = null
+
+    private val binding: BaseEditBinding = BaseEditBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        layoutParams = createSize(LayoutSize.FILL, LayoutSize.WRAP)
+        val commentTexts = languageWords.blocks.comments
+        binding.etComment.hint = commentTexts["placeholder"]
+        binding.btnLogin.apply {
+            setVisibility(if (userShared.isLoggedIn()) View.GONE else View.VISIBLE)
+            text = commentTexts["login_to_be_updated"]
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClick {
+                argOnSignClick?.invoke()
+            }
+        }
+        binding.btnSend.setOnClick {
+            argOnSendFeedbackClicked?.invoke(binding.etComment.text.toString())
+            binding.etComment.setText("")
+        }
+    }
+
+    fun updateUserViews() {
+        binding.btnLogin.setVisibility(if (userShared.isLoggedIn()) View.GONE else View.VISIBLE)
+        val avatar = userShared.currentUser()?.avatar
+        if (!avatar.isNullOrEmpty()) {
+            binding.avatarImg.loadImage(avatar)
+        }
+    }
+
+}
