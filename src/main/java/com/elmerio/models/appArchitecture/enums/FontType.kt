@@ -1,6 +1,6 @@
 package com.elmerio.models.appArchitecture.enums
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class FontType {
     /**

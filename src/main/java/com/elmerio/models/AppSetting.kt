@@ -1,0 +1,65 @@
+package com.elmerio.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The store's settings from the schema: whether it is open, its maintenance notice, sign-in
+ * options and the outside services it uses.
+ */
+@Parcelize
+data class AppSetting(
+    val storeStatus: MaintenanceType? = null,
+    val availability: Boolean? = null,
+    val maintenance: Maintenance? = null,
+    val auth: Auth? = null,
+    val guest: Guest? = null,
+    val services: Services? = null,
+    val isWalletEnabled: Boolean? = null,
+    val isFeedbackEnabled: Boolean? = null,
+    val isFeedbackReportingEnabled: Boolean? = null,
+    val isPageFeedbackEnabled: Boolean? = null,
+    val isRequestOfferPriceEnabled: Boolean? = null,
+    val canReOrder: Boolean? = null,
+) : Parcelable {
+    enum class MaintenanceType {
+        @SerializedName("active")
+        Active,
+
+        @SerializedName("maintenance")
+        Maintenance,
+    }
+
+    
+    @Parcelize
+    data class Maintenance(val title: String? = null, val message: String? = null) : Parcelable
+
+    
+    @Parcelize
+    data class Auth(
+        val forced: Boolean? = null,
+        val mobileAllowed: Boolean? = null,
+        val emailRequired: Boolean? = null,
+    ) : Parcelable
+
+    
+    @Parcelize
+    data class Guest(val canAddFeedback: Boolean? = null) : Parcelable
+
+    
+    @Parcelize
+    data class Services(
+        val googleMaps: ApiKey? = null,
+        val smartLook: ApiKey? = null,
+        val intercom: Intercom? = null,
+        val zendesk: Zendesk? = null,
+    ) : Parcelable {
+        @Parcelize
+        data class ApiKey(val apiKey: String? = null) : Parcelable
+        @Parcelize
+        data class Intercom(val apiKey: String? = null, val appId: String? = null) : Parcelable
+        @Parcelize
+        data class Zendesk(val url: String? = null, val appId: String? = null, val clientId: String? = null) : Parcelable
+    }
+}
