@@ -1,0 +1,61 @@
+package app.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import com.elmerio.models.LanguageWords
+import com.google.gson.Gson
+
+/**
+ * The language words cached on the device: JSON under "language_words_model" in the default
+ * shared preferences, written by [update] once the words are downloaded.
+ *
+ * [kind] tells which stored item the instance was made for (1 for the language words). The parsed
+ * words are shared while the stored JSON stays the same; [renewLocalData] parses them anew.
+ */
+class LanguageWordsLoader(
+    val context: Context,
+    val kind: Int = 1,
+    private val renewLocalData: Boolean = false,
+) {
+
+    private val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** The cached words; empty words when none are stored yet. */
+    fun load(): LanguageWords {
+        val json = preferences.getString(LANGUAGE_WORDS_KEY, null)
+        if (json.isNullOrEmpty()) return LanguageWords()
+        synchronized(Companion) {
+            val parsed = lastParsed
+            if (!renewLocalData && parsed != null && parsed.first == json) return parsed.second
+        }
+        val words = Gson().fromJson(json, LanguageWords::class.java) ?: LanguageWords()
+        synchronized(Companion) { lastParsed = json to words }
+        return words
+    }
+
+    /** Same as [load]. */
+    fun loadWords(): LanguageWords = load()
+
+    /** Same as [load]. */
+    fun getLanguageWords(): LanguageWords = load()
+
+    /** Same as [load]. */
+    fun loadLanguageWords(): LanguageWords = load()
+
+    /** Stores [languageWords] as the cached words. */
+    fun update(languageWords: LanguageWords) {
+        val json = Gson().toJson(languageWords)
+        preferences.edit().putString(LANGUAGE_WORDS_KEY, json).apply()
+        synchronized(Companion) { lastParsed = json to languageWords }
+    }
+
+    companion object {
+        /** Default shared preferences key of the cached words' JSON. */
+        const val LANGUAGE_WORDS_KEY = "language_words_model"
+
+        /** The JSON last read or written, with the words parsed from it. */
+        private var lastParsed: Pair<String, LanguageWords>? = null
+    }
+}
