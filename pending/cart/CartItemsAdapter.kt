@@ -29,14 +29,14 @@ import app.viewholders.SoldOutAlertViewHolder
 import app.viewholders.SuggestedProductsView
 import app.viewholders.SuggestedProductsViewHolder
 import colors.resolveColor
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
-import common.joinWords
-import common.wordFor
+import app.language.joinWords
+import app.language.LanguageWordsHelper.getWord as wordFor
 import databinding.BankOffersBinding
 import databinding.CartCouponBinding
 import databinding.CartLoyaltyBinding
@@ -55,10 +55,10 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
-import lookup.findWord
+import app.language.LanguageWordsHelper.getWord as findWord
 import order.BankOffersViewHolder
 import product.details.adapter.EmptyViewHolder
-import text.wordOf
+import app.language.LanguageWordsHelper.getWord as wordOf
 
 class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -270,12 +270,12 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         quantityBinding.btnIncrease.imageTintList =
                             ColorStateList.valueOf(resolveColor(quantityView.context, 2131099795))
                         tagText = "${words.common.elements["last"]} ${findWord(words, "product")} " +
-                            "${h_2.j(words, "available")}"
+                            "${getWord(words, "available")}"
                         tagIcon = "\uf2f5"
                     }
 
                     ProductAvailability.OTHER_OPTION_AVAILABLE -> {
-                        tagText = "${h_2.j(words, "available")} ${findWord(words, "options")} " +
+                        tagText = "${getWord(words, "available")} ${findWord(words, "options")} " +
                             "${wordOf(words, "other")}"
                         tagIcon = "\ueb7b"
                     }
@@ -324,7 +324,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Free items show the free label in both price fields, overriding the price
                     // set just above.
                     if (discountDetails.isFree == true) {
-                        tvTotalPrice.text = h_2.j(words, "free") as CharSequence?
+                        tvTotalPrice.text = getWord(words, "free") as CharSequence?
                         tvPrice.text = words.pages.checkout["free"] as CharSequence?
                     } else {
                         // Without an item total, the special price stands in for both the line

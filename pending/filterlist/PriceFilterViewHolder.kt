@@ -1,6 +1,6 @@
 package filterlist
 
-import P0.LanguageWordsHelper
+import app.language.LanguageWordsHelper
 import Pe.NoOpRunnable
 import app.databinding.PriceFilterBinding
 import app.storage.LanguageWordsLoader

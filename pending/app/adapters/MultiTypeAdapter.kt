@@ -22,10 +22,10 @@ import utils.setOnClick
 import utils.toStringCardDateFormat
 import utils.toStringCardDateTimeFormat
 import utils.toStringCardTimeFormat
-import words.LanguageWordsHelper
-import markup.HtmlUtils
-import app.callbacks.StringFormatter
-import labels.IdLabelFormatter
+import app.language.LanguageWordsHelper
+import app.language.LanguageWordsHelper as HtmlUtils
+import app.language.LanguageWordsHelper as StringFormatter
+import app.language.LanguageWordsHelper as IdLabelFormatter
 import productlist.ItemViewType
 import ratings.RatingViewHolder
 import loadmore.LoadMoreView
@@ -215,7 +215,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                             if (startingPrice != null) {
                                 tvPreviousPrice.isVisible = false
                                 tvPrice.setTextColor(getThemeColor())
-                                val label = IdLabelFormatter.getLabel(productHolder.languageWords, "starting_price")
+                                val label = IdLabelFormatter.getWord(productHolder.languageWords, "starting_price")
                                 val formattedPrice = product.startingPrice?.formatPrice(currency = currency)
                                 tvPrice.text = "$label $formattedPrice"
                             } else if (product.hasSpecialPrice == true) {

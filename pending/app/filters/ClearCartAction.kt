@@ -596,7 +596,7 @@ fun getScreenWidth(): Int {
 
 fun getSelectedOptionsText(selectedList: ArrayList<ProductOption.OptionValue>, languageWords: LanguageWords): String {
     return selectedList.let {
-        if (selectedList.isEmpty()) LanguageWordsHelper.get(languageWords, "select")
+        if (selectedList.isEmpty()) LanguageWordsHelper.getWord(languageWords, "select")
         else selectedList.fold("") { acc, option -> acc + "${option.name}, " }.dropLast(2)
     }
 }

@@ -3,7 +3,7 @@ package app.home
 import android.os.CountDownTimer
 import android.view.View
 import app.filters.FontHelper
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -38,13 +38,13 @@ class DealCountdownTimer(
             // Update tvSecond
             tvSecond.text = String.format(
                 Locale.ENGLISH,
-                "$seconds\n${h_2.j(viewHolder.languageWords, "second")}"
+                "$seconds\n${getWord(viewHolder.languageWords, "second")}"
             )
             // Font size scales to 0.8 for the label text; the cast fails if the word is missing or
             // is not a String.
             FontHelper.applyFont(
                 tvSecond,
-                h_2.j(viewHolder.languageWords, "second") as String,
+                getWord(viewHolder.languageWords, "second") as String,
                 0.8f
             )
 
@@ -52,11 +52,11 @@ class DealCountdownTimer(
             tvMinutes.text =
                 String.format(
                     Locale.ENGLISH,
-                    "$minutes\n${h_2.j(viewHolder.languageWords, "minute")}"
+                    "$minutes\n${getWord(viewHolder.languageWords, "minute")}"
                 )
             FontHelper.applyFont(
                 tvMinutes,
-                h_2.j(viewHolder.languageWords, "minute") as String,
+                getWord(viewHolder.languageWords, "minute") as String,
                 0.8f
             )
 
@@ -64,11 +64,11 @@ class DealCountdownTimer(
             tvHours.text =
                 String.format(
                     Locale.ENGLISH,
-                    "$hours\n${h_2.j(viewHolder.languageWords, "hour")}"
+                    "$hours\n${getWord(viewHolder.languageWords, "hour")}"
                 )
             FontHelper.applyFont(
                 tvHours,
-                h_2.j(viewHolder.languageWords, "hour") as String,
+                getWord(viewHolder.languageWords, "hour") as String,
                 0.8f
             )
 
@@ -76,11 +76,11 @@ class DealCountdownTimer(
             tvDays.text =
                 String.format(
                     Locale.ENGLISH,
-                    "$days\n${h_2.j(viewHolder.languageWords, "day")}"
+                    "$days\n${getWord(viewHolder.languageWords, "day")}"
                 )
             FontHelper.applyFont(
                 tvDays,
-                h_2.j(viewHolder.languageWords, "day") as String,
+                getWord(viewHolder.languageWords, "day") as String,
                 0.8f
             )
 

@@ -20,7 +20,7 @@ import app.filters.PermissionSnackbar
 import app.refresh.RefreshListener
 import app.result.ResultCallback
 import app.splash.ShowSplashSuspend
-import app.utils.HtmlUtils
+import app.language.LanguageWordsHelper as HtmlUtils
 import com.elmerio.features.splash.SplashFragment
 import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment

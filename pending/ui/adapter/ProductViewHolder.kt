@@ -19,7 +19,7 @@ import app.filters.getThemeColor
 import app.filters.localizedCornerRadii
 import app.filters.resolveDimension
 import app.storage.LanguageWordsLoader
-import app.words.IdLabelFormatter
+import app.language.LanguageWordsHelper as IdLabelFormatter
 import com.elmerio.models.Product
 import io.sentry.hints.i
 

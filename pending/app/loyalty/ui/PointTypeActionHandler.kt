@@ -3,7 +3,7 @@ package app.loyalty.ui
 import app.actions.NavigateToHomePageAction
 import app.events.DismissAction
 import app.filters.shareText
-import app.language.labelFor
+import app.language.getWord as labelFor
 import com.elmerio.R
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.models.LoyaltyProgram

@@ -2,7 +2,7 @@ package app.loyalty.ui2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.getWord
+import app.language.getWord
 import app.clicklisteners.ClickDispatcher
 import app.filters.DimensionUnit
 import app.filters.ViewFactory

@@ -4,11 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.translate
+import app.language.getWord as translate
 import app.databinding.LoyaltySectionBinding
 import app.decorations.SpacingItemDecoration
 import app.filters.dpToPixels
-import app.localization.getWord
+import app.language.getWord
 import app.loyalty.ui2.LoyaltyPointsAdapter
 import app.loyalty.ui2.LoyaltyPrizesAdapter
 import app.storage.LanguageWordsLoader

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.translate
+import app.language.getWord as translate
 import app.databinding.BaseLoyaltyBinding
 import app.filters.DimensionUnit
 import app.filters.ViewFactory

@@ -1,6 +1,6 @@
 package app.product.options
 
-import app.callbacks.StringFormatter
+import app.language.joinWords
 
 import app.databinding.ProductItemBinding2
 
@@ -19,9 +19,9 @@ import app.filters.resolveDimension
 import app.filters.roundedDrawable
 import app.filters.trimSuffix
 
-import app.labels.IdLabelFormatter
+import app.language.LanguageWordsHelper as IdLabelFormatter
 import app.storage.LanguageWordsLoader
-import app.text.HtmlUtils
+import app.language.LanguageWordsHelper as HtmlUtils
 
 import cart.OptionSummaryAdapter
 
@@ -76,7 +76,7 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
         binding.btnAddNote.setTitle(languageWords.pages.products["add_note"])
         binding.tvPriceTitle.text = languageWords.pages.products["price"].toString() + " :"
         binding.tvProductGroup.setTitle(
-            StringFormatter.join(
+            joinWords(
                 languageWords.mobileApp.strings["browse"],
                 " ",
                 languageWords.pages.orders["sub_products"]
@@ -209,7 +209,7 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
                     }
                     // If there is no saved description, a localized placeholder is shown.
                     val mapDescription = selectedOption.mapDescription
-                        ?: HtmlUtils.getString(languageWords, "attached_location")
+                        ?: HtmlUtils.getWord(languageWords, "attached_location")
                     productOption.inputField = mapDescription
                 } else if (productOption?.type == FieldsType.File.value) {
                     productOption.imagesUrl?.add(ImageModel(url = (selectedOption.value as? ArrayList<*>)?.get(0).toString()))
@@ -296,7 +296,7 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
             val radius = resolveDimension(120.0f, DimensionUnit.DP)
             editProduct.background = roundedDrawable(dpToPixels(1.5f), colorFrom(editProduct, 2131100542), radius, color)
         } else {
-            editProduct.setTitle(IdLabelFormatter.getLabel(languageWords, "quick_edit"))
+            editProduct.setTitle(IdLabelFormatter.getWord(languageWords, "quick_edit"))
             val color = colorFrom(editProduct, 2131099880)
             editProduct.background = roundedDrawable(cornerRadius = resolveDimension(120.0f, DimensionUnit.DP), color = color)
         }
@@ -409,7 +409,7 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
                             SelectedOption(
                                 id = option.id,
                                 name = option.name,
-                                valueName = HtmlUtils.getString(languageWords, "attached_file"),
+                                valueName = HtmlUtils.getWord(languageWords, "attached_file"),
                                 isOutOfStock = false,
                                 isFile = true
                             )
@@ -420,7 +420,7 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
                             SelectedOption(
                                 id = option.id,
                                 name = option.name,
-                                valueName = HtmlUtils.getString(languageWords, "attached_image"),
+                                valueName = HtmlUtils.getWord(languageWords, "attached_image"),
                                 isOutOfStock = false,
                                 isImage = true
                             )

@@ -20,7 +20,7 @@ import app.filters.markRequired
 import app.filters.setOnClick
 import app.icons.IconFontType
 import app.ui.callbacks.ViewCallbackLambda
-import app.words.LanguageWordsHelper
+import app.language.LanguageWordsHelper
 import app.compat.ContextCompatUtils
 import app.compat.ColorResolver
 import app.clicklisteners.ClickDispatcher

@@ -34,8 +34,8 @@ import filters.isLanguageSupported
 import filters.isMenuTheme
 import filters.loadHtmlContent
 import filters.setOnClick
-import labels.IdLabelFormatter
-import localization.translate
+import app.language.LanguageWordsHelper as IdLabelFormatter
+import app.language.LanguageWordsHelper.getWord as translate
 import product.details.adapter.InstallmentItemHolder
 import options.SelectedOptionsAdapter
 import app.storage.LanguagePrefs
@@ -84,7 +84,7 @@ class ProductDetailsViewHolder(
 
     init {
         binding.apply {
-            readMoreText.text = IdLabelFormatter.format(langWords, "read_more")
+            readMoreText.text = IdLabelFormatter.getWord(langWords, "read_more")
             readMoreText.setTextColor(getThemeColor())
             zoomImage.setColorFilter(getThemeColor())
             // These casts assume the map values are CharSequence or null; any other type throws at
@@ -353,7 +353,7 @@ class ProductDetailsViewHolder(
                     // This replaces the quick-edit label set in init, so a recycled holder may
                     // keep the size-guide text and click.
                     tvEditOptions.text =
-                        IdLabelFormatter.format(langWords, "size_guides")
+                        IdLabelFormatter.getWord(langWords, "size_guides")
                     tvEditOptions.setOnClick {
                         onSizeGuideClick?.invoke()
                     }
@@ -415,7 +415,7 @@ class ProductDetailsViewHolder(
                 oldPriceText.text = branch?.availability?.label
                 oldPriceText.setTextColor(hexStringToColor(branch?.availability?.color))
             }
-            selectBranchText.text = IdLabelFormatter.format(langWords, "select_branch")
+            selectBranchText.text = IdLabelFormatter.getWord(langWords, "select_branch")
             selectBranchText.visibility = View.VISIBLE
             selectBranchText.setOnClickListener {
                 onBranchAction?.invoke(products)

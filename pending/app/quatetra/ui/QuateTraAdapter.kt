@@ -42,7 +42,7 @@ import holders.StoreContactHolder
 import holders.UserBlockClickListener
 import holders.UserBlockHolder
 import java.util.Locale
-import lang.getWord
+import app.language.getWord
 import listeners.ClickDispatcher
 import app.storage.LanguageWordsLoader
 import app.storage.UserSession

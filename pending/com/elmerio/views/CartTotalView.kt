@@ -3,7 +3,7 @@ package com.elmerio.views
 import bindings.CartTotalViewBinding
 
 import storage.AppSettingStore
-import storage.LanguageWordsStore
+import app.storage.LanguageWordsLoader as LanguageWordsStore
 import storage.UserSharedPreferences
 
 import base.BaseView
@@ -23,7 +23,7 @@ import android.view.LayoutInflater
 import androidx.core.text.bold
 import androidx.core.view.isVisible
 
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.elmerio.R
 
 class CartTotalView @JvmOverloads constructor(
@@ -64,7 +64,7 @@ class CartTotalView @JvmOverloads constructor(
         // The savings text is still built when hidden, so it is ready when shown.
         binding.tvSaved.isVisible = isShow
         val text: CharSequence = SpannableStringBuilder()
-            .append("${h_2.j(languageWords, "you_saved")} ")
+            .append("${getWord(languageWords, "you_saved")} ")
             .bold {
                 // The amount is formatted with the given currency and shown in bold after a minus
                 // sign.

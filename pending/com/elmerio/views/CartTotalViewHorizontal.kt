@@ -2,11 +2,11 @@ package com.elmerio.views
 
 import bindings.CartTotalHorizontalBinding
 
-import storage.LanguageWordsStore
+import app.storage.LanguageWordsLoader as LanguageWordsStore
 
 import extensions.getThemeColor
 
-import words.WordLookup
+import app.language.LanguageWordsHelper as WordLookup
 
 import fonts.SallaFontFamilyType
 
@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 
 import com.elmerio.models.ProductDetails
 
-import strings.StringLookup
+import app.language.LanguageWordsHelper as StringLookup
 
 class CartTotalViewHorizontal @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class CartTotalViewHorizontal @JvmOverloads constructor(
             onNotifyMe?.invoke()
         }
 
-        binding.tvOptionsRanOut.setTitle("${languageWords.pages.cart.get("item_options")} ${WordLookup.wordFor(languageWords, "ran_out")}")
+        binding.tvOptionsRanOut.setTitle("${languageWords.pages.cart.get("item_options")} ${WordLookup.getWord(languageWords, "ran_out")}")
     }
 
     fun updateAvailability(product: ProductDetails, isAvailable: Boolean) {
@@ -76,7 +76,7 @@ class CartTotalViewHorizontal @JvmOverloads constructor(
             binding.btnAddCart.isVisible = true
             binding.btnAddCart.updateAvailability(false)
             // This cast throws if the lookup returns something that is not a String.
-            binding.btnAddCart.setText(StringLookup.valueFor(languageWords, "out_of_stock") as String)
+            binding.btnAddCart.setText(StringLookup.getWord(languageWords, "out_of_stock") as String)
         }
     }
 

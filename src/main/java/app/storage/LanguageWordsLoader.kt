@@ -7,8 +7,9 @@ import com.elmerio.models.LanguageWords
 import com.google.gson.Gson
 
 /**
- * The language words cached on the device: JSON under "language_words_model" in the default
- * shared preferences, written by [update] once the words are downloaded.
+ * What the store keeps in the default shared preferences for the UI texts and lists: the language
+ * words as JSON under "language_words_model", written by [update] once they are downloaded, and
+ * the search history.
  *
  * [kind] tells which stored item the instance was made for (1 for the language words). The parsed
  * words are shared while the stored JSON stays the same; [renewLocalData] parses them anew.
@@ -51,9 +52,17 @@ class LanguageWordsLoader(
         synchronized(Companion) { lastParsed = json to languageWords }
     }
 
+    /** Forgets the stored search history ("search_history" in the default shared preferences). */
+    fun removeSearchHistory() {
+        preferences.edit().remove(SEARCH_HISTORY_KEY).apply()
+    }
+
     companion object {
         /** Default shared preferences key of the cached words' JSON. */
         const val LANGUAGE_WORDS_KEY = "language_words_model"
+
+        /** Default shared preferences key of the search history. */
+        const val SEARCH_HISTORY_KEY = "search_history"
 
         /** The JSON last read or written, with the words parsed from it. */
         private var lastParsed: Pair<String, LanguageWords>? = null

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -141,7 +141,7 @@ class AddNewAddressFragment :
                 color = getThemeColor()
             )
             actionButton.background = btnBg
-            actionButton.text = h_2.j(languageWords, "confirm_address") as String
+            actionButton.text = getWord(languageWords, "confirm_address") as String
             actionButton.setOnClickListener {
                 nameSheetFragment = AddAddressNameSheetFragment { name ->
                     val result = newMarker?.position

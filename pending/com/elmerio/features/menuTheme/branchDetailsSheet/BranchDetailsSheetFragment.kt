@@ -21,6 +21,7 @@ import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
+import app.language.getWord as getWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BranchDetailsSheetBinding
 import extensions.setOnClick

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.actions.Actions
-import app.callbacks.wordFor
+import app.language.getWord as wordFor
 import app.databinding.LoyaltyProgramSheetBinding
 import app.filters.isLanguageSupported
 import app.loyalty.ui.EmptyBrandItem

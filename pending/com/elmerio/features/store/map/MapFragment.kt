@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.MapLocationBinding
 import app.filters.dpToPixels
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -119,7 +119,7 @@ class MapFragment : BaseBottomSheetFragment<MapLocationBinding, EmptyViewModel>(
             // the user answers, whether granted or denied.
             permissionLauncher.launch(locationPermissions)
 
-            text = h_2.j(languageWords, "confirm_address") as String?
+            text = getWord(languageWords, "confirm_address") as String?
             setOnClickListener {
                 // Picks the location in priority order: the one passed in arguments, then the
                 // current camera centre, then the same fixed default used in onMapReady.

@@ -21,7 +21,7 @@ import com.elmerio.models.FieldsType
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
-import j0.commonWord
+import app.language.getWord as commonWord
 import javax.inject.Inject
 import ya.LoadingAction
 import ya.ViewAction

@@ -15,7 +15,7 @@ import Fd.setupListLayout
 import Fd.setupStaggeredGrid
 import Gd.AnalyticsEvents
 import Id.SpacingItemDecoration
-import P0.LanguageWordsHelper
+import app.language.LanguageWordsHelper
 import Zc.LinearLayoutScrollListener
 import Zc.ProductsLoadedEvent
 import Zc.SearchProductsLoadedEvent

@@ -6,7 +6,7 @@ import app.databinding.QrCodeBinding
 
 import analytics.AnalyticsEvents
 
-import words.getWord
+import app.language.getWord
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -23,7 +23,7 @@ import filters.formatTwoDecimals
 import filters.isLanguageSupported
 import filters.resolveDimension
 import app.storage.UserCurrency
-import words.LanguageWordsHelper
+import app.language.LanguageWordsHelper
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
@@ -40,8 +40,8 @@ class AddCouponSheetFragment : BaseBottomSheetFragment<ButtonInputBinding, Empty
     override fun onViewReady() {
         binding?.apply {
             input.setText(couponCode)
-            label.text = h_2.j(languageWords, "enter_coupon") as CharSequence
-            button.setText(h_2.j(languageWords, "apply") as String)
+            label.text = getWord(languageWords, "enter_coupon") as CharSequence
+            button.setText(getWord(languageWords, "apply") as String)
 
             button.setOnClickListener {
                 // The result key and bundle key are both "coupon". A listener registered under a

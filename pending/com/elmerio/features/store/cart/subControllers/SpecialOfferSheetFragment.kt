@@ -17,7 +17,7 @@ import extensions.dpToPixels
 import extensions.resolveDimension
 import javax.inject.Inject
 import listeners.SpecialOfferListener
-import words.WordResolver
+import app.language.LanguageWordsHelper as WordResolver
 
 @AndroidEntryPoint
 class SpecialOfferSheetFragment : BaseBottomSheetFragment<SpecialOfferBinding, CartViewModel>() {

@@ -9,7 +9,7 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderReviewBindingBase
-import helpers.HtmlUtils
+import app.language.LanguageWordsHelper as HtmlUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import databinding.IconTextRowBinding
 import extensions.darkenColor
 import extensions.getThemeColor
 
-import helpers.translate
+import app.language.getWord as translate
 
 @AndroidEntryPoint
 class ExchangePointsSheetFragment :

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import bindings.WebViewBinding
-import com.appsflyer.internal.h_2
+import app.language.LanguageWordsHelper.getWord
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.models.LanguageWords
@@ -72,7 +72,7 @@ class OrderInvoiceWebViewFragment:
         when (action){
             is DownloadInvoiceAction -> {
                 if (canPrint){
-                    postEvent(ErrorEvent(ApplicationError("${languageWords.pages.orders["print_order_details"]}, ${h_2.j(languageWords, "please_wait")}")))
+                    postEvent(ErrorEvent(ApplicationError("${languageWords.pages.orders["print_order_details"]}, ${getWord(languageWords, "please_wait")}")))
                 }
                 else
                     permissionLauncher.launch(FileDownloader.storagePermissions)

@@ -22,7 +22,7 @@ import extensions.resolveDimension
 import extensions.setConstraintSides
 import app.callbacks.StringFormatter
 import io.sentry.hints.i
-import localization.LanguageWordsHelper
+import app.language.LanguageWordsHelper
 import app.storage.LanguageWordsLoader
 
 /**

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.FragmentMoreProductDetailsWebSheetBinding
 import app.filters.CustomViewChromeClient
 import app.filters.loadHtmlContent
-import app.language.getWord
+import app.language.LanguageWordsHelper.getWord
 import app.storage.LanguagePrefs
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.LanguageWords

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.loyaltyProgram.subControllers.subControllers
 
 import Ba.LoyaltyTermsBinding
-import Cd.LanguageWordsLoader
+import app.storage.LanguageWordsLoader
 import Cd.UserSession
 import Fd.DimensionUnit
 import Fd.ViewFactory

@@ -21,7 +21,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import compat.ColorResolver
 import app.databinding.OrderProductOptionsSheetBinding
-import texts.HtmlUtils
+import app.language.LanguageWordsHelper as HtmlUtils
 import utils.DateFormatter
 import utils.DimensionUnit
 import app.filters.FontHelper
