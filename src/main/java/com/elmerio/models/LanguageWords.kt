@@ -1,5 +1,6 @@
 package com.elmerio.models
 
+import com.elmerio.models.appArchitecture.TabBar
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -71,9 +72,10 @@ class LanguageWords(
         val uploader: ElmerioHashMap = ElmerioHashMap(),
     )
 
-    /** Words of the mobile app only. */
+    /** Words of the mobile app only, with the tabs' names. */
     class MobileApp(
         val strings: ElmerioHashMap = ElmerioHashMap(),
+        val tabs: ArrayList<TabBar.Tab>? = null,
     )
 
     /** Words of the page blocks (header, footer, home sections, ...). */
