@@ -1,0 +1,30 @@
+package com.elmerio.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A page of the store (store/pages/{page_id}): its name and HTML content. The nested classes are
+ * the screens the app can push: a category's products list or details, search and the QR scanner.
+ */
+@Parcelize
+open class Page(
+    val name: String? = null,
+    val content: String? = null,
+) : Parcelable {
+    /** The products list of the category in [page]. */
+    @Parcelize
+    data class ProductsList(val page: PageData) : Page()
+
+    /** The details of the category in [page]. */
+    @Parcelize
+    data class CategoryDetails(val page: PageData) : Page()
+
+    /** The search screen. */
+    @Parcelize
+    class Search : Page()
+
+    /** The QR code scanner. */
+    @Parcelize
+    class QrScanner : Page()
+}
