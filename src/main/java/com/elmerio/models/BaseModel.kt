@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.internal.LinkedTreeMap
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class BaseModel(
 
