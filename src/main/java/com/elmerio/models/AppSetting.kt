@@ -22,6 +22,11 @@ data class AppSetting(
     val isPageFeedbackEnabled: Boolean? = null,
     val isRequestOfferPriceEnabled: Boolean? = null,
     val canReOrder: Boolean? = null,
+    val loyaltyProgram: Boolean? = null,
+    val products: Products? = null,
+    val quickCheckout: QuickCheckout? = null,
+    val stockManagement: StockManagement? = null,
+    val identifications: Identifications? = null,
 ) : Parcelable {
     enum class MaintenanceType {
         @SerializedName("active")
@@ -32,6 +37,38 @@ data class AppSetting(
     }
 
     
+    enum class ProductScope {
+        @SerializedName("all")
+        ALL,
+
+        @SerializedName("branch")
+        BRANCH,
+
+        @SerializedName("city")
+        CITY,
+
+        @SerializedName("country")
+        COUNTRY,
+    }
+
+    @Parcelize
+    data class Products(val showPriceAsDash: Boolean? = null) : Parcelable
+
+    @Parcelize
+    data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) : Parcelable {
+        @Parcelize
+        data class Data(val emailRequired: Long? = null) : Parcelable
+    }
+
+    @Parcelize
+    data class StockManagement(
+        val isEnabled: Boolean? = null,
+        val browseProductsScope: ProductScope? = null,
+    ) : Parcelable
+
+    @Parcelize
+    data class Identifications(val saudiBusinessCenter: String? = null) : Parcelable
+
     @Parcelize
     data class Maintenance(val title: String? = null, val message: String? = null) : Parcelable
 
