@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Holds the views of a layout with one button and three text views; the language words are the
  * only variable, set directly on mLanguageWords.
  */
-public abstract class AbstractButtonTextsBinding extends BaseViewBinding {
+public abstract class AbstractButtonTextsBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ElmerioButtonView button;
     public final ElmerioTextView titleText;

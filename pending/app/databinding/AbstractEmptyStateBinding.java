@@ -9,13 +9,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list, refresh and empty state views; it has no variables, so subclasses decide what a
  * bind pass applies.
  */
-public abstract class AbstractEmptyStateBinding extends BaseViewBinding {
+public abstract class AbstractEmptyStateBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final LottieAnimationView animationView;
     public final ConstraintLayout container;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a label placed between a left icon and a right icon.
  */
-public abstract class AbstractIconPairBinding extends BaseDataBinding {
+public abstract class AbstractIconPairBinding extends ViewDataBinding {
 
     public final ElmerioIcons leftIcon;
     public final ElmerioTextView labelView;

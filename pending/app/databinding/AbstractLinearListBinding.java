@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a titled vertical list inside a LinearLayoutCompat.
  */
-public abstract class AbstractLinearListBinding extends BaseDataBinding {
+public abstract class AbstractLinearListBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat listLayout;
     public final RecyclerView recyclerView;

@@ -9,13 +9,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list screen with shimmer loading, a Lottie animation, an empty state and pull
  * to refresh.
  */
-public abstract class AbstractLoadingListBinding extends BaseDataBinding {
+public abstract class AbstractLoadingListBinding extends ViewDataBinding {
 
     public final NewEmptyStateView emptyStateView;
     public final LottieAnimationView lottieView;

@@ -6,14 +6,14 @@ import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
 import com.elmerio.features.store.search.views.CustomSearchView;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-import binding.BaseViewBinding;
-import delegate.ViewModelDelegate;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Holds the views of the store toolbar, with search, action icons, price and an included binding;
  * it has no variables.
  */
-public abstract class AbstractSearchToolbarBinding extends BaseViewBinding {
+public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final ElmerioIcons cartIcon;
@@ -32,13 +32,13 @@ public abstract class AbstractSearchToolbarBinding extends BaseViewBinding {
     /**
      * The nested layout's binding, kept so its views can be reached through this one.
      */
-    public final ViewModelDelegate includedBinding;
+    public final ViewStubProxy includedBinding;
     public AbstractSearchToolbarBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatImageView backButton, ElmerioIcons cartIcon, ElmerioIcons favoriteIcon, ElmerioIcons menuIcon
         , ElmerioIcons shareIcon, CategoriesAndSearchView categoriesSearchView, androidx.appcompat.widget.AppCompatImageView logoImage, androidx.appcompat.widget.Toolbar toolbar
         , androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.elmerio.views.widgets.ElmerioTextWithIconView titleWithIcon
         , com.elmerio.views.widgets.ElmerioTextView subtitleView, com.elmerio.views.widgets.ElmerioTextView priceView, CustomSearchView searchView
-        , ViewModelDelegate includedBinding
+        , ViewStubProxy includedBinding
     ) {
         // No observable fields; all views come from the subclass that inflated the layout.
         super(_root, 0, _bindingComponent);

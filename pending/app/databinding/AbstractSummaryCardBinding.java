@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a summary card that holds a title, a price, a footer and a list inside a card
  * view.
  */
-public abstract class AbstractSummaryCardBinding extends BaseDataBinding {
+public abstract class AbstractSummaryCardBinding extends ViewDataBinding {
 
     public final CardView cardView;
     public final ElmerioAutoTextSizeView footerView;

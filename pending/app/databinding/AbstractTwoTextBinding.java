@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout of two text views with no bound variables.
  */
-public abstract class AbstractTwoTextBinding extends BaseViewBinding {
+public abstract class AbstractTwoTextBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final com.elmerio.views.widgets.ElmerioTextView primaryText;
     public final com.elmerio.views.widgets.ElmerioTextView secondaryText;

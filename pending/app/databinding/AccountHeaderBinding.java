@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the account header: avatar, name, rating and four stat texts.
  */
-public abstract class AccountHeaderBinding extends h2.e_2 {
+public abstract class AccountHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public final ShapeableImageView avatar;

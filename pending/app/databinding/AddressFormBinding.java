@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a single static step: drawing the border of borderedLayout once.
@@ -54,7 +54,7 @@ public final class AddressFormBinding extends CouponBinding {
             final ConstraintLayout borderedLayout = this.borderedLayout;
             // Styles the view with a 1.5 border width and 8.0 corner radius, using a colour
             // resolved from the view's own resources.
-            c_2.z(borderedLayout, 0, 1.5f, BindingInflater.getColorFromResource(borderedLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(borderedLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(borderedLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.BindingUtils;
 import com.google.android.material.button.MaterialButton;
 import com.elmerio.views.widgets.ElmerioEditText;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form binding with no data variables; its only job is to give the three inputs rounded
@@ -55,9 +55,9 @@ public final class AddressFormBinding2 extends FormBinding {
         // Once the first pass clears the flag, later passes do nothing until invalidateAll is
         // called again.
         if ((flags & 1) != 0) {
-            BindingUtils.setRoundedBackground(this.firstInput, BaseDataBinding.getColor(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.secondInput, BaseDataBinding.getColor(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.thirdInput, BaseDataBinding.getColor(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

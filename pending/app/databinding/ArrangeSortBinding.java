@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 
 import com.elmerio.views.arrangeSort.ArrangeTabView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the arrange and sort header; it only holds view references.
  */
-public abstract class ArrangeSortBinding extends h2.e_2 {
+public abstract class ArrangeSortBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final ImageView iconView;
     public final ArrangeTabView arrangeTabs;

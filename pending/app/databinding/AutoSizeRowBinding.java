@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an auto-sized title and value row; no expressions are bound.
@@ -30,7 +30,7 @@ public final class AutoSizeRowBinding extends AutoSizeTextBindingBase {
 
     public AutoSizeRowBinding(View root) {
         // Four slots: the root plus three mapped ids.
-        this(root, BindingInflater.mapBindings(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
     private AutoSizeRowBinding(View root, Object[] bindings) {

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a row with a title and value that size their text to fit.
  */
-public abstract class AutoSizeTextBindingBase extends BindingInflater {
+public abstract class AutoSizeTextBindingBase extends ViewDataBinding {
     public static final int sIncludeIndex = 0;
     public final LinearLayout mainLayout;
     public final ElmerioAutoTextSizeView titleText;

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a titled list with an auto-sized text view; the subclass handles rebinding.
  */
-public abstract class AutoTextListBinding extends BindingInflater {
+public abstract class AutoTextListBinding extends ViewDataBinding {
 
     public static final int NONE;
     static {

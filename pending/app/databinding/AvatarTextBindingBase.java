@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an avatar image with a title and subtitle; binding logic lives in subclasses.
  */
-public abstract class AvatarTextBindingBase extends BindingInflater {
+public abstract class AvatarTextBindingBase extends ViewDataBinding {
     public static final int sIncludeIndex = 0;
     public final ShapeableImageView avatarImage;
     public final ElmerioTextView subtitleText;

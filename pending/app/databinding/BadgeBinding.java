@@ -26,16 +26,16 @@ public final class BadgeBinding extends BaseBadgeBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag used.
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -45,7 +45,7 @@ public final class BadgeBinding extends BaseBadgeBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // The pass only clears the flags; the views keep the values the layout gave them.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingincludes.IncludedLayouts;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 

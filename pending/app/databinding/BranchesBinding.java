@@ -13,13 +13,13 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the branches screen as final fields, so each reference is fixed once the
  * binding is built and only words can be reassigned afterwards.
  */
-public abstract class BranchesBinding extends BindingInflater {
+public abstract class BranchesBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioButtonView checkoutButton;
     public final DeliveryTypeView pickupTypeView;

@@ -7,12 +7,12 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for the button card layout; subclasses read languageWords and track changes to it.
  */
-public abstract class ButtonCardBinding extends BindingInflater {
+public abstract class ButtonCardBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAGS;
 

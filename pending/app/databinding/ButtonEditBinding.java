@@ -7,7 +7,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete input and button binding that styles the input with a fill and an 8 radius on the first
@@ -57,7 +57,7 @@ public final class ButtonEditBinding extends ButtonInputBinding {
         }
         // Stroke width 0 means a filled background with no outline.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.input, BindingInflater.getColor(this.input, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Save-button binding with one variable, languageWords, on bit 0. Bit 1 marks the initial full
@@ -37,7 +37,7 @@ public final class ButtonGroupBinding extends BaseSaveBinding
     public ButtonGroupBinding(final View view) {
         // Eight views are mapped. Indexes 0 and 1 have no id entry in viewsWithIds, so they are
         // reached as tagged views.
-        this(view, BindingInflater.mapBindings(view, 8, null, ButtonGroupBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, ButtonGroupBinding.viewsWithIds));
     }
     
     private ButtonGroupBinding(final View view, final Object[] forBinding) {
@@ -51,7 +51,7 @@ public final class ButtonGroupBinding extends BaseSaveBinding
         this.saveButton.setTag((Object)null);
         ((ConstraintLayout)forBinding[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
     
     @Override
@@ -101,23 +101,23 @@ public final class ButtonGroupBinding extends BaseSaveBinding
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is the initial-rebind bit and leaves bit 0 clear. Assignment replaces
             // any pending bits, which are folded in by the mask.
             this.dirtyFlags = 2L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
     public final void setLanguageWords(final LanguageWords languageWords) {
         this.languageWords = languageWords;
         synchronized (this) {
-            // OR keeps other pending bits. markDirty then schedules the update.
+            // OR keeps other pending bits. notifyChange then requestRebind schedules the update.
             this.dirtyFlags |= 0x1L;
         }
-        this.markDirty();
-        this.invalidateAll();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -6,12 +6,12 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a labelled input with a button; the concrete subclass handles rebinding.
  */
-public abstract class ButtonInputBinding extends BindingInflater {
+public abstract class ButtonInputBinding extends ViewDataBinding {
 
     public static final int NONE;
     static {

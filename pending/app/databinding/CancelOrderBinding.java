@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
-import binding.BaseViewBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -88,14 +88,14 @@ public final class CancelOrderBinding extends AbstractButtonTextsBinding {
         // Also runs when the strings stay null, so stale texts are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
             com.bumptech.glide.c_2.k(this.button, actionJavaLangStringConfirm);
-            BindingAdapters.setText(this.titleText, actionJavaLangStringCancel);
-            BindingAdapters.setText(this.subtitleText, actionJavaLangStringCancelConfirmation);
-            BindingAdapters.setText(this.actionText, actionJavaLangStringOrdersCancel);
+            TextViewBindingAdapter.setText(this.titleText, actionJavaLangStringCancel);
+            TextViewBindingAdapter.setText(this.subtitleText, actionJavaLangStringCancelConfirmation);
+            TextViewBindingAdapter.setText(this.actionText, actionJavaLangStringOrdersCancel);
         }
         // Only a full rebind sets the title background, here with stroke width 1 and a stroke
         // color resource.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.titleText, BaseViewBinding.getColorFromResource(this.titleText, 2131100948), 1.0f, BaseViewBinding.getColorFromResource(this.titleText, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.titleText, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -9,13 +9,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for the card image layout; it keeps the view references and leaves dirty tracking to
  * subclasses.
  */
-public abstract class CardImageBinding extends BindingInflater {
+public abstract class CardImageBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAGS;
 

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card item binding; the root ConstraintLayout at slot 0 doubles as the container field.
@@ -21,7 +21,7 @@ public final class CardItemBinding extends CardImageBinding {
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public CardItemBinding(View rootView) {
 		// Five slots are needed: the root plus the four ids mapped in VIEWS_WITH_IDS.
-		this(rootView, BindingInflater.mapBindings(rootView, 5, null, VIEWS_WITH_IDS));
+		this(rootView, ViewDataBinding.mapBindings(rootView, 5, null, VIEWS_WITH_IDS));
 	}
 	private CardItemBinding(View rootView, Object[] bindings) {
 		super(null, rootView,
@@ -73,7 +73,7 @@ public final class CardItemBinding extends CardImageBinding {
 			this.dirtyFlags = 0;
 		}
 		if((dirtyFlags & 1) != 0L) {
-			c_2.z(this.container, BindingInflater.getColorFromResource(this.container, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

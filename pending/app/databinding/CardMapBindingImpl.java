@@ -10,7 +10,7 @@ import com.google.android.gms.maps.MapView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the map card layout; the only bound work is a one-time background on the
@@ -35,18 +35,18 @@ public final class CardMapBindingImpl extends MapCardBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the only flag this binding reads; it marks the fixed background styling.
             dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
 
     public CardMapBindingImpl(View rootView) {
         // Seven slots: ids 0 and 1 are tagged views, 2 to 6 come from viewIds.
-        this(rootView, BindingInflater.mapBindings(rootView, 7, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, viewIds));
     }
 
     private CardMapBindingImpl(View rootView, Object[] objects) {
@@ -55,7 +55,7 @@ public final class CardMapBindingImpl extends MapCardBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         this.salsaTextWithIconView.setTag(null);
         setRootTag(rootView);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class CardMapBindingImpl extends MapCardBinding {
         }
         if ((l & 0x2L) != 0) {
             ElmerioTextWithIconView textWithIconView = this.salsaTextWithIconView;
-            com.bumptech.glide.c_2.z(textWithIconView, BindingInflater.getColorFromResource(textWithIconView, 2131100948), 0.0F, 0, 0.0F, 4.0F, 4.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(textWithIconView, ViewDataBinding.getColorFromResource(textWithIconView, 2131100948), 0.0F, 0, 0.0F, 4.0F, 4.0F, 0.0F, 0.0F);
         }
     }
 }

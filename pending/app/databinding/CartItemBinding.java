@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -47,8 +47,8 @@ public final class CartItemBinding extends BaseCartItemBinding {
         // Bit 0x1 is only set by invalidateAll, so this styling runs once per full rebind, never
         // on partial updates.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.mainContainer, BindingInflater.getColorFromResource(this.mainContainer, 2131099825), 1.5f, BindingInflater.getColorFromResource(this.mainContainer, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
-            com.bumptech.glide.c_2.z(this.costContainer, BindingInflater.getColorFromResource(this.costContainer, 2131100948), 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.mainContainer, ViewDataBinding.getColorFromResource(this.mainContainer, 2131099825), 1.5f, ViewDataBinding.getColorFromResource(this.mainContainer, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.costContainer, ViewDataBinding.getColorFromResource(this.costContainer, 2131100948), 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
         }
     }
 

@@ -21,14 +21,14 @@ public final class CartItemBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class CartItemBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Flag is set first so the scheduled pass finds work to do.
-        m0();
+        requestRebind();
     }
 
     public CartItemBinding2(Object bindingComponent, View root, RecyclerView listView, ElmerioTextView titleView,

@@ -13,12 +13,12 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for the cart list layout with eleven view references.
  */
-public abstract class CartListBinding extends BindingInflater {
+public abstract class CartListBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAGS;
 

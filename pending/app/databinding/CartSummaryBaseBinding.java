@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the list, its root and the empty-state text; it does no binding of its own.
  */
-public abstract class CartSummaryBaseBinding extends BindingInflater {
+public abstract class CartSummaryBaseBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE;
     

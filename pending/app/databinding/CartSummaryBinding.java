@@ -8,7 +8,8 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds translated cart texts to the notify, tax and total views, and styles the notify view.
@@ -101,12 +102,12 @@ public final class CartSummaryBinding extends CartSummaryBindingBase {
         // Texts are applied even when null, which clears any earlier value.
         if ((dirtyFlags & 0x3L) != 0) {
             com.bumptech.glide.c_2.l(this.notifyView, languageWordsPagesProductsNotifyAvailabilityInLanguageWordsPages);
-            com.elmerio.bindings.BindingAdapters.setText(this.taxIncludedViewTV, languageWordsPagesProductsTaxIncludedInLanguageWordsPages);
+            TextViewBindingAdapter.setText(this.taxIncludedViewTV, languageWordsPagesProductsTaxIncludedInLanguageWordsPages);
             com.bumptech.glide.c_2.l(this.totalView, languageWordsPagesCartFinalTotalInLanguageWordsPages);
         }
         // The outlined style uses the theme color and is applied only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.notifyView, BindingInflater.getColor(this.notifyView, 2131100948), 1.5f, app.filters.ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.notifyView, ViewDataBinding.getColorFromResource(this.notifyView, 2131100948), 1.5f, app.filters.ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -12,6 +12,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import Fd.AppThemeConfig;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public final class CartSummaryBinding3 extends CartSummaryBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -28,7 +30,7 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
     }
 
     public CartSummaryBinding3(View root) {
-        this(root, h2.e_2.l0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -45,12 +47,12 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
         titleText = (ElmerioTextView) bindings[4];
         titleText.setTag(null);
         summaryText.setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -77,28 +79,28 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
         // bit.
         if ((flags & 2) != 0) {
             c_2.z(summaryLayout, AppThemeConfig.accentColor, 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
-            c_2.z(arrowIcon, g0(arrowIcon, R.color.textColor), 0f, Color.TRANSPARENT, 180f, 0f, 0f, 0f, 0f);
-            c_2.z(container, g0(container, R.color.surface), 1f, g0(container, R.color.gray_dark), 0f, 16f, 16f, 0f, 0f);
+            c_2.z(arrowIcon, getColorFromResource(arrowIcon, R.color.textColor), 0f, Color.TRANSPARENT, 180f, 0f, 0f, 0f, 0f);
+            c_2.z(container, getColorFromResource(container, R.color.surface), 1f, getColorFromResource(container, R.color.gray_dark), 0f, 16f, 16f, 0f, 0f);
 
         }
         if ((flags & 3) != 0) {
-            D.e_2.t0(this.titleText, titleText);
-            D.e_2.t0(this.summaryText, summaryText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.summaryText, summaryText);
 
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone requests the full rebind; the words bit is set only when words change.
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a category row. It has no layoutId constant, unlike its sibling bindings.
  */
-public abstract class CategoryItemBinding extends e_2 {
+public abstract class CategoryItemBinding extends ViewDataBinding {
     public final LinearLayoutCompat listContainer;
     public final ShapeableImageView imageView;
     public final ElmerioTextView titleText;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds both a check box and a radio button, so a single layout can serve either
  * selection mode.
  */
-public abstract class CheckableOptionBinding extends BindingInflater {
+public abstract class CheckableOptionBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final AppCompatCheckBox checkBox;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -34,7 +34,7 @@ public final class CheckableOptionBinding2 extends CheckableOptionBinding {
 
     public CheckableOptionBinding2(View root) {
         // Six slots: index 0 is the root, 1 to 5 are the ids in the table above.
-        this(root, BindingInflater.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
     private CheckableOptionBinding2(View root, Object[] bindings) {
         super(null, root
@@ -84,7 +84,7 @@ public final class CheckableOptionBinding2 extends CheckableOptionBinding {
             ConstraintLayout rootLayout = this.rootLayout;
             // Colour comes from a resource looked up against this view; 8.0f is a fixed literal
             // argument.
-            com.bumptech.glide.c_2.z(rootLayout, BindingInflater.getColorFromResource(rootLayout, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

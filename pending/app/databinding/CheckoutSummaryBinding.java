@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the checkout summary; only the container is styled, once after a full rebind.
@@ -30,16 +31,16 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks a full rebind; no other flag is read in d0.
       dirtyFlags = 0x2L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,7 +50,7 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taking and clearing the flags under the lock means a request raised during the view writes
@@ -59,7 +60,7 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // A 32 radius gives the summary container its rounded background.
-      com.bumptech.glide.c_2.z(this.container, h2.e_2.g0(this.container, 2131100948), 0.0F, 0, 32.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 32.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.filters.ViewExtensionsKt;
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -63,12 +63,12 @@ public final class ColorCardsBinding extends IconListBinding3 {
             // color resources.
             this.iconStart.setTextColor(ViewExtensionsKt.getThemeColor());
             // Rounded background with corner radius 8 and no stroke, with 0 as the stroke color.
-            com.bumptech.glide.c_2.z(this.container, BaseViewBinding.getColorFromResource(this.container, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            this.iconEnd.setTextColor(BaseViewBinding.getColorFromResource(this.iconEnd, 2131099819));
-            this.iconBottom.setTextColor(BaseViewBinding.getColorFromResource(this.iconBottom, 2131099819));
+            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            this.iconEnd.setTextColor(ViewDataBinding.getColorFromResource(this.iconEnd, 2131099819));
+            this.iconBottom.setTextColor(ViewDataBinding.getColorFromResource(this.iconBottom, 2131099819));
             this.titleView.setTextColor(ViewExtensionsKt.getThemeColor());
-            this.subtitleView.setTextColor(BaseViewBinding.getColorFromResource(this.subtitleView, 2131099795));
-            this.valueView.setTextColor(BaseViewBinding.getColorFromResource(this.valueView, 2131099795));
+            this.subtitleView.setTextColor(ViewDataBinding.getColorFromResource(this.subtitleView, 2131099795));
+            this.valueView.setTextColor(ViewDataBinding.getColorFromResource(this.valueView, 2131099795));
         }
     }
 

@@ -14,13 +14,13 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the color picker screen with sliders, an input field and a submit button; the language
  * words are the only variable.
  */
-public abstract class ColorPickerBinding extends BaseViewBinding {
+public abstract class ColorPickerBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final AlphaSlideBar alphaSlideBar;
     public final AlphaTileView alphaTile;

@@ -16,7 +16,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
   // view ids mapped to their slot in the bindings array
@@ -68,7 +68,7 @@ public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
       ConstraintLayout containerLayout = this.containerLayout;
       // The container's fill and stroke colors are read from resources through the container
       // itself, and the stroke width comes before the corner radius.
-      c_2.z(containerLayout, BindingInflater.getColorFromResource(containerLayout, 2131099822), 1.0F, BindingInflater.getColorFromResource(this.containerLayout, 2131099878), 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131099822), 1.0F, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099878), 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     } 
     if (changed != 0L)
       c_2.k(this.saveButton, saveText); 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.BindingAdapters;
-import binding.BaseViewBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -27,7 +27,7 @@ public final class CommentReportBinding extends AbstractCommentReportBinding {
 
     public CommentReportBinding(View root) {
         // Six slots: the root frame at 0, the four bound views at 1 to 4, and the mapped id at 5.
-        this(root, BaseViewBinding.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout by mapBindings.
@@ -110,13 +110,13 @@ public final class CommentReportBinding extends AbstractCommentReportBinding {
         // Null strings are still passed here, so clearing the words also clears the shown texts.
         if ((dirtyFlags & 0x3L) != 0) {
             com.bumptech.glide.c_2.k(this.button, actionJavaLangStringConfirm);
-            BindingAdapters.setText(this.titleText, actionJavaLangStringCancel);
-            BindingAdapters.setText(this.subtitleText, actionJavaLangStringConfirmComment);
-            BindingAdapters.setText(this.actionText, actionJavaLangStringCommentReportTitle);
+            TextViewBindingAdapter.setText(this.titleText, actionJavaLangStringCancel);
+            TextViewBindingAdapter.setText(this.subtitleText, actionJavaLangStringConfirmComment);
+            TextViewBindingAdapter.setText(this.actionText, actionJavaLangStringCommentReportTitle);
         }
         // The background only depends on a color resource, so it is set just on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.titleText, BaseViewBinding.getColorFromResource(this.titleText, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a contact form; languageWords is a public variable that no code here reads.
  */
-public abstract class ContactFormBinding extends BindingInflater {
+public abstract class ContactFormBinding extends ViewDataBinding {
 
     // views
     public final ElmerioButtonView submitButton;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
@@ -18,7 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for a contact form of name, email and phone inputs, a terms check box and a submit button;
  * subclasses bind words.
  */
-public abstract class ContactFormBinding2 extends BindingInflater {
+public abstract class ContactFormBinding2 extends ViewDataBinding {
 
     /**
      * Zero means no bindings are pending.

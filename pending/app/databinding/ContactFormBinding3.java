@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Contact form binding: styles the email and name inputs and sets the name hint from the product
@@ -54,7 +54,7 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives mid-refresh
         // triggers a new pass.
         long localPendingFlags;
@@ -91,12 +91,12 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
         if ((2L & localPendingFlags) != 0L) {
             c_2.z(
                     emailInput,
-                    e_2.g0(emailInput, 2131100948), 1.5f, e_2.g0(emailInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(emailInput, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(emailInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
 
             c_2.z(
                     nameInput,
-                    e_2.g0(nameInput, 2131100948), 1.5f, e_2.g0(nameInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(nameInput, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(nameInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
         }
 
@@ -106,19 +106,19 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns bit 2 alone; because 2 falls within mask 3, the hint is reloaded along with
             // the styling.
             pendingFlags = 2L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioCounterEditText;
+import androidx.databinding.ViewDataBinding;
 
 public final class CounterRowBinding extends QuantityCounterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,7 +20,7 @@ public final class CounterRowBinding extends QuantityCounterBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -31,13 +32,13 @@ public final class CounterRowBinding extends QuantityCounterBinding {
             ConstraintLayout container = this.container;
             // The stroke colour is resolved from the container's own context each pass, so a theme
             // change picks it up.
-            com.bumptech.glide.c_2.z(container, 0, 1.5F, h2.e_2.g0(container, 2131099822), 8.0F, 0.0F, 0.0F,
+            com.bumptech.glide.c_2.z(container, 0, 1.5F, ViewDataBinding.getColorFromResource(container, 2131099822), 8.0F, 0.0F, 0.0F,
                     0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +48,11 @@ public final class CounterRowBinding extends QuantityCounterBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public CounterRowBinding(Object bindingComponent, View root, AppCompatImageView minusButton,

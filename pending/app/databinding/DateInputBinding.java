@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.timeInputView.DateView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the date view, the root layout and the label, with the flag 0.
  */
-public abstract class DateInputBinding extends BindingInflater {
+public abstract class DateInputBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final DateView dateView;

@@ -48,11 +48,11 @@ public final class DateTimeInputBinding extends DateTimeInputContainerBinding
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is only a marker. executeBindings just clears it.
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

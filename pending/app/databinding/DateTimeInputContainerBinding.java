@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding holding the three views; it declares no variables.
  */
-public abstract class DateTimeInputContainerBinding extends BindingInflater {
+public abstract class DateTimeInputContainerBinding extends ViewDataBinding {
 
     public static final int bindingVersion;
     public final DateTimeInputContainer dateTimeInput;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for the default message layout; subclasses fill the fields from their mapped views.
  */
-public abstract class DefaultMessageBinding extends BindingInflater {
+public abstract class DefaultMessageBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final View divider;
     public final ElmerioIcons iconStart;

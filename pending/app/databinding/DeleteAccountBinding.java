@@ -7,8 +7,8 @@ import com.bumptech.glide.BindingUtils;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.adapters.BindingAdapters;
-import app.binding.BaseDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the delete-account dialog texts from the language words and styles the title and cancel
@@ -82,17 +82,17 @@ public final class DeleteAccountBinding extends AbstractDeleteAccountBinding {
         if (languageFlags != 0) {
             // When a word map or key is missing, null is passed on, so the label is cleared rather
             // than left showing stale text.
-            BindingAdapters.setText(this.titleView, customersDeleteCustomer);
-            BindingAdapters.setText(this.cancelButton, commonElementsCancel);
-            BindingAdapters.setText(this.messageView, customersDeleteMessage);
-            BindingAdapters.setText(this.deleteButton, customersDeleteCustomer);
+            TextViewBindingAdapter.setText(this.titleView, customersDeleteCustomer);
+            TextViewBindingAdapter.setText(this.cancelButton, commonElementsCancel);
+            TextViewBindingAdapter.setText(this.messageView, customersDeleteMessage);
+            TextViewBindingAdapter.setText(this.deleteButton, customersDeleteCustomer);
         }
         // Backgrounds are only styled on a full rebind
         if ((flags & 2) != 0) {
             // The text is set before the background is styled, but the two steps touch separate
             // properties, so their order does not matter.
-            BindingUtils.setRoundedBackground(this.titleView, BaseDataBinding.getColor(this.titleView, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.cancelButton, BaseDataBinding.getColor(this.cancelButton, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.cancelButton, ViewDataBinding.getColorFromResource(this.cancelButton, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkout button label and the screen title from words onto the branches layout.
@@ -82,7 +82,7 @@ public final class DeliveryTypesBinding extends BranchesBinding {
             // The button goes through c_2.k and the title through BindingAdapters.setText; a null
             // from a missing key is passed to both unchanged.
             c_2.k(this.checkoutButton, s);
-            BindingAdapters.setText(this.titleText, s2);
+            TextViewBindingAdapter.setText(this.titleText, s2);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a detail card whose only work is theming the title, icon and container on a full
@@ -29,16 +30,16 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag used, so any rebind request is a full one.
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,7 +49,7 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taking and clearing the flags under the lock keeps requests made during the writes below
@@ -60,7 +61,7 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
       com.bumptech.glide.c_2.z((ElmerioTextView) this.titleText, 0, 1.5F, app.filters.ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       // A radius of 180 gives the icon rounded ends at typical sizes.
       com.bumptech.glide.c_2.z(this.iconText, app.filters.ViewExtensionsKt.getThemeColor(), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.container, h2.e_2.g0(this.container, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

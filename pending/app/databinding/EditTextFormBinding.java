@@ -30,7 +30,7 @@ public final class EditTextFormBinding extends PriceFilterBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -40,22 +40,22 @@ public final class EditTextFormBinding extends PriceFilterBinding {
         // Bit 0 is the only flag, so the borders are drawn on every requested full rebind.
         if ((1 & dirty) != 0) {
             // Transparent fill with a 1 unit gray border and radius 8, the same for both inputs.
-            c_2.z(firstInput, Color.TRANSPARENT, 1f, g0(firstInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
-            c_2.z(secondInput, Color.TRANSPARENT, 1f, g0(secondInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(firstInput, Color.TRANSPARENT, 1f, getColorFromResource(firstInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(secondInput, Color.TRANSPARENT, 1f, getColorFromResource(secondInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
 
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

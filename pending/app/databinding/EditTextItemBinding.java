@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a labelled text input that applies a fixed outlined style on the first bind.
@@ -24,7 +24,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
 
     public EditTextItemBinding(View root) {
         // The root maps into three slots.
-        this(root, BindingInflater.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
     private EditTextItemBinding(View root, Object[] bindings) {
         super(root
@@ -66,7 +66,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
         }
         // Style is applied only on a full invalidate, with a 1.5 stroke and a 4 radius.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.input, BindingInflater.getColor(this.input, 2131100948), 1.5f, BindingInflater.getColor(this.input, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.input, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -38,8 +38,8 @@ public final class EditTextRowBinding extends SearchInputBinding {
         // Runs only after invalidateAll sets 0x1, so runtime changes to the input's background
         // survive partial passes.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.inputView, BindingInflater.getColorFromResource(this.inputView, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.inputView, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
-            com.bumptech.glide.c_2.z(this.container, BindingInflater.getColorFromResource(this.container, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.container, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.inputView, ViewDataBinding.getColorFromResource(this.inputView, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.inputView, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.container, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
         }
     }
 

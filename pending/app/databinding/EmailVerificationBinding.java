@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import Fd.ThemeColors;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the send button label, the edit label text and the themed input and button backgrounds.
@@ -36,7 +37,7 @@ public final class EmailVerificationBinding extends BaseEmailVerificationBinding
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -71,27 +72,27 @@ public final class EmailVerificationBinding extends BaseEmailVerificationBinding
 
         // Backgrounds use only theme values, so they are redrawn only on the full rebind.
         if ((flags & 2) != 0) {
-            c_2.z(emailInput, g0(emailInput, R.color.surface), 1.5f, g0(emailInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(emailInput, getColorFromResource(emailInput, R.color.surface), 1.5f, getColorFromResource(emailInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
             c_2.z(sendButton, ThemeColors.themeColor(), 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
         }
 
         if ((flags & 3) != 0) {
-            D.e_2.t0(editLabel, labelText);
+            TextViewBindingAdapter.setText(editLabel, labelText);
             c_2.k(sendButton, buttonText);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests the full rebind; bit 0 is reserved for a words change.
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.elmerio.views.widgets.ElmerioEditText;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog form base with two buttons and three inputs. There are no variables, so subclasses hold
  * all binding logic.
  */
-public abstract class FormBinding extends BindingInflater
+public abstract class FormBinding extends ViewDataBinding
 {
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;

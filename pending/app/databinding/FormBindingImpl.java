@@ -14,8 +14,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds language strings and a fixed edit text style into the profile form.
@@ -48,13 +48,13 @@ public final class FormBindingImpl extends ProfileFormBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only 0x2, which also satisfies the 0x3 mask, so both the text and style steps
             // run.
             dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
 
@@ -110,14 +110,14 @@ public final class FormBindingImpl extends ProfileFormBinding {
             com.bumptech.glide.c_2.l(this.salsaTextWithIconView, str5);
             // The city field gets the branch-not-found text and the country field the
             // services-unavailable text; keep the key-to-view pairing as written.
-            BindingAdapters.setText(this.cityEditView, str4);
-            BindingAdapters.setText(this.countryEditView, str3);
+            TextViewBindingAdapter.setText(this.cityEditView, str4);
+            TextViewBindingAdapter.setText(this.countryEditView, str3);
         }
         if ((l & 0x2L) != 0) {
             ElmerioEditText editText = this.salsaEditText;
             // Style applied only on the 0x2 pass: filled colour, a 1.0 stroke in a second colour,
             // and an 8.0 value in the fourth float slot.
-            com.bumptech.glide.c_2.z(editText, BindingInflater.getColorFromResource(editText, 2131100948), 1.0F, BindingInflater.getColorFromResource(this.salsaEditText, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(editText, ViewDataBinding.getColorFromResource(editText, 2131100948), 1.0F, ViewDataBinding.getColorFromResource(this.salsaEditText, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

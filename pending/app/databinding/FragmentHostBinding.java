@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.elmerio.views.widgets.ElmerioIcons;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentHostBinding extends BaseFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,7 +24,7 @@ public final class FragmentHostBinding extends BaseFragmentBinding {
 
     public FragmentHostBinding(View root) {
         // Array size 4 covers the root in slot 0 plus the three mapped slots 1 to 3.
-        this(root, h2.e_2.l0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private FragmentHostBinding(View root, Object[] bindings) {
@@ -32,20 +33,20 @@ public final class FragmentHostBinding extends BaseFragmentBinding {
         super(null, root, (ElmerioIcons) bindings[2], (FragmentContainerView) bindings[3]);
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         // Schedules the first binding pass, after o0 has attached the root.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,10 +56,10 @@ public final class FragmentHostBinding extends BaseFragmentBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

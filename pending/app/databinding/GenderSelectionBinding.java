@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
-import binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public final class GenderSelectionBinding extends GenderSelectionBase {
   // view ids mapped to their slot in the bindings array
@@ -26,7 +26,7 @@ public final class GenderSelectionBinding extends GenderSelectionBase {
   public GenderSelectionBinding(View paramView) {
     // The view is mapped into 6 slots; ids in sViewsWithIds fill slots 4 and 5, and the tagged
     // views fill slots 0 to 3.
-    this(paramView, BindingInflater.mapBindings(paramView, 6, null, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 6, null, sViewsWithIds));
   }
   
   private GenderSelectionBinding(View paramView, Object[] paramArrayOfObject) {
@@ -91,9 +91,9 @@ public final class GenderSelectionBinding extends GenderSelectionBase {
       femaleText = null;
     } 
     if (changed != 0L) {
-      BindingAdapters.setText(this.placeholderTextView, placeholderText);
-      BindingAdapters.setText(this.femaleRadioButton, femaleText);
-      BindingAdapters.setText(this.maleRadioButton, maleText);
+      TextViewBindingAdapter.setText(this.placeholderTextView, placeholderText);
+      TextViewBindingAdapter.setText(this.femaleRadioButton, femaleText);
+      TextViewBindingAdapter.setText(this.maleRadioButton, maleText);
     } 
   }
   

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.elmerio.models.LanguageWords;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the gifting layout. It embeds a SearchBarBinding and a DeliveryDateLayout as
  * included bindings.
  */
-public abstract class GiftingBinding extends BindingInflater {
+public abstract class GiftingBinding extends ViewDataBinding {
 
     public final com.elmerio.views.widgets.ElmerioTextWithIconView iconTextView;
     public final com.elmerio.views.widgets.ElmerioButtonView buttonView;

@@ -35,7 +35,7 @@ public final class HeaderBinding2 extends HeaderBindingBase {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             // An empty refresh: clearing the flags is all it has to do.
             pendingFlags = 0L;
@@ -43,18 +43,18 @@ public final class HeaderBinding2 extends HeaderBindingBase {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 stays pending until the next refresh runs and clears it.
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

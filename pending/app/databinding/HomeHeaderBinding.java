@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header binding with no bound expressions; its constructor passes the field count through
  * unchanged.
  */
-public final class HomeHeaderBinding extends BaseSingleBinding {
+public final class HomeHeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -28,23 +29,23 @@ public final class HomeHeaderBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 marks a pending bind; d0 has nothing to apply and only clears it.
             this.mDirtyFlags = 1;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work until d0 resets the flag.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {

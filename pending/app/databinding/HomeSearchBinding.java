@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView;
 import com.elmerio.features.store.search.views.CustomSearchView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a home page search header with categories, a layout and a search view.
  */
-public abstract class HomeSearchBinding extends BindingInflater {
+public abstract class HomeSearchBinding extends ViewDataBinding {
 
     public static final int NONE;
     static {

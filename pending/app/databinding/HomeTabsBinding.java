@@ -5,12 +5,12 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for the home tab item; ic and lc are two separate icon views.
  */
-public abstract class HomeTabsBinding extends BindingInflater {
+public abstract class HomeTabsBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ElmerioTextView title;
     public final ElmerioIcons ic;

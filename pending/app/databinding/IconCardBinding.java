@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 /**
  * Holds the two icons and two card layouts of an icon-and-arrow card; the subclass binds them.
  */
-public abstract class IconCardBinding extends BindingInflater {
+public abstract class IconCardBinding extends ViewDataBinding {
     public final ElmerioIcons icon;
     public final ElmerioIcons arrowIcon;
     public final ConstraintLayout rightCard;

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an icon and title inside a frame; the subclass handles rebinding.
  */
-public abstract class IconFrameBinding extends BindingInflater {
+public abstract class IconFrameBinding extends ViewDataBinding {
 
     public static final int NONE;
     static {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The parameter order differs from the field order: the end icon comes before the label, and the
  * binding component comes last. Callers must follow the parameter order.
  */
-public abstract class IconLabelBinding extends e_2 {
+public abstract class IconLabelBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     public final ElmerioIcons startIcon;
     public final ElmerioTextView labelText;

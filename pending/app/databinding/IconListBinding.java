@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Icon list binding. Its constructor maps the views from root itself instead of receiving them.
@@ -32,7 +32,7 @@ public final class IconListBinding extends ItemCategoryBinding {
     public IconListBinding(View root) {
         // Five slots are mapped; slot 0 is the root ConstraintLayout and slots 1 to 4 come from
         // sViewsWithIds.
-        Object[] bindings = BindingInflater.mapBindings(root, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
         super(null, root, (View) bindings[3], (ElmerioIcons) bindings[2], (RecyclerView) bindings[4],
                 (ElmerioTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound expressions; it resolves the header, arrow, separator and list views.
@@ -26,7 +27,7 @@ public final class IconListBinding2 extends BaseIconListBinding {
     }
 
     public IconListBinding2(View root) {
-        this(root, h2.e_2.l0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -38,28 +39,28 @@ public final class IconListBinding2 extends BaseIconListBinding {
         // All bits set so the first pass counts as full, though d0 applies nothing.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag; d0 clears it without touching any view.
             this.mDirtyFlags = 1;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import filters.AppExtensionsKt;
 
 /**
@@ -43,8 +43,8 @@ public final class IconTextBinding2 extends BaseIconTextBinding {
 		if((dirtyFlags & 1) != 0) {
 			// A 100f radius gives the edit, image and alert views rounded corners.
 			c_2.z(this.edit, AppExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.image, BindingInflater.getColorFromResource(this.image, 2131100948), 1f, BindingInflater.getColorFromResource(this.image, 2131099822), 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.imageAlert, BindingInflater.getColorFromResource(this.imageAlert, 2131100948), 1f, BindingInflater.getColorFromResource(this.imageAlert, 2131099822), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.image, 2131099822), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.imageAlert, ViewDataBinding.getColorFromResource(this.imageAlert, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.imageAlert, 2131099822), 100f, 0f, 0f, 0f, 0f);
 			// The title takes the theme color once, when bit 1 is set; a theme change later needs
 			// another invalidateAll.
 			this.title.setTextColor(AppExtensionsKt.getThemeColor());

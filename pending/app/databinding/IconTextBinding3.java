@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a layout, an icon and a title view; the concrete subclass supplies the
  * rebinding logic.
  */
-public abstract class IconTextBinding3 extends BindingInflater {
+public abstract class IconTextBinding3 extends ViewDataBinding {
 
     public static final int NONE;
     static {

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only child binding is a text-with-icon view; the root is a
  * ConstraintLayout.
  */
-public final class IconTextBinding4 extends BindingInflater {
+public final class IconTextBinding4 extends ViewDataBinding {
     public static final int BIND_VERSION = 0;
     public final ElmerioTextWithIconView text;
     // bits of the bindings that still have to be executed
@@ -22,7 +22,7 @@ public final class IconTextBinding4 extends BindingInflater {
         super(view, 0, null);
         // Two views are mapped: index 0 is the root and index 1 is the text view. No id table is
         // passed.
-        final Object[] forBinding = BindingInflater.mapBindings(view, 2, null, null);
+        final Object[] forBinding = ViewDataBinding.mapBindings(view, 2, null, null);
         final ConstraintLayout constraintLayout = (ConstraintLayout)forBinding[0];
         (this.text = (ElmerioTextWithIconView)forBinding[1]).setTag((Object)null);
         ((ConstraintLayout)constraintLayout).setTag((Object)null);
@@ -30,7 +30,7 @@ public final class IconTextBinding4 extends BindingInflater {
         this.dirtyFlags = -1L;
         this.setRootTag(view);
         // This narrows dirtyFlags to bit 0, the single static binding, and schedules it.
-        this.requestRebind();
+        this.invalidateAll();
     }
     
     @Override
@@ -45,7 +45,7 @@ public final class IconTextBinding4 extends BindingInflater {
         // Bit 0 is the only binding. It styles the text from two colour resources with widths 1
         // and 4, and is set only by requestRebind.
         if ((flags & 0x1L) != 0x0L) {
-            com.bumptech.glide.c_2.z(this.text, BindingInflater.resolveColor(this.text, 2131100951), 1.0f, BindingInflater.resolveColor(this.text, 2131099675), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.text, ViewDataBinding.getColorFromResource(this.text, 2131100951), 1.0f, ViewDataBinding.getColorFromResource(this.text, 2131099675), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
     
@@ -57,10 +57,10 @@ public final class IconTextBinding4 extends BindingInflater {
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

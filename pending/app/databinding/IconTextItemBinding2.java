@@ -27,23 +27,23 @@ public final class IconTextItemBinding2 extends BlogTagItemBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 marks the initial bind; m0 schedules d0, which only resets the flag.
             this.mDirtyFlags = 1;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         // Pending work exists while the flag is nonzero, meaning until d0 has run.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for an icon row with title, subtitle and value text; it has no variables.
  */
-public abstract class IconTextRowBinding extends BindingInflater {
+public abstract class IconTextRowBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout container;

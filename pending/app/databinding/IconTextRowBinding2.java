@@ -7,12 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the views of an icon-and-text row; mLanguageWords is public and is set from
  * outside.
  */
-public abstract class IconTextRowBinding2 extends h2.e_2 {
+public abstract class IconTextRowBinding2 extends ViewDataBinding {
 
     public static final int NONE;
     public LanguageWords mLanguageWords;

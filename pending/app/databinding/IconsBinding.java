@@ -15,14 +15,14 @@ public final class IconsBinding extends BaseIconBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Locked read so a flag set on another thread is seen.
             if (mDirtyFlags != 0) {
@@ -33,12 +33,12 @@ public final class IconsBinding extends BaseIconBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public IconsBinding(Object bindingComponent, View root, ElmerioIcons icons) {

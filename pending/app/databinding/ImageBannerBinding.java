@@ -16,14 +16,14 @@ public final class ImageBannerBinding extends BaseImageBinding2 {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,12 +33,12 @@ public final class ImageBannerBinding extends BaseImageBinding2 {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting a non-zero flag is enough for h0 to report pending work.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public ImageBannerBinding(Object bindingComponent, View root, ImageView imageView) {

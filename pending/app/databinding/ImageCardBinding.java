@@ -35,7 +35,7 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long localPendingFlags;
         synchronized (this) {
             localPendingFlags = pendingFlags;
@@ -52,17 +52,17 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

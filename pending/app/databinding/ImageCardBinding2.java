@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 /**
  * Base binding that just holds the card's six views; no variables are declared.
  */
-public abstract class ImageCardBinding2 extends BindingInflater {
+public abstract class ImageCardBinding2 extends ViewDataBinding {
 
     public static final int bindingVersion;
     public final View cardFrame;

@@ -11,7 +11,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image row binding; mapping starts at slot 2 because slots 0 and 1 are found through layout tags.
@@ -40,7 +40,7 @@ public final class ImageIconBinding extends BaseImageBinding {
 		if((dirtyFlags & 1) != 0) {
 			// Only the icon is styled, with a 100f-radius fill; the other views keep their layout
 			// look.
-			c_2.z(this.image, BindingInflater.getColorFromResource(this.image, 2131100948), 0f, 0, 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, 2131100948), 0f, 0, 100f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

@@ -51,11 +51,11 @@ public final class ImageTextBinding extends ImageCardBinding2
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 carries no work. It is cleared by the next executeBindings.
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

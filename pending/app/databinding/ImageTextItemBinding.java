@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for an image and text item inflated from a root view.
@@ -28,7 +28,7 @@ public final class ImageTextItemBinding extends BrandItemBinding {
 
     public ImageTextItemBinding(View root) {
         // The root maps into three slots, using the id map above.
-        this(root, BindingInflater.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
     private ImageTextItemBinding(View root, Object[] bindings) {
         // No binding component is passed.

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a thumbnail, title and separator row; subclasses supply the flag handling.
  */
-public abstract class ImageTitleBinding2 extends h2.e_2 {
+public abstract class ImageTitleBinding2 extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public final ShapeableImageView thumbnail;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.ProductDetails;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Holds the icon and title views plus the installment variable for subclasses to bind.
  */
-public abstract class InstallmentBinding extends BindingInflater {
+public abstract class InstallmentBinding extends ViewDataBinding {
 
     /**
      * Not final, so it can be replaced and rebound after construction.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.elmerio.models.ProductDetails;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Installment row. The installment variable is bit 0 and the initial rebind is bit 1.
@@ -56,7 +56,7 @@ public final class InstallmentBinding2 extends InstallmentBinding
         if (n != 0L) {
             // The logo is passed even when null, letting the loader clear the image.
             com.bumptech.glide.c_2.i(this.iconView, logo, null, 0);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     
@@ -68,11 +68,11 @@ public final class InstallmentBinding2 extends InstallmentBinding
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is the initial bit. Either bit triggers the update through mask 0x3.
             this.dirtyFlags = 2L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Label binding built from a 5-slot array; slot 0 is the root and slots 1 to 4 come from
@@ -19,7 +19,7 @@ public final class LabelBinding extends BaseLabelBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public LabelBinding(View rootView) {
-		this(rootView, BindingInflater.mapBindings(rootView, 5, null, VIEWS_WITH_IDS));
+		this(rootView, ViewDataBinding.mapBindings(rootView, 5, null, VIEWS_WITH_IDS));
 	}
 	private LabelBinding(View rootView, Object[] bindings) {
 		super(null, rootView,
@@ -73,7 +73,7 @@ public final class LabelBinding extends BaseLabelBinding {
 		}
 		if((dirtyFlags & 1) != 0L) {
 			// Fill only, with 0 stroke width and color and an 8f corner radius.
-			c_2.z(this.rootLayout, BindingInflater.getColorFromResource(this.rootLayout, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

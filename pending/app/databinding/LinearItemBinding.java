@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only work is painting the container's background once.
@@ -51,7 +51,7 @@ public final class LinearItemBinding extends PlainItemBinding {
             final LinearLayoutCompat container = this.container;
             // The resolved colour fills the background, the border width is 0, and the corner
             // radius is 24.0.
-            c_2.z(container, BindingInflater.getColorFromResource(container, 2131099880), 0.0f, 0, 24.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(container, ViewDataBinding.getColorFromResource(container, 2131099880), 0.0f, 0, 24.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Empty list layout with a recycler and a text view; no expressions are bound.
@@ -25,7 +25,7 @@ public final class ListEmptyBinding extends ApiResponseTypeTokenAlt {
 
     public ListEmptyBinding(View root) {
         // Four slots: the root constraint layout at 0 and the three ids at 1 to 3.
-        this(root, BaseViewBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found in the layout by mapBindings.

@@ -32,7 +32,7 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Nothing to apply, so clearing the flags is the whole refresh; h0 becomes false.
         synchronized (this) {
             pendingFlags = 0L;
@@ -40,18 +40,18 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 makes h0 return true until the next refresh.
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base binding for a list screen with header, pull-to-refresh list and empty state; subclasses
  * bind the words.
  */
-public abstract class ListScreenBinding extends BindingInflater {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final AppCompatImageView backButton;
 

@@ -10,13 +10,13 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens. The views are fixed at construction, while languageWords is mutable and
  * left for subclasses to bind.
  */
-public abstract class ListScreenBinding2 extends BindingInflater
+public abstract class ListScreenBinding2 extends ViewDataBinding
 {
     public static final int BIND_VERSION = 0;
     public LanguageWords languageWords;

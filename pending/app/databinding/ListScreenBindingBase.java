@@ -12,13 +12,13 @@ import com.elmerio.views.CustomToolbarView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared views for a list screen with toolbar, tabs, pull-to-refresh, two lists and an empty
  * state.
  */
-public abstract class ListScreenBindingBase extends BindingInflater {
+public abstract class ListScreenBindingBase extends ViewDataBinding {
     public static final int sIncludeIndex = 0;
     public final View appBarDivider;
     public final CustomToolbarView customToolbar;

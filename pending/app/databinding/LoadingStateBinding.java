@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loading placeholder binding. Its ids map to slots 1 to 4, with slot 0 left out of the table as
  * in the other bindings.
  */
-public final class LoadingStateBinding extends BaseSingleBinding {
+public final class LoadingStateBinding extends ViewDataBinding {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
     static {
@@ -24,23 +25,23 @@ public final class LoadingStateBinding extends BaseSingleBinding {
         super(root, i, _bindingComponent);
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         // The flag is set before m0 runs, so the rebind sees pending work.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.c_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +43,7 @@ public final class LoginBinding2 extends LoginBinding {
 
     public LoginBinding2(View view) {
         // 20 is the slot count: the highest index here, 19, plus one.
-        this(view, BindingInflater.mapBindings(view, 20, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 20, null, viewIndexes));
     }
 
     private LoginBinding2(View view, Object[] bindings) {
@@ -141,19 +141,19 @@ public final class LoginBinding2 extends LoginBinding {
 
         // Styling depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            c_2.z(tabLayout, BindingInflater.getColorFromResource(tabLayout, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            c_2.z(emailView, BindingInflater.getColorFromResource(emailView, 2131100948), 1.5F, BindingInflater.getColorFromResource(emailView, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            c_2.z(logoImage, 0, 1.5F, BindingInflater.getColorFromResource(logoImage, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(tabLayout, ViewDataBinding.getColorFromResource(tabLayout, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(emailView, ViewDataBinding.getColorFromResource(emailView, 2131100948), 1.5F, ViewDataBinding.getColorFromResource(emailView, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(logoImage, 0, 1.5F, ViewDataBinding.getColorFromResource(logoImage, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         if (wordsChanged != 0L) {
             // A missing key or words object binds null text rather than skipping the view.
-            BindingAdapters.bindText(this.registrationText, registrationTitle);
+            TextViewBindingAdapter.setText(this.registrationText, registrationTitle);
             c_2.k(this.loginView, loginTitle);
-            BindingAdapters.bindText(this.dataErrorText, dataError);
-            BindingAdapters.bindText(this.selectLoginWayText, selectLoginWay);
-            BindingAdapters.bindText(this.signInMessageText, signInMessage);
-            BindingAdapters.bindText(this.welcomeText, welcomeVisitor);
+            TextViewBindingAdapter.setText(this.dataErrorText, dataError);
+            TextViewBindingAdapter.setText(this.selectLoginWayText, selectLoginWay);
+            TextViewBindingAdapter.setText(this.signInMessageText, signInMessage);
+            TextViewBindingAdapter.setText(this.welcomeText, welcomeVisitor);
         }
     }
 

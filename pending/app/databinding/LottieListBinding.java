@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Animated list screen base. The container comes last among the constructor arguments but first in
  * the fields.
  */
-public abstract class LottieListBinding extends BindingInflater
+public abstract class LottieListBinding extends ViewDataBinding
 {
     public static final int BIND_VERSION = 0;
     public final ConstraintLayout container;

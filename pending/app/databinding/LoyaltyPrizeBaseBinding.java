@@ -9,12 +9,12 @@ import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a loyalty prize card. Subclasses read mPrizeItem when they bind.
  */
-public abstract class LoyaltyPrizeBaseBinding extends BindingInflater {
+public abstract class LoyaltyPrizeBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ShapeableImageView imageView;

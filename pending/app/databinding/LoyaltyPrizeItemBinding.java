@@ -10,8 +10,8 @@ import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
-import binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import delegates.ViewModelDelegates;
 
 /**
@@ -30,7 +30,7 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
     }
 
     public LoyaltyPrizeItemBinding(View root) {
-        Object[] bindings = BindingInflater.mapBindings(root, 7, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
         ShapeableImageView imageView = (ShapeableImageView) bindings[1];
         ElmerioTextView labelView = (ElmerioTextView) bindings[6];
@@ -92,14 +92,14 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             com.bumptech.glide.c_2.h(this.imageView, 0.0F, 8.0F, 8.0F);
-            com.bumptech.glide.c_2.z(this.mboundView0, BindingInflater.getColorFromResource(this.mboundView0, 2131100948), 1.0F, BindingInflater.getColorFromResource(this.mboundView0, 2131099880), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.priceView, BindingInflater.getColorFromResource(this.priceView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 1.0F, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099880), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.priceView, ViewDataBinding.getColorFromResource(this.priceView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (prizeItemFlags != 0) {
             // Drawable 2131231688 is passed along with the image URL; a null URL is passed through
             // as it is.
             com.bumptech.glide.c_2.i(this.imageView, image, ViewModelDelegates.getDrawable(this.imageView.getContext(), 2131231688), 0);
-            BindingAdapters.setText(this.valueView, name);
+            TextViewBindingAdapter.setText(this.valueView, name);
         }
     }
 }

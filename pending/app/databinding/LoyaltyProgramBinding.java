@@ -11,6 +11,7 @@ import com.elmerio.features.store.settings.sections.LoginView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,7 +27,7 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset under the lock; flags raised while binding stay for the next
@@ -80,16 +81,16 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
             com.bumptech.glide.c_2.z(imageView, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (programDirty != 0) {
-            D.e_2.t0(descriptionView, description);
-            D.e_2.t0(nameView, name);
+            TextViewBindingAdapter.setText(descriptionView, description);
+            TextViewBindingAdapter.setText(nameView, name);
         }
         if (wordsDirty != 0) {
-            D.e_2.t0(pointsView, pointWord);
+            TextViewBindingAdapter.setText(pointsView, pointWord);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,12 +100,12 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind bit, which satisfies both field masks in d0.
             mDirtyFlags = 0x4L;
         }
-        m0();
+        requestRebind();
     }
 
     public LoyaltyProgramBinding(Object bindingComponent, View root, ShapeableImageView imageView,

@@ -13,8 +13,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Loyalty terms screen binding; strings come from the loyalty program and checkout pages.
@@ -52,17 +52,17 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-       scheduleRebind();
+       requestRebind();
     }
 
 
     public LoyaltyProgramBinding2(View rootView) {
         // Twenty-six slots: 0 to 6 are tagged views and 7 to 25 come from viewIds.
-        this(rootView, BindingInflater.mapBindings(rootView, 26, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 26, null, viewIds));
     }
 
     private LoyaltyProgramBinding2(View rootView, Object[] objects) {
@@ -87,7 +87,7 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
         this.iconTextView.setTag(null);
         this.subMessage.setTag(null);
         setRootTag(rootView);
-        requestRebind();
+        invalidateAll();
     }
 
 
@@ -137,17 +137,17 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             ConstraintLayout childContainer = this.layoutChildContainer;
             // Container gets no fill, a 1.5 stroke in a resource colour and 16.0 in the fourth
             // float slot.
-            com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, BindingInflater.getColorFromResource(childContainer, 2131099822), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, ViewDataBinding.getColorFromResource(childContainer, 2131099822), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ElmerioTextWithIconView iconView = this.iconTextView;
-            com.bumptech.glide.c_2.z(iconView, BindingInflater.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (l1 != 0L) {
             // titleText shows the usage description while messageText shows the question; the
             // cross pairing is how the code binds them.
-            BindingAdapters.setText(this.titleText, str2);
-            BindingAdapters.setText(this.messageText, str1);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.messageText, str1);
             // Null strings are still passed, clearing any earlier text.
-            BindingAdapters.setText(this.subMessage, str3);
+            TextViewBindingAdapter.setText(this.subMessage, str3);
         }
     }
 

@@ -12,13 +12,13 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the loyalty terms screen, holding the views and the words that subclasses
  * render.
  */
-public abstract class LoyaltyTermsBinding extends e_2 {
+public abstract class LoyaltyTermsBinding extends ViewDataBinding {
 
     /**
      * Always 0, which equals the flag value given to the base constructor.

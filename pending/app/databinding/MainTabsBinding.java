@@ -6,7 +6,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LanguageWords;
@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
  * Base for the tab screen binding; the subclass fills in how the words bundle and included summary
  * are bound.
  */
-public abstract class MainTabsBinding extends BindingInflater {
+public abstract class MainTabsBinding extends ViewDataBinding {
 
     public static final int bindingVersion;
     /**
@@ -44,7 +44,7 @@ public abstract class MainTabsBinding extends BindingInflater {
 
     public MainTabsBinding(Object _bindingComponent, View _root, ConstraintLayout layout,ElmerioIcons icons,MotionLayout motionLayout,TabLayout tabLayout,ElmerioTextWithIconView startText,ElmerioTextWithIconView endText,ViewPager2 pager,CartSummaryBinding viewModel) {
         // The 1 passed here differs from the 0 used by the other bases; its meaning is set by
-        // BindingInflater.
+        // ViewDataBinding (its local field count).
         super(_root, 1, _bindingComponent);
         this.layout = layout;
         this.icons = icons;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 /**
  * Base binding holding the button, root and map views; no variables are declared.
  */
-public abstract class MapBinding extends BindingInflater {
+public abstract class MapBinding extends ViewDataBinding {
 
     public static final int bindingVersion;
     public final ElmerioButtonView actionButton;

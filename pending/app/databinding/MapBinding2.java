@@ -46,11 +46,11 @@ public final class MapBinding2 extends MapBinding
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 carries no work and is cleared by executeBindings.
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

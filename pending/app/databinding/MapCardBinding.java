@@ -8,12 +8,12 @@ import com.google.android.gms.maps.MapView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a map card; only holds the views, and subclasses do the refresh.
  */
-public abstract class MapCardBinding extends e_2 {
+public abstract class MapCardBinding extends ViewDataBinding {
 
     /**
      * Always 0; no extra flag is passed to the base.

@@ -10,13 +10,13 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds the map screen's views; subclasses supply the flag handling and the id
  * table.
  */
-public abstract class MapLocationBinding extends BindingInflater {
+public abstract class MapLocationBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final ConstraintLayout rootConstraintLayout;

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One binding class shared by several layout variants, with the variant chosen by type.
  */
-public final class MultiTypeBinding extends BindingInflater {
+public final class MultiTypeBinding extends ViewDataBinding {
 
     // Selects which of the merged layout variants this binding serves
     public final int type;
@@ -19,7 +19,7 @@ public final class MultiTypeBinding extends BindingInflater {
 
     public MultiTypeBinding(View root, int type) {
         // The root view has one tagged slot and no id map.
-        this(root, type, BindingInflater.mapBindings(root, 1, null, null));
+        this(root, type, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private MultiTypeBinding(View root, int type, Object[] bindings) {

@@ -8,11 +8,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a tabbed list that uses the newer empty state view and a loading animation.
  */
-public abstract class NewEmptyTabbedListBinding extends h2.e_2 {
+public abstract class NewEmptyTabbedListBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public final LottieAnimationView loadingAnimation;

@@ -8,7 +8,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import app.filters.ViewExtensionsKt;
 
 /**
@@ -28,7 +28,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
         super(sIncludes, root, checkindicator, backgroundImage);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the static background; the mask 3 makes a full invalidation re-read the
@@ -45,7 +45,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -81,7 +81,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
             ElmerioTextWithIconView notifyButton = this.notifyButton;
             // A 1.5 border in the theme color at the time of binding around a fill, with radius 8;
             // a later theme change needs another rebind.
-            c_2.z(notifyButton, BindingInflater.getColor(notifyButton, 2131100948), 1.5f, ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(notifyButton, ViewDataBinding.getColorFromResource(notifyButton, 2131100948), 1.5f, ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.offerComponents.OfferDiscountCornerLabelView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the offer card: the image, the top and bottom layouts, the list and the corner
  * label.
  */
-public abstract class OfferCardBinding extends BindingInflater {
+public abstract class OfferCardBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final OfferDiscountCornerLabelView cornerLabel;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.offerComponents.OfferDiscountCornerLabelView;
 
@@ -63,7 +63,7 @@ public final class OfferCornerLabelBinding extends OfferCardBinding {
             ConstraintLayout containerLayout = this.containerLayout;
             // The same view is passed twice to look up the two colour resources; the 1.5f and 8.0f
             // are fixed literal arguments.
-            com.bumptech.glide.c_2.z(containerLayout, BindingInflater.getColorFromResource(containerLayout, 2131100948), 1.5f, BindingInflater.getColorFromResource(this.containerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

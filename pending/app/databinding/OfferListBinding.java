@@ -20,7 +20,7 @@ public final class OfferListBinding extends BaseOfferBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // No observed fields here, so binding only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -28,7 +28,7 @@ public final class OfferListBinding extends BaseOfferBinding {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class OfferListBinding extends BaseOfferBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero flag makes h0 report pending work.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public OfferListBinding(Object bindingComponent, View root, ConstraintLayout containerLayout,

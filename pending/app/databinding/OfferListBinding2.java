@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the offer list, which embeds an offer card binding as a child.
  */
-public abstract class OfferListBinding2 extends BindingInflater {
+public abstract class OfferListBinding2 extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final OfferCardBinding cardBinding;

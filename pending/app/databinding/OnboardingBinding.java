@@ -14,6 +14,8 @@ import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import Fd.AppThemeConfig;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the start and skip button labels from words and styles both buttons from the theme.
@@ -33,7 +35,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
     }
 
     public OnboardingBinding(View root) {
-        this(root, h2.e_2.l0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -50,12 +52,12 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         startAppButton.setTag(null);
         skipButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -85,29 +87,29 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         }
         // Labels are set before the backgrounds, but neither step depends on the other.
         if ((3 & dirty) != 0) {
-            D.e_2.t0(startAppButton, btnText1);
-            D.e_2.t0(skipButton, btnText2);
+            TextViewBindingAdapter.setText(startAppButton, btnText1);
+            TextViewBindingAdapter.setText(skipButton, btnText2);
 
         }
         // Styling reads only theme colors, so it runs only on the full rebind; radius 8 for start,
         // 32 for skip.
         if ((dirty & 2) != 0) {
             c_2.z(startAppButton, AppThemeConfig.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f);
-            c_2.z(skipButton, g0(skipButton, R.color.surfaceLight), 0f, 0, 32f, 0f, 0f, 0f, 0f);
+            c_2.z(skipButton, getColorFromResource(skipButton, R.color.surfaceLight), 0f, 0, 32f, 0f, 0f, 0f, 0f);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests the full rebind; the words bit is set separately when words change.
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Order details binding built from an 18-slot view array, indexes 0 to 17.
@@ -24,7 +24,7 @@ public final class OrderDetailsBinding extends BaseOrderBinding {
 	public OrderDetailsBinding(View rootView) {
 		// VIEWS_WITH_IDS maps view ids to slots 3 to 17; slots 0 to 2 are filled from tagged views
 		// in the layout.
-		this(rootView, BindingInflater.mapBindings(rootView, 18, null, VIEWS_WITH_IDS));
+		this(rootView, ViewDataBinding.mapBindings(rootView, 18, null, VIEWS_WITH_IDS));
 	}
 	private OrderDetailsBinding(View rootView, Object[] bindings) {
 		super(null, rootView,
@@ -106,8 +106,8 @@ public final class OrderDetailsBinding extends BaseOrderBinding {
 		if((dirtyFlags & 2) != 0L) {
 			// The cancel view gets a 16f-radius fill and the lines list a 1f-wide stroke with the
 			// same radius and no fill.
-			c_2.z(this.cancel, BindingInflater.getColorFromResource(this.cancel, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
-			c_2.z(this.linesList, 0, 1f, BindingInflater.getColorFromResource(this.linesList, 2131099822), 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.cancel, ViewDataBinding.getColorFromResource(this.cancel, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.linesList, 0, 1f, ViewDataBinding.getColorFromResource(this.linesList, 2131099822), 16f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

@@ -13,13 +13,13 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the order details screen binding. Every view field is final and set once in the
  * constructor, so subclasses only add state such as the dirty flags.
  */
-public abstract class OrderDetailsBinding2 extends e_2 {
+public abstract class OrderDetailsBinding2 extends ViewDataBinding {
     public static final int layoutId = 0;
     /**
      * Not final and not set in the constructor, so it stays null until assigned after
@@ -111,7 +111,7 @@ public abstract class OrderDetailsBinding2 extends e_2 {
             ElmerioTextWithIconView trackingView, ElmerioTextView carrierView,
             PriceView extraPrice, PriceView secondExtraPrice) {
         // The second argument is passed as 0, the same value every binding in this package hands
-        // to e_2.
+        // to ViewDataBinding.
         super(root, 0, _bindingComponent);
         this.deliveryPrice = deliveryPrice;
         this.deliveryTypeLabel = deliveryTypeLabel;

@@ -13,6 +13,8 @@ import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the order details layout; view references are resolved once in the constructor and
@@ -74,7 +76,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
     public OrderDetailsBinding3(View view) {
         // 56 must stay one more than the highest index used, 55, or the casts below would read
         // past the array.
-        this(view, h2.e_2.l0(view, 56, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 56, null, sViewsWithIds));
     }
 
     /**
@@ -122,15 +124,15 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
         this.floorView.setTag(null);
         this.carrierView.setTag(null);
         // o0 runs before j0 so the root is attached before the first rebind is requested.
-        o0(view);
-        j0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Reports pending work while any dirty bit is set, including the initial full-rebind bit.
      */
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         // The lock only guards the read; the answer can be stale once it returns.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -144,11 +146,11 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
      * Setting only bit 0x2 marks a full rebind; bit 0x1 is then set by a change of language words.
      */
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        m0();
+        requestRebind();
     }
 
     /**
@@ -156,7 +158,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
      * another pass instead of being lost.
      */
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -211,42 +213,42 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the full-rebind bit 0x2 reapplies backgrounds, so a language change alone
             // leaves them as they are.
-            com.bumptech.glide.c_2.z(this.discountView, h2.e_2.g0(this.discountView, 2131099880), 0.0F, 0, 8.0F,
+            com.bumptech.glide.c_2.z(this.discountView, ViewDataBinding.getColorFromResource(this.discountView, 2131099880), 0.0F, 0, 8.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.shippingView, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.secondaryImage, h2.e_2.g0(this.secondaryImage, 2131099831), 0.0F, 0, 8.0F,
+            com.bumptech.glide.c_2.z(this.secondaryImage, ViewDataBinding.getColorFromResource(this.secondaryImage, 2131099831), 0.0F, 0, 8.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
             // A radius of 180 rounds the item layout far more than the 8 used on the other blocks.
-            com.bumptech.glide.c_2.z(this.itemLayout, h2.e_2.g0(this.itemLayout, 2131099831), 0.0F, 0, 180.0F,
+            com.bumptech.glide.c_2.z(this.itemLayout, ViewDataBinding.getColorFromResource(this.itemLayout, 2131099831), 0.0F, 0, 180.0F,
                     0.0F, 0.0F, 0.0F, 0.0F);
             // These blocks share the same fill, a 1.0 stroke and radius 8, so changing one of the
             // shared color ids changes them all.
-            com.bumptech.glide.c_2.z(this.addressLayout, h2.e_2.g0(this.addressLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.addressLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.couponLayout, h2.e_2.g0(this.couponLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.couponLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.timelineLayout, h2.e_2.g0(this.timelineLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.timelineLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.actionsLayout, h2.e_2.g0(this.actionsLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.actionsLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.buttonsRow, h2.e_2.g0(this.buttonsRow, 2131100948), 1.0F,
-                    h2.e_2.g0(this.buttonsRow, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.headerLayout, h2.e_2.g0(this.headerLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.headerLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.footerLayout, h2.e_2.g0(this.footerLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.footerLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.contentLayout, h2.e_2.g0(this.contentLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.contentLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.bottomLayout, h2.e_2.g0(this.bottomLayout, 2131100948), 1.0F,
-                    h2.e_2.g0(this.bottomLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.addressLayout, ViewDataBinding.getColorFromResource(this.addressLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.addressLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.couponLayout, ViewDataBinding.getColorFromResource(this.couponLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.couponLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.timelineLayout, ViewDataBinding.getColorFromResource(this.timelineLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.timelineLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.actionsLayout, ViewDataBinding.getColorFromResource(this.actionsLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.actionsLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.buttonsRow, ViewDataBinding.getColorFromResource(this.buttonsRow, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.buttonsRow, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.headerLayout, ViewDataBinding.getColorFromResource(this.headerLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.headerLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.footerLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.contentLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.bottomLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         // The same mask as the lookups above, so the views are set from values computed in this
         // pass.
         if (languageWordsFlags != 0) {
-            D.e_2.t0(this.countryView, pagesWordsCartPaymentWay);
-            D.e_2.t0(this.buildingView, pagesWordsOrderOrderRatingTitle);
-            D.e_2.t0(this.floorView, pagesWordsRateMessage);
-            D.e_2.t0(this.carrierView, ordersStrTracking);
+            TextViewBindingAdapter.setText(this.countryView, pagesWordsCartPaymentWay);
+            TextViewBindingAdapter.setText(this.buildingView, pagesWordsOrderOrderRatingTitle);
+            TextViewBindingAdapter.setText(this.floorView, pagesWordsRateMessage);
+            TextViewBindingAdapter.setText(this.carrierView, ordersStrTracking);
         }
     }
 

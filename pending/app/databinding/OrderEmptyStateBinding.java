@@ -35,22 +35,22 @@ public final class OrderEmptyStateBinding extends DiscountSheetBinding {
         super(_bindingComponent, root, actionSheetThumbnail, actionCancelContainer, buttonIcon, buttonSubText, actionTitleText, buttonText, buttonFullText);
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an order row whose only bound work is painting the container's background once after
@@ -39,7 +39,7 @@ public final class OrderItemBinding extends GridBinding {
 
     public OrderItemBinding(View root) {
         // Five slots: the root plus the four ids in viewIdMap.
-        this(root, BindingInflater.mapBindings(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdMap));
     }
 
     private OrderItemBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class OrderItemBinding extends GridBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -78,7 +78,7 @@ public final class OrderItemBinding extends GridBinding {
         }
         if ((dirty & 1) != 0) {
             ConstraintLayout constraintLayout = this.container;
-            c_2.z(constraintLayout, BindingInflater.getColor(constraintLayout, 2131100948), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100948), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

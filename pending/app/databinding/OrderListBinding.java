@@ -59,7 +59,7 @@ public final class OrderListBinding extends HomePageCacheFlow {
     public OrderListBinding(View root) {
         // The lookup fills an array of 28 slots, using sViewIds to map ids to positions. The casts
         // below rely on each index holding the matching view type.
-        Object[] objects = HomePageCacheFlow.l0(root, 28, null, sViewIds);
+        Object[] objects = HomePageCacheFlow.mapBindings(root, 28, null, sViewIds);
         ConstraintLayout nameContainer = (ConstraintLayout) objects[15];
         ConstraintLayout accountId = (ConstraintLayout) objects[1];
         // These views are only cast for their type; the superclass does not take them.
@@ -78,27 +78,27 @@ public final class OrderListBinding extends HomePageCacheFlow {
         ((ConstraintLayout) objects[0]).setTag(null);
         // Registration must come after super. j0 is called last, so the first rebind is requested
         // only once every field is set.
-        o0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         // Overwrites the initial -1 with a single pending bit.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

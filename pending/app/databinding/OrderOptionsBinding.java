@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderOptionsBinding extends h2.e_2 {
+public abstract class OrderOptionsBinding extends ViewDataBinding {
     public static final int NO_ID;
     /**
      * Left unset by the constructor; subclasses read it during d0 and treat null as no text.

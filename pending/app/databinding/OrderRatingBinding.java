@@ -10,8 +10,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
-import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
 
 /**
@@ -42,15 +42,15 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     public OrderRatingBinding(View rootView) {
-        this(rootView, BindingInflater.mapBindings(rootView, 16, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 16, null, viewIds));
     }
 
     private OrderRatingBinding(View rootView, Object[] objects) {
@@ -71,7 +71,7 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
         this.tvThree.setTag(null);
         this.tvFive.setTag(null);
         setRootTag(rootView);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -135,9 +135,9 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
         if (dirtyMask != 0) {
             com.bumptech.glide.c_2.l(this.salsaTextWithIconView, uploader);
             com.bumptech.glide.c_2.l(this.salsaTextWithIconViewTwo, share);
-            BindingAdapters.setText(this.tvFirst, id);
-            BindingAdapters.setText(this.tvThree, date);
-            BindingAdapters.setText(this.tvFive, expiry);
+            TextViewBindingAdapter.setText(this.tvFirst, id);
+            TextViewBindingAdapter.setText(this.tvThree, date);
+            TextViewBindingAdapter.setText(this.tvFive, expiry);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Both buttons read the theme colour for their 1.5 stroke, taken only on the 0x2 pass,
@@ -145,7 +145,7 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
             com.bumptech.glide.c_2.z(this.salsaTextWithIconView, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.salsaTextWithIconViewTwo, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ConstraintLayout constraintRootTwo = this.container;
-            com.bumptech.glide.c_2.z(constraintRootTwo, BindingInflater.getColorFromResource(constraintRootTwo, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(constraintRootTwo, ViewDataBinding.getColorFromResource(constraintRootTwo, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

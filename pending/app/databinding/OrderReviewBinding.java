@@ -8,8 +8,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.adapters.BindingAdapters;
-import app.binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds localized words and the status background for the order review screen.
@@ -29,7 +29,7 @@ public final class OrderReviewBinding extends OrderReviewBindingBase {
         super(root, backHomeButton, statusText, reviewText, redirectLinksTextView, bindings);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only; bit 1 is presumably raised when the words object changes, and the
@@ -46,7 +46,7 @@ public final class OrderReviewBinding extends OrderReviewBindingBase {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -84,12 +84,12 @@ public final class OrderReviewBinding extends OrderReviewBindingBase {
         // it.
         if ((dirty & 2) != 0) {
             ElmerioTextView elmerioTextView = this.statusText;
-            c_2.z(elmerioTextView, BindingInflater.getColor(elmerioTextView, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         // Texts are pushed only when computed; otherwise the nulls above would blank the views.
         if (wordsDirty != 0) {
             c_2.k(this.backHomeButton, backHomeText);
-            BindingAdapters.setText(this.reviewText, underReviewText);
+            TextViewBindingAdapter.setText(this.reviewText, underReviewText);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OrderSortBinding extends OrderOptionsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,7 +19,7 @@ public final class OrderSortBinding extends OrderOptionsBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -49,12 +50,12 @@ public final class OrderSortBinding extends OrderOptionsBinding {
         // Same test as above; the lookup and the write are kept apart so the lookup can be
         // skipped.
         if (wordsDirty != 0) {
-            D.e_2.t0(titleView, orderOptions);
+            TextViewBindingAdapter.setText(titleView, orderOptions);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +65,12 @@ public final class OrderSortBinding extends OrderOptionsBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the full rebind bit and falls within the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     public OrderSortBinding(Object bindingComponent, View root, RecyclerView listView, ElmerioTextView titleView) {

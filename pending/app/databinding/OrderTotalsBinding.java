@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the order totals layout; the only bound work is styling the container once after a
@@ -33,16 +34,16 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag this binding uses, so a full rebind and any rebind are the same.
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,7 +53,7 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock so a request raised during the view writes
@@ -62,8 +63,8 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
     }
     // The container is styled only when the full-rebind bit is set, so this runs once per j0 call.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.c_2.z(this.container, h2.e_2.g0(this.container, 2131100948),
-          1.0F, h2.e_2.g0(this.container, 2131099695), 8.0F,
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948),
+          1.0F, ViewDataBinding.getColorFromResource(this.container, 2131099695), 8.0F,
           0.0F, 0.0F, 0.0F, 0.0F);
     }
   }

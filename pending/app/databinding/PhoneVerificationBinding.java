@@ -11,9 +11,9 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the phone verification layout: the button and hint text come from the language words, and
@@ -35,7 +35,7 @@ public final class PhoneVerificationBinding extends ForceUpdateMobileNumberBindi
     public PhoneVerificationBinding(View root) {
         // Five slots are mapped; slot 4 is the pin view, found through the single id entry in
         // sViewsWithIds.
-        Object[] bindings = BindingInflater.mapBindings(root, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
         // The super call receives the button, phone field, pin view and hint in slots 3, 2, 4 and
         // 1, so the slot order must match that constructor's parameter order.
         super(null, root, (ElmerioButtonView) bindings[3], (PhoneNumberView) bindings[2], (PinView) bindings[4],
@@ -123,11 +123,11 @@ public final class PhoneVerificationBinding extends ForceUpdateMobileNumberBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.bumptech.glide.c_2.k(this.button, javaLangStringokLanguageWordsCommonElements);
-            BindingAdapters.setText(this.hintView, languageWordsMobileAppStringsJavaLangStringForceInterPhoneNumber);
+            TextViewBindingAdapter.setText(this.hintView, languageWordsMobileAppStringsJavaLangStringForceInterPhoneNumber);
         }
         // Styling depends on no variable, so it only reapplies on a full invalidation (bit 0x2).
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.phoneNumberView, BindingInflater.getColorFromResource(this.phoneNumberView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.phoneNumberView, ViewDataBinding.getColorFromResource(this.phoneNumberView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.hintView, ViewExtensionsKt.getThemeColor(), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0.0F, 0.0F);
         }
     }

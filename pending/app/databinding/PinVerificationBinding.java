@@ -7,12 +7,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the PIN screen; the words field is set by subclasses or callers and read when
  * binding texts.
  */
-public abstract class PinVerificationBinding extends h2.e_2 {
+public abstract class PinVerificationBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     /**
      * Not final; a null value is allowed here and it is the only mutable field.

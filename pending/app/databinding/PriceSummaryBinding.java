@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three text views; subclasses choose the array slot each one comes from.
  */
-public abstract class PriceSummaryBinding extends h2.e_2 {
+public abstract class PriceSummaryBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final ElmerioTextView titleView;
     public final ElmerioTextView subtitleView;

@@ -11,14 +11,14 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
-import stub.ViewModelDelegate;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Holds the views of the product card, including a nested toolbar binding and a holder for a
  * ViewStub that is inflated later.
  */
-public abstract class ProductCardBinding extends BindingInflater {
+public abstract class ProductCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final CardView cardView;
@@ -36,13 +36,13 @@ public abstract class ProductCardBinding extends BindingInflater {
      * Wraps a ViewStub, so the view it stands for does not exist until the stub is inflated; read
      * its binding only after a null check.
      */
-    public final ViewModelDelegate viewStubHolder;
+    public final ViewStubProxy viewStubHolder;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ProductCardBinding(Object obj, View view, CardView cardView2, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ProgressBar progressBar, ProductToolbarBinding productToolbarBinding, RecyclerView recyclerView, View divider, ViewModelDelegate viewModelDelegate) {
+    public ProductCardBinding(Object obj, View view, CardView cardView2, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ElmerioIcons elmerioIcons, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ProgressBar progressBar, ProductToolbarBinding productToolbarBinding, RecyclerView recyclerView, View divider, ViewStubProxy viewModelDelegate) {
         // Passes 1 here, where the other abstract bindings shown pass 0.
         super(view, 1, obj);
         this.cardView = cardView2;

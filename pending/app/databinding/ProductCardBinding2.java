@@ -11,8 +11,9 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductCardBinding2 extends h2.e_2 {
+public abstract class ProductCardBinding2 extends ViewDataBinding {
     public static final int NO_ID;
     /**
      * Not set by the constructor; a subclass reads it while binding, and null means no text.

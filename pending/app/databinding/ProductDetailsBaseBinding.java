@@ -12,13 +12,13 @@ import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product details layout; it only holds view references and performs no binding of
  * its own.
  */
-public abstract class ProductDetailsBaseBinding extends BindingInflater {
+public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
     
     /**
      * Always 0 and never read in this class.
@@ -78,7 +78,7 @@ public abstract class ProductDetailsBaseBinding extends BindingInflater {
      * so a swapped argument still compiles and ends up on the wrong view.
      */
     public ProductDetailsBaseBinding(final Object o, final View view, final ImageView thumbnailLeft, final ImageView thumbnailRight, final ConstraintLayout priceLayout, final QuantityItemView quantityView, final LinearLayout infoLayout, final RecyclerView relatedRecycler, final View dividerView, final LinearLayoutCompat optionsContainer, final ElmerioTextView titleText, final ConstraintLayout detailsLayout, final ElmerioTextView brandText, final ElmerioTextView skuText, final ElmerioTextView weightText, final ElmerioTextView barcodeText, final ElmerioTextView priceText, final ElmerioTextView oldPriceText, final ElmerioTextView discountText, final ElmerioTextView stockText, final ElmerioTextView descriptionText, final ElmerioTextView tagText, final ElmerioTextView noteText, final WeightAndSizeTableView sizeTableView) {
-        // The 0 goes to BindingInflater together with the root view and the tag object o; every
+        // The 0 goes to ViewDataBinding together with the root view and the tag object o; every
         // other argument goes straight into a final field.
         super(view, 0, o);
         this.thumbnailLeft = thumbnailLeft;

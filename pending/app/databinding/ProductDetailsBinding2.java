@@ -12,6 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import r4.ViewUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card item binding with no bound expressions; its constructor only resolves views and tags the
@@ -41,7 +42,7 @@ public final class ProductDetailsBinding2 extends CardItemBindingBase {
     }
 
     public ProductDetailsBinding2(View root) {
-        this(root, h2.e_2.l0(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -71,28 +72,28 @@ public final class ProductDetailsBinding2 extends CardItemBindingBase {
         this.mDirtyFlags = -1;
         // Clearing the tag stops the same view being matched again as an unbound tagged view.
         cardLayout.setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests the full rebind; d0 only clears it because this layout binds nothing.
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

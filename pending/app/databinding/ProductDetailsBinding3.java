@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioIcons;
 import layouts.IncludedLayoutBinding;
@@ -45,7 +45,7 @@ public final class ProductDetailsBinding3 extends IconCardBinding {
 
     public ProductDetailsBinding3(View view) {
         // 21 slots: the highest index, 20, plus one.
-        this(view, BindingInflater.mapBindings(view, 21, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 21, null, viewIndexes));
     }
 
     private ProductDetailsBinding3(View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ProductDetailsBinding3 extends IconCardBinding {
             c_2.z(icon, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Only the last two radius values are nonzero, so just one side of the left card is
             // rounded.
-            c_2.z(leftCard, BindingInflater.getColorFromResource(leftCard, 2131100948), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
+            c_2.z(leftCard, ViewDataBinding.getColorFromResource(leftCard, 2131100948), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
             c_2.z(arrowIcon, 0, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }

@@ -16,7 +16,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 import layouts.IncludedLayoutBinding;
 
 /**
@@ -54,7 +54,7 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
 
     public ProductDetailsBinding4(View rootView) {
         // An array of 21 slots: 0 to 3 come from the layout tags and 4 to 20 from viewIdMap.
-        this(rootView, e_2.l0(rootView, 21, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 21, null, viewIdMap));
     }
 
     private ProductDetailsBinding4(View rootView, Object[] bindings) {
@@ -92,13 +92,13 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
         this.rightCard.setTag(null);
         this.arrowIcon.setTag(null);
 
-        o0(rootView);
+        setRootTag(rootView);
 
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long localPendingFlags;
         synchronized (this) {
             localPendingFlags = pendingFlags;
@@ -115,7 +115,7 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
 
             c_2.z(
                     leftCard,
-                    e_2.g0(leftCard, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f
+                    ViewDataBinding.getColorFromResource(leftCard, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f
             );
 
             c_2.z(
@@ -126,18 +126,18 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
 
-        m0();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import includes.IncludedLayoutBinding;
 
 /**
@@ -47,17 +47,17 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
 
     public ProductDetailsBinding5(View rootView) {
         // Twenty slots: 0 to 3 are tagged views and 4 to 19 come from viewIds.
-        this(rootView, BindingInflater.mapBindings(rootView, 20, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 20, null, viewIds));
     }
 
     private ProductDetailsBinding5(View rootView, Object[] objects) {
@@ -92,7 +92,7 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
         this.layoutStock.setTag(null);
         this.icShare.setTag(null);
         setRootTag(rootView);
-        requestRebind();
+        invalidateAll();
     }
 
 
@@ -120,7 +120,7 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
             ConstraintLayout priceLayout = this.layoutPrice;
             // The price layout gets 4.0 in the last two float slots only, so it is shaped on one
             // side alone.
-            com.bumptech.glide.c_2.z(priceLayout, BindingInflater.getColorFromResource(priceLayout, 2131100948), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
+            com.bumptech.glide.c_2.z(priceLayout, ViewDataBinding.getColorFromResource(priceLayout, 2131100948), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
             com.bumptech.glide.c_2.z(this.icShare, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }

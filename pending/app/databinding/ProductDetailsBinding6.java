@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding that only stores the product-details views; it declares no variables.
  */
-public abstract class ProductDetailsBinding6 extends BindingInflater {
+public abstract class ProductDetailsBinding6 extends ViewDataBinding {
 
     public static final int bindingVersion;
     public final ShapeableImageView imageView;

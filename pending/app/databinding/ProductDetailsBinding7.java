@@ -10,6 +10,7 @@ import com.elmerio.views.TagView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the product details block; every pass that sees bit 0x1 restyles the shapes of the
@@ -56,7 +57,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
 
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Shadows the field; the local holds the snapshot taken under the lock, and the field is
         // cleared for changes that arrive later.
         long mDirtyFlags;
@@ -68,30 +69,30 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         if ((mDirtyFlags & 0x1L) != 0) {
             // A radius of 120 on these views gives pill or circle shapes; the blocks with radius 8
             // only get rounded corners.
-            com.bumptech.glide.c_2.z(icons, 0, 1.5F, h2.e_2.g0(icons, 2131100918), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(icons, 0, 1.5F, ViewDataBinding.getColorFromResource(icons, 2131100918), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Layout and layout1 share the 1.5 stroke color and differ only in fill.
-            com.bumptech.glide.c_2.z(layout, h2.e_2.g0(layout, 2131100948), 1.5F, h2.e_2.g0(layout, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(layout, ViewDataBinding.getColorFromResource(layout, 2131100948), 1.5F, ViewDataBinding.getColorFromResource(layout, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Rounds the image corners to 8 separately from the background calls.
             com.bumptech.glide.c_2.h(imageView, 8.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(layout1, h2.e_2.g0(layout1, 2131099881), 1.5F, h2.e_2.g0(layout1, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(tagView, h2.e_2.g0(tagView, 2131099881), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(titleView, h2.e_2.g0(titleView, 2131099878), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(iconTextView, 0, 1.5F, h2.e_2.g0(iconTextView, 2131099795), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(layout1, ViewDataBinding.getColorFromResource(layout1, 2131099881), 1.5F, ViewDataBinding.getColorFromResource(layout1, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(tagView, ViewDataBinding.getColorFromResource(tagView, 2131099881), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(titleView, ViewDataBinding.getColorFromResource(titleView, 2131099878), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(iconTextView, 0, 1.5F, ViewDataBinding.getColorFromResource(iconTextView, 2131099795), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -14,12 +14,13 @@ import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.SendCommentCell;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product details screen; holds every view the screen code reads, with no binding
  * logic of its own.
  */
-public abstract class ProductDetailsBinding8 extends h2.e_2 {
+public abstract class ProductDetailsBinding8 extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public final ConstraintLayout actionsLayout;

@@ -16,12 +16,11 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.AppThemeConfig;
 import app.filters.ViewExtensionsKt;
-import binding.BindingInflater;
-import layouts.ViewWrapper;
-import stub.ViewModelDelegate;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Product details binding that includes the toolbar_product_details layout at index 5 and inflates
@@ -29,13 +28,13 @@ import stub.ViewModelDelegate;
  */
 public final class ProductDetailsToolbarBinding extends ProductCardBinding {
     
-    public static final ViewWrapper includedLayout;
+    public static final IncludedLayouts includedLayout;
     public static final SparseIntArray sViewsWithIds;
     public final TextView backToTopView;
     public long mDirtyFlags;
     
     static {
-        (includedLayout = new ViewWrapper(15)).setIncludes(1, new String[] { "toolbar_product_details" }, new int[] { 5 }, new int[] { 2131558880 });
+        (includedLayout = new IncludedLayouts(15)).setIncludes(1, new String[] { "toolbar_product_details" }, new int[] { 5 }, new int[] { 2131558880 });
         sViewsWithIds = new SparseIntArray();
         ProductDetailsToolbarBinding.sViewsWithIds.put(2131362923, 6);
         ProductDetailsToolbarBinding.sViewsWithIds.put(2131363131, 7);
@@ -55,7 +54,7 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
     private ProductDetailsToolbarBinding(final View view, final Object[] array) {
         // Passes the slots in their own order and not by index: array[9] is the card and array[14]
         // the title, so keep this list in sync with sViewsWithIds.
-        super(null, view, (CardView)array[9], (ElmerioTextWithIconView)array[14], (ElmerioTextWithIconView)array[3], (ElmerioIcons)array[4], (ConstraintLayout)array[13], (ConstraintLayout)array[6], (ProgressBar)array[7], (ProductToolbarBinding)array[5], (RecyclerView)array[8], (View)array[11], new ViewModelDelegate((ViewStub)array[12]));
+        super(null, view, (CardView)array[9], (ElmerioTextWithIconView)array[14], (ElmerioTextWithIconView)array[3], (ElmerioIcons)array[4], (ConstraintLayout)array[13], (ConstraintLayout)array[6], (ProgressBar)array[7], (ProductToolbarBinding)array[5], (RecyclerView)array[8], (View)array[11], new ViewStubProxy((ViewStub)array[12]));
         this.mDirtyFlags = -1L;
         // This local is never read; the view at index 10 is not kept anywhere.
         final ConstraintLayout subtitleView = (ConstraintLayout)array[10];
@@ -65,11 +64,11 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
         ((CoordinatorLayout)array[1]).setTag((Object)null);
         (this.backToTopView = (TextView)array[2]).setTag((Object)null);
         // Linking the included binding back to this one lets changes inside it reach the parent.
-        final BindingInflater toolbarBinding = this.toolbarBinding;
+        final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.containingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
-        this.viewStubHolder.containingBinding = this;
+        this.viewStubHolder.setContainingBinding(this);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -111,7 +110,7 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
             // "buy_now" goes onto subtitleView and "back_to_top" onto backToTopView, and either
             // one is null when its map or key is missing.
             c_2.l(this.subtitleView, s);
-            BindingAdapters.setText(this.backToTopView, s2);
+            TextViewBindingAdapter.setText(this.backToTopView, s2);
         }
         // Theme styling runs only on a full invalidate (bit 0x4) and not when only words changes.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
@@ -126,7 +125,7 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
         this.toolbarBinding.executePendingBindings();
         // binding stays null until the stub has been inflated, so the child pass is skipped before
         // that.
-        final BindingInflater stubBinding = (BindingInflater)this.viewStubHolder.binding;
+        final ViewDataBinding stubBinding = this.viewStubHolder.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a product image option; the only bound work is the icon background.
@@ -34,7 +34,7 @@ public final class ProductImageBinding extends ImageOptionBinding {
         super(sIncludes, root, backgroundImage, checkindicator, darkOverlay, productImageView, productImagesIcon, selectedIndicator, selectTitleText);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Single flag: bit 1 covers the icon background.
@@ -50,7 +50,7 @@ public final class ProductImageBinding extends ImageOptionBinding {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -63,7 +63,7 @@ public final class ProductImageBinding extends ImageOptionBinding {
             ElmerioIcons elmerioIcons = this.icon;
             // A corner value of 100 on the icon is likely meant to round it fully; the code alone
             // does not show the shape.
-            c_2.z(elmerioIcons, BindingInflater.getColor(elmerioIcons, 2131100948), 0.0f, 0, 100.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioIcons, ViewDataBinding.getColorFromResource(elmerioIcons, 2131100948), 0.0f, 0, 100.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

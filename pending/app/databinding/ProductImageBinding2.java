@@ -18,7 +18,7 @@ public final class ProductImageBinding2 extends BaseTitledBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock so flags set during this pass are kept for the next
@@ -33,7 +33,7 @@ public final class ProductImageBinding2 extends BaseTitledBinding {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public final class ProductImageBinding2 extends BaseTitledBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public ProductImageBinding2(Object bindingComponent, View root, ShapeableImageView imageView,

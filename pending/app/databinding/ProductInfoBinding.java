@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a product info layout, holding nine views supplied by the subclass in parameter
  * order.
  */
-public abstract class ProductInfoBinding extends BindingInflater {
+public abstract class ProductInfoBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final com.google.android.material.imageview.ShapeableImageView shapeImage;

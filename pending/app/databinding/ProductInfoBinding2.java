@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -51,10 +51,10 @@ public final class ProductInfoBinding2 extends BaseProductInfoBinding {
             com.bumptech.glide.c_2.z(this.textLayout, 0, 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
             com.bumptech.glide.c_2.h(this.shapeableImageView, 8.0f, 0f, 0f);
             // The rating layout gets a 1.5 stroke in a resource colour and no fill.
-            com.bumptech.glide.c_2.z(this.ratingLayout, 0, 1.5f, BindingInflater.getColorFromResource(this.ratingLayout, 2131099880), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.ratingLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(this.ratingLayout, 2131099880), 8.0f, 0f, 0f, 0f, 0f);
             // The discount layout is filled with the same colour resource that the rating layout
             // uses for its stroke.
-            com.bumptech.glide.c_2.z(this.newDiscountLayout, BindingInflater.getColorFromResource(this.newDiscountLayout, 2131099880), 0f, 0, 0f, 8.0f, 8.0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.newDiscountLayout, ViewDataBinding.getColorFromResource(this.newDiscountLayout, 2131099880), 0f, 0, 0f, 8.0f, 8.0f, 0f, 0f);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a product list. It holds a container, a recycler and the text shown when the
  * list is empty.
  */
-public abstract class ProductListBinding extends e_2 {
+public abstract class ProductListBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     public final LinearLayoutCompat container;
     public final RecyclerView itemsList;

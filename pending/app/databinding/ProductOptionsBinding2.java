@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding view references for the product options layout; the footer is a nested row binding.
  */
-public abstract class ProductOptionsBinding2 extends h2.e_2 {
+public abstract class ProductOptionsBinding2 extends ViewDataBinding {
 
     public static final int NONE;
     public final ConstraintLayout container;

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.features.store.productOptions.views.OptionsView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the product options layout with an included gifting section held as footer.
  */
 public final class ProductOptionsBinding3 extends ProductOptionsBinding2 {
-  public static final P5.b_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
 
@@ -26,9 +27,9 @@ public final class ProductOptionsBinding3 extends ProductOptionsBinding2 {
 
   static {
     // Ten slots: the root at 0, the included layout at 1, mapped views at 2 to 9.
-    includedLayouts = new P5.b_2(10);
+    includedLayouts = new IncludedLayouts(10);
     // The included layout sits at slot 1 under root slot 0.
-    includedLayouts.N(0,
+    includedLayouts.setIncludes(0,
     new String[] {"section_gifting"}, new int[] {1}, new int[] {2131558791});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(2131363075, 2);
@@ -42,7 +43,7 @@ public final class ProductOptionsBinding3 extends ProductOptionsBinding2 {
   }
 
   public ProductOptionsBinding3(View _root) {
-    this(_root, h2.e_2.l0(_root, 10, includedLayouts, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(_root, 10, includedLayouts, viewIdMap));
   }
 
   private ProductOptionsBinding3(View _root, Object[] bindings) {
@@ -58,43 +59,43 @@ public final class ProductOptionsBinding3 extends ProductOptionsBinding2 {
     AppCompatImageView imageView = (AppCompatImageView) bindings[6];
     // The cast fails early if the layout gives this slot a different view type.
     ElmerioIcons icons = (ElmerioIcons) bindings[4];
-    h2.e_2 footer = this.footer;
+    ViewDataBinding footer = this.footer;
     // Links the included binding back to this one; skipped when the included layout is absent.
     if (footer != null) {
-      footer.n = this;
+      setContainedBinding(footer);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Must come after the field setup, since the root is tied to this binding from here on.
-    o0(_root);
-    j0();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks a full rebind; the footer is then asked to rebind too.
       dirtyFlags = 0x2L;
     }
-    this.footer.j0();
-    m0();
+    this.footer.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included footer also counts as pending here.
-    if (this.footer.h0()) {
+    if (this.footer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search screen's empty-state title and search hint from the language words, and styles
@@ -90,8 +90,8 @@ public final class ProductSearchBinding extends ListScreenBinding2 {
         }
         // Backgrounds are only styled on a full rebind
         if ((flags & 2) != 0) {
-            BindingUtils.setRoundedBackground(this.icons, BaseDataBinding.getColor(this.icons, 2131099881), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.searchInput, BaseDataBinding.getColor(this.searchInput, 2131099881), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.icons, ViewDataBinding.getColorFromResource(this.icons, 2131099881), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, 2131099881), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (languageFlags != 0) {
             // Written together with the hint under one mask, so neither can go stale while the

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
-import databinding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * SKU/weight row binding. languageWords is bit 0; bit 1 is the one-time initial bit that also
@@ -31,7 +31,7 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
     }
     
     public ProductSkuBinding(final View view) {
-        this(view, BindingInflater.mapBindings(view, 7, null, ProductSkuBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, ProductSkuBinding.viewsWithIds));
     }
     
     private ProductSkuBinding(final View view, final Object[] forBinding) {
@@ -45,7 +45,7 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
         this.skuText.setTag((Object)null);
         this.weightText.setTag((Object)null);
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
     
     @Override
@@ -92,11 +92,11 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
         // languageWords change alone does not restyle it.
         if ((flags & 0x2L) != 0x0L) {
             final ConstraintLayout layout = this.layout;
-            com.bumptech.glide.c_2.z(layout, BindingInflater.resolveColor(layout, 2131100948), 1.0f, BindingInflater.resolveColor(this.layout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(layout, ViewDataBinding.getColorFromResource(layout, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.layout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (n != 0L) {
-            BindingAdapters.setText(this.skuText, sku);
-            BindingAdapters.setText(this.weightText, weight);
+            TextViewBindingAdapter.setText(this.skuText, sku);
+            TextViewBindingAdapter.setText(this.weightText, weight);
         }
     }
     
@@ -108,12 +108,12 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment to 2 discards any pending bit 0. That is harmless because mask 0x3
             // includes bit 1.
             this.dirtyFlags = 2L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

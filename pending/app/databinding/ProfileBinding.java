@@ -8,13 +8,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Profile card base. Note that the parameter order differs from the field order, with action after
  * footer and the third argument last.
  */
-public abstract class ProfileBinding extends BindingInflater
+public abstract class ProfileBinding extends ViewDataBinding
 {
     public static final int BIND_VERSION = 0;
     public final ConstraintLayout container;

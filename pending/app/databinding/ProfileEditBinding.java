@@ -18,8 +18,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.adapters.BindingAdapters;
-import app.binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.filters.ViewExtensionsKt;
 
 /**
@@ -50,7 +50,7 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         super(sIncludes, root, saveButton, birthdayField, deleteAccountView, editLayout, editIcon, firstNameField, avatarImage, firstNameLabel, lastNameField, backgroundImage, checkindicator, termsTextView, emailField, mobileField, titleTextView, firstNameField2, lastNameField2, gender, genderRadioButton, mobileTextView, genderTextView, editActionLabel, emailField2, labelTextView, bodyTextView, birthdayTextView);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the static backgrounds; the mask 3 also makes this refresh the words.
@@ -66,7 +66,7 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -144,44 +144,44 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         // the current texts.
         if (wordsDirty != 0) {
             c_2.k(this.saveButton, saveText);
-            BindingAdapters.setText(this.firstNameTitle, firstNameText);
-            BindingAdapters.setText(this.femaleOption, femaleText);
-            BindingAdapters.setText(this.maleOption, maleText);
-            BindingAdapters.setText(this.genderTitle, genderText);
+            TextViewBindingAdapter.setText(this.firstNameTitle, firstNameText);
+            TextViewBindingAdapter.setText(this.femaleOption, femaleText);
+            TextViewBindingAdapter.setText(this.maleOption, maleText);
+            TextViewBindingAdapter.setText(this.genderTitle, genderText);
             // The same edit word labels both the edit action and the edit title.
-            BindingAdapters.setText(this.editLabel, editText);
-            BindingAdapters.setText(this.editTitle, editText);
-            BindingAdapters.setText(this.emailTitle, emailText);
-            BindingAdapters.setText(this.lastNameTitle, lastNameText);
-            BindingAdapters.setText(this.mobileTitle, mobileText);
-            BindingAdapters.setText(this.birthdayTitle, birthdayText);
+            TextViewBindingAdapter.setText(this.editLabel, editText);
+            TextViewBindingAdapter.setText(this.editTitle, editText);
+            TextViewBindingAdapter.setText(this.emailTitle, emailText);
+            TextViewBindingAdapter.setText(this.lastNameTitle, lastNameText);
+            TextViewBindingAdapter.setText(this.mobileTitle, mobileText);
+            TextViewBindingAdapter.setText(this.birthdayTitle, birthdayText);
         }
         // Backgrounds depend only on bit 2, so they are painted at start and on full invalidation,
         // not on a words change.
         if ((dirty & 2) != 0) {
             DeleteAccountView deleteAccountView = this.deleteAccountView;
-            c_2.z(deleteAccountView, BindingInflater.getColor(deleteAccountView, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(deleteAccountView, ViewDataBinding.getColorFromResource(deleteAccountView, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout = this.editLayout;
             // Fields get a 1.0 border in one color around a fill in another, with radius 8.
-            c_2.z(constraintLayout, BindingInflater.getColor(constraintLayout, 2131099825), 1.0f, BindingInflater.getColor(this.editLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.editLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioIcons elmerioIcons = this.editIcon;
             // The edit icon takes the theme color at the time of binding, so a later theme change
             // shows only after another rebind.
-            c_2.z(elmerioIcons, ViewExtensionsKt.getThemeColor(), 3.0f, BindingInflater.getColor(elmerioIcons, 2131100948), 120.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioIcons, ViewExtensionsKt.getThemeColor(), 3.0f, ViewDataBinding.getColorFromResource(elmerioIcons, 2131100948), 120.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout2 = this.firstNameField;
-            c_2.z(constraintLayout2, BindingInflater.getColor(constraintLayout2, 2131099825), 1.0f, BindingInflater.getColor(this.firstNameField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout2, ViewDataBinding.getColorFromResource(constraintLayout2, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.firstNameField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioEditText elmerioEditText = this.avatarImage;
-            c_2.z(elmerioEditText, BindingInflater.getColor(elmerioEditText, 2131100948), 1.0f, BindingInflater.getColor(this.avatarImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.avatarImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioEditText elmerioEditText2 = this.firstNameLabel;
-            c_2.z(elmerioEditText2, BindingInflater.getColor(elmerioEditText2, 2131100948), 1.0f, BindingInflater.getColor(this.firstNameLabel, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.firstNameLabel, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout3 = this.emailField;
-            c_2.z(constraintLayout3, BindingInflater.getColor(constraintLayout3, 2131100948), 1.0f, BindingInflater.getColor(this.emailField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout3, ViewDataBinding.getColorFromResource(constraintLayout3, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.emailField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout4 = this.mobileField;
             // The mobile field has no border, unlike the other input fields.
-            c_2.z(constraintLayout4, BindingInflater.getColor(constraintLayout4, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout4, ViewDataBinding.getColorFromResource(constraintLayout4, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout5 = this.titleTextView;
             // A radius of 0 gives this layout square corners.
-            c_2.z(constraintLayout5, BindingInflater.getColor(constraintLayout5, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout5, ViewDataBinding.getColorFromResource(constraintLayout5, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -13,13 +13,13 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the profile form; it holds sixteen views plus a language words field that
  * subclasses read when they refresh.
  */
-public abstract class ProfileFormBinding extends e_2 {
+public abstract class ProfileFormBinding extends ViewDataBinding {
 
     /**
      * Always 0, matching the value that is passed to the base constructor.

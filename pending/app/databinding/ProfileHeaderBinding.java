@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
  * Base for a profile header layout with a fixed set of views and no bindable variables.
  */
-public abstract class ProfileHeaderBinding extends BindingInflater {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     // views
     public final LinearLayoutCompat headerLayout;

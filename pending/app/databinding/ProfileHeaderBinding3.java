@@ -43,16 +43,16 @@ public final class ProfileHeaderBinding3 extends AccountHeaderBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 is the only flag used, so any request is a full rebind.
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class ProfileHeaderBinding3 extends AccountHeaderBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // Clearing the flags is the whole pass; the header text is set by the screen code, since no
     // value is bound here.
     synchronized(this) {

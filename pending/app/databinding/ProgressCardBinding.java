@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base for a card holding a progress bar and a label.
  */
-public abstract class ProgressCardBinding extends BindingInflater {
+public abstract class ProgressCardBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout container;

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioCounterEditText;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the counter views; subclasses decide which get styled on rebind.
  */
-public abstract class QuantityCounterBinding extends h2.e_2 {
+public abstract class QuantityCounterBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final AppCompatImageView minusButton;
     public final AppCompatImageView plusButton;

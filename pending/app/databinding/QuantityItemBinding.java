@@ -6,11 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a quantity row; there is no bound data here, so no dirty flags.
  */
-public abstract class QuantityItemBinding extends h2.e_2 {
+public abstract class QuantityItemBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final ElmerioTextView quantityText;
     public final QuantityItemView quantityView;

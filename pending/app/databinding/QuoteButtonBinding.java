@@ -9,8 +9,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
-import binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Price quote dialog binding; bit 1 follows languageWords and bit 2 the one-time title styling.
@@ -68,17 +68,17 @@ public final class QuoteButtonBinding extends ButtonCardBinding {
 		}
 		if((dirtyFlags & 3) != 0) {
 			c_2.k(this.button, commonElementsGet);
-			// setTextOrHide lets a null string from a missing map affect the view instead of
+			// setText lets a null string from a missing map affect the view instead of
 			// showing stale text.
-			BindingAdapters.setTextOrHide(this.title, languageStringsGet);
+			TextViewBindingAdapter.setText(this.title, languageStringsGet);
 			// The subtitle shows the review text and the footer the request text.
-			BindingAdapters.setTextOrHide(this.subtitle, pagesCartGet1);
-			BindingAdapters.setTextOrHide(this.footer, pagesCartGet);
+			TextViewBindingAdapter.setText(this.subtitle, pagesCartGet1);
+			TextViewBindingAdapter.setText(this.footer, pagesCartGet);
 		}
 		// Runs after the text so a full invalidation applies both; a language change alone skips
 		// this.
 		if((dirtyFlags & 2) != 0) {
-			c_2.z(this.title, BindingInflater.getColorFromResource(this.title, 2131099822), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.title, ViewDataBinding.getColorFromResource(this.title, 2131099822), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with an image, a radio group and a title. It has no bound variables.
  */
-public abstract class RadioSelectionBinding extends BindingInflater {
+public abstract class RadioSelectionBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final android.widget.RadioGroup radioGroup;

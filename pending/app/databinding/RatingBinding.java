@@ -12,13 +12,13 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Rating form base. languageWords and ratingProduct are mutable variables, and subclasses decide
  * how and when they are bound.
  */
-public abstract class RatingBinding extends BindingInflater
+public abstract class RatingBinding extends ViewDataBinding
 {
     public final ElmerioEditText commentInput;
     public final ElmerioIcons icons;

@@ -28,16 +28,16 @@ public final class RatingBinding2 extends BaseRatingBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x1 marks a full rebind.
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,7 +47,7 @@ public final class RatingBinding2 extends BaseRatingBinding {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // Clearing is the whole pass; the views here keep whatever the layout set.
     synchronized(this) {
       this.dirtyFlags = 0;

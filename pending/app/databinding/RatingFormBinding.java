@@ -15,8 +15,8 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.adapters.BindingAdapters;
-import app.binding.BaseDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.utils.ViewModelDelegates;
 
 /**
@@ -42,7 +42,7 @@ public final class RatingFormBinding extends RatingBinding {
 
     public RatingFormBinding(View root) {
         // A size of 12 covers slots 0 to 4 from the layout tags and slots 5 to 11 from the id map.
-        this(root, BaseDataBinding.mapBindings(root, 12, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, viewIds));
     }
 
     private RatingFormBinding(View root, Object[] bindings) {
@@ -124,16 +124,16 @@ public final class RatingFormBinding extends RatingBinding {
         if ((flags & 4L) != 0) {
             // These borders are 1 px wide with an 8 px corner radius over a fill of 0, while the
             // root gets a filled 8 px background with no stroke.
-            BindingUtils.setRoundedBackground(this.commentInput, 0, 1.0f, BaseDataBinding.getColor(this.commentInput, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.productImage, 0, 1.0f, BaseDataBinding.getColor(this.productImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.firstLayout, 0, 1.0f, BaseDataBinding.getColor(this.firstLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.mboundView0, BaseDataBinding.getColor(this.mboundView0, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.commentInput, 0, 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.productImage, 0, 1.0f, ViewDataBinding.getColorFromResource(this.productImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.firstLayout, 0, 1.0f, ViewDataBinding.getColorFromResource(this.firstLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            BindingUtils.setRoundedBackground(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (productFlags != 0) {
             // The drawable passed here is what loadImage receives for the image, including when
             // the thumbnail is null.
             BindingUtils.loadImage(this.productImage, productImageThumbnail, ViewModelDelegates.getDrawable(this.productImage.getContext(), 2131231437), 0);
-            BindingAdapters.setText(this.titleView, titleViewTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.elmerio.models.OrderDetailsRating;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a rating item; the subclass binds the words, submitted state and rating details
  * set through the abstract setters.
  */
-public abstract class RatingItemBinding extends BindingInflater {
+public abstract class RatingItemBinding extends ViewDataBinding {
 
     public final ShapeableImageView avatarImage;
     public final ElmerioEditText commentInput;

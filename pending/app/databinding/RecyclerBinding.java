@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single list and declares no variables, so binding only clears the flag.
@@ -25,7 +25,7 @@ public final class RecyclerBinding extends NestedListBinding {
 
     public RecyclerBinding(View root) {
         // Two slots: index 0 is the root and 1 the list.
-        this(root, BindingInflater.mapBindings(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private RecyclerBinding(View root, Object[] bindings) {
         super(null, root

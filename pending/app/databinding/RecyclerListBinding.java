@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list container; its only refresh work is the background styling.
@@ -38,7 +38,7 @@ public final class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long localPendingFlags;
         synchronized (this) {
             localPendingFlags = pendingFlags;
@@ -52,23 +52,23 @@ public final class RecyclerListBinding extends RecyclerListBindingBase {
             RecyclerView recyclerView = (RecyclerView) this.container;
             c_2.z(
                     recyclerView,
-                    e_2.g0(recyclerView, 2131099880), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f
+                    ViewDataBinding.getColorFromResource(recyclerView, 2131099880), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f
             );
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product-details section binding whose only binding is static styling, applied once on bit 0.
@@ -39,7 +39,7 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
     public RecyclerSectionsBinding(final View view) {
         // Fourteen views are mapped. Indexes 0 to 2 have no id entry and are reached as tagged
         // views.
-        this(view, BindingInflater.mapBindings(view, 14, null, RecyclerSectionsBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, null, RecyclerSectionsBinding.viewsWithIds));
     }
     
     private RecyclerSectionsBinding(final View view, final Object[] forBinding) {
@@ -54,7 +54,7 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
         this.rootLayout.setTag((Object)null);
         ((FrameLayout)forBinding[0]).setTag((Object)null);
         this.setRootTag(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
     
     @Override
@@ -69,10 +69,10 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
         if ((flags & 0x1L) != 0x0L) {
             final ShapeableImageView shapeableImageView = this.imageView;
             // Both views use the same colour resource with zero border width.
-            com.bumptech.glide.c_2.z(shapeableImageView, BindingInflater.resolveColor(shapeableImageView, 2131099831), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(shapeableImageView, ViewDataBinding.getColorFromResource(shapeableImageView, 2131099831), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.bumptech.glide.c_2.h(this.imageView, 8.0f, 0.0f, 0.0f);
             final ConstraintLayout rootLayout = this.rootLayout;
-            com.bumptech.glide.c_2.z(rootLayout, BindingInflater.resolveColor(rootLayout, 2131099831), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, 2131099831), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
     
@@ -84,11 +84,11 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment means this rebind always redoes the styling.
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Section binding with a tab strip, a list and a title bound from titleText.
@@ -26,7 +28,7 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
     }
 
     public RecyclerTabBinding(View root) {
-        this(root, h2.e_2.l0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -39,12 +41,12 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -55,20 +57,20 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         // Bit 0 (title changed) or bit 1 (full rebind) writes the title; a null title is passed
         // through as is.
         if ((3 & flags) != 0) {
-            D.e_2.t0(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only class here that inflates its own views, from the root by way of iterateBinding.
@@ -29,7 +29,7 @@ public final class RefreshListBinding extends BaseRefreshListBinding  {
     public RefreshListBinding(View root) {
         // 6 is the size of the bindings array, one slot per index 0 to 5; it must cover the
         // largest index in viewIdToIndex.
-        this(null, root, BindingInflater.iterateBinding(root, 6, null, viewIdToIndex));
+        this(null, root, ViewDataBinding.mapBindings(root, 6, null, viewIdToIndex));
     }
     private RefreshListBinding(Object _bindingComponent, View _root, Object[] _bindings) {
         super(null, _root, ((android.widget.FrameLayout) _bindings[4]) ,

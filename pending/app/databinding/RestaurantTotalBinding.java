@@ -7,7 +7,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingincludes.IncludedLayouts;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LanguageWords;

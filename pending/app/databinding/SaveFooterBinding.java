@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
@@ -36,7 +36,7 @@ public final class SaveFooterBinding extends SaveFooterBindingBase {
     public SaveFooterBinding(View root) {
         // Six slots: index 0 is the root scroll view, 1 is the save button, and 2 to 5 come from
         // the id table above.
-        this(root, BindingInflater.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
     private SaveFooterBinding(View root, Object[] bindings) {
         super(null, root

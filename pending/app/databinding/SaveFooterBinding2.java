@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Self-inflating footer binding that sets the save button's text from the language words.
@@ -33,7 +33,7 @@ public final class SaveFooterBinding2 extends AbstractSaveFooterBinding {
     public SaveFooterBinding2(View root) {
         // A size of 6 covers slot 0 for the root scroll view, slot 1 for the save button, and
         // slots 2 to 5 from the id map.
-        this(root, BaseDataBinding.mapBindings(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIds));
     }
 
     private SaveFooterBinding2(View root, Object[] bindings) {

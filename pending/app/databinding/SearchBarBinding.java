@@ -10,13 +10,13 @@ import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout that embeds an ActionItemBinding as includedToolbar, next to quantity,
  * price and text views.
  */
-public abstract class SearchBarBinding extends BindingInflater {
+public abstract class SearchBarBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;

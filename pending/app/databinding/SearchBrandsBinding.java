@@ -13,7 +13,7 @@ import com.elmerio.views.tapView.TabView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Search screen binding; bit 1 tracks languageWords, bit 2 the one-time styling that invalidateAll
@@ -77,7 +77,7 @@ public final class SearchBrandsBinding extends BaseSearchBinding {
 		// Bit 2 alone covers the static background and the loader setup, so a language change does
 		// not repeat them.
 		if((dirtyFlags & 2) != 0) {
-			c_2.z(this.searchInput, BindingInflater.getColorFromResource(this.searchInput, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 			c_2.j(this.loader);
 		}
 	}

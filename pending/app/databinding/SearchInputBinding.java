@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -15,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  * Base for a search input row; the root view comes first and bindingComponent last, unlike most
  * sibling bases.
  */
-public abstract class SearchInputBinding extends BindingInflater {
+public abstract class SearchInputBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout container;

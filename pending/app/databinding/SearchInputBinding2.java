@@ -6,7 +6,8 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds translated texts for the save button and the input hint, plus fixed button and input
@@ -88,13 +89,13 @@ public final class SearchInputBinding2 extends SearchInputBindingBase {
         // Null texts are still passed on, so a missing translation clears the previous text or
         // hint.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.elmerio.bindings.BindingAdapters.setText(this.button, languageWordsCommonSaveJavaLangString);
+            TextViewBindingAdapter.setText(this.button, languageWordsCommonSaveJavaLangString);
             this.input.setHint(languageWordsCommonSaveInLanguageWordsPagesCheckoutLocationName);
         }
         // Styling depends on no variable and runs only after invalidateAll, e.g. on first bind.
         if ((dirtyFlags & 0x2L) != 0) {
             com.bumptech.glide.c_2.z(this.button, app.filters.ViewExtensionsKt.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            com.bumptech.glide.c_2.z(this.input, BindingInflater.getColor(this.input, 2131099880), 1.0f, BindingInflater.getColor(this.input, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131099880), 1.0f, ViewDataBinding.getColorFromResource(this.input, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

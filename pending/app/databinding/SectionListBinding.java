@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a section list; only the container gets a background, and it has no bound variables.
@@ -27,7 +28,7 @@ public final class SectionListBinding extends ProductListBinding {
 
     public SectionListBinding(View view) {
         // 4 is one past the highest index used, 3.
-        this(view, h2.e_2.l0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private SectionListBinding(View view, Object[] bindings) {
@@ -37,12 +38,12 @@ public final class SectionListBinding extends ProductListBinding {
         container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        o0(view);
-        j0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) return false;
         }
@@ -50,16 +51,16 @@ public final class SectionListBinding extends ProductListBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; once d0 clears it, no later pass reapplies the background.
             mDirtyFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,7 +70,7 @@ public final class SectionListBinding extends ProductListBinding {
         if ((dirtyFlags & 0x1L) != 0L) {
             com.bumptech.glide.c_2.z(
                     container,
-                    h2.e_2.g0(container, 2131100948),
+                    ViewDataBinding.getColorFromResource(container, 2131100948),
                     0.0F,
                     0,
                     16.0F,

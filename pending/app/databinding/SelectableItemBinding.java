@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a selectable row; no expressions are bound, so executeBindings only clears flags.
@@ -33,7 +33,7 @@ public final class SelectableItemBinding extends SelectableItemBindingBase {
 
     public SelectableItemBinding(View root) {
         // Seven slots: the root plus the six mapped ids.
-        this(root, BindingInflater.mapBindings(root, 7, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdMap));
     }
 
     private SelectableItemBinding(View root, Object[] bindings) {

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a selectable row; subclasses decide what, if anything, is bound into them.
  */
-public abstract class SelectableItemBindingBase extends BindingInflater {
+public abstract class SelectableItemBindingBase extends ViewDataBinding {
     public static final int sIncludeIndex = 0;
     public final ConstraintLayout layout;
     public final ElmerioIcons maliconsIcon;

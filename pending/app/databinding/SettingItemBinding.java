@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Setting item binding with no bound expressions; executeBindings only clears the flags.
@@ -30,17 +30,17 @@ public final class SettingItemBinding extends HomeTabsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x1 since this layout has no other flag to mark.
             dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
 
     public SettingItemBinding(View rootView) {
-        this(rootView, BindingInflater.mapBindings(rootView, 7, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, viewIds));
     }
 
     private SettingItemBinding(View rootView, Object[] objects) {
@@ -49,7 +49,7 @@ public final class SettingItemBinding extends HomeTabsBinding {
         super(null, rootView, (ElmerioTextView) objects[5], (ElmerioIcons) objects[6], (ElmerioIcons) objects[1], (ElmerioTextView) objects[4], (ElmerioTextView) objects[2], (ElmerioTextView) objects[3]);
         ((ConstraintLayout) objects[0]).setTag(null);
         setRootTag(rootView);
-        requestRebind();
+        invalidateAll();
     }
 
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holder for a title and value setting row.
  */
-public abstract class SettingViewBinding extends BindingInflater {
+public abstract class SettingViewBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ElmerioTextView settingTitle;
     public final ElmerioTextView settingValue;

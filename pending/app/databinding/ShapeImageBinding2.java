@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import bindingbase.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Base binding holding one image and two text views; no variables are declared.
  */
-public abstract class ShapeImageBinding2 extends BindingInflater {
+public abstract class ShapeImageBinding2 extends ViewDataBinding {
 
     public static final int bindingVersion;
     public final ShapeableImageView imageView;

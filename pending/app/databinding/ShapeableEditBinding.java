@@ -11,7 +11,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import app.filters.AppThemeConfig;
 
 /**
@@ -43,8 +43,8 @@ public final class ShapeableEditBinding extends BaseEditBinding {
 		// together, each with an 8f corner radius.
 		if((dirtyFlags & 1) != 0L) {
 			c_2.z(this.edit, AppThemeConfig.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f);
-			c_2.z(this.editText, BindingInflater.getColorFromResource(this.editText, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
-			c_2.z(this.container, BindingInflater.getColorFromResource(this.container, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.editText, ViewDataBinding.getColorFromResource(this.editText, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

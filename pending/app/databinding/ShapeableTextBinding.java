@@ -46,11 +46,11 @@ public final class ShapeableTextBinding extends ShapeImageBinding2
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 has no work attached. executeBindings only clears it.
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the shipping row's views; no bound data, so no dirty flags.
  */
-public abstract class ShippingBinding extends h2.e_2 {
+public abstract class ShippingBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final ElmerioIcons icons;
     public final ShapeableImageView imageView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single text-with-icon row; it has no expressions to apply.
@@ -27,7 +27,7 @@ public final class SingleTextBinding extends ActionItemBinding2 {
 
     public SingleTextBinding(View rootView) {
         // An array of 2: slot 0 holds the root layout and slot 1 holds the view found by id.
-        this(rootView, e_2.l0(rootView, 2, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 2, null, viewIdMap));
     }
 
     /**
@@ -40,30 +40,30 @@ public final class SingleTextBinding extends ActionItemBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Must run after the tags are cleared and before j0 requests the first refresh.
-        o0(rootView);
+        setRootTag(rootView);
 
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -9,12 +9,12 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the store header, holding the views and the words that subclasses render.
  */
-public abstract class StoreHeaderBinding extends e_2 {
+public abstract class StoreHeaderBinding extends ViewDataBinding {
 
     /**
      * Always 0, matching the flag passed to the base constructor.

@@ -14,13 +14,13 @@ import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the store home screen. It combines refresh, network state, two lists and a web
  * view.
  */
-public abstract class StoreHomeBinding2 extends e_2 {
+public abstract class StoreHomeBinding2 extends ViewDataBinding {
     public static final int layoutId = 0;
     /**
      * Assigned after construction and may be null until then. Bound text should tolerate a missing

@@ -13,8 +13,9 @@ import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StoreListBinding extends h2.e_2 {
+public abstract class StoreListBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final FiltersView filtersView;
     public final ElmerioIcons icons;

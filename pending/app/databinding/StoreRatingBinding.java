@@ -12,7 +12,6 @@ import com.elmerio.features.store.ratingDetails.subControllers.StepperView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import layouts.ViewWrapper;
 import app.filters.AppThemeConfig;
 
 /**
@@ -20,7 +19,7 @@ import app.filters.AppThemeConfig;
  * rating-item bindings.
  */
 public final class StoreRatingBinding extends RatingDetailsBinding {
-    public static final ViewWrapper includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     // 0x4: language words changed, 0x8: rating changed, 0x10: full rebind
@@ -28,7 +27,7 @@ public final class StoreRatingBinding extends RatingDetailsBinding {
 
     static {
         // 9 slots; index 1 hosts the two included cell layouts at slots 4 and 5.
-        includedLayouts = new ViewWrapper(9);
+        includedLayouts = new IncludedLayouts(9);
         includedLayouts.setIncludes(1,
                 new String[]{"cell_store_rating", "cell_store_rating"},
                 new int[]{4, 5},

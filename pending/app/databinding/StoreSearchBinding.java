@@ -15,8 +15,8 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import binding.BindingInflater;
-import delegates.ViewModelDelegate;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 public final class StoreSearchBinding extends AbstractSearchToolbarBinding {
   // view ids mapped to their slot in the bindings array
@@ -25,7 +25,7 @@ public final class StoreSearchBinding extends AbstractSearchToolbarBinding {
   // bits of the bindings that still have to be applied
   public long dirtyFlags;
   
-  public StoreSearchBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, ElmerioIcons paramElmerioIcons1, ElmerioIcons paramElmerioIcons2, ElmerioIcons paramElmerioIcons3, ElmerioIcons paramElmerioIcons4, CategoriesAndSearchView paramCategoriesAndSearchView, AppCompatImageView paramAppCompatImageView1, Toolbar paramToolbar, Barrier paramBarrier, ConstraintLayout paramConstraintLayout, ElmerioTextWithIconView paramElmerioTextWithIconView, ElmerioTextView paramElmerioTextView1, ElmerioTextView paramElmerioTextView2, CustomSearchView paramCustomSearchView, ViewModelDelegate paramViewModelDelegate) {
+  public StoreSearchBinding(Object paramObject, View paramView, AppCompatImageView paramAppCompatImageView, ElmerioIcons paramElmerioIcons1, ElmerioIcons paramElmerioIcons2, ElmerioIcons paramElmerioIcons3, ElmerioIcons paramElmerioIcons4, CategoriesAndSearchView paramCategoriesAndSearchView, AppCompatImageView paramAppCompatImageView1, Toolbar paramToolbar, Barrier paramBarrier, ConstraintLayout paramConstraintLayout, ElmerioTextWithIconView paramElmerioTextWithIconView, ElmerioTextView paramElmerioTextView1, ElmerioTextView paramElmerioTextView2, CustomSearchView paramCustomSearchView, ViewStubProxy paramViewModelDelegate) {
     super(paramObject, paramView, paramAppCompatImageView, paramElmerioIcons1, paramElmerioIcons2, paramElmerioIcons3, paramElmerioIcons4, paramCategoriesAndSearchView, paramAppCompatImageView1, paramToolbar, paramBarrier, paramConstraintLayout, paramElmerioTextWithIconView, paramElmerioTextView1, paramElmerioTextView2, paramCustomSearchView, paramViewModelDelegate);
   }
   
@@ -40,10 +40,10 @@ public final class StoreSearchBinding extends AbstractSearchToolbarBinding {
     // Only bit 0 matters here, and only invalidateAll sets it, so the label styling is applied
     // once per full invalidation and not on later rebinds.
     if ((l & 0x1L) != 0L)
-      c_2.z(this.labelTextView, BindingInflater.getColorFromResource(this.labelTextView, 2131099878), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0.0F, 0.0F); 
+      c_2.z(this.labelTextView, ViewDataBinding.getColorFromResource(this.labelTextView, 2131099878), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0.0F, 0.0F); 
     // The included binding held by the delegate is flushed on every pass, whatever the flags, so
     // its pending changes run along with this one; a null binding is skipped.
-    BindingInflater bindingInflater = (BindingInflater)this.delegate.binding;
+    ViewDataBinding bindingInflater = (ViewDataBinding)this.delegate.binding;
     if (bindingInflater != null)
       bindingInflater.executePendingBindings(); 
   }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 public final class SummaryTotalsBinding extends PriceSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,7 +24,7 @@ public final class SummaryTotalsBinding extends PriceSummaryBinding {
 
     public SummaryTotalsBinding(View root) {
         // Size 4 fits the root in slot 0 plus the three mapped slots.
-        this(root, h2.e_2.l0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private SummaryTotalsBinding(View root, Object[] bindings) {
@@ -31,20 +32,20 @@ public final class SummaryTotalsBinding extends PriceSummaryBinding {
         // with sViewsWithIds.
         super(null, root, (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o0(root);
+        setRootTag(root);
         // Schedules the initial pass only after o0 has attached the root.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,10 +55,10 @@ public final class SummaryTotalsBinding extends PriceSummaryBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -12,12 +12,12 @@ import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a swipe-to-refresh list with an empty state, an animation and a sort view.
  */
-public abstract class SwipeListBinding extends BindingInflater {
+public abstract class SwipeListBinding extends ViewDataBinding {
 
     public final LottieAnimationView animationView;
     public final CoordinatorLayout coordinator;

@@ -9,11 +9,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a tabbed list screen with refresh, loading, empty state and tabs.
  */
-public abstract class TabbedListBinding extends h2.e_2 {
+public abstract class TabbedListBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   /**

@@ -11,7 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one translated title, the size-guide label, onto titleText.
@@ -57,7 +57,7 @@ public final class TabbedPagerBinding extends SizeGuideBinding {
             }
         }
         if (n != 0L) {
-            BindingAdapters.setText(this.titleText, sizeGuides);
+            TextViewBindingAdapter.setText(this.titleText, sizeGuides);
         }
     }
 

@@ -26,23 +26,23 @@ public final class TabsBinding extends BaseTabsBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 marks the initial full bind; m0 then schedules d0, which only clears it.
             this.mDirtyFlags = 1;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

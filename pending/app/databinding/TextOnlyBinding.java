@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound expressions; executeBindings only clears the flags.
@@ -22,7 +23,7 @@ public final class TextOnlyBinding extends TextOnlyBindingBase {
         super(sIncludes, root, backgroundImage);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Setting a flag still schedules a rebind, even though nothing is applied.
@@ -38,7 +39,7 @@ public final class TextOnlyBinding extends TextOnlyBindingBase {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         // Clearing is needed so hasPendingBindings turns false after a pass.
         synchronized (this) {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a thumbnail row; it has no bound values, only the required flag handling.
@@ -28,7 +29,7 @@ public final class ThumbnailBinding extends ImageTitleBinding2 {
 
   public ThumbnailBinding(View _root) {
     // Four slots: the root at 0, then the separator, image and title at 1 to 3.
-    this(_root, h2.e_2.l0(_root, 4, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(_root, 4, null, viewIdMap));
   }
 
   private ThumbnailBinding(View _root, Object[] bindings) {
@@ -37,20 +38,20 @@ public final class ThumbnailBinding extends ImageTitleBinding2 {
         , (ElmerioTextView) bindings[3], (View) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root is tied to this binding before the first rebind request.
-    o0(_root);
-    j0();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +61,7 @@ public final class ThumbnailBinding extends ImageTitleBinding2 {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     // With no bound values, the pass only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0;

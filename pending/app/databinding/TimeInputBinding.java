@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.timeInputView.TimeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the time view, the root layout and the label, with the flag 0.
  */
-public abstract class TimeInputBinding extends BindingInflater {
+public abstract class TimeInputBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final ConstraintLayout rootLayout;

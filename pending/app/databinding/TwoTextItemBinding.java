@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 public final class TwoTextItemBinding extends AbstractTwoTextBinding {
   // view ids mapped to their slot in the bindings array
@@ -19,7 +19,7 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding {
   public TwoTextItemBinding(View paramView) {
     // The view is mapped into 3 slots: the root takes slot 0, and the two ids below take slots 1
     // and 2.
-    this(paramView, BindingInflater.mapBindings(paramView, 3, null, sViewsWithIds));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 3, null, sViewsWithIds));
   }
   
   private TwoTextItemBinding(View paramView, Object[] paramArrayOfObject) {

@@ -13,9 +13,9 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
-import h2.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the wallet screen; the base class owns the shared header, list and empty-state
@@ -50,7 +50,7 @@ public final class WalletBinding extends ListScreenBinding {
     public WalletBinding(View rootView) {
         // Collects 10 views from the hierarchy into an array indexed by the slot numbers that the
         // constructor casts below.
-        this(rootView, e_2.l0(rootView, 10, null, viewIdMap));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 10, null, viewIdMap));
     }
 
     private WalletBinding(View rootView, Object[] bindings) {
@@ -70,15 +70,15 @@ public final class WalletBinding extends ListScreenBinding {
         this.emptyState.setTag(null);
 
         // Must come after all fields are assigned, since later refreshes read them.
-        o0(rootView);
+        setRootTag(rootView);
 
         // Requests the first refresh; any bits set before this are replaced by the
         // full-invalidation bit alone.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Refreshes the views. The flags are read and cleared under the lock so that a change
         // arriving during the refresh schedules a fresh pass instead of being lost.
         long localPendingFlags;
@@ -125,23 +125,23 @@ public final class WalletBinding extends ListScreenBinding {
 
             c_2.z(
                     headerLayout,
-                    e_2.g0(headerLayout, 2131099880), 1.5f, e_2.g0(headerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(headerLayout, 2131099880), 1.5f, ViewDataBinding.getColorFromResource(headerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
 
             c_2.z(
                     contentLayout2,
-                    e_2.g0(contentLayout2, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(contentLayout2, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
         }
 
         if (hasWords) {
-            BindingAdapters.bindText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
             emptyState.setTextTitle(emptyStateText);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         // True while any bit is still waiting for a refresh.
         synchronized (this) {
             return pendingFlags != 0;
@@ -149,12 +149,12 @@ public final class WalletBinding extends ListScreenBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so only the full-invalidation bit remains; since 2 is
             // inside mask 3, the text is reloaded as well.
             pendingFlags = 2;
         }
-        m0();
+        requestRebind();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import binding.BindingInflater;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.c_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.models.LanguageWords;
@@ -88,16 +88,16 @@ public final class WalletPageBinding extends WalletPageBindingBase {
         }
         // The card styling uses only resources, so it is reapplied on a full rebind only.
         if ((dirtyFlags & 2) != 0) {
-            c_2.z(this.iconImage, 0, 4.0f, BindingInflater.getColorFromResource(this.iconImage, 2131099700), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.balanceCard, BindingInflater.getColorFromResource(this.balanceCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.pointsCard, BindingInflater.getColorFromResource(this.pointsCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.detailsCard, BindingInflater.getColorFromResource(this.detailsCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.iconImage, 0, 4.0f, ViewDataBinding.getColorFromResource(this.iconImage, 2131099700), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.balanceCard, ViewDataBinding.getColorFromResource(this.balanceCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.pointsCard, ViewDataBinding.getColorFromResource(this.pointsCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.detailsCard, ViewDataBinding.getColorFromResource(this.detailsCard, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (wordsChanged != 0) {
             // Null strings are still bound, so a missing key clears any earlier text.
-            BindingAdapters.bindText(this.walletBalanceText, walletBalance);
+            TextViewBindingAdapter.setText(this.walletBalanceText, walletBalance);
             c_2.l(this.walletDetailsView, details);
-            BindingAdapters.bindText(this.loyaltyPointsText, loyaltyPoints);
+            TextViewBindingAdapter.setText(this.loyaltyPointsText, loyaltyPoints);
             c_2.l(this.pointsDetailsView, details);
         }
     }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.ElmerioWebView;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the web view, the image and the root layout, with the flag 0.
  */
-public abstract class WebContentBinding extends BindingInflater {
+public abstract class WebContentBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG;
   
   public final ImageView imageView;

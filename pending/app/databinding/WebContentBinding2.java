@@ -47,7 +47,7 @@ public final class WebContentBinding2 extends StoreHomeBinding2 {
 
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Shadows the field with the snapshot taken under the lock, so flags set during the pass
         // are kept for the next one.
         long mDirtyFlags;
@@ -83,18 +83,18 @@ public final class WebContentBinding2 extends StoreHomeBinding2 {
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        m0();
+        requestRebind();
     }
 
 }

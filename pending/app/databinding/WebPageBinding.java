@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioIcons;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a web page screen with nothing bound; the flags exist only to satisfy the
@@ -30,7 +31,7 @@ public final class WebPageBinding extends WebPageBindingBase {
         super(sIncludes, root, bannerImage, backgroundImage, checkindicator);
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the sole flag; a rebind is still scheduled though it applies nothing.
@@ -46,7 +47,7 @@ public final class WebPageBinding extends WebPageBindingBase {
         }
     }
 
-    @Override // app.binding.BindingInflater
+    @Override // app.binding.ViewDataBinding
     public final void executeBindings() {
         // Clearing makes hasPendingBindings false after one pass.
         synchronized (this) {

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.ElmerioWebView;
 import com.elmerio.views.widgets.ElmerioIcons;
 
-import app.binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the icon, layout and web view of a web page screen; binding logic lives in subclasses.
  */
-public abstract class WebPageBindingBase extends BindingInflater {
+public abstract class WebPageBindingBase extends ViewDataBinding {
     public static final int sIncludeIndex = 0;
     public final ElmerioIcons maliconsIcon;
     public final ConstraintLayout mainLayout;

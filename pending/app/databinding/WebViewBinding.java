@@ -3,8 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
+import androidx.databinding.ViewDataBinding;
 
-public final class WebViewBinding extends h2.e_2 {
+public final class WebViewBinding extends ViewDataBinding {
     /**
      * Always zero; this layout registers no id-mapped views.
      */
@@ -23,14 +24,14 @@ public final class WebViewBinding extends h2.e_2 {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,11 +41,11 @@ public final class WebViewBinding extends h2.e_2 {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Flag is set before m0 so the pending pass sees a full rebind.
-        m0();
+        requestRebind();
     }
 }

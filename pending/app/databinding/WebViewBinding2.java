@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.elmerio.views.ElmerioWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding holding a frame root and its web view, with no rebinding logic.

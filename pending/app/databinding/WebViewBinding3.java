@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.ElmerioWebView;
 
 /**
  * Wraps a single web view; no expressions, so binding only tracks a pending bit.
  */
-public final class WebViewBinding3 extends BindingInflater {
+public final class WebViewBinding3 extends ViewDataBinding {
     
     public static final int DEFAULT_FLAGS = 0;
     public final ElmerioWebView webView;

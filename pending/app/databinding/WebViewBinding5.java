@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.views.ElmerioWebView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that only holds the web view; it has no bound values to apply.
  */
-public final class WebViewBinding5 extends h2.e_2 {
+public final class WebViewBinding5 extends ViewDataBinding {
 
     public static final int NONE;
     public long dirtyFlags;
@@ -27,25 +28,25 @@ public final class WebViewBinding5 extends h2.e_2 {
      * Nothing to apply, so a rebind only clears the flag.
      */
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding pending so m0 schedules a pass that will just clear the flag.
             dirtyFlags = 1;
         }
-        m0();
+        requestRebind();
     }
 }

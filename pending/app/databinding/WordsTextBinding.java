@@ -10,8 +10,9 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.AppThemeConfig;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a row of text and two actions filled from LanguageWords.
@@ -35,7 +36,7 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
 
   public WordsTextBinding(View _root) {
     // Eight slots: the root at 0, bound views at 1 to 4, id-mapped views at 5 to 7.
-    this(_root, h2.e_2.l0(_root, 8, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(_root, 8, null, viewIdMap));
   }
 
   private WordsTextBinding(View _root, Object[] bindings) {
@@ -53,22 +54,22 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
     // Slot 2 is not passed to the base class, so it is kept here to receive text.
     this.mboundView4 = (ElmerioTextView) bindings[2];
     this.mboundView4.setTag(null);
-    o0(_root);
-    j0();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is a full rebind; bit 0x1, read below with mask 0x3, is set elsewhere for a
       // language change.
       dirtyFlags = 0x2L;
     }
-    m0();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,7 +79,7 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock so requests made while views are written are
@@ -131,16 +132,16 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.argument1, okArgument1);
-      BindingAdapters.setText(this.argument2, okButton);
-      BindingAdapters.setText(this.mboundView4, pointExchange);
+      TextViewBindingAdapter.setText(this.argument1, okArgument1);
+      TextViewBindingAdapter.setText(this.argument2, okButton);
+      TextViewBindingAdapter.setText(this.mboundView4, pointExchange);
     }
     // Backgrounds and corner radii do not depend on language, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 0x2L) != 0) {
       com.bumptech.glide.c_2.z(this.argument1, AppThemeConfig.accentColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.argument2, h2.e_2.g0(this.argument2, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.container, h2.e_2.g0(this.container, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.argument2, ViewDataBinding.getColorFromResource(this.argument2, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

@@ -7,9 +7,6 @@ import app.filters.ImageUtils
 import filters.DimensionUnit
 import app.filters.ViewExtensionsKt
 
-import binding.BaseViewBinding
-import binding.BindingUtil
-
 import listeners.AdapterClickListener
 
 import android.content.res.ColorStateList
@@ -18,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.imageview.ShapeableImageView
@@ -49,7 +46,7 @@ class ProductImagesAdapter(
         synchronized(binding) {
             binding.dirtyFlags = binding.dirtyFlags or 1L
         }
-        binding.notifyBindingChanged()
+        binding.notifyChange()
         binding.requestRebind()
 
         val shapeableImageView: ShapeableImageView = holder.viewBinding.shapeableImageView
@@ -91,7 +88,7 @@ class ProductImagesAdapter(
         holder.viewBinding.iv3d.visibility =
             if (image?.type != ProductDetails.ImageType.Image3D || Build.VERSION.SDK_INT < 28) View.GONE else View.VISIBLE
         // Flushes the scheduled rebind now so the url is applied before the holder is shown.
-        holder.viewBinding.executePending()
+        holder.viewBinding.executePendingBindings()
 
         // The captured position is the one at bind time; the listener sees a stale index if items
         // shift without a rebind.
@@ -101,8 +98,7 @@ class ProductImagesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val layoutMarker = ProductImageBindingBase.layoutMarker
-        val mapper: DataBinderMapperImpl = BindingUtil.mapper
-        val binding = BaseViewBinding.inflateBinding(inflater, 2131558482, parent, false, null) as ProductImageBindingBase
+        val binding = DataBindingUtil.inflate(inflater, 2131558482, parent, false, null) as ProductImageBindingBase
         return ProductImageViewHolder(binding)
     }
 }

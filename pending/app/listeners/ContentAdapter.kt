@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filters.ImageUtils
 import attachmentactions.AttachmentClickListener
 import attachments.AttachmentViewHolder
-import bindingsupport.BindingBase
+import androidx.databinding.DataBindingUtil
 import com.elmerio.models.ImageModel
 import databinding.AttachmentItemBinding
 import playerbase.AbstractPlaybackApi
@@ -82,7 +82,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } ?: run { this.iconView.visibility = View.GONE }
             }
             else  -> with (holder as AttachmentViewHolder) {
-                this.binding.rootView.setOnClickListener(AttachmentClickListener(this@ContentAdapter, this, position, 0))
+                this.binding.root.setOnClickListener(AttachmentClickListener(this@ContentAdapter, this, position, 0))
                 val item = (this@ContentAdapter.items as ArrayList<ImageModel?>)[position]
                 with (this.binding) {
                     ImageUtils.loadImage(ivAttachment, item?.url, null, null, 14)
@@ -102,7 +102,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflater = LayoutInflater.from(parent.context)
                 // Inflating with no parent gives the item no parent layout params, so the
                 // RecyclerView applies its defaults.
-                val binding = BindingBase.inflateBinding(inflater, 2131558479, null, false, null) as AttachmentItemBinding
+                val binding = DataBindingUtil.inflate(inflater, 2131558479, null, false, null) as AttachmentItemBinding
                 AttachmentViewHolder(binding)
             }
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch.BundleReader
 import app.dispatch2.TaskDispatcher
 import app.ui.callbacks2.CallbackDispatcher
-import bindings.BindingInflater
+import androidx.databinding.ViewDataBinding as BindingInflater
 import bundles.BundleBuilder
 import camera.CompactProductsAdapter
 import captions.CuesOutput

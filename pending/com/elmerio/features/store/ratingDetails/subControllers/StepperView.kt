@@ -3,7 +3,7 @@ package com.elmerio.features.store.ratingDetails.subControllers
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import bindingutils.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.elmerio.R
 import app.databinding.IconListBinding3
 import filters.DimensionUnit

@@ -2,29 +2,28 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarBinding extends BaseSingleBinding {
-    /**
-     * Maps a view id to its slot index in the bindings array; the id itself is left as given.
-     */
+public final class HeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363892, 1);
+        // Maps view ids to slots 1 and 2 in the bindings array built for this layout.
+        sViewsWithIds.put(2131362880, 1);
+        sViewsWithIds.put(2131363749, 2);
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the lock so a flag set on another thread is seen.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -33,15 +32,15 @@ public final class ToolbarBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
+            // Setting the flag before m0 makes the scheduled pass see pending work.
             mDirtyFlags = 0x1L;
         }
-        // Setting the flag before m0 means the next d0 pass sees a pending rebind.
-        m0();
+        requestRebind();
     }
 
-    public ToolbarBinding(View root, int localFieldCount, Object bindingComponent) {
+    public HeaderBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.BindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or expressions, so executeBindings only clears the flags.
  */
-public final class FrameBinding extends BindingInflater {
+public final class FrameBinding extends ViewDataBinding {
     public static final int BIND_VERSION = 0;
     // bits of the bindings that still have to be executed
     public long dirtyFlags;
@@ -38,10 +38,10 @@ public final class FrameBinding extends BindingInflater {
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.invalidateAll();
+        this.requestRebind();
     }
 }

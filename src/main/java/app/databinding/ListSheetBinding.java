@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the optional bar and container views of a list sheet; it binds no fields
  * itself.
  */
-public abstract class ListSheetBinding extends h2.e_2 {
+public abstract class ListSheetBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final View bottomBar;
     public final FrameLayout bottomContainer;
