@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.elmerio.views.widgets.ElmerioEditText;
 
@@ -55,9 +55,9 @@ public final class AddressFormBinding2 extends FormBinding {
         // Once the first pass clears the flag, later passes do nothing until invalidateAll is
         // called again.
         if ((flags & 1) != 0) {
-            BindingUtils.setRoundedBackground(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

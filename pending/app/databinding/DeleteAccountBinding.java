@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
@@ -91,8 +91,8 @@ public final class DeleteAccountBinding extends AbstractDeleteAccountBinding {
         if ((flags & 2) != 0) {
             // The text is set before the background is styled, but the two steps touch separate
             // properties, so their order does not matter.
-            BindingUtils.setRoundedBackground(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.cancelButton, ViewDataBinding.getColorFromResource(this.cancelButton, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.cancelButton, ViewDataBinding.getColorFromResource(this.cancelButton, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 /**
@@ -55,7 +55,7 @@ public final class LottieListBinding2 extends LottieListBinding {
         }
         // Set up only on invalidation; later passes leave the animation view alone.
         if ((flags & 1) != 0) {
-            BindingUtils.setupAnimation(this.animationView);
+            c_2.j(this.animationView);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmptyStateView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -90,8 +90,8 @@ public final class ProductSearchBinding extends ListScreenBinding2 {
         }
         // Backgrounds are only styled on a full rebind
         if ((flags & 2) != 0) {
-            BindingUtils.setRoundedBackground(this.icons, ViewDataBinding.getColorFromResource(this.icons, 2131099881), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, 2131099881), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.icons, ViewDataBinding.getColorFromResource(this.icons, 2131099881), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, 2131099881), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (languageFlags != 0) {
             // Written together with the hint under one mask, so neither can go stale while the

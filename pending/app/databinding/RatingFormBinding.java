@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.elmerio.models.LanguageWords;
@@ -124,15 +124,15 @@ public final class RatingFormBinding extends RatingBinding {
         if ((flags & 4L) != 0) {
             // These borders are 1 px wide with an 8 px corner radius over a fill of 0, while the
             // root gets a filled 8 px background with no stroke.
-            BindingUtils.setRoundedBackground(this.commentInput, 0, 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.productImage, 0, 1.0f, ViewDataBinding.getColorFromResource(this.productImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.firstLayout, 0, 1.0f, ViewDataBinding.getColorFromResource(this.firstLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            BindingUtils.setRoundedBackground(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.commentInput, 0, 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.productImage, 0, 1.0f, ViewDataBinding.getColorFromResource(this.productImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.firstLayout, 0, 1.0f, ViewDataBinding.getColorFromResource(this.firstLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (productFlags != 0) {
             // The drawable passed here is what loadImage receives for the image, including when
             // the thumbnail is null.
-            BindingUtils.loadImage(this.productImage, productImageThumbnail, ViewModelDelegates.getDrawable(this.productImage.getContext(), 2131231437), 0);
+            c_2.i(this.productImage, productImageThumbnail, ViewModelDelegates.getDrawable(this.productImage.getContext(), 2131231437), 0);
             TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
         }
     }

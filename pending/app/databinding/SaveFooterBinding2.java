@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.BindingUtils;
+import com.bumptech.glide.c_2;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
@@ -89,7 +89,7 @@ public final class SaveFooterBinding2 extends AbstractSaveFooterBinding {
             }
         }
         if (languageFlags != 0) {
-            BindingUtils.setButtonText(this.saveButton, saveButtonSave);
+            c_2.k(this.saveButton, saveButtonSave);
         }
     }
 }
