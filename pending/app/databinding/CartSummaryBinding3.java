@@ -38,7 +38,7 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
         // Index 0 is the root container; indices 1 to 4 are views tagged in the layout, 5 to 7
         // come from the id map.
         super(null, root, (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[2], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[7]);
-        // All bits set so the first d0 treats every field and the theme styling as changed.
+        // All bits set so the first executeBindings treats every field and the theme styling as changed.
         this.mDirtyFlags = -1;
         summaryLayout.setTag(null);
         arrowIcon.setTag(null);
@@ -59,7 +59,7 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
             this.mDirtyFlags = 0;
         }
 
-        // Read once after the flags are taken, so a words change arriving during d0 sets bit 0
+        // Read once after the flags are taken, so a words change arriving during executeBindings sets bit 0
         // again and causes another pass.
         LanguageWords cartResponsePages = words;
         String summaryText = null;

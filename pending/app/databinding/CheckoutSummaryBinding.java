@@ -33,7 +33,7 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 marks a full rebind; no other flag is read in d0.
+      // Bit 0x2 marks a full rebind; no other flag is read in executeBindings.
       dirtyFlags = 0x2L;
     }
     requestRebind();

@@ -27,7 +27,7 @@ public final class CounterRowBinding extends QuantityCounterBinding {
             // Reset under the lock so any flags set meanwhile wait for the next pass.
             mDirtyFlags = 0L;
         }
-        // Runs only on a full rebind, because j0 is the only place bit 0 gets set.
+        // Runs only on a full rebind, because invalidateAll is the only place bit 0 gets set.
         if ((dirtyFlags & 0x1L) != 0) {
             ConstraintLayout container = this.container;
             // The stroke colour is resolved from the container's own context each pass, so a theme

@@ -79,7 +79,7 @@ public final class DeliveryTypesBinding extends BranchesBinding {
             }
         }
         if (n != 0L) {
-            // The button goes through c_2.k and the title through BindingAdapters.setText; a null
+            // The button goes through c_2.k and the title through TextViewBindingAdapter.setText; a null
             // from a missing key is passed to both unchanged.
             c_2.k(this.checkoutButton, s);
             TextViewBindingAdapter.setText(this.titleText, s2);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public final class FragmentHostBinding extends BaseFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set so h0 reports pending work before the constructor's j0 runs.
+     * Starts with all bits set so hasPendingBindings reports pending work before the constructor's invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class FragmentHostBinding extends BaseFragmentBinding {
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Schedules the first binding pass, after o0 has attached the root.
+        // Schedules the first binding pass, after setRootTag has attached the root.
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class HomeHeaderBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 marks a pending bind; d0 has nothing to apply and only clears it.
+            // Bit 0 marks a pending bind; executeBindings has nothing to apply and only clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
@@ -46,7 +46,7 @@ public final class HomeHeaderBinding extends ViewDataBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reports pending work until d0 resets the flag.
+        // Reports pending work until executeBindings resets the flag.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

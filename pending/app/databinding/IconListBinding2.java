@@ -36,7 +36,7 @@ public final class IconListBinding2 extends BaseIconListBinding {
         super(null, root, (ElmerioIcons) bindings[2], (RecyclerView) bindings[4], (ElmerioTextView) bindings[1]);
         // The separator is only type-checked here, not kept
         View separator = (View) bindings[3];
-        // All bits set so the first pass counts as full, though d0 applies nothing.
+        // All bits set so the first pass counts as full, though executeBindings applies nothing.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -53,7 +53,7 @@ public final class IconListBinding2 extends BaseIconListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 is the only flag; d0 clears it without touching any view.
+            // Bit 0 is the only flag; executeBindings clears it without touching any view.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();

@@ -36,7 +36,7 @@ public final class IconTextItemBinding2 extends BlogTagItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 marks the initial bind; m0 schedules d0, which only resets the flag.
+            // Bit 0 marks the initial bind; requestRebind schedules executeBindings, which only resets the flag.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
@@ -44,7 +44,7 @@ public final class IconTextItemBinding2 extends BlogTagItemBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Pending work exists while the flag is nonzero, meaning until d0 has run.
+        // Pending work exists while the flag is nonzero, meaning until executeBindings has run.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;

@@ -35,7 +35,7 @@ public final class ImageBannerBinding extends BaseImageBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Setting a non-zero flag is enough for h0 to report pending work.
+            // Setting a non-zero flag is enough for hasPendingBindings to report pending work.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -18,7 +18,7 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Only bit 1 is used, and it is set by j0.
+     * Only bit 1 is used, and it is set by invalidateAll.
      */
     public long pendingFlags;
 

@@ -23,7 +23,7 @@ public final class ImageTitleBinding extends CategoryItemBinding {
     }
 
     /**
-     * Starts at 0, so h0 reports no pending work until j0 is called.
+     * Starts at 0, so hasPendingBindings reports no pending work until invalidateAll is called.
      */
     public long mDirtyFlags;
 

@@ -33,7 +33,7 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
 
     @Override
     public final void executeBindings() {
-        // Nothing to apply, so clearing the flags is the whole refresh; h0 becomes false.
+        // Nothing to apply, so clearing the flags is the whole refresh; hasPendingBindings becomes false.
         synchronized (this) {
             pendingFlags = 0L;
         }
@@ -49,7 +49,7 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Setting bit 1 makes h0 return true until the next refresh.
+            // Setting bit 1 makes hasPendingBindings return true until the next refresh.
             pendingFlags = 1L;
         }
         requestRebind();

@@ -38,7 +38,7 @@ public final class LoadingStateBinding extends ViewDataBinding {
     }
     @Override
     public final void invalidateAll() {
-        // The flag is set before m0 runs, so the rebind sees pending work.
+        // The flag is set before requestRebind runs, so the rebind sees pending work.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

@@ -102,7 +102,7 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full rebind bit, which satisfies both field masks in d0.
+            // Bit 2 is the full rebind bit, which satisfies both field masks in executeBindings.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

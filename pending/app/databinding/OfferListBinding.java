@@ -40,7 +40,7 @@ public final class OfferListBinding extends BaseOfferBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero flag makes h0 report pending work.
+            // Any non-zero flag makes hasPendingBindings report pending work.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -47,7 +47,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         Barrier barrier = (Barrier) bindings[5];
         Guideline topViewGuideline = (Guideline) bindings[6];
         Guideline leftViewGuideline = (Guideline) bindings[7];
-        // All bits set so the first d0 writes both labels and applies the styling.
+        // All bits set so the first executeBindings writes both labels and applies the styling.
         this.mDirtyFlags = -1;
         startAppButton.setTag(null);
         skipButton.setTag(null);

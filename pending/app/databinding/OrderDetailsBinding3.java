@@ -25,7 +25,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
     // view id -> index in the mapped bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so every bit reads as dirty until j0 narrows it to the full-rebind bit.
+     * Starts at -1 so every bit reads as dirty until invalidateAll narrows it to the full-rebind bit.
      */
     public long mDirtyFlags = -1L;
 
@@ -123,7 +123,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
         this.buildingView.setTag(null);
         this.floorView.setTag(null);
         this.carrierView.setTag(null);
-        // o0 runs before j0 so the root is attached before the first rebind is requested.
+        // setRootTag runs before invalidateAll so the root is attached before the first rebind is requested.
         setRootTag(view);
         invalidateAll();
     }

@@ -20,13 +20,13 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public final class OrderListBinding extends HomePageCacheFlow {
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at -1, with all bits set, so the binding counts as dirty before the constructor's j0
+     * Starts at -1, with all bits set, so the binding counts as dirty before the constructor's invalidateAll
      * call narrows it to 0x1.
      */
     public long dirtyFlags = -1;
     static {
         sViewIds = new SparseIntArray();
-        // Indices 1 to 27 plus the root at 0 give the 28 slots requested from l0 below. Adding an
+        // Indices 1 to 27 plus the root at 0 give the 28 slots requested from mapBindings below. Adding an
         // id here means raising that count as well.
         sViewIds.put(R.id.city_container, 1);
         sViewIds.put(R.id.group_sub_noia_gebpgtrmi, 2);
@@ -76,7 +76,7 @@ public final class OrderListBinding extends HomePageCacheFlow {
         // assigns to the intended id.
         super(null, root, nameContainer, accountId, imageContainer, loadingStateBinding, (RecyclerView) objects[21], (RecyclerView) objects[2], (RecyclerView) objects[8], (ConstraintLayout) objects[10], (ElmerioTextView) objects[17], (ElmerioTextView) objects[18], (ElmerioTextView) objects[23], (ElmerioTextView) objects[7], (ElmerioTextView) objects[5], (ElmerioTextWithIconView) objects[27], (ElmerioTextView) objects[14], (ElmerioTextView) objects[12], (ElmerioTextView) objects[20], (View) objects[26], (ElmerioWebView) objects[25], (ConstraintLayout) objects[24]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        // Registration must come after super. j0 is called last, so the first rebind is requested
+        // Registration must come after super. invalidateAll is called last, so the first rebind is requested
         // only once every field is set.
         setRootTag(root);
         invalidateAll();

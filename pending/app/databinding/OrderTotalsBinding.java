@@ -61,7 +61,7 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The container is styled only when the full-rebind bit is set, so this runs once per j0 call.
+    // The container is styled only when the full-rebind bit is set, so this runs once per invalidateAll call.
     if ((dirtyFlags & 0x1L) != 0) {
       com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948),
           1.0F, ViewDataBinding.getColorFromResource(this.container, 2131099695), 8.0F,

@@ -68,7 +68,7 @@ public final class ProductDetailsBinding2 extends CardItemBindingBase {
         if (includedView != null) {
             ViewUtils.bind((View) includedView);
         }
-        // All bits set so the first pass counts as a full rebind, though d0 applies nothing.
+        // All bits set so the first pass counts as a full rebind, though executeBindings applies nothing.
         this.mDirtyFlags = -1;
         // Clearing the tag stops the same view being matched again as an unbound tagged view.
         cardLayout.setTag(null);
@@ -86,7 +86,7 @@ public final class ProductDetailsBinding2 extends CardItemBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 requests the full rebind; d0 only clears it because this layout binds nothing.
+            // Bit 1 requests the full rebind; executeBindings only clears it because this layout binds nothing.
             this.mDirtyFlags = 2;
         }
         this.requestRebind();

@@ -88,7 +88,7 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
 
         this.icon.setTag(null);
         this.leftCard.setTag(null);
-        // The right card is un-tagged but not styled in d0, unlike the left card.
+        // The right card is un-tagged but not styled in executeBindings, unlike the left card.
         this.rightCard.setTag(null);
         this.arrowIcon.setTag(null);
 
@@ -105,7 +105,7 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
             pendingFlags = 0L;
         }
 
-        // Bit 2 is the only flag j0 sets. The icon and arrow get no fill color, only radii of 2
+        // Bit 2 is the only flag invalidateAll sets. The icon and arrow get no fill color, only radii of 2
         // and 8, and the left card rounds only its last two corners, by 4.
         if ((2L & localPendingFlags) != 0L) {
             c_2.z(

@@ -44,7 +44,7 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
     }
 
     /**
-     * Starts at 0, so no styling runs until j0 sets bit 0x1.
+     * Starts at 0, so no styling runs until invalidateAll sets bit 0x1.
      */
     public long mDirtyFlags;
 

@@ -26,7 +26,7 @@ public final class ProductImageBinding2 extends BaseTitledBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Bit 0 is only set by j0, so the image styling runs on a full rebind only.
+        // Bit 0 is only set by invalidateAll, so the image styling runs on a full rebind only.
         if ((dirtyFlags & 0x1L) != 0) {
             com.bumptech.glide.c_2.h(imageView, 2.0F, 0.0F, 0.0F);
         }

@@ -21,7 +21,7 @@ public final class ProductOptionsBinding3 extends ProductOptionsBinding2 {
   public static final SparseIntArray viewIdMap;
 
   /**
-   * Starts with every bit set so the first h0 call reports pending work.
+   * Starts with every bit set so the first hasPendingBindings call reports pending work.
    */
   public long dirtyFlags = -1L;
 

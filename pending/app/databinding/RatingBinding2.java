@@ -8,7 +8,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Binding for the rating row; it binds no values, so d0 only clears the flags.
+ * Binding for the rating row; it binds no values, so executeBindings only clears the flags.
  */
 public final class RatingBinding2 extends BaseRatingBinding {
   public static final SparseIntArray viewIdMap;

@@ -37,7 +37,7 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         super(null, root, (RecyclerView) bindings[4], (TabLayout) bindings[2], (ElmerioTextView) bindings[1]);
         // The barrier is only type-checked here, not kept
         Barrier barrier = (Barrier) bindings[3];
-        // All bits set so the first d0 writes the title even if titleText is null.
+        // All bits set so the first executeBindings writes the title even if titleText is null.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);

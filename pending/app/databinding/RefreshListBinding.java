@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The only class here that inflates its own views, from the root by way of iterateBinding.
+ * The only class here that inflates its own views, from the root by way of mapBindings.
  */
 public final class RefreshListBinding extends BaseRefreshListBinding  {
 

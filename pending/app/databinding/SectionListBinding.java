@@ -53,7 +53,7 @@ public final class SectionListBinding extends ProductListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The only dirty bit; once d0 clears it, no later pass reapplies the background.
+            // The only dirty bit; once executeBindings clears it, no later pass reapplies the background.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -32,7 +32,7 @@ public final class SingleTabBinding extends BaseSingleTabBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // d0 has nothing to apply, so this bit just makes h0 report pending work until d0
+            // executeBindings has nothing to apply, so this bit just makes hasPendingBindings report pending work until executeBindings
             // clears it.
             this.mDirtyFlags = 1;
         }

@@ -31,7 +31,7 @@ public final class SingleTextBinding extends ActionItemBinding2 {
     }
 
     /**
-     * The flags start at -1 so h0 reports pending until the first refresh clears them.
+     * The flags start at -1 so hasPendingBindings reports pending until the first refresh clears them.
      */
     private SingleTextBinding(View rootView, Object[] bindings) {
         super(null, rootView, (ElmerioTextWithIconView) bindings[1]);
@@ -39,7 +39,7 @@ public final class SingleTextBinding extends ActionItemBinding2 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // Must run after the tags are cleared and before j0 requests the first refresh.
+        // Must run after the tags are cleared and before invalidateAll requests the first refresh.
         setRootTag(rootView);
 
         invalidateAll();

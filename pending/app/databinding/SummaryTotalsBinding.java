@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class SummaryTotalsBinding extends PriceSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Begins all-ones so the binding reads as pending until the constructor's j0 resets it to bit
+     * Begins all-ones so the binding reads as pending until the constructor's invalidateAll resets it to bit
      * 0.
      */
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class SummaryTotalsBinding extends PriceSummaryBinding {
         super(null, root, (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Schedules the initial pass only after o0 has attached the root.
+        // Schedules the initial pass only after setRootTag has attached the root.
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public final class TabsBinding extends BaseTabsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0 marks the initial full bind; m0 then schedules d0, which only clears it.
+            // Bit 0 marks the initial full bind; requestRebind then schedules executeBindings, which only clears it.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();

@@ -36,7 +36,7 @@ public final class WebContentBinding2 extends StoreHomeBinding2 {
     }
 
     /**
-     * Starts at 0; j0 sets bit 0x2, and mask 0x3 also covers a language-words change on bit 0x1.
+     * Starts at 0; invalidateAll sets bit 0x2, and mask 0x3 also covers a language-words change on bit 0x1.
      */
     public long mDirtyFlags;
 

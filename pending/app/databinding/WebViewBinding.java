@@ -45,7 +45,7 @@ public final class WebViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Flag is set before m0 so the pending pass sees a full rebind.
+        // Flag is set before requestRebind so the pending pass sees a full rebind.
         requestRebind();
     }
 }

@@ -44,7 +44,7 @@ public final class WebViewBinding5 extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding pending so m0 schedules a pass that will just clear the flag.
+            // Marks the binding pending so requestRebind schedules a pass that will just clear the flag.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -34,7 +34,7 @@ public final class HeaderBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Setting the flag before m0 makes the scheduled pass see pending work.
+            // Setting the flag before requestRebind makes the scheduled pass see pending work.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -38,7 +38,7 @@ public final class ToolbarBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Setting the flag before m0 means the next d0 pass sees a pending rebind.
+        // Setting the flag before requestRebind means the next executeBindings pass sees a pending rebind.
         requestRebind();
     }
 
