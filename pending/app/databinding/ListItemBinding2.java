@@ -32,26 +32,26 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
     }
 
     @Override
-    public final void d0() {
-        // Nothing to apply, so clearing the flags is the whole refresh; h0 becomes false.
+    public final void executeBindings() {
+        // Nothing to apply, so clearing the flags is the whole refresh; hasPendingBindings becomes false.
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting bit 1 makes h0 return true until the next refresh.
+            // Setting bit 1 makes hasPendingBindings return true until the next refresh.
             pendingFlags = 1L;
         }
-        m0();
+        requestRebind();
     }
 }

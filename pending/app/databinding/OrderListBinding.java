@@ -20,13 +20,13 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 public final class OrderListBinding extends HomePageCacheFlow {
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at -1, with all bits set, so the binding counts as dirty before the constructor's j0
+     * Starts at -1, with all bits set, so the binding counts as dirty before the constructor's invalidateAll
      * call narrows it to 0x1.
      */
     public long dirtyFlags = -1;
     static {
         sViewIds = new SparseIntArray();
-        // Indices 1 to 27 plus the root at 0 give the 28 slots requested from l0 below. Adding an
+        // Indices 1 to 27 plus the root at 0 give the 28 slots requested from mapBindings below. Adding an
         // id here means raising that count as well.
         sViewIds.put(R.id.city_container, 1);
         sViewIds.put(R.id.group_sub_noia_gebpgtrmi, 2);
@@ -59,7 +59,7 @@ public final class OrderListBinding extends HomePageCacheFlow {
     public OrderListBinding(View root) {
         // The lookup fills an array of 28 slots, using sViewIds to map ids to positions. The casts
         // below rely on each index holding the matching view type.
-        Object[] objects = HomePageCacheFlow.l0(root, 28, null, sViewIds);
+        Object[] objects = HomePageCacheFlow.mapBindings(root, 28, null, sViewIds);
         ConstraintLayout nameContainer = (ConstraintLayout) objects[15];
         ConstraintLayout accountId = (ConstraintLayout) objects[1];
         // These views are only cast for their type; the superclass does not take them.
@@ -76,29 +76,29 @@ public final class OrderListBinding extends HomePageCacheFlow {
         // assigns to the intended id.
         super(null, root, nameContainer, accountId, imageContainer, loadingStateBinding, (RecyclerView) objects[21], (RecyclerView) objects[2], (RecyclerView) objects[8], (ConstraintLayout) objects[10], (ElmerioTextView) objects[17], (ElmerioTextView) objects[18], (ElmerioTextView) objects[23], (ElmerioTextView) objects[7], (ElmerioTextView) objects[5], (ElmerioTextWithIconView) objects[27], (ElmerioTextView) objects[14], (ElmerioTextView) objects[12], (ElmerioTextView) objects[20], (View) objects[26], (ElmerioWebView) objects[25], (ConstraintLayout) objects[24]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        // Registration must come after super. j0 is called last, so the first rebind is requested
+        // Registration must come after super. invalidateAll is called last, so the first rebind is requested
         // only once every field is set.
-        o0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         // Overwrites the initial -1 with a single pending bit.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 }

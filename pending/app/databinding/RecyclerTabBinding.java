@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Section binding with a tab strip, a list and a title bound from titleText.
@@ -26,7 +28,7 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
     }
 
     public RecyclerTabBinding(View root) {
-        this(root, h2.e_2.l0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewsWithIds
@@ -35,16 +37,16 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         super(null, root, (RecyclerView) bindings[4], (TabLayout) bindings[2], (ElmerioTextView) bindings[1]);
         // The barrier is only type-checked here, not kept
         Barrier barrier = (Barrier) bindings[3];
-        // All bits set so the first d0 writes the title even if titleText is null.
+        // All bits set so the first executeBindings writes the title even if titleText is null.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
-        this.o0(root);
-        this.j0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -55,20 +57,20 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         // Bit 0 (title changed) or bit 1 (full rebind) writes the title; a null title is passed
         // through as is.
         if ((3 & flags) != 0) {
-            D.e_2.t0(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.m0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

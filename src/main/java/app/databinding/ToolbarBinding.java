@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public final class ToolbarBinding extends BaseSingleBinding {
+public final class ToolbarBinding extends ViewDataBinding {
     /**
      * Maps a view id to its slot index in the bindings array; the id itself is left as given.
      */
@@ -15,14 +16,14 @@ public final class ToolbarBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the lock so a flag set on another thread is seen.
             if (mDirtyFlags != 0) {
@@ -33,12 +34,12 @@ public final class ToolbarBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Setting the flag before m0 means the next d0 pass sees a pending rebind.
-        m0();
+        // Setting the flag before requestRebind means the next executeBindings pass sees a pending rebind.
+        requestRebind();
     }
 
     public ToolbarBinding(View root, int localFieldCount, Object bindingComponent) {

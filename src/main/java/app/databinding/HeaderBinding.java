@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public final class HeaderBinding extends BaseSingleBinding {
+public final class HeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -14,14 +15,14 @@ public final class HeaderBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,12 +32,12 @@ public final class HeaderBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the flag before m0 makes the scheduled pass see pending work.
+            // Setting the flag before requestRebind makes the scheduled pass see pending work.
             mDirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     public HeaderBinding(View root, int localFieldCount, Object bindingComponent) {
