@@ -1,7 +1,7 @@
 package app.api
 
-import Uf.f_2
-import Uf.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import com.elmerio.models.AppVersion
 import com.elmerio.models.ResponseListModel
 

@@ -1,10 +1,10 @@
 package app.api
 
-import Uf.f_2
-import Uf.o_2
-import Uf.s_2
-import Uf.t_2
-import com.google.gson.p_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import com.google.gson.JsonObject as p_2
 
 interface OrdersApi {
 

@@ -1,15 +1,15 @@
 package app.api
 
-import Uf.a_2
-import Uf.b_2
-import Uf.f_2
-import Uf.l_2
-import Uf.o_2
-import Uf.q_2
-import Uf.s_2
-import Uf.t_2
-import Uf.u_2
-import com.google.gson.p_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
+import com.google.gson.JsonObject as p_2
 import okhttp3.MultipartBody
 
 /**

@@ -1,12 +1,13 @@
 package app.api
 
-import Uf.a_2
-import Uf.b_2
-import Uf.f_2
-import Uf.o_2
-import Uf.s_2
-import Uf.t_2
-import com.google.gson.p_2
+import retrofit2.http.PUT
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import com.google.gson.JsonObject as p_2
 
 /**
  * Addresses are keyed by a Long location id in the path.
@@ -25,7 +26,7 @@ interface AddressApi {
     /**
      * The soft query flag is sent as an Int, not a Boolean.
      */
-    @Uf.p_2("address/location/{location_id}")
+    @PUT("address/location/{location_id}")
     suspend fun updateAddress(
         @s_2("location_id") id: Long,
         @t_2("soft") soft: Int,

@@ -1,14 +1,15 @@
 package app.api
 
-import Uf.a_2
-import Uf.b_2
-import Uf.f_2
-import Uf.l_2
-import Uf.o_2
-import Uf.q_2
-import Uf.s_2
-import Uf.t_2
-import com.google.gson.p_2
+import retrofit2.http.PUT
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Multipart as l_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Part as q_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import com.google.gson.JsonObject as p_2
 import okhttp3.MultipartBody
 
 /**
@@ -47,7 +48,7 @@ interface CartApi {
      * Loyalty point exchange uses the same path with two methods, so which one is called decides
      * how the server treats the payload.
      */
-    @Uf.p_2("cart/{cart_id}/exchange_loyalty_point")
+    @PUT("cart/{cart_id}/exchange_loyalty_point")
     suspend fun updateLoyaltyPoints(
         @s_2("cart_id") cartId: Any,
         @a_2 payload: p_2
@@ -68,7 +69,7 @@ interface CartApi {
     /**
      * Resetting the coupon uses the same path as applying it but a different method and no body.
      */
-    @Uf.p_2("cart/{cart_id}/coupon")
+    @PUT("cart/{cart_id}/coupon")
     suspend fun resetCoupon(@s_2("cart_id") cartId: Any): p_2
 
     /**
@@ -91,7 +92,7 @@ interface CartApi {
     /**
      * Item routes take a cart item id, not a product id.
      */
-    @Uf.p_2("cart/{cart_id}/item/{item_id}")
+    @PUT("cart/{cart_id}/item/{item_id}")
     suspend fun updateCartItem(
         @s_2("cart_id") cartId: Any,
         @s_2("item_id") itemId: Long,
