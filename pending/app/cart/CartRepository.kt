@@ -2,7 +2,7 @@ package app.cart
 
 import app.api.CartApi
 import app.api.ProductsApi
-import app.core.BaseRepository
+import app.data.BaseRepository
 import app.storage.CartCounter
 import com.google.gson.JsonObject
 import java.io.File
@@ -15,25 +15,25 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
 
     fun updateItem(itemId: Any?, increase: Boolean) = cacheFirstFetchWrapper {
 
-        // The id is sent as its string form; a null id becomes the text "null".
-        val result = if (increase) cartService.increaseQuantity("$itemId")
-        else cartService.decreaseQuantity("$itemId")
+        // The id is sent as its string form, so a null id throws here; the quantity changes by one.
+        val result = if (increase) cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to 1))
+        else cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to -1))
 
         return@cacheFirstFetchWrapper result
 
     }
 
-    fun getCart() = cacheFirstFetchLoad {
+    fun getCart() = cacheFirstFetchWrapper {
 
-        val result = cartService.cartItems()
+        val result = cartService.getCart(cartIdShared.getCartId())
 
-        return@cacheFirstFetchLoad result
+        return@cacheFirstFetchWrapper result
 
     }
 
 
-    fun getCartFlow() = cacheFirstFlow {
-        cartService.cartItems()
+    fun getCartFlow() = cacheFirstFetchWrapper {
+        cartService.getCart(cartIdShared.getCartId())
     }.load { response ->
 
         return@load if (response is JsonObject)
@@ -41,17 +41,18 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
             response.also {
                 if (hasNextStep(response)) {
 
-                    cartService.cartItems()
+                    cartService.getCart(cartIdShared.getCartId())
                 } else response
             }
         else response
     }
 
-    fun clearCart() = cacheFirstFetchLoad {
+    fun clearCart() = cacheFirstFetchWrapper {
 
-        val result = cartService.clearCart()
+        // A freshly generated cart replaces the current one, so the cart starts empty.
+        val result = cartService.generateCart()
 
-        return@cacheFirstFetchLoad result
+        return@cacheFirstFetchWrapper result
 
     }
 
@@ -68,8 +69,8 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
         qty: Int,
         note: String,
         options: ArrayList<AddItemRequestOption>?
-    ) = cacheFirstFlow {
-        return@cacheFirstFlow addItemCall(qty, note, options, itemId).invoke()
+    ) = cacheFirstFetchWrapper {
+        return@cacheFirstFetchWrapper addItemCall(qty, note, options, itemId).invoke()
     }.load {
 
         // When the response names a next step, the cart is reloaded and that flow is returned
@@ -93,8 +94,8 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
         // A quantity of exactly one uses a separate endpoint from larger quantities.
         if (qty == 1)
 
-            cartService.addItemNew(hashmap)
-        else cartService.addItemWithQuantity(hashmap)
+            cartService.quickAddCartItem(cartIdShared.getCartId(), itemId, hashmap)
+        else cartService.addCartItem(cartIdShared.getCartId(), itemId, hashmap)
 
 
     }
@@ -104,7 +105,7 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
      * True only when "data" is an object holding "next_step"; a non-object "data" throws and
      * yields false.
      */
-    private fun hasNextStep(it: JsonObject): Boolean {
+    internal fun hasNextStep(it: JsonObject): Boolean {
         return try {
             it.has("data") && it.getAsJsonObject("data").has("next_step")
         } catch (e: Exception) {
@@ -142,8 +143,8 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
     }
 
 
-    fun removeItem(itemId: Long) = cacheFirstFlow {
-        cartService.deleteItem(itemId.toString())
+    fun removeItem(itemId: Long) = cacheFirstFetchWrapper {
+        cartService.removeCartItem(cartIdShared.getCartId(), itemId)
     }.load {
 
         // A next step in the delete response triggers a full cart reload.
@@ -162,7 +163,7 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
     ) = cacheFirstFetchWrapper {
 
         // Only partMap is sent; file, imageName and productId are not used here.
-        val result = productsService.uploadUserImage(partMap)
+        val result = cartService.uploadCartImage(cartIdShared.getCartId(), partMap?.parts().orEmpty().toMutableList())
 
         return@cacheFirstFetchWrapper result
     }

@@ -10,7 +10,7 @@ final class LoyaltyPrizeRequestLambda(
     override suspend operator fun invoke(): Any? {
 
         // The shared cart id is read at call time, so it reflects whichever cart was last set.
-        return owner.cartService.updateLoyaltyPoints(owner.getCartIdShared().getCartId(), JsonObject().apply {
+        return owner.cartService.updateLoyaltyPoints(owner.cartIdShared.getCartId(), JsonObject().apply {
             addProperty("loyalty_prize_id", prizeId)
         })
 

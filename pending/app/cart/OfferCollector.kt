@@ -20,7 +20,7 @@ class OfferCollector(private val downstream: FlowCollector<Any?>, private val ow
                 val responseModel = value as ResponseModel<CartModel>
 
                 // The shared count receives null when data or items are missing.
-                owner.cartIdShared.update(responseModel.data?.items?.size, false)
+                owner.cartIdShared.updateCount(responseModel.data?.items?.size, false)
                 downstream.emit(responseModel)
             }
             else ->{
@@ -37,7 +37,7 @@ class OfferCollector(private val downstream: FlowCollector<Any?>, private val ow
                 data.filter { it.type == OfferModel.OfferType.Conditional }.map { offerModel ->
                     offerModel.details?.discounts?.filter { it.type == OfferModel.ConditionalOfferDiscountType.FreeProduct }
                         ?.forEach { discount ->
-                            val param = mapOf(
+                            val param = mutableMapOf(
                                 "source_value[0]" to (discount.value ?: 0).toLong()
                             )
                             // One sequential request is made per discount.

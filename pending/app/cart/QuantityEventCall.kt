@@ -8,7 +8,7 @@ class QuantityEventCall(
      * Always adds exactly one unit to the cart read from cartIdShared when invoked.
      */
     suspend operator fun invoke() = repository.cartService.quickAddCartItem(
-        repository.cartIdShared.get(),
+        repository.cartIdShared.getCartId(),
         timestamp,
         HashMap<String, Any>().apply { put("quantity", 1) }
     )

@@ -5,11 +5,11 @@ import app.cache.CacheStore
 import app.cache.CacheType
 import app.data.BaseRepository
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
 
 class StoreRepository(
-    private val storeService: MiscApi,
-    private val cacheManager: CacheStore?
+    val storeService: MiscApi,
+    val cacheManager: CacheStore?
 ) : BaseRepository() {
 
 
@@ -18,7 +18,7 @@ class StoreRepository(
      * The cacheTime of 0L is passed through to the cache layer, as in every builder in this class.
      */
     fun loadQuateTra(forceRefresh: Boolean) =
-        xf.k_2(
+        flow(
             QuateTraCacheFlow(
 
                 cacheManager = cacheManager,
@@ -28,7 +28,6 @@ class StoreRepository(
 
                 apiCall = { QuateTraRawResult(storeService.getQuateTra()) }
             ),
-            2
         )
 
 
@@ -37,7 +36,7 @@ class StoreRepository(
      * nothing is stored.
      */
     fun savePageText(pageId: String, text: String) =
-        xf.k_2(
+        flow(
             PageTextSaveFlow(
 
                 cacheManager = null,
@@ -47,15 +46,14 @@ class StoreRepository(
 
                 apiCall = {
 
-                    storeService.submitStoreText(
+                    storeService.postPageComment(
                         pageId,
-                        JsonObject().apply { addProperty("content", text) }
+                        hashMapOf("content" to text)
                     )
 
                 }
 
             ),
-            2
         )
 
 
@@ -63,7 +61,7 @@ class StoreRepository(
      * The API response is serialised back to a JSON string with Gson before being wrapped.
      */
     fun loadLoyaltyPoints(forceRefresh: Boolean) =
-        xf.k_2(
+        flow(
             LoyaltyPointsCacheFlow(
 
                 cacheManager = cacheManager,
@@ -76,7 +74,7 @@ class StoreRepository(
                     LoyaltyPointsRawResult(
 
                         Gson().toJson(
-                            storeService.getLoyaltyPoints()
+                            storeService.getProfileLoyaltyPoints()
                         )
 
                     )
@@ -84,7 +82,6 @@ class StoreRepository(
                 }
 
             ),
-            2
         )
 
 
@@ -93,7 +90,7 @@ class StoreRepository(
      * was fetched.
      */
     fun loadLanguageWords(currentLang: String, forceRefresh: Boolean) =
-        xf.k_2(
+        flow(
             LanguageWordsCacheFlow(
 
                 cacheManager = cacheManager,
@@ -108,7 +105,7 @@ class StoreRepository(
                         currentLang,
 
                         Gson().toJson(
-                            storeService.getLanguageWords(currentLang)
+                            storeService.getTranslations(currentLang)
                         )
 
                     )
@@ -116,7 +113,6 @@ class StoreRepository(
                 }
 
             ),
-            2
         )
 
     /**
@@ -125,8 +121,8 @@ class StoreRepository(
     fun loadCategories(forceRefresh: Boolean) =
         LoadResult(
 
-            xf.k_2(
-                CacheFirstFlowAlt2(
+            flow(
+                CategoriesCacheFlow(
 
                     cacheManager = cacheManager,
                     forceRefresh = forceRefresh,
@@ -134,11 +130,10 @@ class StoreRepository(
                     cacheTime = 0L,
 
                     apiCall = {
-                        storeService.getCategories()
+                        storeService.getProductCategories()
                     }
 
                 ),
-                2
             ),
 
             5
@@ -148,7 +143,7 @@ class StoreRepository(
     fun loadHomePage(forceRefresh: Boolean) =
         LoadResult(
 
-            xf.k_2(
+            flow(
                 HomePageCacheFlow(
 
                     cacheManager = cacheManager,
@@ -157,11 +152,10 @@ class StoreRepository(
                     cacheTime = 0L,
 
                     apiCall = {
-                        storeService.getHomePage()
+                        storeService.getHomepageComponent()
                     }
 
                 ),
-                2
             ),
 
             6
@@ -176,7 +170,7 @@ class StoreRepository(
     fun loadSchema() =
         LoadResult(
 
-            xf.k_2(
+            flow(
                 SchemaCacheFlow(
 
                     cacheManager = cacheManager,
@@ -185,11 +179,10 @@ class StoreRepository(
                     cacheTime = 0L,
 
                     apiCall = {
-                        storeService.getCategoriesSchema()
+                        storeService.getAppSchema()
                     }
 
                 ),
-                2
             ),
 
             7

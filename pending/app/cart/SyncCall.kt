@@ -6,5 +6,5 @@ class SyncCall(
     /**
      * Each call fetches the loyalty points profile anew; nothing is cached here.
      */
-    suspend operator fun invoke() = repository.storeService.getLoyaltyPointsProfile()
+    suspend operator fun invoke() = repository.storeService.getProfileLoyaltyPoints()
 }

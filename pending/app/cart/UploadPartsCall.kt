@@ -4,7 +4,7 @@ import app.filters.createMultipartImage
 import java.io.File
 
 class UploadPartsCall(
-    private val service: CartPriceCalculator,
+    private val service: ProductsRepository,
     private val file: File,
     private val name: String
 ) {
@@ -12,5 +12,5 @@ class UploadPartsCall(
      * The image is sent as multipart parts built from the file under the given name.
      */
     suspend operator fun invoke() =
-        service.productsApi.uploadBuyAsGiftImage(file.createMultipartImage(name, null).parts())
+        service.productsApi.uploadBuyAsGiftImage(createMultipartImage(file, name, null).parts())
 }

@@ -12,7 +12,7 @@ import request.RequestWrapper
 fun BlogsViewModel.loadBlogsPage() {
     val repository = storeRepository
     // Only a non-null response body posts GetBlogsSuccess; a null body posts nothing.
-    launchSafe(RequestWrapper(CacheFirstListFlow(repository.cache, true, CacheType.Blogs, 0L, ProductFetchLambda(repository, null), null), 2)) { theResponse: ResponseModel<CustomBlogsModel> ->
+    launchSafe(RequestWrapper(CacheFirstListFlow(repository.cacheManager, true, CacheType.Blogs, 0L, ProductFetchLambda(repository, null), null), 2)) { theResponse: ResponseModel<CustomBlogsModel> ->
         theResponse.data?.let { postEvent(GetBlogsSuccess(it)) }
     }
     // Called right after launching, so articles load without waiting for the blogs response.

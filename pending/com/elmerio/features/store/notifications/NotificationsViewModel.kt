@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.ValueItem
 import javax.inject.Inject
-import repositories.ProductsRepository
+import app.cart.ProductsRepository
 import app.cart.StoreRepository
 
 @HiltViewModel

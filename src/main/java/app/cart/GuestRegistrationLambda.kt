@@ -1,6 +1,6 @@
 package app.cart
 
-suspend fun ProductsRepository.registerGuest(countryCode: String, phone: String, email: String, fullName: String, productIds: ArrayList<Any>?) = api.quickCheckout(hashMapOf<String, Any?>().apply {
+suspend fun ProductsRepository.registerGuest(countryCode: String, phone: String, email: String, fullName: String, productIds: ArrayList<Any>?) = productsApi.quickCheckout(hashMapOf<String, Any>().apply {
     // Drops one leading '+' from the phone number; an empty phone throws here, because first()
     // needs a character.
     put("full_phone", if (phone.first() == '+') phone.drop(1) else phone)

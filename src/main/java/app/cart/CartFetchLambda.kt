@@ -5,5 +5,5 @@ package app.cart
  */
 class CartFetchLambda(private val owner: BranchRepository) {
 
-    suspend operator fun invoke(): Any? = owner.addressService.getAddresses()
+    suspend operator fun invoke(): Any? = owner.addressApi.getAddresses()
 }

@@ -3,7 +3,7 @@ package app.cart
 import com.google.gson.JsonObject
 
 class StorePageLambda(
-    private val store: CartPriceCalculator,
+    private val store: ProductsRepository,
     private val pageId: String,
     private val pageSize: Int
 ) {

@@ -1,4 +1,0 @@
-package app.cart
-
-// Fetch block that loads the record for the given id.
-suspend fun ResponseFetchLambda(repo: TimedFetchHolder, orderId: Long) = repo.ordersApi.getOrder(orderId)
