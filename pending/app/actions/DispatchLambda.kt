@@ -56,7 +56,7 @@ class DispatchLambda private constructor(
             1 -> {
                 // The cast only checks the response type and throws if it differs; the value
                 // itself is unused.
-                response as com.google.gson.p_2
+                response as com.google.gson.JsonObject
                 val vm = target as RalbeZaViewModel
                 vm.sendAction(OnFavoritesSuccess(flag))
             }

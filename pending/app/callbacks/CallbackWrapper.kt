@@ -262,10 +262,10 @@ class CallbackWrapper : ResultListener, ImageAvailableListener, G0_2, FutureReso
         val schema = string ?: ""
         val reader = JsonTokenReader(StringReader(schema))
         reader.strictness = 1
-        val parsed = com.google.gson.j_2().f(reader, com.google.gson.p_2::class.java)
+        val parsed = com.google.gson.Gson().fromJson(reader, com.google.gson.JsonObject::class.java)
         // Anything that is not a JSON object is treated as absent, and a null result is logged as
         // the text "null".
-        val json = if (parsed == null || parsed !is com.google.gson.p_2) null else parsed
+        val json = if (parsed == null || parsed !is com.google.gson.JsonObject) null else parsed
         L0_2.b((if (json != null) JsonHelper.toJson(json) else null).toString())
     }
 

@@ -2,7 +2,7 @@ package app.cart
 
 import android.util.Log
 import com.google.gson.Gson
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
 import io.sentry.SentryLevel

@@ -163,7 +163,7 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
     ) = cacheFirstFetchWrapper {
 
         // Only partMap is sent; file, imageName and productId are not used here.
-        val result = cartService.uploadCartImage(cartIdShared.getCartId(), partMap?.parts().orEmpty().toMutableList())
+        val result = cartService.uploadCartImage(cartIdShared.getCartId(), partMap?.parts.orEmpty().toMutableList())
 
         return@cacheFirstFetchWrapper result
     }

@@ -16,11 +16,11 @@ class PageTextSaveFlow(
     cacheType: CacheType?,
     cacheTime: Long,
     apiCall: suspend () -> JsonObject
-) : CacheFirstBlock<BaseModel?>(
+) : CacheFirstBlock<BaseModel>(
     cacheManager,
     forceRefresh,
     cacheType,
     cacheTime,
-    object : TypeToken<BaseModel?>() {}.type,
+    object : TypeToken<BaseModel>() {}.type,
     { apiCall() }
 )

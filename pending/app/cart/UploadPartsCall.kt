@@ -12,5 +12,5 @@ class UploadPartsCall(
      * The image is sent as multipart parts built from the file under the given name.
      */
     suspend operator fun invoke() =
-        service.productsApi.uploadBuyAsGiftImage(createMultipartImage(file, name, null).parts())
+        service.productsApi.uploadBuyAsGiftImage(createMultipartImage(file, name, null).parts.toMutableList())
 }

@@ -11,8 +11,8 @@ class CollectAllLambda(
         val wrappedFlow = WrappedFlow(requestWrapper, left)
         val fetch = EventOperation(owner, null, null)
         val fallbackError = OperationFlowBlock(null, wrappedFlow, fetch, null)
-        // Builds the error flow from the fallback block with argument 2.
-        val errorFlow = xf.k_2(fallbackError, 2)
+        // Builds the error flow from the fallback block.
+        val errorFlow = kotlinx.coroutines.flow.flow(fallbackError)
         val onError = EventTransform(owner, null, null)
         val leader = FlowOperators.transform(Ea.N_2(errorFlow, 12), onError)
         // Events are forwarded through the channel's send reference, wrapped as kind 0.

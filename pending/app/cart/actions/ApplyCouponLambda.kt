@@ -3,14 +3,14 @@ package app.cart.actions
 import app.cart.ApplyCouponFlow
 import app.cart.ApplyCouponRequest
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class ApplyCouponLambda(private val viewModel: CartViewModel, private val coupon: String) {
     suspend operator fun invoke() {
         // The coupon string is passed through as given; no blank check is done here.
         val flow = ApplyCouponRequest(viewModel.cartRepository, coupon, null)
             .let { request -> ApplyCouponFlow(null, null, null, 0L, request, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
         // Handler code 6 routes the coupon response. A failure falls to whatever requestCart does
         // by default, since no onError is supplied.
         viewModel.requestCart(

@@ -4,7 +4,7 @@ import app.cart.CartItemUpdateRequest
 import app.cart.CartRequestBuilder
 import app.cart.CartRequestWrapper
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class CartItemUpdateLambda(private val viewModel: CartViewModel, private val itemId: Long) {
     suspend operator fun invoke() {
@@ -13,7 +13,7 @@ class CartItemUpdateLambda(private val viewModel: CartViewModel, private val ite
         // separates this path from CartSetFlagLambda, which passes mode 1.
         val flow = CartItemUpdateRequest(cartRepository, itemId, null)
             .let { CartRequestWrapper(null, null, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
             .let { CartRequestBuilder(it, cartRepository, 0) }
         // Handler code 0 selects the item-update branch of CartResponseHandler.
         viewModel.requestCart(

@@ -4,7 +4,7 @@ import app.cart.CacheFirstFlow3
 import app.cart.CartRequestBuilder
 import app.cart.IdFetchLambda
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class CartSetFlagLambda(private val viewModel: CartViewModel, private val enabled: Boolean) {
     suspend operator fun invoke() {
@@ -12,7 +12,7 @@ class CartSetFlagLambda(private val viewModel: CartViewModel, private val enable
         // The enabled flag is passed in the second slot of CacheFirstFlow3.
         val flow = IdFetchLambda(cartRepository, null)
             .let { CacheFirstFlow3(null, enabled, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
             .let { CartRequestBuilder(it, cartRepository, 1) }
         // Handler code 4 routes the response.
         viewModel.requestCart(

@@ -3,7 +3,7 @@ package app.cart.actions
 import app.cart.CacheFirstFlow
 import app.cart.StoreSubmitLambda
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class CartSubmitNoteLambda(
     val viewModel: CartViewModel,
@@ -18,7 +18,7 @@ class CartSubmitNoteLambda(
     suspend operator fun invoke() {
         val flow = StoreSubmitLambda(quantity, itemId, viewModel.cartRepository, notes, changes, null)
             .let { CacheFirstFlow(null, null, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
         // Handler code 11 handles success. A failure marks the item load as failed and posts the
         // error.
         viewModel.requestCart(

@@ -3,13 +3,13 @@ package app.cart.actions
 import app.cart.CartSyncFlow
 import app.cart.CartSyncRequest
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class CartSyncLambda(val viewModel: CartViewModel) {
     suspend operator fun invoke() {
         val flow = CartSyncRequest(viewModel.cartRepository, null)
             .let { CartSyncFlow(null, null, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
         // Handler code 10 handles success. On failure, the checkout state is reset and an error
         // event is posted.
         viewModel.requestCart(

@@ -3,7 +3,7 @@ package app.cart.actions
 import app.cart.CartClearFlow
 import app.cart.CartClearRequest
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class ClearCartLambda(private val viewModel: CartViewModel) {
     suspend operator fun invoke() {
@@ -11,7 +11,7 @@ class ClearCartLambda(private val viewModel: CartViewModel) {
         // extra arguments.
         val flow = CartClearRequest(viewModel.cartRepository, null)
             .let { CartClearFlow(null, null, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
         // Handler code 7 selects the clear-cart branch.
         viewModel.requestCart(
             flow = flow,

@@ -3,7 +3,7 @@ package app.cart.actions
 import app.cart.CacheFirstFetchLambda
 import app.cart.LoyaltyPrizeRequestLambda
 import com.elmerio.features.store.cart.CartViewModel
-import xf.k_2
+import kotlinx.coroutines.flow.flow
 
 class RemoveCartItemLambda(val viewModel: CartViewModel, private val itemId: Long) {
     suspend operator fun invoke() {
@@ -11,7 +11,7 @@ class RemoveCartItemLambda(val viewModel: CartViewModel, private val itemId: Lon
         // code 9.
         val flow = LoyaltyPrizeRequestLambda(viewModel.cartRepository, itemId, null)
             .let { CacheFirstFetchLambda(null, null, null, 0L, it, null) }
-            .let { k_2(it, 2) }
+            .let { flow(it) }
         viewModel.requestCart(
             flow = flow,
             onSuccess = CartResponseHandler(viewModel, 9)

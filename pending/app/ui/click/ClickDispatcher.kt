@@ -40,7 +40,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.view.View
 import androidx.navigation.NavController
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.authentication.login.LoginFragment
 import com.elmerio.features.authentication.verification.VerificationFragment
@@ -240,19 +240,19 @@ class ClickDispatcher(
                             // field is sent as "am" or "pm".
                             val deliverAt = deliveryDate.lowercase()
                             val receiver = p_2()
-                            receiver.h("name", receiverName)
-                            receiver.h("country_code", countryCode)
-                            receiver.h("mobile", mobile)
+                            receiver.addProperty("name", receiverName)
+                            receiver.addProperty("country_code", countryCode)
+                            receiver.addProperty("mobile", mobile)
                             val body = p_2()
-                            body.h("text", cardMessage)
-                            body.h("sender_name", senderName)
-                            body.d("receiver", receiver)
-                            body.e(quantity, "quantity")
-                            body.h("deliver_at", deliverAt)
-                            body.h("image_url", value.imageUrl)
+                            body.addProperty("text", cardMessage)
+                            body.addProperty("sender_name", senderName)
+                            body.add("receiver", receiver)
+                            body.addProperty("quantity", quantity)
+                            body.addProperty("deliver_at", deliverAt)
+                            body.addProperty("image_url", value.imageUrl)
                             // The device's default zone id is sent with the order, so deliver_at
                             // is read in the sender's zone.
-                            body.h("time_zone", TimeZone.getDefault().id)
+                            body.addProperty("time_zone", TimeZone.getDefault().id)
                             val giftOrderCall = GiftOrderCall(viewModel.repository, productId, body, null)
                             // A gift order is sent only from this branch, and only after every
                             // check above has passed.
