@@ -4,12 +4,12 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import core.CacheManager
-import core.ExceptionMapper
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
 import io.sentry.SentryLevel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.IdLabelFormatter
-import model.CacheType
+import app.logging.DevLog
+import app.cache.CacheType
 
 class CacheFirstFetchCall(
     private val cache: CacheManager?,
@@ -25,7 +25,7 @@ class CacheFirstFetchCall(
                 // The cache is consulted only when a cache, a cache type and no forced refresh are
                 // all present; a forced refresh always goes to the fetcher.
                 if (cache != null && forceRefresh != true && cacheType != null) {
-                    if (cache.isCached(cacheType)) {
+                    if (cache.isCacheValid(cacheType)) {
                         Log.d("\uD83D\uDD34CacheType --> ","from cache cacheType.name"+cacheType.name)
                         // A null read falls through to the fetcher, so the cached branch emits at
                         // most once and returns before any network call.
@@ -40,7 +40,7 @@ class CacheFirstFetchCall(
                 else{
                     Log.d("\uD83D\uDD34CacheType --> ","cache expire " + cacheType?.name)
                 }
-            } catch (e: Exception) { IdLabelFormatter.logException(SentryLevel.WARNING, e) }
+            } catch (e: Exception) { DevLog.report(SentryLevel.WARNING, e) }
             // Errors from the fetcher skip the inner handler and are mapped and rethrown by the
             // outer one.
             val response = fetcher()

@@ -1,10 +1,10 @@
 package app.cart
 
 import android.util.Log
-import app.cache.CacheManager
-import app.cache.ExceptionMapper
-import app.cache.model.CacheType
-import app.utils.IdLabelFormatter
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
+import app.cache.CacheType
+import app.logging.DevLog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -38,7 +38,7 @@ class CacheFirstFetchLambdaAlt(
                     Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
                     // A valid cache can still return null here, in which case the API is called as
                     // if the cache had expired.
-                    val dataString = cache.getCache(cacheType, expiryTime)
+                    val dataString = cache.readCache(cacheType, expiryTime)
                     if (dataString != null) {
                         val type = object : TypeToken<CacheFirstResponseTypeAlt>() {}.type
                         val cacheFirstResponseType: CacheFirstResponseTypeAlt = Gson().fromJson(dataString, type)
@@ -52,7 +52,7 @@ class CacheFirstFetchLambdaAlt(
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
-            IdLabelFormatter.logException(SentryLevel.WARNING, e)
+            DevLog.report(SentryLevel.WARNING, e)
         }
 
         try {
@@ -68,16 +68,16 @@ class CacheFirstFetchLambdaAlt(
                 Log.d("🔴CacheType -->", "from API")
                 if (cache != null) {
                     // This runs even when cacheType is null, since only cache is checked here.
-                    cache.save(response, cacheType, expiryTime, 24)
+                    cache.writeCache(response, cacheType, expiryTime, 24)
                 }
             } catch (t: Throwable) {
-                ExceptionMapper.mapException(t)
+                ExceptionMapper.map(t)
                 throw t
             }
         } catch (t: Throwable) {
             // Every failure from the API call, parsing, emission or saving leaves as the mapped
             // exception, not the original.
-            val mapped = ExceptionMapper.mapException(t)
+            val mapped = ExceptionMapper.map(t)
             t.message
             throw mapped
         }

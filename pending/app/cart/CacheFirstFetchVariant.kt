@@ -6,11 +6,11 @@ import com.google.gson.JsonObject as p_2
 import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
 import io.sentry.SentryLevel
-import j0.IdLabelFormatter
+import app.logging.DevLog
 import kotlinx.coroutines.flow.FlowCollector
-import ya.CacheManager
-import ya.ExceptionMapper
-import Dd.CacheType
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
+import app.cache.CacheType
 
 /**
  * Same flow as the cart-response fetch, but it parses into CacheContentVariant.
@@ -45,7 +45,7 @@ class CacheFirstFetchVariant(
             }
         } catch (e: Exception) {
             // Only Exception is caught here, so other Throwables still propagate.
-            IdLabelFormatter.logException(SentryLevel.WARNING, e)
+            DevLog.report(SentryLevel.WARNING, e)
         }
 
         try {

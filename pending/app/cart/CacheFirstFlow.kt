@@ -2,7 +2,7 @@ package app.cart
 
 import android.util.Log
 import app.cache.CacheType
-import app.data.CacheManager
+import app.cache.CacheStore as CacheManager
 import app.data.ExceptionMapper
 import app.logging.DevLog
 import app.result.StoreResult
@@ -33,7 +33,7 @@ class CacheFirstFlow(
 
                     // If readCache returns null the block is skipped and the API is called, even
                     // though the cache was reported valid.
-                    CacheManager.readCache(cacheManager, cacheType, cacheTime)?.let { cached ->
+                    cacheManager.readCache(cacheType, cacheTime)?.let { cached ->
                         val type = object : TypeToken<StoreResult>() {}.type
                         val result = Gson().fromJson<StoreResult>(cached, type)
                         collector.emit(result)

@@ -2,9 +2,9 @@ package app.cart
 
 import android.util.Log
 import app.cache.CacheType
-import app.core.CacheManager
-import app.core.ExceptionMapper
-import app.logging.IdLabelFormatter
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
+import app.logging.DevLog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.SentryLevel
@@ -28,14 +28,14 @@ class CacheFirstFlow2(
             // A null cache or cache type, or a forced refresh, skips the cache entirely and goes
             // straight to the API.
             if (cache != null && forceRefresh != true && cacheType != null) {
-                if (cache.hasCache(cacheType)) {
+                if (cache.isCacheValid(cacheType)) {
                     Log.d(
                         "🔴CacheType --> ",
                         "from cache cacheType.name" + cacheType.name
                     )
-                    // A null from getCache falls through to the API call instead of emitting
+                    // A null from readCache falls through to the API call instead of emitting
                     // nothing.
-                    cache.getCache(cacheType, expireTime)?.let { cached ->
+                    cache.readCache(cacheType, expireTime)?.let { cached ->
                         val busha: Any = Gson()
                             .fromJson(
                                 cached,
@@ -56,7 +56,7 @@ class CacheFirstFlow2(
         } catch (e: Exception) {
             // Cache read or parse failures are only reported as warnings so the API path still
             // runs.
-            IdLabelFormatter.captureException(SentryLevel.WARNING, e)
+            DevLog.report(SentryLevel.WARNING, e)
         }
 
         try {
@@ -68,14 +68,14 @@ class CacheFirstFlow2(
                 collector.emit(busha)
                 Log.d("🔴CacheType -->", "from API")
                 // Saving happens after the emit, so a failure in emit leaves the cache untouched.
-                cache?.saveCache(response, cacheType, expireTime)
+                cache?.writeCache(response, cacheType, expireTime)
             } catch (e: Throwable) {
-                ExceptionMapper.mapException(e)
+                ExceptionMapper.map(e)
                 throw e
             }
         } catch (e: Throwable) {
             // Every failure of the API path leaves as the mapped exception, not the original one.
-            throw ExceptionMapper.mapException(e).also {
+            throw ExceptionMapper.map(e).also {
                 e.message
             }
         }

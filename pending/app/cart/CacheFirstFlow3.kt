@@ -3,12 +3,12 @@ package app.cart
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import cache.CacheType
+import app.cache.CacheType
 import io.sentry.SentryLevel
-import reporting.IdLabelFormatter
+import app.logging.DevLog
 import kotlinx.coroutines.flow.FlowCollector
-import data.CacheManager
-import data.ExceptionMapper
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
 
 /**
  * Emits the cached value for [cacheType] while it is still valid; otherwise fetches it,
@@ -30,7 +30,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlow3(
             try {
                 if (cache.isCacheValid(cacheType)) {
                     Log.d("\uD83D\uDD34CacheType --> ", "from cache " + "cacheType.name" + cacheType.name)
-                    val cached = CacheManager.getCachedData(cache, cacheType, cacheExpiry)
+                    val cached = cache.readCache(cacheType, cacheExpiry)
                     if (cached != null) {
                         val cachedData = Gson().fromJson<Any>(cached, CacheEntryTypeToken().type)
                         emit(cachedData)
@@ -40,7 +40,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlow3(
                     }
                 }
             } catch (cacheEx: Exception) {
-                IdLabelFormatter.logToSentry(SentryLevel.WARNING, cacheEx)
+                DevLog.report(SentryLevel.WARNING, cacheEx)
             }
         }
 
@@ -52,7 +52,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlow3(
                     Log.d("\uD83D\uDD34CacheType -->", "from API")
                     // Saving happens only after a successful emit, so a parse failure leaves the
                     // cache untouched.
-                    cache?.saveToCache(data = temp, cacheType = cacheType, expiry = cacheExpiry)
+                    cache?.writeCache(data = temp, cacheType = cacheType, cacheTime = cacheExpiry)
                 }
         } catch (mapEx: Throwable) {
             ExceptionMapper.map(mapEx)

@@ -2,7 +2,7 @@ package app.cart
 
 import android.util.Log
 import app.cache.CacheType
-import app.data.CacheManager
+import app.cache.CacheStore as CacheManager
 import app.data.ExceptionMapper
 import app.logging.DevLog
 import app.result.AdapterItemConfigResult
@@ -32,7 +32,7 @@ class CacheFirstFlowAlt(
                     Log.d("🔴CacheType --> ", "from cache cacheType.name" + cacheType.name)
 
                     // A null read falls through to the API despite isCacheValid returning true.
-                    CacheManager.readCache(cacheManager, cacheType, cacheTime)?.let { cached ->
+                    cacheManager.readCache(cacheType, cacheTime)?.let { cached ->
                         val type = object : TypeToken<AdapterItemConfigResult>() {}.type
                         val result = Gson().fromJson<AdapterItemConfigResult>(cached, type)
                         collector.emit(result)

@@ -3,12 +3,12 @@ package app.cart
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import cache.CacheType
+import app.cache.CacheType
 import io.sentry.SentryLevel
-import reporting.IdLabelFormatter
+import app.logging.DevLog
 import kotlinx.coroutines.flow.FlowCollector
-import data.CacheManager
-import data.ExceptionMapper
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
 
 /**
  * Emits the cached value for [cacheType] while it is still valid; otherwise fetches it,
@@ -33,7 +33,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlowAlt2(
             try {
                 if (local.isCacheValid(cacheType)) {
                     Log.d("\uD83D\uDD34CacheType --> ", "from cache " + "cacheType.name" + cacheType.name)
-                    val cachedData = CacheManager.getCachedData(local, cacheType, expireMs)
+                    val cachedData = local.readCache(cacheType, expireMs)
                     if (cachedData != null) {
                         val cached = Gson().fromJson<Any>(cachedData, CacheEntryTypeTokenAlt().type)
                         emit(cached)
@@ -42,7 +42,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlowAlt2(
                     }
                 }
             } catch (e: Exception) {
-                IdLabelFormatter.logToSentry(SentryLevel.WARNING, e)
+                DevLog.report(SentryLevel.WARNING, e)
             }
         }
 
@@ -52,7 +52,7 @@ suspend fun FlowCollector<Any?>.CacheFirstFlowAlt2(
             Log.d("\uD83D\uDD34CacheType -->", "from API")
             // The response is stored only after it parsed and was emitted, so bad data is never
             // cached.
-            cache?.saveToCache(data = response, cacheType = cacheType, expiry = cacheHours)
+            cache?.writeCache(data = response, cacheType = cacheType, cacheTime = cacheHours)
         } catch (ex: Throwable) {
             ExceptionMapper.map(ex)
             throw ex

@@ -2,9 +2,9 @@ package app.cart
 
 import android.util.Log
 import app.cache.CacheType
-import app.core.CacheManager
-import app.core.ExceptionMapper
-import app.logging.IdLabelFormatter
+import app.cache.CacheStore as CacheManager
+import app.data.ExceptionMapper
+import app.logging.DevLog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.sentry.SentryLevel
@@ -28,13 +28,13 @@ class CacheFirstListFlow(
             // A null cache or cache type, or a forced refresh, bypasses the cache and hits the
             // API.
             if (cache != null && forceRefresh != true && cacheType != null) {
-                if (cache.hasCache(cacheType)) {
+                if (cache.isCacheValid(cacheType)) {
                     Log.d(
                         "🔴CacheType --> ",
                         "from cache cacheType.name" + cacheType.name
                     )
                     // A null cached value falls through to the API call.
-                    cache.getCache(cacheType, expireTime)?.let { cached ->
+                    cache.readCache(cacheType, expireTime)?.let { cached ->
                         val busha: Any = Gson()
                             .fromJson(
                                 cached,
@@ -53,7 +53,7 @@ class CacheFirstListFlow(
             }
         } catch (e: Exception) {
             // Failures while serving the cache are reported and the API is tried next.
-            IdLabelFormatter.captureException(SentryLevel.WARNING, e)
+            DevLog.report(SentryLevel.WARNING, e)
         }
 
         try {
@@ -65,14 +65,14 @@ class CacheFirstListFlow(
                 collector.emit(busha)
                 Log.d("🔴CacheType -->", "from API")
                 // The raw API response is stored only after it parsed and was emitted.
-                cache?.saveCache(response, cacheType, expireTime)
+                cache?.writeCache(response, cacheType, expireTime)
             } catch (e: Throwable) {
-                ExceptionMapper.mapException(e)
+                ExceptionMapper.map(e)
                 throw e
             }
         } catch (e: Throwable) {
             // API path failures are rethrown as the mapped exception.
-            throw ExceptionMapper.mapException(e).also {
+            throw ExceptionMapper.map(e).also {
                 e.message
             }
         }
