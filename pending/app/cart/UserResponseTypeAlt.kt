@@ -2,7 +2,7 @@ package app.cart
 
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
-import m8.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Holds the type ResponseModel<User> through a_2, the same as UserResponseType.
