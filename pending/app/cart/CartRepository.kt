@@ -37,8 +37,8 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
     }.load { response ->
 
         return@load if (response is JsonObject)
-            // also returns the original response, so the refetch result inside is discarded.
-            response.also {
+            // When the response names a next step, the cart is fetched again and that answer is used.
+            response.let {
                 if (hasNextStep(response)) {
 
                     cartService.getCart(cartIdShared.getCartId())
