@@ -31,7 +31,7 @@ class ProductResponseHandler(
                 viewModel.launchSafe(
                     call = RequestWrapper(
                         MaybeYouLikeRequest(
-                            pricing.cartApi,
+                            pricing.cacheStore,
                             null,
                             CacheType.MaybeYouLikeProducts,
                             productId,
@@ -48,7 +48,7 @@ class ProductResponseHandler(
             viewModel.launchSafe(
                 call = RequestWrapper(
                     CustomFieldRequest(
-                        pricing.cartApi,
+                        pricing.cacheStore,
                         null,
                         CacheType.CustomField,
                         productId,
