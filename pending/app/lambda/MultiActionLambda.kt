@@ -620,7 +620,7 @@ class MultiActionLambda(
                         val viewModel: BranchesViewModel = fragment.getViewModel()
                         val repository = viewModel.repository
                         val cacheType = CacheType.MyAddress
-                        val removeCall = BranchRemoveCall(repository, branchId.toLong(), null)
+                        val removeCall = BranchRemoveCall(repository, branchId.toLong())
                         val cacheStore = repository.cacheStore
                         val fetch = CacheFirstFetchLambdaAlt(cacheStore, null, cacheType, 0L, removeCall, null)
                         val flow = LambdaFlow(fetch, 2)

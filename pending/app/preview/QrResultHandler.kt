@@ -41,7 +41,7 @@ public class QrResultHandler(
                 val viewModel = fragment.viewModel.value
                 viewModel.launchSafe(
                     RequestWrapper(
-                        QrRequest(null, null, null, 0L, QrRequestFetcher(viewModel.repository, code, null), null),
+                        QrRequest(null, null, null, 0L, QrRequestFetcher(viewModel.repository, code), null),
                         2
                     ),
                     DispatchLambda(viewModel, 26),

@@ -35,7 +35,7 @@ class ProductResponseHandler(
                             null,
                             CacheType.MaybeYouLikeProducts,
                             productId,
-                            MaybeYouLikeFetcher(pricing, productId, null),
+                            MaybeYouLikeFetcher(pricing, productId),
                             null
                         ),
                         2

@@ -253,7 +253,7 @@ class ClickDispatcher(
                             // The device's default zone id is sent with the order, so deliver_at
                             // is read in the sender's zone.
                             body.addProperty("time_zone", TimeZone.getDefault().id)
-                            val giftOrderCall = GiftOrderCall(viewModel.repository, productId, body, null)
+                            val giftOrderCall = GiftOrderCall(viewModel.repository, productId, body)
                             // A gift order is sent only from this branch, and only after every
                             // check above has passed.
                             viewModel.launchRequest(
