@@ -31,11 +31,11 @@ class ProductResponseHandler(
                 viewModel.launchSafe(
                     call = RequestWrapper(
                         MaybeYouLikeRequest(
-                            pricing.cartApi,
+                            pricing.cacheStore,
                             null,
                             CacheType.MaybeYouLikeProducts,
                             productId,
-                            MaybeYouLikeFetcher(pricing, productId, null),
+                            MaybeYouLikeFetcher(pricing, productId),
                             null
                         ),
                         2
@@ -48,7 +48,7 @@ class ProductResponseHandler(
             viewModel.launchSafe(
                 call = RequestWrapper(
                     CustomFieldRequest(
-                        pricing.cartApi,
+                        pricing.cacheStore,
                         null,
                         CacheType.CustomField,
                         productId,
