@@ -1,0 +1,455 @@
+package com.elmerio.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The store's read-only data, read once from the JSON files in stubs/server/data (the class path
+ * resources under store/), and the JSON views the API answers with, in the request's language.
+ *
+ * <p>In the data files a text in both languages is an object {"ar": "...", "en": "..."}; it is
+ * replaced by the text of the request's language. A string starting with "images/" is a picture
+ * the server itself serves, and becomes an absolute URL on the server's base URL.
+ */
+final class Catalog {
+
+    private static final String DATA_DIR = "stubs/server/data";
+
+    final JsonObject schema;
+    final JsonObject store;
+    private final JsonArray categories;
+    private final JsonArray brands;
+    private final JsonArray homepage;
+    private final JsonArray advertisements;
+    private final JsonArray versions;
+    private final Map<Long, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> translations = new LinkedHashMap<>();
+
+    /** The ISO codes of the store's languages, the default first. */
+    final List<String> languages = new ArrayList<>();
+    /** The codes of the currencies whose status is not "disabled", the default first. */
+    final List<String> currencies = new ArrayList<>();
+
+    private Catalog() {
+        schema = read("schema.json").getAsJsonObject();
+        store = read("store.json").getAsJsonObject();
+        categories = read("categories.json").getAsJsonArray();
+        brands = read("brands.json").getAsJsonArray();
+        homepage = read("homepage.json").getAsJsonArray();
+        advertisements = read("advertisements.json").getAsJsonArray();
+        versions = read("version.json").getAsJsonArray();
+        for (JsonElement p : read("products.json").getAsJsonArray()) {
+            products.put(p.getAsJsonObject().get("id").getAsLong(), p.getAsJsonObject());
+        }
+        languages.add(schema.getAsJsonObject("appData").getAsJsonObject("defaultLanguage").get("isoCode").getAsString());
+        for (JsonElement l : schema.getAsJsonObject("languages").getAsJsonArray("supported")) {
+            String code = l.getAsJsonObject().get("isoCode").getAsString();
+            if (!languages.contains(code)) languages.add(code);
+        }
+        for (String code : languages) {
+            translations.put(code, read("translations/" + code + ".json").getAsJsonObject());
+        }
+        for (JsonElement c : schema.getAsJsonArray("currencies")) {
+            JsonObject currency = c.getAsJsonObject();
+            if (!"disabled".equals(string(currency, "status"))) currencies.add(currency.get("code").getAsString());
+        }
+    }
+
+    static Catalog load() {
+        return new Catalog();
+    }
+
+    /** A data file from the class path (store/NAME), or from stubs/server/data when run from the checkout. */
+    private static JsonElement read(String name) {
+        try {
+            InputStream in = Catalog.class.getResourceAsStream("/store/" + name);
+            if (in == null) {
+                Path file = Paths.get(DATA_DIR, name);
+                if (!Files.exists(file)) throw new IllegalStateException("missing store data file " + name);
+                in = Files.newInputStream(file);
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // ---- rendering -------------------------------------------------------------------------
+
+    /** A copy of [element] with its texts in the request's language and its picture paths absolute. */
+    JsonElement render(JsonElement element, StoreServer.Request r) {
+        if (element == null || element.isJsonNull()) return JsonNull.INSTANCE;
+        if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (isText(object)) return new JsonPrimitive(text(object, r.lang));
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) copy.add(e.getKey(), render(e.getValue(), r));
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) copy.add(render(e, r));
+            return copy;
+        }
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        if (primitive.isString() && primitive.getAsString().startsWith("images/")) {
+            return new JsonPrimitive(r.base + primitive.getAsString());
+        }
+        return primitive;
+    }
+
+    private boolean isText(JsonObject object) {
+        if (object.size() == 0) return false;
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            if (!languages.contains(e.getKey()) || !e.getValue().isJsonPrimitive()) return false;
+        }
+        return true;
+    }
+
+    /** The text of a two-language object in [lang], else in the default language, else any. */
+    private String text(JsonObject texts, String lang) {
+        if (texts.has(lang)) return texts.get(lang).getAsString();
+        if (texts.has(languages.get(0))) return texts.get(languages.get(0)).getAsString();
+        return texts.entrySet().iterator().next().getValue().getAsString();
+    }
+
+    /** A field of the data as text in the request's language (two-language object or plain string). */
+    String text(JsonObject item, String field, StoreServer.Request r) {
+        JsonElement e = render(item.get(field), r);
+        return e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** A message of store.json's "messages" in [lang], with ":name" placeholders replaced. */
+    String message(String key, String lang, String... args) {
+        JsonObject texts = store.getAsJsonObject("messages").getAsJsonObject(key);
+        String message = texts == null ? key : text(texts, lang);
+        for (int i = 0; i + 1 < args.length; i += 2) message = message.replace(":" + args[i], args[i + 1]);
+        return message;
+    }
+
+    JsonObject price(double amount, StoreServer.Request r) {
+        JsonObject price = new JsonObject();
+        price.addProperty("amount", Math.round(amount * 100) / 100.0);
+        price.addProperty("currency", r.currency);
+        return price;
+    }
+
+    // ---- store shell -----------------------------------------------------------------------
+
+    JsonObject schema(StoreServer.Request r) {
+        return render(schema, r).getAsJsonObject();
+    }
+
+    /** The words of one language exactly as its file holds them, or null for an unknown language. */
+    JsonObject translations(String lang) {
+        return translations.get(lang);
+    }
+
+    JsonArray versions(String platform) {
+        JsonArray list = new JsonArray();
+        for (JsonElement v : versions) {
+            if (platform == null || platform.equalsIgnoreCase(string(v.getAsJsonObject(), "platform"))) list.add(v);
+        }
+        return list;
+    }
+
+    JsonArray advertisements(StoreServer.Request r) {
+        return render(advertisements, r).getAsJsonArray();
+    }
+
+    // ---- categories and brands -------------------------------------------------------------
+
+    JsonArray categories(StoreServer.Request r) {
+        return render(categories, r).getAsJsonArray();
+    }
+
+    /** The category (at any level) whose numId or text id is [id], or null. */
+    JsonObject category(String id) {
+        return findCategory(categories, id);
+    }
+
+    private static JsonObject findCategory(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (id.equals(string(c, "id")) || id.equals(string(c, "numId"))) return c;
+            JsonObject found = c.has("items") ? findCategory(c.getAsJsonArray("items"), id) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The numIds of [category] and of all categories below it. */
+    private static Set<Long> categoryTree(JsonObject category) {
+        Set<Long> ids = new LinkedHashSet<>();
+        ids.add(category.get("numId").getAsLong());
+        if (category.has("items")) {
+            for (JsonElement child : category.getAsJsonArray("items")) ids.addAll(categoryTree(child.getAsJsonObject()));
+        }
+        return ids;
+    }
+
+    JsonArray brands() {
+        return brands;
+    }
+
+    JsonObject brand(long id) {
+        for (JsonElement b : brands) {
+            if (b.getAsJsonObject().get("id").getAsLong() == id) return b.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---- products --------------------------------------------------------------------------
+
+    List<JsonObject> products() {
+        return new ArrayList<>(products.values());
+    }
+
+    JsonObject product(long id) {
+        return products.get(id);
+    }
+
+    List<JsonObject> productsOfCategory(JsonObject category) {
+        Set<Long> tree = categoryTree(category);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products.values()) if (tree.contains(p.get("categoryId").getAsLong())) list.add(p);
+        return list;
+    }
+
+    List<JsonObject> productsOfBrand(long brandId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products.values()) if (p.get("brandId").getAsLong() == brandId) list.add(p);
+        return list;
+    }
+
+    List<JsonObject> offers() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products.values()) if (hasSpecialPrice(p)) list.add(p);
+        return list;
+    }
+
+    /** Products whose name (in any language) or SKU contains [query], ignoring case. */
+    List<JsonObject> search(String query) {
+        String needle = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            StringBuilder haystack = new StringBuilder(string(p, "sku"));
+            for (Map.Entry<String, JsonElement> name : p.getAsJsonObject("name").entrySet()) {
+                haystack.append(' ').append(name.getValue().getAsString());
+            }
+            if (haystack.toString().toLowerCase(Locale.ROOT).contains(needle)) list.add(p);
+        }
+        return list;
+    }
+
+    /** Sorts by a sort option id of store.json ("latest", "most_sales", "price_asc", "price_desc"). */
+    void sort(List<JsonObject> list, String sortBy) {
+        Comparator<JsonObject> order;
+        switch (sortBy == null ? "" : sortBy) {
+            case "most_sales":
+                order = Comparator.comparingLong((JsonObject p) -> p.get("sold").getAsLong()).reversed();
+                break;
+            case "price_asc":
+                order = Comparator.comparingDouble(Catalog::effectivePrice);
+                break;
+            case "price_desc":
+                order = Comparator.comparingDouble(Catalog::effectivePrice).reversed();
+                break;
+            case "latest":
+                order = Comparator.comparing((JsonObject p) -> string(p, "createdAt")).reversed();
+                break;
+            default:
+                return;
+        }
+        list.sort(order);
+    }
+
+    JsonArray sortOptions(StoreServer.Request r) {
+        return render(store.getAsJsonArray("sortOptions"), r).getAsJsonArray();
+    }
+
+    static boolean hasSpecialPrice(JsonObject p) {
+        return p.has("salePrice") && p.get("salePrice").getAsDouble() < p.get("price").getAsDouble();
+    }
+
+    /** The price a customer pays for one piece without options: the sale price when there is one. */
+    static double effectivePrice(JsonObject p) {
+        return hasSpecialPrice(p) ? p.get("salePrice").getAsDouble() : p.get("price").getAsDouble();
+    }
+
+    static int stock(JsonObject p) {
+        return p.get("stock").getAsInt();
+    }
+
+    private JsonArray images(JsonObject p, StoreServer.Request r) {
+        JsonArray images = new JsonArray();
+        for (JsonElement url : p.getAsJsonArray("images")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("type", "image");
+            image.add("url", render(url, r));
+            images.add(image);
+        }
+        return images;
+    }
+
+    private JsonObject features(JsonObject p) {
+        JsonObject notify = new JsonObject();
+        notify.addProperty("email", true);
+        notify.addProperty("sms", false);
+        JsonObject features = new JsonObject();
+        features.add("availabilityNotify", notify);
+        features.addProperty("quickBuy", true);
+        features.addProperty("buyAsGift", false);
+        features.addProperty("showYouMayLike", true);
+        features.addProperty("note", true);
+        features.addProperty("uploadFile", false);
+        return features;
+    }
+
+    private static JsonObject favorite(boolean status) {
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("status", status);
+        return favorite;
+    }
+
+    /** A product as lists show it (com.elmerio.models.Product). */
+    JsonObject productCell(JsonObject p, StoreServer.Request r, Set<Long> favorites) {
+        long id = p.get("id").getAsLong();
+        JsonArray images = images(p, r);
+        JsonObject cell = new JsonObject();
+        cell.addProperty("id", id);
+        cell.addProperty("name", text(p, "name", r));
+        cell.addProperty("type", "product");
+        cell.add("thumbnail", images.size() > 0 ? images.get(0).getAsJsonObject().get("url") : JsonNull.INSTANCE);
+        cell.add("images", images);
+        cell.add("regularPrice", price(p.get("price").getAsDouble(), r));
+        cell.add("salePrice", price(effectivePrice(p), r));
+        cell.addProperty("hasSpecialPrice", hasSpecialPrice(p));
+        if (hasSpecialPrice(p)) {
+            long percent = Math.round(100 * (1 - effectivePrice(p) / p.get("price").getAsDouble()));
+            cell.addProperty("discountPercent", percent + "%");
+        }
+        if (p.has("options")) cell.add("startingPrice", price(effectivePrice(p), r));
+        JsonObject rating = new JsonObject();
+        rating.add("rate", p.get("rating"));
+        cell.add("rating", rating);
+        cell.add("favorite", favorite(favorites.contains(id)));
+        cell.add("features", features(p));
+        cell.addProperty("isAvailable", stock(p) > 0);
+        cell.addProperty("isAvailableForProductDetails", true);
+        return cell;
+    }
+
+    JsonArray productCells(List<JsonObject> list, StoreServer.Request r, Set<Long> favorites) {
+        JsonArray cells = new JsonArray();
+        for (JsonObject p : list) cells.add(productCell(p, r, favorites));
+        return cells;
+    }
+
+    /** A product as the details screen shows it (com.elmerio.models.ProductDetails). */
+    JsonObject productDetails(JsonObject p, StoreServer.Request r, Set<Long> favorites) {
+        long id = p.get("id").getAsLong();
+        JsonArray images = images(p, r);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", id);
+        details.addProperty("name", text(p, "name", r));
+        details.addProperty("type", "product");
+        details.addProperty("description", text(p, "description", r));
+        details.addProperty("sku", string(p, "sku"));
+        if (p.has("weight")) details.addProperty("weightLabel", text(p, "weight", r));
+        details.add("image", images.size() > 0 ? images.get(0).getAsJsonObject().get("url") : JsonNull.INSTANCE);
+        details.add("images", images);
+        details.add("price", price(effectivePrice(p), r));
+        details.add("regularPrice", price(p.get("price").getAsDouble(), r));
+        details.addProperty("hasSpecialPrice", hasSpecialPrice(p));
+        details.addProperty("hasOffer", false);
+        JsonObject brand = brand(p.get("brandId").getAsLong());
+        details.add("brand", brand == null ? JsonNull.INSTANCE : render(brand, r));
+        details.add("favorite", favorite(favorites.contains(id)));
+        details.add("features", features(p));
+        details.addProperty("isAvailableForProductDetails", true);
+        details.addProperty("availableQuantity", stock(p));
+        details.addProperty("unlimitedQunatity", false);
+        details.addProperty("hideQuantity", false);
+        details.add("options", p.has("options") ? options(p, r) : new JsonArray());
+        details.addProperty("hasSizeGuide", false);
+        return details;
+    }
+
+    /** The product's options (com.elmerio.models.ProductOption), value prices as Price objects. */
+    private JsonArray options(JsonObject p, StoreServer.Request r) {
+        JsonArray options = new JsonArray();
+        for (JsonElement o : p.getAsJsonArray("options")) {
+            JsonObject option = render(o, r).getAsJsonObject();
+            for (JsonElement v : option.getAsJsonArray("values")) {
+                JsonObject value = v.getAsJsonObject();
+                value.add("price", price(value.has("price") ? value.get("price").getAsDouble() : 0, r));
+                if (!value.has("isOutOfStock")) value.addProperty("isOutOfStock", false);
+            }
+            options.add(option);
+        }
+        return options;
+    }
+
+    // ---- home page -------------------------------------------------------------------------
+
+    /**
+     * The home page components. A component's settings name its products, categories and brands
+     * by id (productIds, categoryIds, brandIds); they are answered as the full objects under
+     * products, categories and brands.
+     */
+    JsonArray homepage(StoreServer.Request r, Set<Long> favorites) {
+        JsonArray components = new JsonArray();
+        for (JsonElement c : homepage) {
+            JsonObject component = render(c, r).getAsJsonObject();
+            JsonObject settings = component.getAsJsonObject("settings");
+            if (settings.has("productIds")) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement id : settings.remove("productIds").getAsJsonArray()) list.add(product(id.getAsLong()));
+                settings.add("products", productCells(list, r, favorites));
+            }
+            if (settings.has("categoryIds")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : settings.remove("categoryIds").getAsJsonArray()) {
+                    list.add(render(category(id.getAsString()), r));
+                }
+                settings.add("categories", list);
+            }
+            if (settings.has("brandIds")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : settings.remove("brandIds").getAsJsonArray()) list.add(render(brand(id.getAsLong()), r));
+                settings.add("brands", list);
+            }
+            components.add(component);
+        }
+        return components;
+    }
+
+    static String string(JsonObject object, String field) {
+        JsonElement e = object.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}

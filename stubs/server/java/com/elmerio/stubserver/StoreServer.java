@@ -1,0 +1,696 @@
+/*
+ * The stand-in for the store's server API: the paths the app's Retrofit interfaces (app.api.*Api)
+ * call, answered over HTTP on 127.0.0.1 from the small store in stubs/server/data. The tests and
+ * the app's start run point the app's Retrofit base URL at baseUrl(); nothing here has a fixed
+ * address. What a user changes (carts, wishlists) is kept in memory and computed from the requests.
+ */
+package com.elmerio.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+
+/**
+ * The store server: its life cycle, the route table (method and path template of each API call)
+ * and one small handler per call. Answers are JSON in the app's envelope (com.elmerio.models
+ * BaseModel, ResponseModel, ResponseListModel):
+ * <pre>
+ *   {"success": true, "message": optional text, "data": object or list, "cursor": paging of lists}
+ *   {"success": false, "message": text, "error": {"code": ..., "message": ..., "fields": {...}}}
+ * </pre>
+ * Errors use HTTP status codes (404 unknown path or entity, 405 wrong method, 422 a request the
+ * store refuses, 400 unreadable body). Only translations/{lang}.json answers bare, without the
+ * envelope, as a static file would. The language of texts comes from the Accept-Language header
+ * (else the store's default language), prices carry the currency of the Currency header when the
+ * store sells in it, and a wishlist belongs to the Authorization header's value (or to guests).
+ */
+public final class StoreServer {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final Catalog catalog;
+    private final Carts carts;
+    private final Map<String, Set<Long>> wishlists = new HashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+
+    private StoreServer(HttpServer http, Catalog catalog) {
+        this.http = http;
+        this.catalog = catalog;
+        this.carts = new Carts(catalog);
+        registerRoutes();
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts the server on a free port of 127.0.0.1. */
+    public static StoreServer start() throws IOException {
+        return start(0);
+    }
+
+    /** Starts the server on [port] of 127.0.0.1 (0 for a free one). */
+    public static StoreServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        StoreServer server = new StoreServer(http, Catalog.load());
+        http.start();
+        return server;
+    }
+
+    /** "http://127.0.0.1:PORT/", the base URL every API path is relative to. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Runs the server by hand: the port is the first argument (default 8099). */
+    public static void main(String[] args) throws IOException {
+        StoreServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
+        System.out.println(server.baseUrl());
+    }
+
+    // ---- routes ----------------------------------------------------------------------------
+
+    private void registerRoutes() {
+        // start and store shell (MiscApi, AppVersionApi)
+        route("GET", "mobile-app/schema", r -> ok(catalog.schema(r)));
+        route("GET", "translations/{lang}.json", this::translations);
+        route("GET", "version", r -> ok(catalog.versions(r.query("platform"))));
+        route("GET", "advertisements", r -> ok(catalog.advertisements(r)));
+        route("GET", "products/categories", r -> ok(catalog.categories(r)));
+        route("GET", "component/homepage", r -> ok(catalog.homepage(r, favorites(r))));
+        route("GET", "scopes", r -> {
+            // the store sells from one place (stockManagement is off): no branches, cities or countries
+            JsonObject data = new JsonObject();
+            data.add("scopes", new JsonArray());
+            return ok(data);
+        });
+
+        // catalogue (ProductsApi)
+        route("GET", "products/category/{category_id}", this::categoryProducts);
+        route("GET", "products/latest", r -> productPage(r, catalog.products(), "latest", null));
+        route("GET", "products/most-sales", r -> productPage(r, catalog.products(), "most_sales", null));
+        route("GET", "products/offers", r -> productPage(r, catalog.offers(), "latest", null));
+        route("GET", "products/search", r -> productPage(r, catalog.search(r.query("query")), "latest", null));
+        route("GET", "products", this::products);
+        route("GET", "products/{product_id}/details", this::productDetails);
+        route("GET", "products/maybe-you-like/{product_id}", this::similarProducts);
+        route("GET", "offers/product/{product_id}", r -> ok(new JsonArray()));
+        route("GET", "brands", this::brands);
+        route("GET", "brands/{brand_id}", this::brandProducts);
+
+        // wishlist (ProductsApi)
+        route("GET", "products/favorites", this::wishlist);
+        route("POST", "products/favorites/{product_id}", r -> setFavorite(r, true));
+        route("DELETE", "products/favorites/{product_id}", r -> setFavorite(r, false));
+
+        // cart (CartApi)
+        route("GET", "cart/generate", this::generateCart);
+        route("GET", "cart/{cart}", r -> cartReply(r, carts.get(r.param("cart"), r), null));
+        route("GET", "cart/{cart}/status", this::cartStatus);
+        route("POST", "cart/{cart_id}/item/{product_id}/add", r -> addItem(r, r.param("cart_id")));
+        route("POST", "cart/{cart}/item/{product_id}/quick-add", r -> addItem(r, r.param("cart")));
+        route("PUT", "cart/{cart_id}/item/{item_id}", this::updateItem);
+        route("DELETE", "cart/{cart_id}/item/{item_id}", this::removeItem);
+        route("POST", "cart/{cart_id}/coupon", this::applyCoupon);
+        route("PUT", "cart/{cart_id}/coupon", this::resetCoupon);
+        route("GET", "offers/cart/{cart_id}", r -> {
+            carts.get(r.param("cart_id"), r);
+            return ok(new JsonArray());
+        });
+
+        // the pictures the data names as images/...
+        route("GET", "images/{name}", this::image);
+    }
+
+    // ---- handlers: store shell -------------------------------------------------------------
+
+    private Object translations(Request r) throws ApiError {
+        JsonObject words = catalog.translations(r.param("lang"));
+        if (words == null) throw notFound("language_not_found", r);
+        return words;
+    }
+
+    // ---- handlers: catalogue ---------------------------------------------------------------
+
+    private Object categoryProducts(Request r) throws ApiError {
+        String id = r.param("category_id");
+        if ("offers".equals(id)) return productPage(r, catalog.offers(), "latest", null);
+        JsonObject category = catalog.category(id);
+        if (category == null) throw notFound("category_not_found", r);
+        return productPage(r, catalog.productsOfCategory(category), "latest", catalog.text(category, "name", r));
+    }
+
+    /**
+     * The products endpoint of product sections and offers: source "selected" takes the ids in
+     * source_value[N], "category" and "brand" the id in source_value[0], "offers" the products on
+     * sale, anything else all products. limit caps the list, otherwise it is paged.
+     */
+    private Object products(Request r) throws ApiError {
+        String source = r.query("source") == null ? "" : r.query("source");
+        List<String> values = sourceValues(r);
+        List<JsonObject> list = new ArrayList<>();
+        switch (source) {
+            case "selected":
+                for (String id : values) {
+                    JsonObject p = catalog.product(parseLong(id));
+                    if (p != null) list.add(p);
+                }
+                break;
+            case "category":
+                JsonObject category = values.isEmpty() ? null : catalog.category(values.get(0));
+                if (category != null) list = catalog.productsOfCategory(category);
+                break;
+            case "brand":
+                if (!values.isEmpty()) list = catalog.productsOfBrand(parseLong(values.get(0)));
+                break;
+            case "offers":
+                list = catalog.offers();
+                break;
+            case "most_sales":
+                list = catalog.products();
+                catalog.sort(list, "most_sales");
+                break;
+            default:
+                list = catalog.products();
+                catalog.sort(list, "latest");
+        }
+        if (r.query("limit") == null) return productPage(r, list, null, null);
+        int limit = Math.min(Math.max(r.intQuery("limit", list.size()), 0), list.size());
+        return ok(catalog.productCells(list.subList(0, limit), r, favorites(r)));
+    }
+
+    /**
+     * One page of products in the shape of com.elmerio.models.ProductsCategory: data, cursor,
+     * sortOptions and, for a category or brand, category.pageTitle. sort_by picks a sort option;
+     * category_id and brand_id queries narrow the list.
+     */
+    private JsonObject productPage(Request r, List<JsonObject> list, String defaultSort, String pageTitle) {
+        List<JsonObject> products = new ArrayList<>(list);
+        String categoryId = r.query("category_id");
+        if (categoryId != null) {
+            JsonObject category = catalog.category(categoryId);
+            products.retainAll(category == null ? Collections.emptyList() : catalog.productsOfCategory(category));
+        }
+        String brandId = r.query("brand_id");
+        if (brandId != null) products.retainAll(catalog.productsOfBrand(parseLong(brandId)));
+        catalog.sort(products, r.query("sort_by") != null ? r.query("sort_by") : defaultSort);
+        JsonObject reply = page(r, catalog.productCells(products, r, favorites(r)));
+        reply.add("sortOptions", catalog.sortOptions(r));
+        if (pageTitle != null) {
+            JsonObject category = new JsonObject();
+            category.addProperty("pageTitle", pageTitle);
+            reply.add("category", category);
+        }
+        reply.add("filters", new JsonArray());
+        return reply;
+    }
+
+    private Object productDetails(Request r) throws ApiError {
+        JsonObject product = product(r);
+        JsonObject reply = ok(catalog.productDetails(product, r, favorites(r)));
+        reply.add("loyaltyPrize", JsonNull.INSTANCE);
+        return reply;
+    }
+
+    /** Other products of the product's top-level category. */
+    private Object similarProducts(Request r) throws ApiError {
+        JsonObject product = product(r);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement top : catalog.categories(r)) {
+            JsonObject category = catalog.category(top.getAsJsonObject().get("id").getAsString());
+            List<JsonObject> members = catalog.productsOfCategory(category);
+            if (members.contains(product)) list.addAll(members);
+        }
+        list.remove(product);
+        return ok(catalog.productCells(list, r, favorites(r)));
+    }
+
+    /**
+     * The brands, narrowed by keyword, or with source "selected" to the ids in source_value[N];
+     * limit caps the list, otherwise it is paged.
+     */
+    private Object brands(Request r) {
+        String keyword = r.query("keyword") == null ? "" : r.query("keyword").trim().toLowerCase(Locale.ROOT);
+        List<String> selected = "selected".equals(r.query("source")) ? sourceValues(r) : null;
+        JsonArray list = new JsonArray();
+        for (JsonElement b : catalog.brands()) {
+            JsonObject brand = b.getAsJsonObject();
+            boolean matches = keyword.isEmpty();
+            for (Map.Entry<String, JsonElement> name : brand.getAsJsonObject("name").entrySet()) {
+                matches |= name.getValue().getAsString().toLowerCase(Locale.ROOT).contains(keyword);
+            }
+            if (selected != null) matches &= selected.contains(brand.get("id").getAsString());
+            if (matches) list.add(catalog.render(brand, r));
+        }
+        if (r.query("limit") != null) {
+            JsonArray capped = new JsonArray();
+            for (int i = 0; i < Math.min(r.intQuery("limit", list.size()), list.size()); i++) capped.add(list.get(i));
+            return ok(capped);
+        }
+        return page(r, list);
+    }
+
+    private Object brandProducts(Request r) throws ApiError {
+        JsonObject brand = catalog.brand(parseLong(r.param("brand_id")));
+        if (brand == null) throw notFound("brand_not_found", r);
+        JsonObject reply = productPage(r, catalog.productsOfBrand(brand.get("id").getAsLong()), "latest",
+                catalog.text(brand, "name", r));
+        reply.add("brand", catalog.render(brand, r));
+        return reply;
+    }
+
+    // ---- handlers: wishlist ----------------------------------------------------------------
+
+    /** The wishlist, newest first, as [{"status": true, "product": Product}]. */
+    private Object wishlist(Request r) {
+        List<Long> ids = new ArrayList<>(favorites(r));
+        Collections.reverse(ids);
+        JsonArray list = new JsonArray();
+        for (long id : ids) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("status", true);
+            entry.add("product", catalog.productCell(catalog.product(id), r, favorites(r)));
+            list.add(entry);
+        }
+        return page(r, list);
+    }
+
+    private Object setFavorite(Request r, boolean add) throws ApiError {
+        JsonObject product = product(r);
+        Set<Long> favorites = favorites(r);
+        synchronized (wishlists) {
+            if (add) favorites.add(product.get("id").getAsLong());
+            else favorites.remove(product.get("id").getAsLong());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", add);
+        JsonObject reply = ok(data);
+        reply.addProperty("message", catalog.message(add ? "added_to_wishlist" : "removed_from_wishlist", r.lang));
+        return reply;
+    }
+
+    private Set<Long> favorites(Request r) {
+        synchronized (wishlists) {
+            return wishlists.computeIfAbsent(r.user, u -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        }
+    }
+
+    // ---- handlers: cart --------------------------------------------------------------------
+
+    /** A new empty cart; data is {"id": the new cart id}. */
+    private Object generateCart(Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", carts.create().id);
+        return ok(data);
+    }
+
+    private Object cartStatus(Request r) throws ApiError {
+        carts.get(r.param("cart"), r);
+        JsonObject data = new JsonObject();
+        data.addProperty("active", true);
+        return ok(data);
+    }
+
+    private Object addItem(Request r, String cartId) throws ApiError {
+        Carts.Cart cart = carts.get(cartId, r);
+        carts.add(cart, product(r), r.body(), r);
+        return cartReply(r, cart, "added_to_cart");
+    }
+
+    private Object updateItem(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        carts.update(cart, carts.item(cart, r.param("item_id"), r), r.body(), r);
+        return cartReply(r, cart, "cart_updated");
+    }
+
+    private Object removeItem(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        carts.remove(cart, carts.item(cart, r.param("item_id"), r));
+        return cartReply(r, cart, "removed_from_cart");
+    }
+
+    /** The code is the body's "coupon" (or "code", or its only text). */
+    private Object applyCoupon(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        JsonObject body = r.body();
+        String code = null;
+        for (String key : new String[] {"coupon", "code", "coupon_code"}) {
+            if (code == null && body.has(key) && body.get(key).isJsonPrimitive()) code = body.get(key).getAsString();
+        }
+        if (code == null && body.size() == 1 && body.entrySet().iterator().next().getValue().isJsonPrimitive()) {
+            code = body.entrySet().iterator().next().getValue().getAsString();
+        }
+        carts.applyCoupon(cart, code, r);
+        return cartReply(r, cart, "coupon_applied");
+    }
+
+    private Object resetCoupon(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        carts.resetCoupon(cart);
+        return cartReply(r, cart, "coupon_removed");
+    }
+
+    /** The cart (com.elmerio.models.CartModel) as data, with an optional message. */
+    private JsonObject cartReply(Request r, Carts.Cart cart, String messageKey) {
+        JsonObject reply = ok(carts.json(cart, r, favorites(r)));
+        if (messageKey != null) reply.addProperty("message", catalog.message(messageKey, r.lang));
+        return reply;
+    }
+
+    // ---- handlers: pictures ----------------------------------------------------------------
+
+    /** A plain PNG in a colour taken from its name, so every picture the data names exists. */
+    private Object image(Request r) throws ApiError {
+        String name = r.param("name");
+        if (!name.endsWith(".png")) throw notFound("not_found", r);
+        int size = name.contains("large") || name.startsWith("slide") || name.startsWith("banner") ? 96 : 48;
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
+        for (int x = 0; x < size; x++) for (int y = 0; y < size; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    // ---- shared helpers --------------------------------------------------------------------
+
+    /** The values of the source_value[N] queries of product and brand sections, in query order. */
+    private static List<String> sourceValues(Request r) {
+        List<String> values = new ArrayList<>();
+        for (Map.Entry<String, List<String>> q : r.query.entrySet()) {
+            if (q.getKey().startsWith("source_value")) values.addAll(q.getValue());
+        }
+        return values;
+    }
+
+    private JsonObject product(Request r) throws ApiError {
+        JsonObject product = catalog.product(parseLong(r.param("product_id")));
+        if (product == null) throw notFound("product_not_found", r);
+        return product;
+    }
+
+    private ApiError notFound(String key, Request r) {
+        return new ApiError(404, key, catalog.message(key, r.lang));
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return -1;
+        }
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /**
+     * One page of [all] (page and per_page queries, default 1 and 20) with its cursor: count (the
+     * page size), current, total, and next (the URL of the next page, null on the last).
+     */
+    static JsonObject page(Request r, JsonArray all) {
+        int perPage = Math.max(1, Math.min(100, r.intQuery("per_page", 20)));
+        int page = Math.max(1, r.intQuery("page", 1));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
+        JsonObject cursor = new JsonObject();
+        cursor.addProperty("count", perPage);
+        cursor.addProperty("current", page);
+        cursor.addProperty("total", all.size());
+        cursor.addProperty("next", page * perPage < all.size() ? r.urlWithQuery("page", String.valueOf(page + 1)) : null);
+        JsonObject reply = ok(data);
+        reply.add("cursor", cursor);
+        return reply;
+    }
+
+    // ---- plumbing --------------------------------------------------------------------------
+
+    /** What one API call answers: a JSON tree (status 200) or the bytes of a PNG. */
+    @FunctionalInterface
+    interface Handler {
+        Object handle(Request r) throws ApiError;
+    }
+
+    /** A method and a path template such as "cart/{cart_id}/item/{item_id}". */
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final Handler handler;
+
+        Route(String method, String template, Handler handler) {
+            this.method = method;
+            this.handler = handler;
+            StringBuilder regex = new StringBuilder();
+            Matcher m = Pattern.compile("\\{([^}]+)}").matcher(template);
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(template.substring(last, m.start()))).append("([^/]+?)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(template.substring(last)));
+            this.pattern = Pattern.compile(regex.toString());
+        }
+    }
+
+    private void route(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, handler));
+    }
+
+    /** An answer other than success: the HTTP status, an error code and a message for the user. */
+    static final class ApiError extends Exception {
+        final int status;
+        final String code;
+        final String field;
+
+        ApiError(int status, String code, String message) {
+            this(status, code, message, null);
+        }
+
+        /** [field] names the request field the message is about, for error.fields. */
+        ApiError(int status, String code, String message, String field) {
+            super(message);
+            this.status = status;
+            this.code = code;
+            this.field = field;
+        }
+
+        JsonObject json() {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", code);
+            error.addProperty("message", getMessage());
+            if (field != null) {
+                JsonObject fields = new JsonObject();
+                JsonArray messages = new JsonArray();
+                messages.add(getMessage());
+                fields.add(field, messages);
+                error.add("fields", fields);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", false);
+            reply.addProperty("message", getMessage());
+            reply.add("error", error);
+            return reply;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, List<String>> query;
+        final String rawBody;
+        final String contentType;
+        /** The language of texts, the currency code of prices, the owner of the wishlist. */
+        final String lang;
+        final String currency;
+        final String user;
+        /** The server's base URL, ending in "/". */
+        final String base;
+
+        Request(HttpExchange exchange, String path, String rawBody, Catalog catalog, String base) {
+            Headers headers = exchange.getRequestHeaders();
+            this.method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+            this.path = path;
+            this.query = parseQuery(exchange.getRequestURI().getRawQuery());
+            this.rawBody = rawBody;
+            this.contentType = headers.getFirst("Content-Type");
+            this.base = base;
+            this.lang = pick(headers.getFirst("Accept-Language"), catalog.languages);
+            String currency = headers.getFirst("Currency");
+            this.currency = currency != null && catalog.currencies.contains(currency.trim().toUpperCase(Locale.ROOT))
+                    ? currency.trim().toUpperCase(Locale.ROOT) : catalog.currencies.get(0);
+            String authorization = headers.getFirst("Authorization");
+            this.user = authorization == null || authorization.isBlank() ? "guest" : authorization.trim();
+        }
+
+        /** The first language of the header the store has, else the store's default. */
+        private static String pick(String acceptLanguage, List<String> languages) {
+            if (acceptLanguage != null) {
+                for (String part : acceptLanguage.split(",")) {
+                    String code = part.split(";")[0].trim().toLowerCase(Locale.ROOT);
+                    code = code.split("[-_]")[0];
+                    if (languages.contains(code)) return code;
+                }
+            }
+            return languages.get(0);
+        }
+
+        private static Map<String, List<String>> parseQuery(String raw) {
+            Map<String, List<String>> query = new LinkedHashMap<>();
+            if (raw == null || raw.isEmpty()) return query;
+            for (String pair : raw.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            }
+            return query;
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        String query(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        int intQuery(String name, int fallback) {
+            try {
+                return query(name) == null ? fallback : Integer.parseInt(query(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The JSON object body; an empty body, or one that is not a JSON object (multipart), reads as {}. */
+        JsonObject body() throws ApiError {
+            boolean multipart = contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("multipart/");
+            if (multipart || !rawBody.trim().startsWith("{")) return new JsonObject();
+            try {
+                JsonElement body = JsonParser.parseString(rawBody);
+                return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            } catch (JsonParseException e) {
+                throw new ApiError(400, "bad_request", "The body is not JSON: " + e.getMessage());
+            }
+        }
+
+        /** This request's URL with one query parameter set. */
+        String urlWithQuery(String name, String value) {
+            Map<String, List<String>> changed = new LinkedHashMap<>(query);
+            changed.put(name, List.of(value));
+            StringBuilder url = new StringBuilder(base).append(path);
+            String separator = "?";
+            for (Map.Entry<String, List<String>> q : changed.entrySet()) {
+                for (String v : q.getValue()) {
+                    url.append(separator).append(URLEncoder.encode(q.getKey(), StandardCharsets.UTF_8))
+                            .append('=').append(URLEncoder.encode(v, StandardCharsets.UTF_8));
+                    separator = "&";
+                }
+            }
+            return url.toString();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String rawBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+$", "");
+            Request r = new Request(exchange, path, rawBody, catalog, baseUrl());
+            Object reply;
+            try {
+                reply = dispatch(r);
+            } catch (ApiError e) {
+                send(exchange, e.status, e.json());
+                return;
+            } catch (RuntimeException e) {
+                send(exchange, 500, new ApiError(500, "server_error", String.valueOf(e)).json());
+                return;
+            }
+            if (reply instanceof byte[]) {
+                byte[] bytes = (byte[]) reply;
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            } else {
+                send(exchange, 200, (JsonElement) reply);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Runs the first route whose template matches the path and whose method is the request's. */
+    private Object dispatch(Request r) throws ApiError {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(r.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(r.method)) continue;
+            r.params.clear();
+            for (int i = 0; i < route.names.size(); i++) {
+                r.params.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+            }
+            return route.handler.handle(r);
+        }
+        if (pathKnown) throw new ApiError(405, "method_not_allowed", catalog.message("method_not_allowed", r.lang));
+        throw new ApiError(404, "not_found", catalog.message("not_found", r.lang));
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement json) throws IOException {
+        byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
