@@ -10,12 +10,13 @@ each is unpacked to target/aar/NAME/.
   declared as a fraction, an attribute that is used but never defined is defined as a
   reference, and @id/NAME references in layouts become @+id/NAME. android:lStar (API 31) is
   left out of core's ColorStateListItem; R's field for it is the index of core's own lStar.
-- Runs aapt package over src/main/res and those folders: R.java for com.elmerio and for every
+- Runs aapt package over src/main/res (and src/main/assets) and those folders: R.java for com.elmerio and for every
   library package goes to target/generated-sources/r, the compiled resources to
   target/resources.ap_.
 - Writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 - Maven cannot put an .aar on a class path: each library's classes.jar is unpacked into
-  target/classes, which is on the compile and test class paths.
+  target/classes, which is on the compile and test class paths (with its Kotlin module file,
+  so that the library's extension functions resolve).
 - kotlin-parcelize-compiler is built for the embeddable compiler (IntelliJ classes under
   org.jetbrains.kotlin.com.intellij); kotlin-maven-plugin runs the plain compiler, so the
   plug-in's class files are rewritten to name com.intellij.
@@ -30,6 +31,7 @@ R_DIR = os.path.join(TARGET, "generated-sources", "r")
 APK = os.path.join(TARGET, "resources.ap_")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src", "main", "res")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29
 
@@ -128,7 +130,8 @@ def unpack_aars():
         jar = os.path.join(folder, "classes.jar")
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 SHADED = (b"org/jetbrains/kotlin/com/intellij/", b"org.jetbrains.kotlin.com.intellij.")
@@ -178,6 +181,8 @@ def main():
     os.makedirs(R_DIR)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", MANIFEST, "-I", FRAMEWORK, "-J", R_DIR, "-F", APK, "-S", APP_RES]
+    if os.path.isdir(ASSETS):
+        command += ["-A", ASSETS]
     for name, res, _ in libs:
         command += ["-S", copy_library(name, res, macros, undefined)]
     packages = sorted({package for _, _, package in libs})
@@ -196,8 +201,8 @@ def main():
     config = os.path.join(TARGET, "classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
-        f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elmerio\n"
-                % (MANIFEST, APK))
+        f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n"
+                "android_custom_package=com.elmerio\n" % (MANIFEST, APK, ASSETS))
 
 
 if __name__ == "__main__":
