@@ -1,0 +1,45 @@
+package app.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.User
+import com.google.gson.Gson
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * The signed-in customer as kept in the default shared preferences: the user as JSON under
+ * "user" and the cached loyalty points balance as JSON under "loyalty_points". A customer is
+ * logged in while a user is stored.
+ */
+class UserSession @Inject constructor(@ApplicationContext val context: Context) {
+
+    private val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** True while a user is stored. */
+    fun isLoggedIn(): Boolean = currentUser() != null
+
+    /** The stored user; null for a guest or when the stored JSON cannot be read. */
+    fun currentUser(): User? = read(USER_KEY, User::class.java)
+
+    /** The cached loyalty points; null when none are cached. */
+    fun getLoyaltyPoints(): LoyaltyPoints? = read(LOYALTY_POINTS_KEY, LoyaltyPoints::class.java)
+
+    private fun <T> read(key: String, type: Class<T>): T? {
+        val json = preferences.getString(key, null)
+        if (json.isNullOrEmpty()) return null
+        return try {
+            Gson().fromJson(json, type)
+        } catch (e: RuntimeException) {
+            null
+        }
+    }
+
+    companion object {
+        const val USER_KEY = "user"
+        const val LOYALTY_POINTS_KEY = "loyalty_points"
+    }
+}
