@@ -78,7 +78,7 @@ public final class CartSummaryBinding3 extends CartSummaryBinding2 {
         // Theme backgrounds depend on no bound field, so they are applied only on the full rebind
         // bit.
         if ((flags & 2) != 0) {
-            c_2.z(summaryLayout, AppThemeConfig.accentColor, 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
+            c_2.z(summaryLayout, AppThemeConfig.INSTANCE.getAccentColor(), 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
             c_2.z(arrowIcon, getColorFromResource(arrowIcon, R.color.textColor), 0f, Color.TRANSPARENT, 180f, 0f, 0f, 0f, 0f);
             c_2.z(container, getColorFromResource(container, R.color.surface), 1f, getColorFromResource(container, R.color.gray_dark), 0f, 16f, 16f, 0f, 0f);
 

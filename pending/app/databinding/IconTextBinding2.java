@@ -10,7 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
-import filters.AppExtensionsKt;
+import app.filters.ViewExtensionsKt;
 
 /**
  * Icon and text binding whose styling depends only on the app theme, so it runs on bit 1 alone.
@@ -42,12 +42,12 @@ public final class IconTextBinding2 extends BaseIconTextBinding {
 		}
 		if((dirtyFlags & 1) != 0) {
 			// A 100f radius gives the edit, image and alert views rounded corners.
-			c_2.z(this.edit, AppExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.edit, ViewExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
 			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.image, 2131099822), 100f, 0f, 0f, 0f, 0f);
 			c_2.z(this.imageAlert, ViewDataBinding.getColorFromResource(this.imageAlert, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.imageAlert, 2131099822), 100f, 0f, 0f, 0f, 0f);
 			// The title takes the theme color once, when bit 1 is set; a theme change later needs
 			// another invalidateAll.
-			this.title.setTextColor(AppExtensionsKt.getThemeColor());
+			this.title.setTextColor(ViewExtensionsKt.getThemeColor());
 		}
 	}
 	@Override

@@ -94,7 +94,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         // Styling reads only theme colors, so it runs only on the full rebind; radius 8 for start,
         // 32 for skip.
         if ((dirty & 2) != 0) {
-            c_2.z(startAppButton, AppThemeConfig.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f);
+            c_2.z(startAppButton, AppThemeConfig.INSTANCE.getAccentColor(), 0f, 0, 8f, 0f, 0f, 0f, 0f);
             c_2.z(skipButton, getColorFromResource(skipButton, R.color.surfaceLight), 0f, 0, 32f, 0f, 0f, 0f, 0f);
         }
     }

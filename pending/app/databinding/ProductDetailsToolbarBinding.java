@@ -117,7 +117,7 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
             // Fills with the theme colour at corner radius 8.0; iconView instead gets a 1.5 border
             // in the same colour, and its text uses the accent colour.
             c_2.z(this.subtitleView, ViewExtensionsKt.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            this.iconView.setTextColor(AppThemeConfig.accentColor);
+            this.iconView.setTextColor(AppThemeConfig.INSTANCE.getAccentColor());
             c_2.z(this.iconView, 0, 1.5f, ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         // Runs after the parent's own work, and so runs on every pass, even when none of this

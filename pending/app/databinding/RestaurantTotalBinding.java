@@ -105,7 +105,7 @@ public final class RestaurantTotalBinding extends MainTabsBinding {
         // The accent colour is read only on a full rebind, so a later change to it shows after
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.c_2.z(this.layout, AppThemeConfig.accentColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.layout, AppThemeConfig.INSTANCE.getAccentColor(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.bumptech.glide.c_2.l(this.endText, wordsCommonElementsEdit);

@@ -42,7 +42,7 @@ public final class ShapeableEditBinding extends BaseEditBinding {
 		// Bit 1 is the only bit invalidateAll sets here; all three backgrounds are redrawn
 		// together, each with an 8f corner radius.
 		if((dirtyFlags & 1) != 0L) {
-			c_2.z(this.edit, AppThemeConfig.accentColor, 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.edit, AppThemeConfig.INSTANCE.getAccentColor(), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 			c_2.z(this.editText, ViewDataBinding.getColorFromResource(this.editText, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}

@@ -71,7 +71,7 @@ public final class StoreRatingBinding extends RatingDetailsBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             this.rateStore.setRatingSubmitted(false);
             this.storeRate.setRatingSubmitted(true);
-            com.bumptech.glide.c_2.z(this.storeRatingReturnIcon, AppThemeConfig.accentColor, 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.storeRatingReturnIcon, AppThemeConfig.INSTANCE.getAccentColor(), 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.rateStore.setLanguageWords(androidxLifecycleLiveDataValueLanguageWords);

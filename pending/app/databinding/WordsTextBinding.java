@@ -139,7 +139,7 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
     // Backgrounds and corner radii do not depend on language, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      com.bumptech.glide.c_2.z(this.argument1, AppThemeConfig.accentColor, 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.argument1, AppThemeConfig.INSTANCE.getAccentColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       com.bumptech.glide.c_2.z(this.argument2, ViewDataBinding.getColorFromResource(this.argument2, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }

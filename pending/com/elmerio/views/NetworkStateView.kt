@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.elmerio.R
-import databinding.NetworkStateViewBinding
+import app.databinding.NetworkStateViewBinding
 import app.storage.LanguageWordsLoader
-import utils.themeColor
+import app.filters.themeColor
 
 class NetworkStateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,) : LinearLayout(context, attrs) {

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.elmerio.R
-import databinding.NewEmptyStateViewBinding
-import utils.setOnClick
-import utils.themeColor
+import app.databinding.NewEmptyStateViewBinding
+import app.filters.setOnClick
+import app.filters.themeColor
 
 class NewEmptyStateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,) : LinearLayout(context, attrs) {
@@ -27,15 +27,13 @@ class NewEmptyStateView @JvmOverloads constructor(
                 setImageDrawable(getResourceId(R.styleable.newEmptyStateView_image, R.drawable.grocery_blue_circular))
                 binding.titleText.setTextColor(getColor(R.styleable.newEmptyStateView_titleColor, Color.BLACK))
                 setTextMessage(getString(R.styleable.newEmptyStateView_messageText) ?: "")
-                // This reads the hideMessage index from networkStateView's styleable, not
-                // newEmptyStateView's, so it depends on both attribute arrays sharing that index.
-                binding.tvEmptyStateMessage.isVisible = !getBoolean(R.styleable.networkStateView_hideMessage, false)
+                binding.tvEmptyStateMessage.isVisible = !getBoolean(R.styleable.newEmptyStateView_hideMessage, false)
                 binding.titleText.setText(getString(R.styleable.newEmptyStateView_titleText))
             }
         }
         // An empty click handler on the main view consumes taps so they do not reach views
         // underneath.
-        setOnClick(binding.mainView) {}
+        binding.mainView.setOnClick {}
     }
 
     fun setImageDrawable(resourceId: Int) {

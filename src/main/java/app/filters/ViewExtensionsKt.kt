@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.filters
 
 import android.animation.AnimatorSet

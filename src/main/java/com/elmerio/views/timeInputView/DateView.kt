@@ -16,10 +16,10 @@ import com.elmerio.models.ProductOption
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import filters.LayoutSize
-import filters.createLinearLayoutParams
-import filters.dpToPixels
-import filters.font
+import app.filters.FontHelper
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,14 +39,14 @@ class DateView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     val textView: TextView
     init {
         textView = TextView(context).apply {
-            font()
+            FontHelper.applyDefaultTypeface(this)
             setTextColor(ContextCompat.getColor(context, R.color.secondary))
             setHintTextColor(ContextCompat.getColor(context, R.color.grayHint))
             // languageWords is read inside init, so it must already be injected when init runs;
             // the hint is null if the key is missing.
             hint = languageWords.pages.products["select_date"]
             includeFontPadding = false
-            val padding = 2f.dpToPixels()
+            val padding = dpToPixels(2f)
             setPadding(0, padding, 0, padding)
             gravity = Gravity.CENTER
             textAlignment = TEXT_ALIGNMENT_VIEW_START

@@ -15,10 +15,10 @@ import com.elmerio.models.LanguageWords
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import filters.LayoutSize
-import filters.createLinearLayoutParams
-import filters.dpToPixels
-import filters.font
+import app.filters.FontHelper
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
 
 import java.util.Calendar
 
@@ -56,7 +56,7 @@ class TimeView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     val textView: TextView
     init {
         textView = TextView(context).apply {
-            font()
+            FontHelper.applyDefaultTypeface(this)
             setTextColor(ContextCompat.getColor(context, R.color.secondary))
             setHintTextColor(ContextCompat.getColor(context, R.color.grayHint))
             gravity = Gravity.CENTER
@@ -65,7 +65,7 @@ class TimeView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
             // layouts.
             textDirection =  TEXT_DIRECTION_LTR
             includeFontPadding = false
-            val padding = 2f.dpToPixels()
+            val padding = dpToPixels(2f)
             setPadding(0, padding, 0, padding)
             // As in the date view, languageWords must already be injected before this init block
             // runs.
