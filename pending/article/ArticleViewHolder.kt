@@ -1,14 +1,14 @@
 package article
 
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.elmerio.R
 import app.databinding.ProfileBinding
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ImageUtils
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.dpToPixels
+import app.filters.applyDimension
+import app.filters.dpToPixels
 
 class ArticleViewHolder(val binding: ProfileBinding) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((String) -> Unit)? = null

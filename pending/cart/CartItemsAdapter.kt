@@ -28,7 +28,7 @@ import app.viewholders.OfferSummaryViewHolder
 import app.viewholders.SoldOutAlertViewHolder
 import app.viewholders.SuggestedProductsView
 import app.viewholders.SuggestedProductsViewHolder
-import colors.resolveColor
+import app.filters.resolveColor
 import app.language.LanguageWordsHelper.getWord
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
@@ -48,7 +48,7 @@ import extensions.colorOf
 import extensions.highlightColor
 import extensions.highlightPart
 import extensions.iconText
-import extensions.loadImage
+import app.filters.loadImage
 import extensions.onSafeClick
 import extensions.toPriceText
 import java.text.DecimalFormat

@@ -21,7 +21,7 @@ import filterlist.PriceFilterViewHolder
 import filterlist.PriceTextWatcher
 import filterlist.StarRatingClickListener
 import app.filters.ViewFactory
-import utils.formatCurrency
+import app.filters.formatCurrency
 
 class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.elmerio.models.HomePageModel
 import databinding.FullWidthItemBinding
 import databinding.SquareItemBinding
-import filters.DimensionUnit
-import filters.applyDimension
-import filters.createGradientDrawable
-import filters.dpToPixels
-import filters.loadImage
-import filters.localizedCornerRadii
-import filters.setConstraintSides
-import filters.setOnClick
+import app.filters.DimensionUnit
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.dpToPixels
+import app.filters.loadImage
+import app.filters.localizedCornerRadii
+import app.filters.setConstraintSides
+import app.filters.setOnClick
 import app.home.ui.FullWidthViewHolder
 import app.home.ui.SquareImageViewHolder
 

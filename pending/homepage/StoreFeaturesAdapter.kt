@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
 import com.elmerio.models.HomePageModel
-import filters.DimensionUnit
-import filters.LayoutSize
-import filters.applyDimension
-import filters.createGradientDrawable
-import filters.createSize
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.createSize
 import filters.getResColor
-import filters.getScreenSize
-import filters.getThemeColor
+import app.filters.getScreenSize
+import app.filters.themeColor
 import app.home.ui.StoreFeatureView
 import app.home.ui.StoreFeatureViewHolder
 
@@ -63,7 +63,7 @@ class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         storeFeatureView.mainView.background = createGradientDrawable(cornerRadius = applyDimension(8.0f, DimensionUnit.DP), backgroundColor = -1)
         // A radius this large turns the icon background into a pill or circle.
         storeFeatureView.tvIcon.background = createGradientDrawable(cornerRadius = applyDimension(120.0f, DimensionUnit.DP), backgroundColor = storeFeatureView.getResColor(2131099880))
-        storeFeatureView.tvIcon.setTextColor(getThemeColor())
+        storeFeatureView.tvIcon.setTextColor(themeColor)
         // Assigned last so the Scroll branch's fixed width replaces the default fill/wrap size.
         storeFeatureView.layoutParams = layoutParams
         return StoreFeatureViewHolder(storeFeatureView)

@@ -4,10 +4,10 @@ import anim.AnimationEndListener
 import android.view.View
 import android.view.animation.AnimationUtils
 import com.elmerio.R
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.getThemeColor
+import app.filters.applyDimension
+import app.filters.themeColor
 
 // Animation steps of the quick checkout button
 class AnimationRunnable(
@@ -32,7 +32,7 @@ class AnimationRunnable(
                 // replaced it.
                 val bgDrawable = ViewFactory.createGradientDrawable(
                     cornerRadius = applyDimension(8f, DimensionUnit.DP),
-                    backgroundColor = getThemeColor()
+                    backgroundColor = themeColor
                 )
                 binding.layout.background = bgDrawable
             }

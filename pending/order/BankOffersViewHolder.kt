@@ -11,21 +11,21 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.elmerio.R
 import com.elmerio.models.OfferModel
 import app.databinding.OfferListBinding2
 import decoration.SpacingItemDecoration
 import app.storage.LanguageWordsLoader
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ImageUtils
-import utils.LayoutSize
+import app.filters.LayoutSize
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.createSize
-import utils.dpToPixels
-import utils.isTablet
-import utils.resolveDimension
+import app.filters.applyDimension
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.isTablet
+import app.filters.resolveDimension
 
 class BankOffersViewHolder(
     val binding: OfferListBinding2,

@@ -2,14 +2,14 @@ package order
 
 import android.content.res.ColorStateList
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.elmerio.R
 import app.databinding.ShapeImageBinding2
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ImageUtils
-import utils.LayoutSize
-import utils.applyDimension
-import utils.createSize
+import app.filters.LayoutSize
+import app.filters.applyDimension
+import app.filters.createSize
 
 class BrandLogoViewHolder(val binding: ShapeImageBinding2) : RecyclerView.ViewHolder(binding.root) {
     var onLogoClick: ((String) -> Unit)? = null

@@ -4,8 +4,8 @@ import product.details.adapter.OfferAdapter
 import adapters.MultiTypeListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseOfferBinding
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class CardListViewHolder(private val binding: BaseOfferBinding) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((String) -> Unit)? = null

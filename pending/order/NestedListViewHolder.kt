@@ -3,8 +3,8 @@ package order
 import product.details.adapter.NestedAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NestedListBinding
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class NestedListViewHolder(binding: NestedListBinding) : RecyclerView.ViewHolder(binding.root) {
     /**

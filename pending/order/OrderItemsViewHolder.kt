@@ -4,8 +4,8 @@ import product.details.adapter.OfferAdapter
 import product.details.adapter.OrderItemsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderItemsBinding
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class OrderItemsViewHolder(val binding: OrderItemsBinding) : RecyclerView.ViewHolder(binding.root) {
 

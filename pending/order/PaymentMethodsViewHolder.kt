@@ -3,8 +3,8 @@ package order
 import product.details.adapter.OfferAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentMethodsBinding
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class PaymentMethodsViewHolder(val binding: PaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,8 +2,8 @@ package order
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OfferHeaderItemBase
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class PlainViewHolder(val binding: OfferHeaderItemBase) : RecyclerView.ViewHolder(binding.root) {
     init {

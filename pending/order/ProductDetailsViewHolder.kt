@@ -11,8 +11,8 @@ import app.storage.LanguagePrefs
 import app.storage.LanguageWordsLoader
 import app.storage.SchemaStore
 import app.filters.AppThemeConfig
-import utils.dpToPixels
-import utils.getThemeColor
+import app.filters.dpToPixels
+import app.filters.themeColor
 
 class ProductDetailsViewHolder(val binding: AbstractTitleListBinding) : RecyclerView.ViewHolder(binding.root) {
     var onItemClick: ((String) -> Unit)? = null
@@ -38,7 +38,7 @@ class ProductDetailsViewHolder(val binding: AbstractTitleListBinding) : Recycler
             binding.action.text = languageWords.blocks.home["display_all"]
         }
 
-        NavControllerFactory.applyTextColor(binding.action, ColorStateList.valueOf(getThemeColor()))
+        NavControllerFactory.applyTextColor(binding.action, ColorStateList.valueOf(themeColor))
 
         val dp12 = dpToPixels(12f)
         val dp4 = dpToPixels(4f)

@@ -5,8 +5,8 @@ import com.elmerio.models.AppSetting
 import app.databinding.SelectableItemBindingBase
 import app.dispatch.DispatchLambda
 import app.storage.SchemaStore
-import utils.LayoutSize
-import utils.createLinearLayoutParams
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
 
 class QuickCheckoutViewHolder(val binding: SelectableItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
 

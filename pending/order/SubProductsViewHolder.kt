@@ -11,10 +11,10 @@ import decoration.SpacingItemDecoration
 import app.storage.LanguageWordsLoader
 import tint.ViewTintHelper
 import app.filters.AppThemeConfig
-import utils.LayoutSize
-import utils.createSize
-import utils.dpToPixels
-import utils.getThemeColor
+import app.filters.LayoutSize
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.themeColor
 
 class SubProductsViewHolder(val binding: SubProductsBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -49,7 +49,7 @@ class SubProductsViewHolder(val binding: SubProductsBinding) : RecyclerView.View
         binding.let { views ->
             views.title.text = words.pages.orders["sub_products"]
             views.action.text = words.blocks.home["display_all"]
-            ViewTintHelper.applyTint(views.action, ColorStateList.valueOf(getThemeColor()))
+            ViewTintHelper.applyTint(views.action, ColorStateList.valueOf(themeColor))
 
             views.recyclerView.apply {
                 // Twenty off-screen views are cached so scrolling back through the horizontal list

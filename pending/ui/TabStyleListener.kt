@@ -11,8 +11,8 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import app.filters.FilterQueryBuilder
-import filters.getThemeColor
-import filters.resolveDimension
+import app.filters.themeColor
+import app.filters.resolveDimension
 import filters.setFont
 
 // kind picks the target: 0 a TabLayout, 1 a ViewPager, 2 a ProductsCategoryFragment, else a LoyaltyPrizeDetailsFragment
@@ -20,7 +20,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(getThemeColor())
+                (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
             }
             1 -> {
                 (target as ViewPager).currentItem = tab!!.position
@@ -55,11 +55,11 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
             else -> {
                 val f = target as LoyaltyPrizeDetailsFragment
                 tab?.customView?.findViewById<ElmerioTextWithIconView>(2131363853)?.let { i ->
-                    i.titleColor = getThemeColor()
+                    i.titleColor = themeColor
                     // Tab 0 shows the included-terms icon and adapter; every other tab shows the
                     // excluded ones.
                     i.icon = if((tab?.position ?: 0) == 0) "\ueb7b" else "\ueb98"
-                    i.iconColor = getThemeColor()
+                    i.iconColor = themeColor
                 }
                 // Swapping the adapter on the same list avoids rebuilding the view when tabs
                 // change.
@@ -101,7 +101,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
     override fun onTabReselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(getThemeColor())
+                (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
             }
         }
     }

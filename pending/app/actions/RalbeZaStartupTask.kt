@@ -4,7 +4,7 @@ import android.view.View
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.setOnClick
 import app.ralbeza.RalbeZaActionHandler
 import app.ralbeza.SupportClickListener
@@ -38,7 +38,7 @@ suspend fun RalbeZaFragment.runRalbeZaStartup() {
         binding?.icons?.let {
             it.visibility = View.VISIBLE
             it.background = ViewFactory.createGradientDrawable(
-                radius = applyDimension(180f, DimensionUnit.DP), strokeColor = getThemeColor()
+                radius = applyDimension(180f, DimensionUnit.DP), strokeColor = themeColor
             )
             it.setOnClick(SupportClickListener(it,this))
         }

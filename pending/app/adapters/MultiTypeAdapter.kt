@@ -11,14 +11,14 @@ import app.filters.FontHelper
 import app.filters.ImageUtils
 import app.filters.LayoutSize
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.createLinearLayoutParams
-import utils.dpToPixels
+import app.filters.applyDimension
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
 import utils.getColorCompat
-import utils.getThemeColor
+import app.filters.themeColor
 import utils.getTintedDrawable
-import utils.isParsableDate
-import utils.setOnClick
+import app.filters.isParsableDate
+import app.filters.setOnClick
 import utils.toStringCardDateFormat
 import utils.toStringCardDateTimeFormat
 import utils.toStringCardTimeFormat
@@ -214,7 +214,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                             // previous price is shown only in the special-price case.
                             if (startingPrice != null) {
                                 tvPreviousPrice.isVisible = false
-                                tvPrice.setTextColor(getThemeColor())
+                                tvPrice.setTextColor(themeColor)
                                 val label = IdLabelFormatter.getWord(productHolder.languageWords, "starting_price")
                                 val formattedPrice = product.startingPrice?.formatPrice(currency = currency)
                                 tvPrice.text = "$label $formattedPrice"
@@ -225,7 +225,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                                 tvPreviousPrice.text = product.regularPrice?.formatPrice(currency = currency)
                             } else {
                                 tvPreviousPrice.isVisible = false
-                                tvPrice.setTextColor(getThemeColor())
+                                tvPrice.setTextColor(themeColor)
                                 tvPrice.text = product.regularPrice?.formatPrice(currency = currency)
                             }
                             binding.root.setOnClick {
@@ -398,7 +398,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
 
         val textView = TextView(context)
         textView.id = View.generateViewId()
-        textView.setTextColor(getThemeColor())
+        textView.setTextColor(themeColor)
         textView.textSize = 12f
         textView.text = loadMoreView.languageWords.blocks.home["display_all"]
         textView.includeFontPadding = false
@@ -409,7 +409,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
 
         val imageView = ImageView(context)
         imageView.id = View.generateViewId()
-        context.getTintedDrawable(2131231331, getThemeColor())?.let { imageView.setImageDrawable(it) }
+        context.getTintedDrawable(2131231331, themeColor)?.let { imageView.setImageDrawable(it) }
         val imageParams = createLinearLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP)
         imageParams.gravity = Gravity.CENTER
         imageView.layoutParams = imageParams

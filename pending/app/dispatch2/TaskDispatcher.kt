@@ -8,7 +8,7 @@ import common.SearchBinding
 
 import camera.CaptureSurface
 
-import ui.LayoutSize
+import app.filters.LayoutSize
 import ui.ViewUtils
 
 import android.content.Context

@@ -4,7 +4,7 @@ import app.databinding.ProductImageBindingBase
 import app.databinding.ProductImageBinding3
 
 import app.filters.ImageUtils
-import filters.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ViewExtensionsKt
 
 import listeners.AdapterClickListener

@@ -22,10 +22,10 @@ import com.elmerio.models.Brand
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import extensions.animateHeight
-import extensions.dpToPixels
+import app.filters.animateHeight
+import app.filters.dpToPixels
 import extensions.getColor2
-import extensions.setOnClick
+import app.filters.setOnClick
 import products.ProductsArguments
 import signin.ResetSignIn
 import app.actions.AddBookingProductToCartAction

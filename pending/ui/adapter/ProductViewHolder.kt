@@ -15,7 +15,7 @@ import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.createSize
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.localizedCornerRadii
 import app.filters.resolveDimension
 import app.storage.LanguageWordsLoader
@@ -107,7 +107,7 @@ class ProductViewHolder(
                     tvBadgeCount.visibility = View.VISIBLE
 
                     // Border uses the theme color in the selected state
-                    strokeColor = getThemeColor()
+                    strokeColor = themeColor
                     solidColor = root.resolveDimension(2131100948)
                 } else {
                     // State 2: Default
@@ -152,7 +152,7 @@ class ProductViewHolder(
                         product.regularPrice?.formatPrice(currencySymbol = currencySymbol)
                 } else {
                     tvPreviousPrice.visibility = View.GONE
-                    tvPrice.setTextColor(getThemeColor())
+                    tvPrice.setTextColor(themeColor)
                     tvPrice.text = product.regularPrice?.formatPrice(
                         currencySymbol = currencySymbol
                     )

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import callbacks.SheetCallbacks
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
-import filters.shouldRefreshLoyaltyPoints
+import app.filters.shouldRefreshLoyaltyPoints
 import kotlinx.coroutines.launch
 
 // Each action index stands for one of the cart fragment's callbacks.

@@ -5,7 +5,7 @@ import callbacks.SheetCallbacks
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.views.CartTotalView
-import filters.isMenuTheme
+import app.filters.isMenuTheme
 
 /**
  * Action 0 runs checkout; action 1 requests a special price.

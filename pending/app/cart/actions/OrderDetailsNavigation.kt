@@ -2,7 +2,7 @@ package app.cart.actions
 
 import com.elmerio.features.store.cart.CartFragment
 import bundle.BundleBuilder
-import filters.isMenuTheme
+import app.filters.isMenuTheme
 
 /**
  * Opens order details for the given order id, titled with the localized details label.

@@ -1,7 +1,7 @@
 package app.cart.actions
 
 import bundle.BundleBuilder
-import filters.isMenuTheme
+import app.filters.isMenuTheme
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.models.RequestPriceQuote
 

@@ -3,7 +3,7 @@ package app.checkout.options
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import app.databinding.GiftingBinding
-import filters.animateHeight
+import app.filters.animateHeight
 import filters.animateHeight2
 import com.google.android.material.chip.Chip
 

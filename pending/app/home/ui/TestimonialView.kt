@@ -13,7 +13,7 @@ import app.filters.createGradientDrawable
 import app.filters.createSize
 import app.filters.dpToPixels
 import app.filters.getScreenSize
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.isLanguageSupported
 import app.filters.loadImage
 import app.filters.pxToPixels
@@ -119,7 +119,7 @@ class TestimonialView(
                 val iconDrawable =
                     createGradientDrawable(
                         cornerRadius = iconCornerRadii,
-                        fillColor = getThemeColor(),
+                        fillColor = themeColor,
                     )
 
                 starIcon?.background = iconDrawable

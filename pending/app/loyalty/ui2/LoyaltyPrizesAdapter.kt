@@ -7,7 +7,7 @@ import app.clicklisteners.ClickDispatcher
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.lightenColor
 import app.filters.setOnClick
 import app.loyalty.views.FreeProductClickListener
@@ -75,11 +75,11 @@ class LoyaltyPrizesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 0,
                 0,
                 applyDimension(8f, DimensionUnit.DP),
-                lightenColor(0.9f, getThemeColor())
+                lightenColor(0.9f, themeColor)
             )
             binding.prizeBinding.tvAction.text =
                 "${binding.languageWords.common.elements["show"]} ${binding.languageWords.getWord("bonus")}"
-            binding.prizeBinding.tvAction.setTextColor(getThemeColor())
+            binding.prizeBinding.tvAction.setTextColor(themeColor)
 
             // Callbacks are copied on each bind, so new values take effect only once a row is
             // rebound.

@@ -11,7 +11,7 @@ import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.resolveDimension
 import app.productdetails.ui.TabSelectionHandler
 import app.storage.LanguageWordsLoader
@@ -58,10 +58,10 @@ class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHold
         }
         binding.icon.apply {
             imageTintList = ColorStateList.valueOf(Color.WHITE)
-            setBackgroundColor(getThemeColor())
+            setBackgroundColor(themeColor)
         }
         binding.tabLayout.apply {
-            setSelectedTabIndicatorColor(getThemeColor())
+            setSelectedTabIndicatorColor(themeColor)
 
             // The listener is added before the tabs. This lets the first added tab, which becomes
             // selected automatically, also reach the handler.

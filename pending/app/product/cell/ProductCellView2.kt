@@ -20,7 +20,7 @@ import app.filters.roundCorners
 import app.filters.setHorizontalPadding
 import app.filters.setSafeClickListener
 import app.filters.toPixels
-import app.fonts.IconFontType
+import app.filters.IconFontType
 import app.storage.UserCurrency
 import app.storage.UserShare
 import app.ui.viewholders.BaseCardView

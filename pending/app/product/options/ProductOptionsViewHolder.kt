@@ -12,7 +12,7 @@ import app.filters.codePointToString
 import app.filters.colorFrom
 import app.filters.createSize
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.lightenColor
 import app.filters.localizedCornerRadii
 import app.filters.resolveDimension
@@ -96,17 +96,17 @@ class ProductOptionsViewHolder(val binding: ProductItemBinding2) : RecyclerView.
         val unit = DimensionUnit.DP
         val drawable = roundedDrawable(
             cornerRadius = resolveDimension(8.0f, unit),
-            color = lightenColor(0.9f, getThemeColor())
+            color = lightenColor(0.9f, themeColor)
         )
         // Only the top corners are rounded.
         drawable.cornerRadii = localizedCornerRadii(resolveDimension(8.0f, unit), resolveDimension(8.0f, unit), 0.0f, 0.0f)
         binding.layoutSpecialOffer.background = drawable
-        val titleColor = getThemeColor()
+        val titleColor = themeColor
         val specialOffer = binding.tvSpecialOffer
         specialOffer.setTitleColor(titleColor)
-        specialOffer.setIconColor(getThemeColor())
+        specialOffer.setIconColor(themeColor)
         specialOffer.setTitle(languageWords.pages.products["special_offer"])
-        val arrowColor = getThemeColor()
+        val arrowColor = themeColor
         val arrowIcon = binding.tvArrowIcon
         arrowIcon.setTextColor(arrowColor)
         // The arrow glyph points the other way for Arabic, which matches a right-to-left layout.

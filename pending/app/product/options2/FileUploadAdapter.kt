@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionItemBinding
 import app.filters.ImageUtils
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.setOnClick
-import app.iconfont.IconFontType
+import app.filters.IconFontType
 import app.product.holders.ActionViewHolder
 import com.elmerio.models.ImageModel
 
@@ -70,7 +70,7 @@ class FileUploadAdapter(private val allowRemove : Boolean) : RecyclerView.Adapte
                     setIconFontType(IconFontType.REMIX_ICONS)
                     setTitle(words.common.elements["select"] as String?)
                     setIcon("\uf249")
-                    setIconColor(getThemeColor())
+                    setIconColor(themeColor)
                 }
                 // Set select label text
                 tvSelectLabel.text =words.common.elements["select"]

@@ -10,14 +10,14 @@ import app.databinding.ImageOptionBinding
 import app.filters.DimensionUnit
 import app.filters.applyDimension
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.loadImage
 import app.filters.localizedCornerRadii
 import app.filters.setRoundedBackground
 import app.product.holders.ImageOptionViewHolder
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Renders option values as image tiles. Selection and stock state come from each value's own
@@ -56,9 +56,9 @@ class OptionValuesAdapter : RecyclerView.Adapter<ImageOptionViewHolder>() {
             if (outOfStock) {
                 // Selected names always use the theme color. Unselected names use a different
                 // resource color depending on stock.
-                if (item.isSelected) getThemeColor() else ColorResolver.getColor(root.context, 2131099819)
+                if (item.isSelected) themeColor else ColorResolver.getColor(root.context, 2131099819)
             } else {
-                if (item.isSelected) getThemeColor() else ColorResolver.getColor(root.context, 2131099815)
+                if (item.isSelected) themeColor else ColorResolver.getColor(root.context, 2131099815)
             }
         )
         binding.ivOutOfStock.visibility = if (item.isOutOfStock == true) View.VISIBLE else View.GONE
@@ -85,7 +85,7 @@ class OptionValuesAdapter : RecyclerView.Adapter<ImageOptionViewHolder>() {
             if (item.isSelected) {
                 dottedBg.setRoundedBackground(
                     dpToPixels(38f),
-                    getThemeColor(),
+                    themeColor,
                     localizedCornerRadii(radius, radius, radius, radius),
                 )
             } else {
@@ -104,7 +104,7 @@ class OptionValuesAdapter : RecyclerView.Adapter<ImageOptionViewHolder>() {
                 applyDimension(1f, DimensionUnit.DP)
             }
             if (item.isSelected) {
-                image.strokeColor = ColorStateList.valueOf(getThemeColor())
+                image.strokeColor = ColorStateList.valueOf(themeColor)
             } else {
                 image.setStrokeColorResource(2131099822)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.CheckableOptionBinding
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.resolveDimension
 import app.filters.resolveDrawable
 import app.product.holders.CurrencyViewHolder
@@ -118,13 +118,13 @@ class OptionValuesAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 cbOption.setButtonDrawable(cbOption.resolveDrawable(R.drawable.selector_check))
                 cbOption.buttonTintList =ColorStateList.valueOf( if (item.isOutOfStock==true) cbOption.resolveDimension(R.color.productOutOfStockColor)
-                     else getThemeColor())
+                     else themeColor)
                 // Both buttons get the checked state; only the one visible in the current mode is
                 // seen.
                 cbOption.isChecked=item.isSelected
                 rbOption.setButtonDrawable(rbOption.resolveDrawable(R.drawable.selector_radio))
                 rbOption.buttonTintList = ColorStateList.valueOf(if (item.isOutOfStock == true)rbOption.resolveDimension(R.color.productOutOfStockColor)
-                else getThemeColor())
+                else themeColor)
 
                 rbOption.isChecked=item.isSelected
                 // Click handling

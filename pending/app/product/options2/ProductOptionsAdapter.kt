@@ -15,14 +15,14 @@ import app.filters.LayoutSize
 import app.filters.ProductOptionsHelper
 import app.filters.createLinearLayoutParams
 import app.filters.getSelectedOptionsText
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.markRequired
 import app.filters.setOnClick
-import app.icons.IconFontType
+import app.filters.IconFontType
 import app.ui.callbacks.ViewCallbackLambda
 import app.language.LanguageWordsHelper
 import app.compat.ContextCompatUtils
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.clicklisteners.ClickDispatcher
 import app.dispatch.ClickAction
 import app.productoptions.ui.ProductInfoViewHolder
@@ -469,7 +469,7 @@ class ProductOptionsAdapter(
                     // non-string entry would throw here.
                     tvSelectFile.setTitle(LanguageWordsHelper.getWord(languageWords, "select") as String)
                     tvSelectFile.setIcon("\uf249")
-                    tvSelectFile.setIconColor(getThemeColor())
+                    tvSelectFile.setIconColor(themeColor)
                     tvSelectFile.setOnClickListener(FileActionClick(fileHolder, option, binding, 0))
                     binding.ivRemoveFile.setOnClickListener(FileActionClick(fileHolder, option, binding, 1))
                     val imagesUrl = option.imagesUrl
@@ -623,7 +623,7 @@ class ProductOptionsAdapter(
                     val iconFontType = IconFontType.REMIX_ICONS
                     tvSetLocation.setIconFontType(iconFontType)
                     tvSetLocation.setTitle(mapHolder.languageWords.pages.cart["detect_location"])
-                    tvSetLocation.setIconColor(getThemeColor())
+                    tvSetLocation.setIconColor(themeColor)
                     val tvSectionSubtitle = binding.tvSectionSubtitle
                     tvSectionSubtitle.visibility =
                         if (!option.description.isNullOrEmpty()) View.VISIBLE else View.GONE

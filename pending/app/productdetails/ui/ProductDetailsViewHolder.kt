@@ -26,14 +26,14 @@ import decorations.DrawableItemDecoration
 import decorations.SpacingItemDecoration
 import app.filters.AppThemeConfig
 import app.filters.CustomViewChromeClient
-import filters.dpToPixels
+import app.filters.dpToPixels
 import filters.getColorCompat
-import filters.getThemeColor
+import app.filters.themeColor
 import filters.hexStringToColor
-import filters.isLanguageSupported
-import filters.isMenuTheme
-import filters.loadHtmlContent
-import filters.setOnClick
+import app.filters.isLanguageSupported
+import app.filters.isMenuTheme
+import app.filters.loadHtmlContent
+import app.filters.setOnClick
 import app.language.LanguageWordsHelper as IdLabelFormatter
 import app.language.LanguageWordsHelper.getWord as translate
 import product.details.adapter.InstallmentItemHolder
@@ -85,8 +85,8 @@ class ProductDetailsViewHolder(
     init {
         binding.apply {
             readMoreText.text = IdLabelFormatter.getWord(langWords, "read_more")
-            readMoreText.setTextColor(getThemeColor())
-            zoomImage.setColorFilter(getThemeColor())
+            readMoreText.setTextColor(themeColor)
+            zoomImage.setColorFilter(themeColor)
             // These casts assume the map values are CharSequence or null; any other type throws at
             // creation.
             stockText.text = langWords.pages.cart["item_options"] as CharSequence?
@@ -147,7 +147,7 @@ class ProductDetailsViewHolder(
             // Digital cards skip the tab block entirely, so tab visibility is left as inflated.
             if (productType != digitalProductType) {
                 tabLayout.run {
-                    setSelectedTabIndicatorColor(getThemeColor())
+                    setSelectedTabIndicatorColor(themeColor)
                     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             containerDetails.visibility =
@@ -218,8 +218,8 @@ class ProductDetailsViewHolder(
                                     product.comments?.let { if (it.size < 3) View.GONE else View.VISIBLE }
                                         ?: View.GONE
                             }
-                            productImage.setColorFilter(getThemeColor())
-                            nameText.setTextColor(getThemeColor())
+                            productImage.setColorFilter(themeColor)
+                            nameText.setTextColor(themeColor)
                             nameText.text =
                                 langWords.pages.products["read_more"] as CharSequence?
                             shippingLayout.setOnClick {
@@ -273,7 +273,7 @@ class ProductDetailsViewHolder(
                     if (isSingleTab) {
                         setSelectedTabIndicatorColor(hexStringToColor("#00000000"))
                     }
-                    seperateTabIdicator.setBackgroundColor(getThemeColor())
+                    seperateTabIdicator.setBackgroundColor(themeColor)
                     seperateTabIdicator.visibility = if (isSingleTab) View.VISIBLE else View.GONE
                     seperateTabIdicatorDefault.visibility = if (isSingleTab) View.GONE else View.VISIBLE
                     // No tabs means neither section has content, so the whole tab area and both

@@ -2,7 +2,7 @@ package app.productdetails.ui
 
 import app.databinding.LoginBinding
 import app.filters.applyTypeface
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.resolveDimension
 import app.loyalty.ui3.LoyaltyTabsHolder
 import android.view.View
@@ -33,7 +33,7 @@ class TabSelectionHandler(
     // target.
     when (kind) {
       0 -> {
-        (tab?.customView as? ElmerioTextView)?.setTextColor(getThemeColor())
+        (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
         (tab?.customView as? ElmerioTextView)?.applyTypeface(FontTypeface.BOLD)
         // Smart-casts target for the rest of this branch; a kind of 0 with any other owner throws
         // ClassCastException.
@@ -51,7 +51,7 @@ class TabSelectionHandler(
         target as LoginFragment
         target.isEnabledByDefault = isEnabledByDefault
         ((target.binding as LoginBinding?))?.loadingView?.visibility = View.GONE
-        (tab?.customView as? ElmerioTextView)?.setTextColor(getThemeColor())
+        (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
         ((target.binding as LoginBinding?))?.phoneView?.visibility =
           if (target.isEnabledByDefault) View.VISIBLE else View.GONE
         ((target.binding as LoginBinding?))?.emailView?.visibility =
@@ -75,7 +75,7 @@ class TabSelectionHandler(
       }
       else -> {
         (tab?.customView as? ElmerioTextView)?.apply {
-          setTextColor(getThemeColor())
+          setTextColor(themeColor)
           applyTypeface(FontTypeface.BOLD)
         }
         (target as LoyaltyTabsHolder).onTabChange?.invoke(tabLayout.selectedTabPosition)

@@ -8,7 +8,7 @@ import app.filters.applyDimension
 import app.filters.applyRequiredStyle
 import app.filters.dpToPixels
 import app.listeners.ArticleClickListener
-import app.ui.colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption

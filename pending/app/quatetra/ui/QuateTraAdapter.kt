@@ -19,21 +19,21 @@ import databinding.FooterButtonsBinding
 import databinding.LoyaltyCardBinding
 import databinding.StoreContactBinding
 import databinding.UserBlockBinding
-import extensions.DimensionUnit
-import extensions.LayoutSize
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
 import app.filters.ViewFactory
 import extensions.codePointToString
-import extensions.createLayoutParams
-import extensions.darkenColor
-import extensions.dpToPixels
-import extensions.getThemeColor
+import app.filters.createLayoutParams
+import app.filters.darkenColor
+import app.filters.dpToPixels
+import app.filters.themeColor
 import extensions.isRtl
-import extensions.lightenColor
-import extensions.loadImage
-import extensions.resolveDimension
-import extensions.setConstraintSides
-import extensions.setMargins
-import extensions.setOnClick
+import app.filters.lightenColor
+import app.filters.loadImage
+import app.filters.resolveDimension
+import app.filters.setConstraintSides
+import app.filters.setMargins
+import app.filters.setOnClick
 import extensions.toPixels
 import extensions.updateMargins
 import holders.ConfirmCallbackHolder
@@ -365,15 +365,15 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         backgroundColor = cardColor
                     )
 
-                    divider.setBackgroundColor(darkenColor(0.8f, getThemeColor()))
+                    divider.setBackgroundColor(darkenColor(0.8f, themeColor))
 
                     actionView.apply {
                         background = ViewFactory.createGradientDrawable(
                             radius = 8f.toPixels(DimensionUnit.DP),
-                            backgroundColor = lightenColor(0.9f, getThemeColor())
+                            backgroundColor = lightenColor(0.9f, themeColor)
                         )
-                        setTitleColor(darkenColor(0.8f, getThemeColor()))
-                        setIconColor(darkenColor(0.8f, getThemeColor()))
+                        setTitleColor(darkenColor(0.8f, themeColor))
+                        setIconColor(darkenColor(0.8f, themeColor))
                         // The icon code point differs only for the Arabic locale.
                         val u = if (Locale.getDefault().language == "ar") 60004 else 60014
                         this.setIcon(u.codePointToString())

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation
 import adapters.ItemAdapter
 import contactus.StoreAboutListItem
 import downloads.FileDownloadTask
-import filters.openUrl
+import app.filters.openUrl
 import listeners.SelectionListener
 import loadmore.LoadMoreAdapter
 import menusearch.MenuProductDetails

@@ -8,14 +8,14 @@ import app.filters.applyFont
 import app.filters.codePointToString
 import app.filters.createRoundedDrawable
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.filters.lightenColor
 import app.filters.loadImage
 import app.filters.resolveColor
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.CustomCategoriesModel.SideMenuDesign
 import com.elmerio.models.appArchitecture.enums.FontTypeface
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
         val categoriesDesign = holder.design
         val sideMenuDesign = categoriesDesign.sideMenuDesign
         // When the design gives no selected color, the theme color is used.
-        val selectedColor = categoriesDesign.selectedCategoryColor?.toInt() ?: getThemeColor()
+        val selectedColor = categoriesDesign.selectedCategoryColor?.toInt() ?: themeColor
         val unselectedCategoryColor = categoriesDesign.unselectedCategoryColor
         val binding = holder.binding
         val unselectedColor = unselectedCategoryColor?.toInt()

@@ -112,7 +112,7 @@ class ProductCardView(context: Context, isGrid: Boolean) :
                 var price = ""
                 val letPrice = product.regularPrice
 
-                val color = getThemeColor()
+                val color = themeColor
                 tvProductPrice.setTextColor(color)
 
                 // With a starting price the label is prefixed by the "starting_price" word, and

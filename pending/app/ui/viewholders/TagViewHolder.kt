@@ -1,7 +1,7 @@
 package app.ui.viewholders
 
 import app.databinding.BlogTagItemBinding
-import app.filters.getThemeColor
+import app.filters.themeColor
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.BlogTag
@@ -16,8 +16,8 @@ class TagViewHolder(val binding: BlogTagItemBinding) : RecyclerView.ViewHolder(b
     fun bindItem(item: Any, isSelected: Boolean) {
 
         // Unselected tags use the fixed color; selected ones use the theme color.
-        binding.tvTag.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else getThemeColor())
-        binding.tvTagImage.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else getThemeColor())
+        binding.tvTag.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else themeColor)
+        binding.tvTagImage.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else themeColor)
 
         // The size is only ever set, never restored, so a recycled holder keeps the size 10 text
         // once it has been selected.

@@ -8,12 +8,12 @@ import storage.UserSharedPreferences
 
 import base.BaseView
 
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import extensions.createRoundedDrawable
 import extensions.dpToPx
-import extensions.formatCurrency
+import app.filters.formatCurrency
 import extensions.getColorFromRes
-import extensions.lightenColor
+import app.filters.lightenColor
 
 import android.content.Context
 import android.text.SpannableStringBuilder

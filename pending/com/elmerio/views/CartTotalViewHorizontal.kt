@@ -4,7 +4,7 @@ import bindings.CartTotalHorizontalBinding
 
 import app.storage.LanguageWordsLoader as LanguageWordsStore
 
-import extensions.getThemeColor
+import app.filters.themeColor
 
 import app.language.LanguageWordsHelper as WordLookup
 
@@ -43,8 +43,8 @@ class CartTotalViewHorizontal @JvmOverloads constructor(
         }
 
         binding.btnNotifyMe.iconFontType = SallaFontFamilyType.REMIX_ICONS
-        binding.btnNotifyMe.setTitleColor(getThemeColor())
-        binding.btnNotifyMe.setIconColor(getThemeColor())
+        binding.btnNotifyMe.setTitleColor(themeColor)
+        binding.btnNotifyMe.setIconColor(themeColor)
         // This is a glyph from the REMIX_ICONS font set above, so it only renders with that icon
         // font.
         binding.btnNotifyMe.setIcon("\uef92")

@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import extensions.ThemeStyle
 import extensions.dpToPx
 

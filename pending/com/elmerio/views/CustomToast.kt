@@ -2,13 +2,13 @@ package com.elmerio.views
 
 import bindings.CustomToastBinding
 
-import extensions.setMargins
+import app.filters.setMargins
 
 import components.LayoutSize
 import components.ToastCountDownTimer
 import components.ToastType
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -12,12 +12,12 @@ import databinding.FiltersViewBinding
 import decorations.SpacingItemDecoration
 import filters.FiltersAdapter
 import app.storage.LanguageWordsLoader
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import utils.adjustColorBrightness
-import utils.applyDimension
-import utils.createGradientDrawable
-import utils.dpToPixels
-import utils.themeColor
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.dpToPixels
+import app.filters.themeColor
 
 class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseCardView(context, attrs){

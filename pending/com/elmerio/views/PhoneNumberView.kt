@@ -14,7 +14,7 @@ import helpers.BundleBuilder
 import kotlin.jvm.JvmOverloads
 import utils.ConfigConstants
 import utils.createTypeface
-import utils.setOnClick
+import app.filters.setOnClick
 
 class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet, 0) {
 

@@ -9,10 +9,10 @@ import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
 import app.databinding.BaseEditBinding
 import app.storage.UserSession
-import utils.LayoutSize
-import utils.createSize
-import utils.loadImage
-import utils.setOnClick
+import app.filters.LayoutSize
+import app.filters.createSize
+import app.filters.loadImage
+import app.filters.setOnClick
 
 class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardView(context, attributeSet, 5) {
 

@@ -33,7 +33,7 @@ import navigation.dispatch
 import preferences.CartDataSharedPreference
 import preferences.StorageManager
 import spans.CustomTypefaceSpan
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import utils.FontStyle
 import utils.getTypeface
 import utils.mutateDrawable

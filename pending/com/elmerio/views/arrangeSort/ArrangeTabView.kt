@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import components.ArrangeTabItem
 import filters.*
 import storage.ParcelableEntry

@@ -20,7 +20,7 @@ import adapters.IndicatorAdapter
 import databinding.PagerIndicatorBinding
 import decoration.SpacingItemDecoration
 import app.filters.AppThemeConfig
-import filters.dpToPixels
+import app.filters.dpToPixels
 import indicator.PageChangeListener
 
 import com.elmerio.models.appArchitecture.AppData

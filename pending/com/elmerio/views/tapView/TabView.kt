@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import com.elmerio.R
 
 import app.filters.ViewFactory
-import filters.dpToPixels
-import filters.getThemeColor
-import filters.resolveColor
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.resolveColor
 
 import storage.ListLayoutType
 import storage.setListTYpe
@@ -46,7 +46,7 @@ class TabView(context : Context, attributeSet : AttributeSet?) : LinearLayout(co
                 // An id outside the bounds of items throws IndexOutOfBoundsException.
                 items[newPosition].apply {
                     setTextColor(Color.WHITE)
-                    background = ViewFactory.createRoundedBackground(backgroundColor = getThemeColor(), cornerRadius = 8f.dpToPixels())
+                    background = ViewFactory.createRoundedBackground(backgroundColor = themeColor, cornerRadius = 8f.dpToPixels())
                 }
                 // Tab 0 stores the vertical list layout; every other tab stores horizontal.
                 setListTYpe(this@TabView.context, if (newPosition==0) ListLayoutType.Vertical else ListLayoutType.Horizontal)

@@ -26,11 +26,11 @@ import com.elmerio.views.widgets.ElmerioEditText
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginBinding
-import extensions.dpToPixels
+import app.filters.dpToPixels
 import extensions.getColor
-import extensions.getThemeColor
+import app.filters.themeColor
 import extensions.setLink
-import extensions.setOnClick
+import app.filters.setOnClick
 import extensions.setSpan
 import extensions.typeface
 import javax.inject.Inject
@@ -192,7 +192,7 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
                 termsUrl.isNotEmpty() && appSetting.isFeedbackReportingEnabled == true
             termsCheckBox.buttonDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check)
             termsCheckBox.buttonTintList =
-                ColorStateList.valueOf(getThemeColor())
+                ColorStateList.valueOf(themeColor)
             val termsText = loginBinding.termsText
             // Two localized pieces joined by a space; a missing key leaves "null" in the text.
             termsText.text =

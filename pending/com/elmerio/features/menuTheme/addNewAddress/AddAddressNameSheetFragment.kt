@@ -8,7 +8,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SimpleInputFieldBinding
-import extensions.setOnClick
+import app.filters.setOnClick
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -36,10 +36,10 @@ import com.elmerio.models.Branch
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MapBinding
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ViewFactory
-import extensions.applyDimension
-import extensions.getThemeColor
+import app.filters.applyDimension
+import app.filters.themeColor
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.LazyThreadSafetyMode
@@ -138,7 +138,7 @@ class AddNewAddressFragment :
 
             val btnBg = ViewFactory.createGradientDrawable(
                 radius = 8f.applyDimension(DimensionUnit.DP),
-                color = getThemeColor()
+                color = themeColor
             )
             actionButton.background = btnBg
             actionButton.text = getWord(languageWords, "confirm_address") as String

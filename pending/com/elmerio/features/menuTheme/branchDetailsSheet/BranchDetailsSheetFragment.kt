@@ -24,7 +24,7 @@ import com.elmerio.models.LanguageWords
 import app.language.getWord as getWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BranchDetailsSheetBinding
-import extensions.setOnClick
+import app.filters.setOnClick
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -31,7 +31,7 @@ import events.ScreenStarted
 import events.TrackScreen
 import events.UpdateButtonTitle
 import events.ViewAction
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import extensions.color
 import extensions.convertToPx
 import extensions.cornerRadiusArray

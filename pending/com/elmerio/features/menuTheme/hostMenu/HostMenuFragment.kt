@@ -35,13 +35,13 @@ import app.storage.CartCounter
 import app.storage.UserSession
 import screens.ScreenDestination
 import sheets.SheetDestination
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ImageUtils
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.getThemeColor
-import utils.isLanguageSupported
-import utils.setOnClick
+import app.filters.applyDimension
+import app.filters.themeColor
+import app.filters.isLanguageSupported
+import app.filters.setOnClick
 
 @AndroidEntryPoint
 class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>() {
@@ -230,7 +230,7 @@ class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>
                         radius = 8.0f.applyDimension(
                             DimensionUnit.DP
                         ),
-                        startColor = getThemeColor()
+                        startColor = themeColor
                     )
                 maintenanceLayout.socialText.setOnClickListener {
                     sharedViewModel.triggerAction(
@@ -247,7 +247,7 @@ class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>
         }
         viewModel.loadMenu()
         binding?.apply {
-            loadingIndicator.indicatorColor = intArrayOf(getThemeColor())
+            loadingIndicator.indicatorColor = intArrayOf(themeColor)
             val appBar = appData.appBar
 
             appBar?.let {

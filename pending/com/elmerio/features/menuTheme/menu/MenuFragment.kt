@@ -6,16 +6,16 @@ import app.storage.BranchShared
 import app.storage.UserCurrency
 import app.storage.UserSession
 
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.AppThemeConfig
 import utils.pluralCheck
-import utils.darkenColor
-import utils.setOnClick
-import utils.getThemeColor
-import utils.resolveDimension
+import app.filters.darkenColor
+import app.filters.setOnClick
+import app.filters.themeColor
+import app.filters.resolveDimension
 import utils.animateToState
-import utils.applyDimension
-import utils.createGradientDrawable
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
 
 import services.AnalyticsEvents
 import services.setupIntercoms
@@ -127,11 +127,11 @@ class MenuFragment :
                         tabFragments
                     )
                 binding?.run {
-                    tabLayout.setSelectedTabIndicatorColor(getThemeColor())
+                    tabLayout.setSelectedTabIndicatorColor(themeColor)
                     tabLayout.setTabTextColors(
                         tabLayout.resolveDimension(
                             2131099752
-                        ), getThemeColor()
+                        ), themeColor
                     )
                     pager.adapter = categoryFragmentAdapter
                     // Keeps two pages on each side of the current one alive, so nearby tabs need
@@ -230,7 +230,7 @@ class MenuFragment :
                 // as a circle.
                 background = createGradientDrawable(
                     radius = applyDimension(180f, DimensionUnit.DP),
-                    backgroundColor = getThemeColor()
+                    backgroundColor = themeColor
                 )
                 setOnClick(SupportLauncher(this, this@MenuFragment))
             }

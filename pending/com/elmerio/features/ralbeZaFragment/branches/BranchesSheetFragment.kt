@@ -4,7 +4,7 @@ import adapters.ScopesAdapter
 import base.BaseAction
 import branches.BooleanWrapper
 import app.databinding.ProfileFormBinding
-import extensions.getThemeColor
+import app.filters.themeColor
 import app.storage.CartCounter
 import app.storage.StoreScopeShared
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -65,14 +65,14 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, Bra
         }
         binding?.let {
             it.coverImage.setImageDrawable(requireContext().let { context ->
-                val color = getThemeColor()
+                val color = themeColor
                 VectorDrawableCompat.create(context.resources, 2131231425, context.theme)!!.apply {
                     setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             })
 
             it.avatarImage.setImageDrawable(requireContext().let { context ->
-                val color = getThemeColor()
+                val color = themeColor
                 VectorDrawableCompat.create(context.resources, 2131231444, context.theme)!!.apply {
                     setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }

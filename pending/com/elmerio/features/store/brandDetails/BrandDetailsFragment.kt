@@ -1,7 +1,7 @@
 package com.elmerio.features.store.brandDetails
 
-import extensions.dpToPixels
-import extensions.isTablet
+import app.filters.dpToPixels
+import app.filters.isTablet
 import preferences.LayoutPreferences
 import preferences.LayoutType
 import app.databinding.SwipeListBinding

@@ -1,11 +1,11 @@
 package com.elmerio.features.store.brands
 
-import extensions.LayoutSize
+import app.filters.LayoutSize
 import app.filters.ViewFactory
 import extensions.codePointToString
-import extensions.createLinearLayoutParams
-import extensions.dpToPixels
-import extensions.themeColor
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
+import app.filters.themeColor
 import brandsearch.BrandsScrollListener
 import app.brands.search.GetBrandsSuccess
 import app.brands.search.SearchKeyListener

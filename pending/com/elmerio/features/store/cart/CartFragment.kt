@@ -23,7 +23,7 @@ import app.storage.BranchShared
 import app.storage.CartCounter
 import app.storage.UserCurrency
 import app.storage.UserSession
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import utils.filteredOffersByType
 import utils.getColorCompat
 import utils.getColorText
@@ -32,7 +32,7 @@ import utils.px
 import utils.renderHTML
 import utils.roundedRectSolidIcon
 import utils.setFontTypeface
-import utils.setMargins
+import app.filters.setMargins
 import utils.setPaddings
 import utils.shouldRemoveTopPadding
 import utils.toPx

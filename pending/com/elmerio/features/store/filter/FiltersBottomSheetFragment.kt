@@ -5,7 +5,7 @@ import app.filters.ViewFactory
 import app.filters.DimensionUnit
 import app.filters.applyDimension
 import app.filters.dpToPixels
-import app.filters.getThemeColor
+import app.filters.themeColor
 import filters.FilterAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -97,12 +97,12 @@ class FiltersBottomSheetFragment :
             val cornerRadius = applyDimension(8.0f, DimensionUnit.DP)
             resetView.background = ViewFactory.createGradientDrawable(
                 dpToPixels(1.0f),
-                getThemeColor(),
+                themeColor,
                 cornerRadius,
                 -1
             )
 
-            resetView.setTextColor(getThemeColor())
+            resetView.setTextColor(themeColor)
 
             filterItems?.let {
                 filtersAdapter.submitFilters(it, isSingleSelect)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decorations.SpacingItemDecoration
 import events.ProductDetailsItem
 import events.ValueItem
-import extensions.dpToPixels
+import app.filters.dpToPixels
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.storage.UserSession

@@ -32,9 +32,9 @@ import app.orders.GetPendingOrdersSuccess
 import app.storage.UserSession
 import ui.createElmerioTextView
 import utils.dp
-import utils.isLightColor
-import utils.isMenuTheme
-import utils.resolveColor
+import app.filters.isLightColor
+import app.filters.isMenuTheme
+import app.filters.resolveColor
 
 @AndroidEntryPoint
 class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersViewModel>() {

@@ -18,8 +18,8 @@ import app.base.parcel.CommentActionHandler
 import app.base.parcel.GetCommentsSuccess
 import app.base.parcel.GetPageInfoData
 import app.base.parcel.RefreshListener
-import extensions.dpToPixels
-import extensions.loadHtmlContent
+import app.filters.dpToPixels
+import app.filters.loadHtmlContent
 import javax.inject.Inject
 import app.storage.LanguagePrefs
 import app.storage.UserSession

@@ -58,7 +58,7 @@ import app.productdetails.events.HeaderItem
 import app.productdetails.events.OfferList
 import app.productdetails.events.ProductDetailsEvent
 import app.productdetails.events.ToggleItem
-import fonts.IconFontType
+import app.filters.IconFontType
 import header.ProductDetailsUi
 import hostactions.BookProductAction
 import hostactions.QuickAddToCartAction
@@ -66,8 +66,8 @@ import javax.inject.Inject
 import app.storage.UserSession
 import app.filters.AppThemeConfig
 import app.filters.CommonUtils
-import utils.DimensionUnit
-import utils.LayoutSize
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
 import app.filters.ViewExtensions
 import app.filters.ViewFactory
 import app.productdetails.ProductDetailsViewHolder

@@ -3,7 +3,7 @@ package com.elmerio.features.store.productOptions
 import Ba.ProductOptionsBinding
 import Gd.AnalyticsEvents
 import Nb.GetCartItemsSuccess
-import Sd.IconFontType
+import app.filters.IconFontType
 import Tc.EmptyFlag
 import Tc.EmptyFlagB
 import Tc.StringPayloadA

@@ -3,16 +3,16 @@ package com.elmerio.features.store.productsCategory
 import Ba.BaseFiltersBinding
 import Cd.LayoutOrientation
 import Cd.ProductsLayoutPreferences
-import Fd.AppThemeConfig
-import Fd.FilterQueryBuilder
-import Fd.LayoutSize
+import app.filters.AppThemeConfig
+import app.filters.FilterQueryBuilder
+import app.filters.LayoutSize
 import Fd.dpToPxInt
 import Fd.getColorCompat
-import Fd.getThemeColor
-import Fd.isTablet
-import Fd.setMargins
-import Fd.setupListLayout
-import Fd.setupStaggeredGrid
+import app.filters.themeColor
+import app.filters.isTablet
+import app.filters.setMargins
+import app.filters.setupListLayout
+import app.filters.setupStaggeredGrid
 import Gd.AnalyticsEvents
 import Id.SpacingItemDecoration
 import app.language.LanguageWordsHelper
@@ -317,7 +317,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             }
             
             swipeRefresh.apply {
-                setColorSchemeColors(getThemeColor())
+                setColorSchemeColors(themeColor)
                 if (showAllType == "ChosenProducts") {
                     // Refresh is turned off for chosen products, since reloading would replace the
                     // fixed list with a fetched one.
@@ -329,7 +329,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             loadingView?.addValueCallback(
                 KeyPath("**"),
                 LottieProperty.COLOR_FILTER
-            ) { SimpleColorFilter(getThemeColor()) }
+            ) { SimpleColorFilter(themeColor) }
             
             recyclerView.addItemDecoration(SpacingItemDecoration(spacing = 6f.dpToPxInt()))
             

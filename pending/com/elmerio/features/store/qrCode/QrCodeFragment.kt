@@ -26,7 +26,7 @@ import events.ErrorEvent
 import events.LoadingAction
 import events.ArticlesResult
 
-import filters.setOnClick
+import app.filters.setOnClick
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

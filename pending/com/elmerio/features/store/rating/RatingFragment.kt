@@ -2,7 +2,7 @@ package com.elmerio.features.store.rating
 
 import databinding.FragmentRatingBinding
 
-import utils.dpToPixels
+import app.filters.dpToPixels
 
 import app.adapters.MultiTypeAdapter
 

@@ -4,11 +4,11 @@ import databinding.RatingDetailsFragmentBinding
 
 import app.storage.LanguagePrefs
 
-import utils.dpToPixels
+import app.filters.dpToPixels
 import utils.hide
-import utils.isLanguageSupported
-import utils.setConstraintBias
-import utils.setConstraintSides
+import app.filters.isLanguageSupported
+import app.filters.setConstraintBias
+import app.filters.setConstraintSides
 import utils.show
 import utils.visibleIf
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.AlertDeleteSearchBinding
 import app.filters.FontHelper
-import filters.setOnClick
+import app.filters.setOnClick
 import bindings.BaseBinding
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel

@@ -47,15 +47,15 @@ import search.LinearPaginationListener
 import adapters.MultiTypeListAdapter
 import app.filters.AppThemeConfig
 import app.filters.FilterQueryBuilder
-import utils.dpToPixels
-import utils.getThemeColor
-import utils.isTablet
-import utils.playLayoutAnimation
-import utils.playLayoutSlide
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.isTablet
+import app.filters.playLayoutAnimation
+import app.filters.playLayoutSlide
 import utils.setAppTypeFace
-import utils.setOnClick
-import utils.setupListLayout
-import utils.setupStaggeredGrid
+import app.filters.setOnClick
+import app.filters.setupListLayout
+import app.filters.setupStaggeredGrid
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() {
@@ -292,14 +292,14 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
             // The "**" key path matches every layer, tinting the whole animation with the theme
             // color.
             loadingMoreAnimation.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
-                SimpleColorFilter(getThemeColor())
+                SimpleColorFilter(themeColor)
             }
 
             // Setup empty state views
             emptySuggestionsView.tvEmptyStateTitle.setAppTypeFace(FontTypeface.MEDIUM)
             emptyResultsView.tvEmptyStateTitle.setAppTypeFace(FontTypeface.MEDIUM)
-            emptySuggestionsView.ivEmptyState.imageTintList = ColorStateList.valueOf(getThemeColor())
-            emptyResultsView.ivEmptyState.imageTintList = ColorStateList.valueOf(getThemeColor())
+            emptySuggestionsView.ivEmptyState.imageTintList = ColorStateList.valueOf(themeColor)
+            emptyResultsView.ivEmptyState.imageTintList = ColorStateList.valueOf(themeColor)
             emptySuggestionsView.tvEmptyStateTitle.text = languageWords.pages.checkout["empty_search_results"]
             emptySuggestionsView.tvEmptyStateDescription.text = languageWords.mobileApp.strings["this_product_not_found"]
             emptyResultsView.tvEmptyStateTitle.text = languageWords.pages.checkout["empty_search_results"]

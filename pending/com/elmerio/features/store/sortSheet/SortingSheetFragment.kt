@@ -3,14 +3,14 @@ package com.elmerio.features.store.sortSheet
 import app.databinding.RadioSelectionBinding
 
 import app.filters.ViewFactory
-import uikit.LayoutSize
-import uikit.DimensionUnit
+import app.filters.LayoutSize
+import app.filters.DimensionUnit
 import app.filters.FontHelper
-import uikit.applyDimension
-import uikit.createSize
-import uikit.dpToPixels
-import uikit.getThemeColor
-import uikit.resolveDimension
+import app.filters.applyDimension
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.resolveDimension
 import uikit.updateMargins
 
 import android.content.res.ColorStateList
@@ -86,7 +86,7 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, Em
             arrayOf(
                 intArrayOf(android.R.attr.state_enabled)
             ), intArrayOf(
-                getThemeColor()
+                themeColor
             )
         )
 

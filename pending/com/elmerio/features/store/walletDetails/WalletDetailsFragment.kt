@@ -16,12 +16,12 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.Wallet
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StoreHeaderBinding
-import filters.DateFormatter
+import app.filters.DateFormatter
 import app.filters.ViewFactory
-import filters.dpToPixels
-import filters.formatTwoDecimals
-import filters.isLanguageSupported
-import filters.resolveDimension
+import app.filters.dpToPixels
+import app.filters.formatTwoDecimals
+import app.filters.isLanguageSupported
+import app.filters.resolveDimension
 import app.storage.UserCurrency
 import app.language.LanguageWordsHelper
 import javax.inject.Inject

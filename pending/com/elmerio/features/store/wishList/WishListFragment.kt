@@ -21,8 +21,8 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEmptyStateLayoutBinding
 import decoration.SpacingItemDecoration
-import filters.dpToPixels
-import filters.isTablet
+import app.filters.dpToPixels
+import app.filters.isTablet
 import refresh.WishListRefreshListener
 import app.storage.UserSession
 import wishlist.WishListAdapterHandler

@@ -9,7 +9,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DeleteCartProductBinding
-import extensions.setOnClick
+import app.filters.setOnClick
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -10,11 +10,11 @@ import com.elmerio.features.store.cart.CartViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SpecialOfferBinding
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.ViewFactory
-import extensions.applyDimension
-import extensions.dpToPixels
-import extensions.resolveDimension
+import app.filters.applyDimension
+import app.filters.dpToPixels
+import app.filters.resolveDimension
 import javax.inject.Inject
 import listeners.SpecialOfferListener
 import app.language.LanguageWordsHelper as WordResolver

@@ -11,8 +11,8 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonCardBinding
 import drawables.DrawableLoader
-import extensions.getThemeColor
-import extensions.setOnClick
+import app.filters.themeColor
+import app.filters.setOnClick
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class SpecialPriceSheetFragment : BaseBottomSheetFragment<ButtonCardBinding, Car
 
             // Icon tinted with the theme color
             val context = requireContext()
-            val color = getThemeColor()
+            val color = themeColor
             // The drawable is loaded with the context theme so theme attributes resolve. The tint
             // then replaces its colours.
             val drawable = DrawableLoader.load(context.resources, 2131231446, context.theme)

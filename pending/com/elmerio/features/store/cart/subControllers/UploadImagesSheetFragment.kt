@@ -13,7 +13,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UploadImagesBinding
 import decorations.SpacingItemDecoration
-import extensions.dpToPixels
+import app.filters.dpToPixels
 import gallery.ImageAdapter
 import java.io.File
 import javax.inject.Inject

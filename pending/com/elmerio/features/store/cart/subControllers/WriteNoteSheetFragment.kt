@@ -11,7 +11,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.WriteNoteBinding
-import extensions.setOnClick
+import app.filters.setOnClick
 import javax.inject.Inject
 import keyboard.showKeyboard
 

@@ -39,7 +39,7 @@ import app.databinding.ListScreenBindingBase
 import decorations.BottomSpaceItemDecoration
 import decorations.DrawableDividerDecoration
 import decorations.SpacingItemDecoration
-import extensions.LayoutSize
+import app.filters.LayoutSize
 import extensions.dp
 import extensions.getColorCompat
 import extensions.setTypeface

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.IconTextRowBinding
 
-import extensions.darkenColor
-import extensions.getThemeColor
+import app.filters.darkenColor
+import app.filters.themeColor
 
 import app.language.getWord as translate
 
@@ -44,7 +44,7 @@ class ExchangePointsSheetFragment :
             labelView.text = confirmText
             valueView.text = "(${prizeItem.name})"
 
-            iconView.setTextColor(darkenColor(0.6f, getThemeColor()))
+            iconView.setTextColor(darkenColor(0.6f, themeColor))
 
             // Both rows close the sheet first and then run dismissCallback, so the callback sees
             // the sheet already dismissed; a null callback only dismisses.

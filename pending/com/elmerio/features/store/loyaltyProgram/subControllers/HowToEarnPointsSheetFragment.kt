@@ -29,23 +29,23 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.BaseOrderBinding
 
-import extensions.DimensionUnit
+import app.filters.DimensionUnit
 import extensions.buildTitle
 import extensions.codePointToString
-import extensions.createGradientDrawable
-import extensions.createHorizontalDivider
-import extensions.createRemixIconFont
-import extensions.createVerticalDivider
-import extensions.darkenColor
-import extensions.dpToPixels
-import extensions.getThemeColor
-import extensions.resolveColor
-import extensions.resolveDimension
-import extensions.scaleByDensity
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.ViewFactory.createHorizontalDivider
+import app.filters.createRemixIconFont
+import app.filters.ViewFactory.createVerticalDivider
+import app.filters.darkenColor
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.resolveColor
+import app.filters.resolveDimension
+import app.filters.scaleByDensity
 import extensions.setFontTypeface
 import extensions.setLabel
 import extensions.setLeadingIcon
-import extensions.styleTableRow
+import app.filters.ViewFactory.styleTableRow
 import extensions.traverseChildren
 
 import app.storage.UserCurrency
@@ -353,11 +353,11 @@ class HowToEarnPointsSheetFragment :
             } else {
                 background = createGradientDrawable(
                     cornerRadius = resolveDimension(8f, DimensionUnit.DP),
-                    color = getThemeColor()
+                    color = themeColor
                 )
                 tvAction.apply {
                     text = point.description
-                    setTextColor(darkenColor(0.6f, getThemeColor()))
+                    setTextColor(darkenColor(0.6f, themeColor))
                 }
                 // Overrides the darkened theme colour set just above, so the final text colour is
                 // this resource colour.

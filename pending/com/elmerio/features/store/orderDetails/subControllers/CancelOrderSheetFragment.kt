@@ -7,7 +7,7 @@ import app.databinding.CancelOrderBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnClick
+import app.filters.setOnClick
 import javax.inject.Inject
 
 @AndroidEntryPoint

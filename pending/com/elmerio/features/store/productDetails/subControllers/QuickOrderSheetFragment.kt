@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.databinding.ContactFormBinding
 import app.filters.applyTypeface
-import app.filters.getThemeColor
+import app.filters.themeColor
 import app.productdetails.events.FooterItem
 import app.tasks.Action
 import app.tasks.LoadingAction
@@ -59,7 +59,7 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
 
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_checkbox_round)
             termsCheckBox.buttonDrawable = icon
-            termsCheckBox.buttonTintList = ColorStateList.valueOf(getThemeColor())
+            termsCheckBox.buttonTintList = ColorStateList.valueOf(themeColor)
 
             // The hint gets the "optional" word unless emailRequired is exactly 1; null or any
             // other value counts as optional.

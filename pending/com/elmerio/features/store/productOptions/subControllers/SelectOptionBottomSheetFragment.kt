@@ -11,7 +11,7 @@ import com.elmerio.models.ProductOption
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractSaveFooterBinding
 import decorations.SpacingItemDecoration
-import filters.dpToPixels
+import app.filters.dpToPixels
 import productoptions.OptionClickListener
 import productoptions.OptionHelper
 import productoptions.ProductCellSwitchMaps

@@ -2,7 +2,7 @@ package com.elmerio.features.store.profile.subControllers
 
 import app.databinding.AbstractDeleteAccountBinding
 
-import filters.setOnClick
+import app.filters.setOnClick
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -2,12 +2,12 @@ package com.elmerio.features.store.profile.subControllers
 
 import app.databinding.GenderSelectionBase
 
-import filters.DimensionUnit
-import filters.applyDimension
+import app.filters.DimensionUnit
+import app.filters.applyDimension
 import filters.applyFont
-import filters.createGradientDrawable
-import filters.getThemeColor
-import filters.resolveColor
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.themeColor
+import app.filters.resolveColor
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ class SelectGenderSheetFragment : Hilt_SelectGenderSheetFragment<GenderSelection
             // One state and one colour, so every enabled radio button is tinted with the theme
             // colour.
             val states = arrayOf(intArrayOf(android.R.attr.state_enabled))
-            val colors = intArrayOf(getThemeColor())
+            val colors = intArrayOf(themeColor)
             val colorStateList = ColorStateList(states, colors)
             rbMale.supportButtonTintList = colorStateList /**Set Color For Radio Button*/
             rbMale.applyFont()

@@ -2,9 +2,9 @@ package com.elmerio.features.store.profile.views
 
 import app.ui.viewholders.BaseCardView
 
-import filters.LayoutSize
-import filters.createSize
-import filters.parseColorOrWhite
+import app.filters.LayoutSize
+import app.filters.createSize
+import app.filters.parseColorOrWhite
 
 import android.content.Context
 import android.graphics.Typeface

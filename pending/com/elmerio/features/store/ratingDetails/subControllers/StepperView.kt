@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.elmerio.R
 import app.databinding.IconListBinding3
-import filters.DimensionUnit
-import filters.LayoutSize
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
 import app.filters.ViewFactory
-import filters.applyDimension
-import filters.createSize
-import filters.dpToPixels
-import filters.getThemeColor
-import filters.resolveDimension
+import app.filters.applyDimension
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.resolveDimension
 import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
@@ -74,15 +74,15 @@ class StepperView(context: Context, attributeSet: AttributeSet) : BaseCardView(c
             }
 
             StepState.OnProgress -> {
-                nameView.setTextColor(getThemeColor())
+                nameView.setTextColor(themeColor)
                 pointView.background = ViewFactory.createGradientDrawable(
                     strokeWidth = 1.5f.dpToPixels(),
-                    strokeColor = getThemeColor(),
+                    strokeColor = themeColor,
                     gradientAngle = 180f.applyDimension(DimensionUnit.DP),
                     solidColorRes = resolveDimension(this@StepperView,R.color.ElmerioGrayLight)
                 )
                 pointView.textSize = 16f
-                pointView.setTextColor(getThemeColor())
+                pointView.setTextColor(themeColor)
                 nameView.typeface = ViewFactory.resolveTypeface(context,variant = FontTypeface.MEDIUM)
 
             }

@@ -2,15 +2,15 @@ package com.elmerio.features.store.settings.sections
 
 import app.filters.AppComponentHolder
 import app.filters.AppThemeConfig
-import uikit.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.FontHelper
-import uikit.LayoutSize
+import app.filters.LayoutSize
 import app.filters.ViewFactory
-import uikit.applyDimension
-import uikit.createFrameLayoutParams
-import uikit.dpToPixels
-import uikit.resolveDimension
-import uikit.setMargins
+import app.filters.applyDimension
+import app.filters.createFrameLayoutParams
+import app.filters.dpToPixels
+import app.filters.resolveDimension
+import app.filters.setMargins
 
 import viewbase.InjectableLinearLayout
 

@@ -2,12 +2,12 @@ package com.elmerio.features.store.loyaltyProgram.subControllers.subControllers
 
 import Ba.LoyaltyTermsBinding
 import app.storage.LanguageWordsLoader
-import Cd.UserSession
-import Fd.DimensionUnit
+import app.storage.UserSession
+import app.filters.DimensionUnit
 import Fd.ViewFactory
 import Fd.colorCompat
 import Fd.getPrimaryColor
-import Fd.loadImage
+import app.filters.loadImage
 import Fd.toPx
 import Jd.DecorationItem
 import Wa.ToggleBottomNavShadowAction

@@ -19,19 +19,19 @@ import com.elmerio.models.CustomField
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.OrderProductOptionsSheetBinding
 import app.language.LanguageWordsHelper as HtmlUtils
-import utils.DateFormatter
-import utils.DimensionUnit
+import app.filters.DateFormatter
+import app.filters.DimensionUnit
 import app.filters.FontHelper
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.createRemixIconFont
-import utils.dpToPixels
-import utils.isLanguageSupported
-import utils.resolveDimension
-import utils.scaleByDensity
+import app.filters.applyDimension
+import app.filters.createRemixIconFont
+import app.filters.dpToPixels
+import app.filters.isLanguageSupported
+import app.filters.resolveDimension
+import app.filters.scaleByDensity
 import javax.inject.Inject
 
 class CustomFieldsSheetFragment :

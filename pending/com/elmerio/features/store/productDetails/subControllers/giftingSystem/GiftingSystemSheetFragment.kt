@@ -18,28 +18,28 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.User
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import compat.ContextCompatUtils
 import app.databinding.GiftingBinding
 import decorations.SpacingItemDecoration
 import gifting.SearchHistoryItem
 import gifting.SearchQuery
-import icons.IconFontType
+import app.filters.IconFontType
 import lists.ListUtils
 import navigation.NavigationUtils
 import app.storage.LanguagePrefs
 import app.storage.UserCurrency
 import app.storage.UserSession
 import app.filters.AppThemeConfig
-import utils.DimensionUnit
+import app.filters.DimensionUnit
 import app.filters.FontHelper
 import app.filters.ViewFactory
-import utils.applyDimension
-import utils.dpToPixels
-import utils.getThemeColor
-import utils.isMenuTheme
-import utils.resolveDimension
-import utils.setOnClick
+import app.filters.applyDimension
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.isMenuTheme
+import app.filters.resolveDimension
+import app.filters.setOnClick
 import javax.inject.Inject
 
 class GiftingSystemSheetFragment :
@@ -121,7 +121,7 @@ class GiftingSystemSheetFragment :
 
             includedItem.includedToolbar.tvSelectFile.apply {
                 iconFontType = IconFontType.REMIX_ICONS
-                iconColor = getThemeColor()
+                iconColor = themeColor
                 title = ListUtils.lastOrNull(text)
                 titleColor = resolveDimension( R.color.brand_text_color)
                 icon = "\uF249"
@@ -157,7 +157,7 @@ class GiftingSystemSheetFragment :
                 val giftCheckBox =
                     ContextCompatUtils.getDrawable(requireContext(), 2131231720)
                 buttonDrawable = giftCheckBox
-                buttonTintList = ColorStateList.valueOf(getThemeColor())
+                buttonTintList = ColorStateList.valueOf(themeColor)
                 setOnCheckedChangeListener { _, _ -> }
             }
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
-import extensions.setOnClick
+import app.filters.setOnClick
 
 /**
  * A bottom sheet fragment that allows users to view product images in detail.

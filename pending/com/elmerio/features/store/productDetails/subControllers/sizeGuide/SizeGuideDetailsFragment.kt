@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers.sizeGuide
 
 import Ba.WebViewBinding
 import Cd.LanguagePrefs
-import Fd.loadHtmlContent
+import app.filters.loadHtmlContent
 import Ic.WebViewClientController
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -3,7 +3,7 @@ package com.elmerio.features.store.productDetails.subControllers.sizeGuide
 import Ba.SizeGuideSheetBinding
 import Dc.WishlistsTabAdapter
 import Fd.getColorCompat
-import Fd.getThemeColor
+import app.filters.themeColor
 import Rc.TabStyleListener
 import V0.x_2
 import android.os.Bundle
@@ -44,8 +44,8 @@ class SizeGuideSheetFragment :
 
         // With a single guide the tab strip is hidden, since there is nothing to switch between.
         b.tabLayout.visibility = if (sizeGuideTabs.size > 1) View.VISIBLE else View.GONE
-        b.tabLayout.setSelectedTabIndicatorColor(getThemeColor())
-        b.tabLayout.setTabTextColors(b.tabLayout.getColorCompat(2131099795), getThemeColor())
+        b.tabLayout.setSelectedTabIndicatorColor(themeColor)
+        b.tabLayout.setTabTextColors(b.tabLayout.getColorCompat(2131099795), themeColor)
         b.tabLayout.addOnTabSelectedListener(TabStyleListener(b.tabLayout, 0))
 
         b.viewPager.apply {

@@ -2,14 +2,14 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem.s
 
 import app.databinding.BaseIconTextBinding
 import app.ui.viewholders.BaseCardView
-import extensions.LayoutSize
-import extensions.DimensionUnit
-import extensions.applyDimension
-import extensions.createGradientDrawable
-import extensions.createSize
-import extensions.dpToPixels
-import extensions.getThemeColor
-import extensions.resolveDimension
+import app.filters.LayoutSize
+import app.filters.DimensionUnit
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.resolveDimension
 import gifting.GiftingStep
 import gifting.GiftingStepState
 import android.content.Context
@@ -76,16 +76,16 @@ internal class GiftingStepper(
                 icons.text = "\ueb7b"
                 // A 180dp corner radius is larger than the icon, so the background renders as a
                 // full circle rather than a rounded square.
-                icons.background = createGradientDrawable(radius = applyDimension(180f, DimensionUnit.DP), color = getThemeColor())
+                icons.background = createGradientDrawable(radius = applyDimension(180f, DimensionUnit.DP), color = themeColor)
             }
 
             GiftingStepState.OnProgress -> {
-                view.setTextColor(getThemeColor())
+                view.setTextColor(themeColor)
                 icons.setTextColor(resolveDimension(R.color.bg_solid_white))
                 // The digit comes from currentStep, not from which view is passed. updateStep
                 // therefore assigns currentStep before styling any view.
                 icons.text = if (currentStep == GiftingStep.STEP_1) "1" else "2"
-                icons.background = createGradientDrawable(radius = applyDimension(180f, DimensionUnit.DP), color = getThemeColor())
+                icons.background = createGradientDrawable(radius = applyDimension(180f, DimensionUnit.DP), color = themeColor)
             }
 
             GiftingStepState.NotCompeted -> {

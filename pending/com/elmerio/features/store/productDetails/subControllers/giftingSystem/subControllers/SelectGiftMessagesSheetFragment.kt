@@ -1,16 +1,16 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers
 
 import app.databinding.SaveFooterBindingBase
-import extensions.LayoutSize
-import extensions.DimensionUnit
+import app.filters.LayoutSize
+import app.filters.DimensionUnit
 import extensions.applyDefaultFont
-import extensions.applyDimension
-import extensions.createGradientDrawable
-import extensions.createSize
-import extensions.dpToPixels
-import extensions.getThemeColor
-import extensions.parseColorOrWhite
-import extensions.resolveDimension
+import app.filters.applyDimension
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.createSize
+import app.filters.dpToPixels
+import app.filters.themeColor
+import app.filters.parseColorOrWhite
+import app.filters.resolveDimension
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +97,7 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
                     intArrayOf(-android.R.attr.state_enabled)
                 ),
                 intArrayOf(
-                    getThemeColor(),
+                    themeColor,
                     ContextCompat.getColor(requireContext(), R.color.text_disabled)
                 )
             )
