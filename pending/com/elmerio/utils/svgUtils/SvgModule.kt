@@ -10,7 +10,7 @@ import android.content.Context
 import android.graphics.drawable.PictureDrawable
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.bumptech.glide.module.AppGlideModule as c_2
 import com.bumptech.glide.Registry
 
 import encoders.SvgEncoder

@@ -1,6 +1,8 @@
 package app.filters
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Type token capturing ArrayList<Any?>? as a generic type through the subclass.
  */
-class ArrayListTypeToken : m8.a_2<java.util.ArrayList<Any?>?>()
+class ArrayListTypeToken : TypeToken<java.util.ArrayList<Any?>?>()

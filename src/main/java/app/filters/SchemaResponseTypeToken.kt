@@ -1,9 +1,10 @@
 package app.filters
 
+import com.google.gson.reflect.TypeToken
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.appArchitecture.SchemaModel
 
 /**
  * Type token capturing ResponseModel<SchemaModel> through the subclass.
  */
-class SchemaResponseTypeToken : m8.a_2<ResponseModel<SchemaModel>>()
+class SchemaResponseTypeToken : TypeToken<ResponseModel<SchemaModel>>()
