@@ -17,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import app.utils.ViewModelDelegates;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Rating form binding that shows the product's name and thumbnail, takes the comment hint from the
@@ -132,7 +132,7 @@ public final class RatingFormBinding extends RatingBinding {
         if (productFlags != 0) {
             // The drawable passed here is what loadImage receives for the image, including when
             // the thumbnail is null.
-            c_2.i(this.productImage, productImageThumbnail, ViewModelDelegates.getDrawable(this.productImage.getContext(), 2131231437), 0);
+            c_2.i(this.productImage, productImageThumbnail, AppCompatResources.getDrawable(this.productImage.getContext(), 2131231437), 0);
             TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
         }
     }

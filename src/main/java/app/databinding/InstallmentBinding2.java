@@ -39,7 +39,7 @@ public final class InstallmentBinding2 extends InstallmentBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductDetails.ServicesBlocks.Installment installment = this.installment;
+        final ProductDetails.ServicesBlocks.Installment installment = this.mInstallment;
         final long n = flags & 0x3L;
         String title;
         String logo;

@@ -55,7 +55,7 @@ public final class LottieListBinding2 extends LottieListBinding {
         }
         // Set up only on invalidation; later passes leave the animation view alone.
         if ((flags & 1) != 0) {
-            c_2.j(this.animationView);
+            c_2.j(this.animation);
         }
     }
 }

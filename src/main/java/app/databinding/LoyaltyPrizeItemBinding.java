@@ -12,7 +12,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import delegates.ViewModelDelegates;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Prize card binding. It draws the image and name from mPrizeItem and applies fixed card styling.
@@ -30,13 +30,12 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
     }
 
     public LoyaltyPrizeItemBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds);
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
-        ShapeableImageView imageView = (ShapeableImageView) bindings[1];
-        ElmerioTextView labelView = (ElmerioTextView) bindings[6];
-        ElmerioTextWithIconView priceView = (ElmerioTextWithIconView) bindings[2];
-        super(root, rootLayout, imageView, labelView, (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4],
-                priceView, null);
+        this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+    }
+
+    private LoyaltyPrizeItemBinding(View root, Object[] bindings) {
+        super(root, (ConstraintLayout) bindings[5], (ShapeableImageView) bindings[1], (ElmerioTextView) bindings[6],
+                (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[4], (ElmerioTextWithIconView) bindings[2], null);
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,7 +97,7 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
         if (prizeItemFlags != 0) {
             // Drawable 2131231688 is passed along with the image URL; a null URL is passed through
             // as it is.
-            com.bumptech.glide.c_2.i(this.imageView, image, ViewModelDelegates.getDrawable(this.imageView.getContext(), 2131231688), 0);
+            com.bumptech.glide.c_2.i(this.imageView, image, AppCompatResources.getDrawable(this.imageView.getContext(), 2131231688), 0);
             TextViewBindingAdapter.setText(this.valueView, name);
         }
     }
