@@ -9,7 +9,6 @@ import android.os.Parcelable
 import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.w0_2
 import androidx.media3.common.PlaybackException
-import androidx.preference.PreferenceManager
 import app.databinding.AppPreviewQrCodeBinding
 import app.databinding.CustomFieldsSheetBinding
 import app.databinding.DependencyContainer
@@ -37,24 +36,21 @@ import events.LoginEvent
 import exoplayer.DecoderStats
 import exoplayer.PlayerCore
 import app.tasks.FutureUtils
-import helpers.JsonHelper
+import app.storage.SchemaStore as AppDataService
+import app.storage.UnreadableSchemaReport
 import helpers.PermissionDialogs
 import helpers.StorageHelper
 import imagereader.ImageAvailableListener
 import imagereader.ImageSource
 import inapp.InAppMessageHost
 import io.sentry.G0_2
-import io.sentry.K0_2
-import io.sentry.L0_2
-import io.sentry.M_2
-import io.sentry.SentryLevel
+import io.sentry.ScopeCallback
+import io.sentry.Scope
 import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.fragment.FragmentLifecycleIntegration
 import io.sentry.android.fragment.FragmentLifecycleState
 import java.io.IOException
-import java.io.StringReader
-import json.JsonTokenReader
 import listeners.ListenerEvent
 import media.FormatInfo
 import media.MetadataInfo
@@ -71,14 +67,13 @@ import refresh.RefreshListener
 import registration.ObserverRegistration
 import result.ActivityResultHandler
 import rx.ValueConsumer
-import services.AppDataService
 import sheets.SheetAction
 import snapshots.SnapshotRegistry
 import source.LoadData
 import source.LoadInfo
 import text.CueGroupInfo
 
-class CallbackWrapper : ResultListener, ImageAvailableListener, G0_2, FutureResolver, ListenerEvent, K0_2,
+class CallbackWrapper : ResultListener, ImageAvailableListener, G0_2, FutureResolver, ListenerEvent, ScopeCallback,
     RefreshListener, OnCompleteListener<Any?>, ActivityResultHandler, TransformListener, CodecScorer,
     ValueConsumer, ObserverRegistration, w0_2, ComponentCreator {
 
@@ -250,24 +245,9 @@ class CallbackWrapper : ResultListener, ImageAvailableListener, G0_2, FutureReso
         }
     }
 
-    override fun h(scope: M_2) {
-        val service = target as AppDataService
-        scope.b("ON_FETCH_APP_DATA", "ON_FETCH_APP_DATA")
-        scope.d(SentryLevel.ERROR)
-        val context = service.context
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-        // A missing schema preference is read as an empty string, and strictness is set before
-        // parsing begins.
-        val string = preferences.getString("schema_model", "")
-        val schema = string ?: ""
-        val reader = JsonTokenReader(StringReader(schema))
-        reader.strictness = 1
-        val parsed = com.google.gson.Gson().fromJson(reader, com.google.gson.JsonObject::class.java)
-        // Anything that is not a JSON object is treated as absent, and a null result is logged as
-        // the text "null".
-        val json = if (parsed == null || parsed !is com.google.gson.JsonObject) null else parsed
-        L0_2.b((if (json != null) JsonHelper.toJson(json) else null).toString())
-    }
+    // Type 3: SchemaStore's report of an unreadable cached schema, written once in
+    // UnreadableSchemaReport.
+    override fun run(scope: Scope) = UnreadableSchemaReport(target as AppDataService).run(scope)
 
     override fun create(container: DependencyContainer): Any? {
         return FirebaseInAppMessagingRegistrar.a(target as FirebaseInAppMessagingRegistrar, container)

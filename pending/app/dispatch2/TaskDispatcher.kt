@@ -83,7 +83,7 @@ import review.ReviewClient
 import reviewflow.ReviewDetails
 import reviewflow.ReviewDetailsImpl
 import reviewflow.ReviewResultReceiver
-import session.UserShared
+import app.storage.UserSession as UserShared
 import storage.DatabaseFunction
 import storage.EventMetadata
 import storage.EventStore

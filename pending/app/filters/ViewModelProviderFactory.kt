@@ -193,8 +193,8 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
             )
 
             // Reads the application context once and passes that same context into the
-            // BranchShared it builds, keyed with 2. That BranchShared is a new object and not the
-            // one component.branchShared() returns, which SplashViewModel uses.
+            // BranchShared it builds. That BranchShared is a new object and not the one
+            // component.branchShared() returns, which SplashViewModel uses.
             20 -> {
                 val context = component.app.context
                 // Checks the context with l_2.n before it is handed to a constructor.
@@ -205,7 +205,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
                     component.userSession(),
                     component.cartRepository(),
                     component.languagePrefs(),
-                    BranchShared(context, 2),
+                    BranchShared(context),
                     component.storeRepository(),
                 )
             }
@@ -216,7 +216,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
             21 -> {
                 val context = component.app.context
                 l_2.n(context)
-                val branchShared = BranchShared(context, 2)
+                val branchShared = BranchShared(context)
 
                 // The app version check uses its own Retrofit instance built from the module's component
                 val moduleComponent = module.component

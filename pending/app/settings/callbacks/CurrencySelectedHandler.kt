@@ -1,7 +1,7 @@
 package app.settings.callbacks
 
 import android.content.Context
-import app.utils.HtmlUtils
+import app.util.HtmlUtils
 import com.elmerio.features.store.settings.SettingsFragment
 import com.elmerio.models.Currency
 
@@ -36,7 +36,7 @@ class CurrencySelectedHandler(private val fragment: SettingsFragment) : (Currenc
             val isFirstTime = prefs.getBoolean("is_first_time_196", true)
 
             val categories = app.storage.LanguageWordsLoader(context, 0).getCategories()
-            val paymentMethods = app.storage.BranchShared(context, 2).getPaymentMethods()
+            val paymentMethods = app.storage.BranchShared(context).getPaymentMethods()
             val schemaModel = app.storage.SchemaStore(context).getSchemaModel()
 
             val user = fragment.userShared.getUser()

@@ -85,7 +85,7 @@ class HostRestaurantFragment : Hilt_HostRestaurantFragment<ListItemBindingBase, 
 
 
         /* Update cart properties*/
-        cartShared.currentCart?.cartId?.let {
+        cartShared.getCart()?.cartId?.let {
             viewModel.updateLineItem(it)
         }?: run {
             viewModel.resetCart()

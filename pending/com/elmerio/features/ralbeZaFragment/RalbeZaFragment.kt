@@ -30,8 +30,8 @@ import javax.inject.Inject
 import kotlin.text.x_2
 import kotlinx.coroutines.launch
 import navigation.dispatch
-import preferences.CartDataSharedPreference
-import preferences.StorageManager
+import app.storage.CartCounter as CartDataSharedPreference
+import app.storage.UserSession
 import spans.CustomTypefaceSpan
 import utils.DimensionUnit
 import utils.FontStyle
@@ -47,7 +47,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     @Inject lateinit var appSettings: @JvmSuppressWildcards AppSetting
     @Inject lateinit var languageWords : @JvmSuppressWildcards LanguageWords
     @Inject lateinit var deepLinking: DeepLinking
-    @Inject lateinit var sharedStorage: StorageManager
+    @Inject lateinit var userShared: UserSession
     @Inject lateinit var cartShared: CartDataSharedPreference
 
     override fun getViewModel(): RalbeZaViewModel = viewModel

@@ -38,7 +38,7 @@ import extensions.cornerRadiusArray
 import extensions.fromDpToPx
 import extensions.shapeDrawable
 import app.storage.BranchShared
-import shared.UserShared
+import app.storage.UserSession as UserShared
 import slider.PhotosSliderAdapter
 import javax.inject.Inject
 

@@ -108,7 +108,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, Bra
             // The empty-cart warning shows only when the cart holds items and the sheet is in
             // branch-selection mode; a null cart counts as zero.
             it.tvAlertEmptyCart.visibility =
-                if ((cartShared.getGenerateCart()?.count ?: 0) > 0 && !isAvailabilityEnabled) View.VISIBLE else View.GONE
+                if ((cartShared.getCart()?.count ?: 0) > 0 && !isAvailabilityEnabled) View.VISIBLE else View.GONE
 
             it.btnConfirm.setOnClickListener {
                 viewModel.onAction(BooleanWrapper(true))
@@ -184,7 +184,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, Bra
                     it.zipText.text = selectedScope?.name
                     it.tvBranchesTitle.visibility = View.GONE
                     it.layoutSelectedBranch.visibility = View.VISIBLE
-                    it.tvAlertEmptyCart.visibility = if ((cartShared.getGenerateCart()?.count ?: 0) > 0 && !isAvailabilityEnabled) View.VISIBLE else View.GONE
+                    it.tvAlertEmptyCart.visibility = if ((cartShared.getCart()?.count ?: 0) > 0 && !isAvailabilityEnabled) View.VISIBLE else View.GONE
                 }
 
                 it.rvBranches.layoutManager = LinearLayoutManager(it.rvBranches.context)

@@ -564,7 +564,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 }
                 toast.show(childFragmentManager, "MessagesDialog")
                 // The cart badge is set to the count returned by the reorder.
-                CartCounter(requireContext()).set(action.count)
+                CartCounter(requireContext()).updateCount(action.count, true)
                 handleAction(SingletonAction)
             }
 

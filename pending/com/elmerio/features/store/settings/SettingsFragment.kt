@@ -45,7 +45,7 @@ import app.storage.LanguageWordsLoader
 import app.storage.ListPersistor
 import app.storage.SchemaStore
 import app.storage.UserSession
-import utils.HtmlUtils
+import app.util.HtmlUtils
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, SettingsViewModel>() {
@@ -107,7 +107,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
         val isLangChanged = PreferenceManager.getDefaultSharedPreferences(context)
             .getBoolean("is_lang_changed", false)
         val list = LanguageWordsLoader(context, 0).loadCategories()
-        val paymentMethods = BranchShared(context, 2).loadPaymentMethods()
+        val paymentMethods = BranchShared(context).loadPaymentMethods()
         val schemaModel = SchemaStore(context).getSchemaModel()
         // Falls back to "SAR" both when the key is absent and when a stored null comes back, so
         // the value written back later is never null.

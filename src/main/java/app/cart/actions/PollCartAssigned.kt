@@ -7,7 +7,7 @@ import app.storage.CartCounter
 suspend fun pollCartAssigned(cartId: CartCounter, onReady: () -> Any?) {
     // No timeout: this loops until assigned or the launching scope is cancelled.
     while (true) {
-        val currentCart = cartId.getGeneratedCart()
+        val currentCart = cartId.getCart()
         // A null cart counts as not assigned and keeps polling.
         if ( currentCart?.isAssign == true) {
             onReady()

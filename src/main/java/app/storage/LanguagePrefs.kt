@@ -2,10 +2,10 @@ package app.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.callbacks.StringFormatter
-import app.json.JsonStreamReader
+import androidx.preference.PreferenceManager
 import app.util.HtmlUtils
 import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
 import com.elmerio.models.appArchitecture.SchemaModel
 import java.io.StringReader
 
@@ -14,7 +14,7 @@ import java.io.StringReader
  */
 class LanguagePrefs(private val context: Context) {
     private val js: SharedPreferences
-        get() = StringFormatter.defaultPreferences(context, "context", context, 0, "getDefaultSharedPreferences(...)")
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun saveLanguage(lang: SchemaModel.Supported) {
         // Stored as JSON so getLanguage can read it back with the same Gson type.
@@ -25,11 +25,11 @@ class LanguagePrefs(private val context: Context) {
         // An empty or missing entry yields an empty string, so parsing finds no object and the
         // fallbacks apply.
         val storedLang = js.getString("current_lang", "") ?: ""
-        val reader = JsonStreamReader(StringReader(storedLang))
-        reader.parseMode = 1
+        val reader = JsonReader(StringReader(storedLang))
+        reader.isLenient = true
 
         // Falls back to the app data's default language, then to Arabic
-        return (Gson().f(reader, SchemaModel.Supported::class.java) as? SchemaModel.Supported)
+        return (Gson().fromJson<SchemaModel.Supported>(reader, SchemaModel.Supported::class.java) as? SchemaModel.Supported)
             ?: SchemaStore(context).getAppData2().defaultLanguage
             ?: SchemaModel.Supported(null, true, "ar")
     }

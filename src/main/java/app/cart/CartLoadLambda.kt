@@ -1,6 +1,5 @@
 package app.cart
 
-import app.utils.ListUtils2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -36,25 +35,25 @@ final class CartLoadLambda(
                 collector.emitAll(owner.getCart()
                     .transformLatest(CartLoadLambda(owner, 1)))
             } else {
-                val type = object : TypeToken<CartListResponseType>() {}.type
+                val type = object : TypeToken<ResponseListModel<CartModel>>() {}.type
                 val responseModel = Gson().fromJson<ResponseListModel<CartModel>>(response, type)
 
 
                 // The count comes from the first cart's items only; an empty or null list gives a
                 // null count.
                 val count = responseModel.data?.let { list ->
-                    ListUtils2.first(list)?.items?.size
+                    list.firstOrNull()?.items?.size
                 }
 
 
-                owner.getCartIdShared().updateCount(count, true)
+                owner.cartIdShared.updateCount(count, true)
                 collector.emitAll(flowOf(responseModel))
             }
 
         } else {
             val cartId = value as Long
             // The cart id is stored before getCartFlow is collected, so that flow sees the new id.
-            owner.getCartIdShared().setCartId(cartId)
+            owner.cartIdShared.setCartId(cartId)
             collector.emitAll(owner.getCartFlow())
         }
 
