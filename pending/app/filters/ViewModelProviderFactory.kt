@@ -13,8 +13,8 @@ import app.appversion.AppVersionRemoteSource
 import app.appversion.ForceUpdateLocalSource
 import app.forms.EmailInputState
 import app.selection.SelectionHolder
-import oe.d_2
-import p7.l_2
+import javax.inject.Provider as d_2
+import dagger.internal.Preconditions
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
 import com.elmerio.features.authentication.login.LoginViewModel
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
@@ -198,7 +198,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
             20 -> {
                 val context = component.app.context
                 // Checks the context with l_2.n before it is handed to a constructor.
-                l_2.n(context)
+                Preconditions.checkNotNull(context)
                 MainRestaurantViewModel(
                     component.cartCounter(),
                     component.languageWordsLoader(),
@@ -215,7 +215,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
             // repository.
             21 -> {
                 val context = component.app.context
-                l_2.n(context)
+                Preconditions.checkNotNull(context)
                 val branchShared = BranchShared(context)
 
                 // The app version check uses its own Retrofit instance built from the module's component
@@ -233,12 +233,12 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
                     .client(client)
                     .build()
                 val appVersionApi = retrofit.create(AppVersionApi::class.java)
-                l_2.n(appVersionApi)
+                Preconditions.checkNotNull(appVersionApi)
                 val remoteSource = AppVersionRemoteSource(appVersionApi)
                 // The force-update local source always caches under CacheType.ForceUpdate. Reusing
                 // that key anywhere else would share its cached entries.
                 val cacheType = CacheType.ForceUpdate
-                l_2.n(cacheType)
+                Preconditions.checkNotNull(cacheType)
                 val localSource = ForceUpdateLocalSource(moduleComponent.cacheStore(), cacheType)
                 val forceUpdateRepository = EmailInputState(remoteSource, localSource)
                 // The repository is wrapped in a holder whose value is set after construction, so

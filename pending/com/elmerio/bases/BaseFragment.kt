@@ -13,10 +13,10 @@ import com.elmerio.models.appArchitecture.ComponentsStyle
 import localehelper.AppFlags
 import io.sentry.SentryLevel
 import logging.logError
-import common.ArticlesResult
-import common.ErrorEvent
-import common.LoadingAction
-import common.SetTitleAction
+import app.base.state.ArticlesResult
+import app.errors.ErrorEvent
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import java.util.Locale
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -169,7 +169,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
 	fun openProductDetails(product: Product, id: Int? = null, isQuickView: Boolean = false) {
 		val styleIsDigitalCards =
-			AppThemeConfig.settings.type == ComponentsStyle.ProductDetailsType.DigitalCards
+			AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
 		val isDigitalCardsTheme = styleIsDigitalCards || isMenuTheme()
 		// Quick view picks a quick-view fragment; otherwise a bottom sheet, each in a
 		// digital-cards or standard form.
@@ -179,8 +179,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 			!isQuickView && isDigitalCardsTheme -> R.id.productDetailsDigitalCardsBottomSheet
 			else -> R.id.productDetailsBottomSheet
 		}
-		product.available = true
-		product.availableForProductDetails = true
+		product.isAvailable = true
+		product.isAvailableForProductDetails = true
 		val bundle: Bundle = bundleOf(
 			"arg_title" to product.name,
 			"product" to product.convertProductModelToProductDetails(),

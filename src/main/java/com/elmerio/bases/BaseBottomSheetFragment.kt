@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import logging.logError
 import app.filters.AppThemeConfig
 import app.filters.isMenuTheme
-import common.ArticlesResult
-import common.ErrorEvent
-import common.LoadingAction
+import app.base.state.ArticlesResult
+import app.errors.ErrorEvent
+import app.actions.LoadingAction
 import common.LongPairItem
 import common.ExpandOnShowListener
 import common.ApplyOnShowListener
@@ -182,7 +182,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
 			id: Int? = null
 		) {
 			val styleIsDigitalCards =
-				AppThemeConfig.settings.type == ComponentsStyle.ProductDetailsType.DigitalCards
+				AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards
 			// A menu theme is also treated as the digital-cards layout.
 			val isDigitalCardsTheme = styleIsDigitalCards || isMenuTheme()
 			val destination: Int =
@@ -190,8 +190,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
 				else R.id.productDetailsBottomSheet
 			// These flags are set on the caller's Product object itself, before it is converted
 			// for the bundle.
-			product.available = true
-			product.availableForProductDetails = true
+			product.isAvailable = true
+			product.isAvailableForProductDetails = true
 			val bundle: Bundle = bundleOf(
 				"arg_title" to product.name,
 				"product" to product.convertProductModelToProductDetails(),

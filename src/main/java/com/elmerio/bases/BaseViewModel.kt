@@ -3,7 +3,7 @@ package com.elmerio.bases
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
-import common.ArticlesResult
+import app.base.state.ArticlesResult
 import events.LiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,0 +1,31 @@
+package com.elmerio.bases
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.filters.AppComponentHolder
+import app.filters.InjectedViewModelFactory
+import app.filters.Injector
+
+/**
+ * What the Hilt_ bottom sheets stand for: fills the sheet's @Inject fields from the component
+ * when it attaches, and gives `by viewModels()` the view model component's providers.
+ */
+abstract class HiltBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : BaseBottomSheetFragment<VB, VM>() {
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            Injector.inject(this, AppComponentHolder.from(context).component)
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = InjectedViewModelFactory(
+            AppComponentHolder.from(requireContext()).component,
+            super.defaultViewModelProviderFactory
+        )
+}
