@@ -2,7 +2,7 @@ package com.elmerio
 
 import android.content.Context
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.filters.AppComponentHolder
 import app.filters.Injector
 import app.storage.LanguagePrefs
@@ -26,7 +26,7 @@ class InjectionTest {
 
     @Test
     fun injectFieldsOfAViewAreFilledFromTheComponentByType() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
         val component = (context as AppComponentHolder).component
         val view = InjectedView(context)
 
