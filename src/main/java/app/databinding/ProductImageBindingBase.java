@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
+
+/** Views and variables of the product_image3 layout; ProductImageBinding3 binds them. */
+public abstract class ProductImageBindingBase extends ViewDataBinding {
+    public final android.widget.ImageView firstImage;
+    public final android.widget.ImageView secondImage;
+    public final com.google.android.material.imageview.ShapeableImageView shapeableImage;
+    protected String mImageUrl;
+
+    protected ProductImageBindingBase(android.view.View _root, android.widget.ImageView firstImage, android.widget.ImageView secondImage, com.google.android.material.imageview.ShapeableImageView shapeableImage, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.shapeableImage = shapeableImage;
+    }
+
+    public static ProductImageBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.product_image3, root, attachToRoot);
+    }
+
+    public static ProductImageBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.product_image3, null, false);
+    }
+}
