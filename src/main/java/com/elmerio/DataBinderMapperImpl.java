@@ -9,12 +9,25 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AutoSizeRowBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.CheckableOptionBinding2;
+import app.databinding.CommentReportBinding;
+import app.databinding.EditTextItemBinding;
+import app.databinding.FragmentHostBinding;
+import app.databinding.IconListBinding2;
 import app.databinding.IconTextBinding4;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.LabelBinding;
+import app.databinding.LinearItemBinding;
+import app.databinding.ListEmptyBinding;
 import app.databinding.LoyaltyPrizeItemBinding;
+import app.databinding.OrderDetailsBinding;
+import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerSectionsBinding;
+import app.databinding.SaveFooterBinding;
+import app.databinding.SaveFooterBinding2;
 import app.databinding.SectionListBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SettingItemBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.SummaryTotalsBinding;
 import app.databinding.ThumbnailBinding;
 import app.databinding.TwoTextItemBinding;
@@ -31,7 +44,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (layoutId == R.layout.auto_size_row) {
+        if (layoutId == R.layout.comment_report) {
+            if ("layout/comment_report_0".equals(tag)) {
+                return new CommentReportBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for comment_report is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.edit_text_item) {
+            if ("layout/edit_text_item_0".equals(tag)) {
+                return new EditTextItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for edit_text_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_host) {
+            if ("layout/fragment_host_0".equals(tag)) {
+                return new FragmentHostBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_host is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.icon_list2) {
+            if ("layout/icon_list2_0".equals(tag)) {
+                return new IconListBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for icon_list2 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.image_text_item) {
+            if ("layout/image_text_item_0".equals(tag)) {
+                return new ImageTextItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for image_text_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.label) {
+            if ("layout/label_0".equals(tag)) {
+                return new LabelBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for label is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.linear_item) {
+            if ("layout/linear_item_0".equals(tag)) {
+                return new LinearItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for linear_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.list_empty) {
+            if ("layout/list_empty_0".equals(tag)) {
+                return new ListEmptyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for list_empty is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.order_details) {
+            if ("layout/order_details_0".equals(tag)) {
+                return new OrderDetailsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for order_details is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.recycler) {
+            if ("layout/recycler_0".equals(tag)) {
+                return new RecyclerBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for recycler is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.save_footer) {
+            if ("layout/save_footer_0".equals(tag)) {
+                return new SaveFooterBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for save_footer is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.save_footer2) {
+            if ("layout/save_footer2_0".equals(tag)) {
+                return new SaveFooterBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for save_footer2 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.single_text) {
+            if ("layout/single_text_0".equals(tag)) {
+                return new SingleTextBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.auto_size_row) {
             if ("layout/auto_size_row_0".equals(tag)) {
                 return new AutoSizeRowBinding(view);
             }
