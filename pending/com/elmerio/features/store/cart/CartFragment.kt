@@ -1,6 +1,6 @@
 package com.elmerio.features.store.cart
 
-import activities.BaseActivity
+import com.elmerio.features.mainActivity.MainActivity
 import analytics.AnalyticsEvents
 import base.ArticlesResult
 import base.LoadingAction
@@ -318,7 +318,7 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
                     val message = languageWords.pages.offer["offer_finished"] as String
                     val type = SortOrder.INFO
                     // Messages are shown only when hosted in the app's own activity
-                    if (context is BaseActivity) {
+                    if (context is MainActivity) {
                         val toast = CustomToast()
                         toast.arguments = Bundle().apply {
                             putString("message", message)

@@ -2,7 +2,7 @@ package com.elmerio.features.store.orderDetails
 
 import actions.BaseAction
 import actions.ErrorEvent
-import activities.BaseActivity
+import com.elmerio.features.mainActivity.MainActivity
 import adapters.CompactProductsAdapter
 import adapters.OrderItemsAdapter
 import analytics.AnalyticsEvents
@@ -164,9 +164,9 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         requireContext().copyToClipboard(text)
         val activity = requireActivity()
         val message = languageWords.mobileApp.strings["copy_to_clipboard"]
-        // The toast is shown only when the host is a BaseActivity, though the copy itself always
+        // The toast is shown only when the host is a MainActivity, though the copy itself always
         // happens.
-        if (activity is BaseActivity) {
+        if (activity is MainActivity) {
             val toast = CustomToast()
             toast.arguments = Bundle().apply {
                 putString("message", message)
@@ -570,7 +570,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
 
             is ToastAction -> {
                 val context = requireContext()
-                if (context is BaseActivity) {
+                if (context is MainActivity) {
                     val toast = CustomToast()
                     toast.arguments = Bundle().apply {
                         putString("message", action.message)

@@ -33,7 +33,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import com.elmerio.views.CustomToast
 
-import activities.BaseActivity
+import com.elmerio.features.mainActivity.MainActivity
 
 import actions.OrderRatingLoaded
 import actions.ShowErrorMessage
@@ -300,9 +300,9 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
 
             is ShowErrorMessage -> {
                 val context = requireContext()
-                // The toast is shown only when the context is a BaseActivity, since it needs its
+                // The toast is shown only when the context is a MainActivity, since it needs its
                 // fragment manager; the screen is popped either way.
-                if (context is BaseActivity) {
+                if (context is MainActivity) {
                     val toast = CustomToast()
                     toast.arguments = Bundle().apply {
                         putString("message", action.message)
