@@ -44,7 +44,7 @@ import scheduling.CartSuccessHandler
 import scheduling.FrameClock
 import selection.SelectableItem
 import selectionimpl.SelectableItemImpl
-import app.splash.LoadData
+import app.splash.handleSchemaResponse
 import quatetra.QuateTraSheet
 
 /** Shared one-argument callback; [kind] selects what is done with [owner] and the argument. */
@@ -132,41 +132,7 @@ class CallbackDispatcher(
             19 -> (owner as LayoutNode).density = arg as Density
             // SplashViewModel: persist the schema and the currency symbol, post the notification sounds
             //       and emit LoadData.
-            20 -> {
-                // A null data value skips all persistence steps, but LoadData is still emitted
-                // below.
-                val schema = (arg as ResponseModel<*>).data as SchemaModel?
-                val schemaObj = schema
-                val vm = (owner as SplashViewModel)
-                if (schemaObj != null) {
-                    vm.repository.saveSchema(schemaObj)
-                    val currencies = schemaObj.currencies
-                    // The symbol is chosen as follows: no currencies gives "SAR", and one currency
-                    // gives its symbol. With several, the one whose code matches the saved code is
-                    // used, otherwise the first. Any missing symbol falls back to "SAR".
-                    val availCurrency =
-                        if (currencies.isNullOrEmpty()) "SAR"
-                        else if (currencies.size == 1) currencies[0].symbol ?: "SAR"
-                        else {
-                            val saved = vm.currency.currencyCode()
-                            currencies.firstOrNull { it.code == saved }?.symbol ?: currencies[0].symbol ?: "SAR"
-                        }
-                    // apply() writes asynchronously, so a read made right afterwards through this
-                    // same preferences instance already sees the value.
-                    PreferenceManager.getDefaultSharedPreferences(vm.currency.context)
-                        .edit()
-                        .putString("current_symbol", availCurrency)
-                        .apply()
-                    // A missing sound list is posted as empty, so observers always receive a list.
-                    val sounds = schemaObj.appData?.notificationsSound ?: arrayListOf()
-                    vm.postAction(NotificationSounds(sounds))
-                }
-                // Falls back to the stored AppData when the response carries none.
-                val appData = ((arg as ResponseModel<*>).data as SchemaModel?)?.appData
-                    ?: vm.repository.cachedAppData()
-                // LoadData is emitted on every call, whether or not a schema arrived.
-                vm.handleDelegate(LoadData(appData))
-            }
+            20 -> handleSchemaResponse(owner as SplashViewModel, arg)
             // Marks the task as failed after an IOException
             21 -> (owner as FileDownloadTask).failed = true
             // WishListFragment: open the tapped product

@@ -7,7 +7,7 @@ import com.elmerio.features.splash.SplashFragment
  * Click handler whose action is picked by mode: zero resets the user store, anything else
  * navigates.
  */
-private class SplashClickHandler(
+internal class SplashClickHandler(
     private val mode: Int,
     private val fragment: SplashFragment
 ) : Function1<View, Unit> {

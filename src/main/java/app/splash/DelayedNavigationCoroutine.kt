@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits two seconds before navigating, so the splash stays on screen that long.
  */
-private suspend fun delayedNavigationCoroutine(fragment: SplashFragment) {
+internal suspend fun delayedNavigationCoroutine(fragment: SplashFragment) {
     delay(2000L)
     fragment.navigator.navigate(fragment.destination)
 }

@@ -6,7 +6,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 /**
  * Forwards a supported schema to the fragment, letting it be passed where a function is expected.
  */
-private class SupportedSchemaCallback(
+internal class SupportedSchemaCallback(
     private val fragment: SplashFragment
 ) : Function1<SchemaModel.Supported, Unit> {
     override fun invoke(supported: SchemaModel.Supported) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * After two seconds, flags the view model ready and rechecks, so readiness never comes earlier.
  */
-private suspend fun splashReadyCoroutine(viewModel: SplashViewModel) {
+internal suspend fun splashReadyCoroutine(viewModel: SplashViewModel) {
     delay(2000L)
     viewModel.isReady = true
     viewModel.checkReady()
