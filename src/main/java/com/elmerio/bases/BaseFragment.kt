@@ -39,7 +39,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 	abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 	abstract fun getViewModel(): VM
 
-	open fun onViewReady1() {}
+	open fun onViewReady() {}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (binding == null) binding = createBinding(inflater, container)
@@ -75,7 +75,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		observeViewModel()
 		if (!isInitialized) {
 			isInitialized = true
-			onViewReady1()
+			onViewReady()
 		}
 	}
 
@@ -204,6 +204,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		}
 	}
 
+
+	/** Opens [destination] with [args], as launchWithArgs: only while [optionNavId], when given, is the current destination. */
+	fun navigateTo(destination: Int, args: Bundle? = null, optionNavId: Int? = null) =
+		launchWithArgs(destination, args, optionNavId)
 
 	// Sets the app language
 	fun setLocale(locale: Locale) {
