@@ -6,6 +6,7 @@ import app.api.AddressApi
 import app.api.AuthApi
 import app.api.CartApi
 import app.api.MiscApi
+import app.analytics.AnalyticsTracker
 import app.api.OrdersApi
 import app.api.ProductsApi
 import app.cache.CacheStore
@@ -26,8 +27,8 @@ import app.storage.UserSession
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -73,6 +74,12 @@ class AppComponent(val app: AppModule) {
     private val productsRepository by lazy { ProductsRepository(retrofit.create(ProductsApi::class.java), cacheStore) }
     private val ordersRepository by lazy { OrdersRepository(retrofit.create(OrdersApi::class.java)) }
 
+    private val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(context) }
+    private val analyticsTracker by lazy { AnalyticsTracker() }
+
+    /** The tracker behind a provider, as the view model factory reads it. */
+    val analyticsTrackerProvider: Provider<Any> = Provider { analyticsTracker }
+
     /** Gson behind a provider, as the view model factory reads it. */
     val gsonProvider: Provider<Any> = Provider { gson }
 
@@ -82,6 +89,9 @@ class AppComponent(val app: AppModule) {
     fun cacheStore(): CacheStore = cacheStore
 
     fun schemaStore(): SchemaStore = schemaStore
+    /** The schema store, as MainViewModel's repository. */
+    fun storageKey(): SchemaStore = schemaStore
+    fun firebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
     fun languagePrefs(): LanguagePrefs = languagePrefs
     fun languageWordsLoader(): LanguageWordsLoader = languageWordsLoader
     fun provideLanguageWordsLoader(): LanguageWordsLoader = languageWordsLoader
@@ -137,23 +147,7 @@ class AppComponent(val app: AppModule) {
 
     /**
      * The view model component: the providers of the screens' view models, keyed by view model
-     * class name. Built per call, as Hilt builds one ViewModelComponent per view model. The
-     * component class (app.filters.ViewModelProviders) compiles only once the view models exist,
-     * so it is looked up by name; until then no view model has a provider here.
+     * class name. Built per call, as Hilt builds one ViewModelComponent per view model.
      */
-    fun viewModelProviders(): Map<String, Provider<ViewModel>> {
-        val componentClass = try {
-            Class.forName(VIEW_MODEL_COMPONENT)
-        } catch (missing: ClassNotFoundException) {
-            return emptyMap()
-        }
-        val viewModelComponent = componentClass
-            .getConstructor(AppComponent::class.java, AppModule::class.java)
-            .newInstance(this, app) as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        return viewModelComponent.hiltViewModelMap
-    }
-
-    private companion object {
-        const val VIEW_MODEL_COMPONENT = "app.filters.ViewModelProviders"
-    }
+    fun viewModelProviders(): Map<String, Provider<ViewModel>> = ViewModelProviders(this, app).hiltViewModelMap
 }

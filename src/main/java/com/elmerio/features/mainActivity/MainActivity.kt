@@ -1,22 +1,49 @@
 package com.elmerio.features.mainActivity
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.filters.AppComponentHolder
+import app.filters.InjectedViewModelFactory
 import com.elmerio.R
 import localehelper.LocaleManager
 
 /**
- * The launcher activity: hosts the navigation graph, whose start destination is the splash.
+ * The launcher activity: hosts the navigation graph, whose start destination is the splash, and
+ * has its view model load the language words meanwhile.
  */
 class MainActivity : AppCompatActivity() {
 
     val localeManager = LocaleManager()
 
+    private val viewModel: MainViewModel by viewModels {
+        InjectedViewModelFactory(AppComponentHolder.from(this).component, defaultViewModelProviderFactory)
+    }
+
+    fun mainViewModel(): MainViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved locale is applied before the views are inflated, so a recreate after
         // BaseFragment.setLocale shows the new language.
         localeManager.restore(this)
+        supportFragmentManager.fragmentFactory = PlaceholderFragmentFactory()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        viewModel.getLanguagesWords()
+    }
+
+    /**
+     * Screens of the graphs that are not in the build yet (see README) show an empty placeholder
+     * instead of failing; the child fragment managers of the tabs use this factory too.
+     */
+    private class PlaceholderFragmentFactory : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            try {
+                super.instantiate(classLoader, className)
+            } catch (missing: Fragment.InstantiationException) {
+                Fragment()
+            }
     }
 }

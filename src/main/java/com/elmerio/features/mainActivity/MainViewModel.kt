@@ -1,0 +1,37 @@
+package com.elmerio.features.mainActivity
+
+import app.cart.AuthRepository
+import app.cart.StoreRepository
+import app.selection.SelectionHolder
+import app.storage.BranchShared
+import app.storage.LanguagePrefs
+import app.storage.LanguageWordsLoader
+import app.storage.SchemaStore
+import app.storage.UserSession
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.LanguageWords
+
+/**
+ * The activity's view model (ViewModelProviderFactory index 21): at the start it loads the words of
+ * the chosen language (the store's default until one is chosen) and keeps them for the screens.
+ */
+class MainViewModel(
+    val repository: SchemaStore,
+    val languageWordsLoader: LanguageWordsLoader,
+    val languagePrefs: LanguagePrefs,
+    val branchShared: BranchShared,
+    val checkAppVersion: SelectionHolder,
+    val userSession: UserSession,
+    val storeRepository: StoreRepository,
+    val authRepository: AuthRepository,
+) : BaseViewModel() {
+
+    /** As MainRestaurantViewModel.getLanguagesWords for the menu store: the words of the saved language. */
+    fun getLanguagesWords() {
+        val isoCode = languagePrefs.getLanguage().isoCode ?: "ar"
+        launchWithCallbacks(
+            storeRepository.loadLanguageWords(isoCode, false),
+            onSuccess = { languageWordsLoader.update(it as LanguageWords) }
+        )
+    }
+}

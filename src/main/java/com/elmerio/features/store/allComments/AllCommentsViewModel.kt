@@ -1,0 +1,14 @@
+package com.elmerio.features.store.allComments
+
+import app.cart.ProductsRepository
+import app.cart.StoreRepository
+import com.elmerio.bases.BaseViewModel
+
+/**
+ * The view model of this screen, built by ViewModelProviderFactory (index 1) with what it
+ * reads from the object graph. Its members come with the screen.
+ */
+class AllCommentsViewModel(
+    val repository: StoreRepository,
+    val productsRepository: ProductsRepository,
+) : BaseViewModel()
