@@ -19,6 +19,7 @@ import app.databinding.LabelBinding;
 import app.databinding.LinearItemBinding;
 import app.databinding.ListEmptyBinding;
 import app.databinding.LoyaltyPrizeItemBinding;
+import app.databinding.OnboardingBinding;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerSectionsBinding;
@@ -199,6 +200,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WalletBinding(view);
             }
             throw new IllegalArgumentException("The tag for wallet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.onboarding) {
+            if ("layout/onboarding_0".equals(tag)) {
+                return new OnboardingBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for onboarding is invalid. Received: " + tag);
         }
         return null;
     }

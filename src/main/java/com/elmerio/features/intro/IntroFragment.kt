@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
-import app.databinding.IntroBinding
+import app.databinding.OnboardingBinding
 import app.filters.setOnClick
 import app.storage.BranchShared
 import com.elmerio.R
@@ -26,7 +26,7 @@ import product.details.adapter.OfferAdapter
  * Shows the intro image pager with skip and end buttons, and records when the intro is finished.
  */
 @AndroidEntryPoint
-class IntroFragment : BaseFragment<IntroBinding, EmptyViewModel>() {
+class IntroFragment : Hilt_IntroFragment<OnboardingBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -50,10 +50,10 @@ class IntroFragment : BaseFragment<IntroBinding, EmptyViewModel>() {
     }
 
     private val viewModelDelegate = viewModels<EmptyViewModel>()
-    override val viewModel: BaseViewModel get() = viewModelDelegate.value
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
-        return IntroBinding.inflate(inflater, parent, false).also {
-            it.languageWords = languageWords
+    override fun getViewModel(): EmptyViewModel = viewModelDelegate.value
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): OnboardingBinding {
+        return (OnboardingBinding.inflate(inflater, parent, false) as OnboardingBinding).also {
+            it.setWords(languageWords)
         }
     }
 
@@ -74,11 +74,11 @@ class IntroFragment : BaseFragment<IntroBinding, EmptyViewModel>() {
                 orientation = RecyclerView.HORIZONTAL
             }
 
-            introList.apply {
+            slider.apply {
                 this.layoutManager = layoutManager
                 // This attaches to the list before the indicator is bound and before the adapter
                 // is set.
-                U_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 binding?.pagerIndicator?.updateIndicator(this, items.size, false)
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -87,25 +87,25 @@ class IntroFragment : BaseFragment<IntroBinding, EmptyViewModel>() {
                             // While the user drags or the list settles, the skip button shows and
                             // the end button hides, until the position check below.
                             RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> {
-                                binding?.btnSkip?.visibility = View.VISIBLE
-                                binding?.btnEnd?.visibility = View.GONE
+                                binding?.skipButton?.visibility = View.VISIBLE
+                                binding?.startAppButton?.visibility = View.GONE
                             }
                         }
                         // When the list cannot scroll further right, the last page has been
                         // reached, so the end button replaces skip.
                         if (recyclerView.canScrollHorizontally(1)) {
-                            binding?.btnEnd?.visibility = View.GONE
+                            binding?.startAppButton?.visibility = View.GONE
                         } else {
-                            binding?.btnEnd?.visibility = View.VISIBLE
-                            binding?.btnSkip?.visibility = View.GONE
+                            binding?.startAppButton?.visibility = View.VISIBLE
+                            binding?.skipButton?.visibility = View.GONE
                         }
                     }
                 })
                 adapter = offerAdapter
             }
             // Both buttons finish the intro the same way.
-            btnEnd.setOnClick {  onIntroFinished() }
-            btnSkip.setOnClick {  onIntroFinished() }
+            startAppButton.setOnClick {  onIntroFinished() }
+            skipButton.setOnClick {  onIntroFinished() }
         }
     }
 

@@ -14,7 +14,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.pagerIndicator.PagerIndicator;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import Fd.AppThemeConfig;
+import app.filters.AppThemeConfig;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
@@ -98,6 +98,16 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
             c_2.z(startAppButton, AppThemeConfig.INSTANCE.getAccentColor(), 0f, 0, 8f, 0f, 0f, 0f, 0f);
             c_2.z(skipButton, getColorFromResource(skipButton, R.color.surfaceLight), 0f, 0, 32f, 0f, 0f, 0f, 0f);
         }
+    }
+
+    @Override
+    public void setWords(LanguageWords words) {
+        this.words = words;
+        synchronized (this) {
+            // Bit 0 marks the words as changed.
+            this.mDirtyFlags |= 1;
+        }
+        this.requestRebind();
     }
 
     @Override

@@ -25,6 +25,9 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
         this.slider = slider;
     }
 
+    /** Sets the words the button labels are read from and requests a rebind. */
+    public abstract void setWords(com.elmerio.models.LanguageWords words);
+
     public static BaseOnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.onboarding, root, attachToRoot);
     }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapters.IndicatorAdapter
-import databinding.PagerIndicatorBinding
-import decoration.SpacingItemDecoration
+import app.databinding.PagerIndicatorBinding
+import com.elmerio.utils.SpacingItemDecoration
 import app.filters.AppThemeConfig
 import app.filters.dpToPixels
 import indicator.PageChangeListener
@@ -45,7 +45,7 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
         binding?.apply {
             rvIndicator.adapter = adapter
             rvIndicator.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            val spacing = 4f.dpToPixels()
+            val spacing = dpToPixels(4f)
             rvIndicator.addItemDecoration(SpacingItemDecoration(spacing, spacing))
         }
     }

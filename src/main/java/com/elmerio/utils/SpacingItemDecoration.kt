@@ -1,0 +1,18 @@
+package com.elmerio.utils
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Space in pixels around each row of a list: left, right, top and bottom. */
+class SpacingItemDecoration(
+    private val left: Int = 0,
+    private val right: Int = 0,
+    private val top: Int = 0,
+    private val bottom: Int = 0,
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(left, top, right, bottom)
+    }
+}
