@@ -167,4 +167,9 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
 
         return@cacheFirstFetchWrapper result
     }
+
+    /** Puts the product in the wishlist when [add], otherwise takes it out. */
+    fun setFavorite(productId: Long, add: Boolean) = cacheFirstFetchWrapper {
+        if (add) productsService.addFavorite(productId) else productsService.removeFavorite(productId)
+    }
 }

@@ -187,4 +187,7 @@ class StoreRepository(
 
             7
         )
+
+    /** The scopes the store sells from (the home page's location label and branch picker). */
+    fun loadScopes() = cacheFirstFetchWrapper { storeService.getScopes() }
 }

@@ -22,6 +22,8 @@ import app.storage.CartCounter
 import app.storage.LanguagePrefs
 import app.storage.LanguageWordsLoader
 import app.storage.SchemaStore
+import app.storage.StoreScopeShared
+import app.events.AnalyticsEvents
 import app.storage.UserCurrency
 import app.storage.UserSession
 import com.elmerio.models.AppSetting
@@ -64,6 +66,7 @@ class AppComponent(val app: AppModule) {
     private val branchShared by lazy { BranchShared(context) }
     private val userCurrency by lazy { UserCurrency(context) }
     private val adStorage by lazy { AdStorage(context) }
+    private val storeScopeShared by lazy { StoreScopeShared(context) }
 
     private val storeRepository by lazy { StoreRepository(retrofit.create(MiscApi::class.java), cacheStore) }
     private val cartRepository by lazy {
@@ -131,6 +134,8 @@ class AppComponent(val app: AppModule) {
         BranchShared::class.java to { branchShared },
         UserCurrency::class.java to { userCurrency },
         AdStorage::class.java to { adStorage },
+        StoreScopeShared::class.java to { storeScopeShared },
+        AnalyticsEvents::class.java to { AnalyticsEvents(firebaseAnalytics, analyticsTracker) },
         LanguageWords::class.java to { languageWords() },
         AppData::class.java to { appData() },
         AppSetting::class.java to { appSetting() },

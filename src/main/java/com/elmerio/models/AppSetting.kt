@@ -27,6 +27,11 @@ data class AppSetting(
     val quickCheckout: QuickCheckout? = null,
     val stockManagement: StockManagement? = null,
     val identifications: Identifications? = null,
+    /**
+     * Where the customer browses from, as the home page reads it before loading: checked once the
+     * scope is settled (always, while stock management is off, since there is nothing to choose).
+     */
+    val storeCurrentLocation: StoreCurrentLocation? = StoreCurrentLocation(),
 ) : Parcelable {
     enum class MaintenanceType {
         @SerializedName("active")
@@ -64,7 +69,28 @@ data class AppSetting(
     data class StockManagement(
         val isEnabled: Boolean? = null,
         val browseProductsScope: ProductScope? = null,
+        /** How the customer picks a scope: a forced popup, or the bar's location label. */
+        val browseProductScopeMethod: ProductScopeMethod? = null,
     ) : Parcelable
+
+    /** How the customer picks the scope to browse: a forced popup sheet, or on demand. */
+    enum class ProductScopeMethod {
+        @SerializedName("popup")
+        POPUP,
+
+        @SerializedName("optional")
+        OPTIONAL,
+    }
+
+    /** The scope the home page loads for, and whether it has been settled. */
+    @Parcelize
+    data class StoreCurrentLocation(
+        var isChecked: Boolean = true,
+        var scope: StoreScope? = null,
+    ) : Parcelable {
+        /** The scope products are browsed in; null for the whole store. */
+        fun getCurrentScope(): StoreScope? = scope
+    }
 
     @Parcelize
     data class Identifications(val saudiBusinessCenter: String? = null) : Parcelable

@@ -17,6 +17,18 @@ data class HomePageModel(
     enum class ComponentType {
         @SerializedName("photosSlider")
         PhotosSlider,
+
+        @SerializedName("categories")
+        Categories,
+
+        @SerializedName("products")
+        Products,
+
+        @SerializedName("fixedBanner")
+        FixedBanner,
+
+        @SerializedName("brands")
+        Brands,
     }
 
     /** What a component shows and how. */
@@ -29,6 +41,8 @@ data class HomePageModel(
         val categoryId: String? = null,
         val type: String? = null,
         val design: Design? = null,
+        val categories: ArrayList<StoreCategory>? = null,
+        val brands: ArrayList<Brand>? = null,
     ) : Parcelable
 
     /** The design of a component. */
@@ -48,7 +62,12 @@ data class HomePageModel(
 
     /** Where an image leads, with its label. */
     @Parcelize
-    data class Link(val label: String? = null) : Parcelable
+    data class Link(
+        val label: String? = null,
+        /** What the link opens ("category", "product", ...) and the id of it. */
+        val type: String? = null,
+        val id: String? = null,
+    ) : Parcelable
 
     /** A customer's review of the store. */
     @Parcelize

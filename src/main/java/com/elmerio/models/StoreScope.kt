@@ -22,3 +22,7 @@ data class StoreScope(
         val color: String? = null,
     ) : Parcelable
 }
+
+/** The scopes the store sells from, as the scopes call answers them. */
+@Parcelize
+data class StoreScopes(val scopes: ArrayList<StoreScope>? = null) : Parcelable
