@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.R
+import com.elmerio.R
 import app.filters.DimensionUnit
-import app.filters.ImageUtils
+import app.filters.loadImage
+import app.filters.setCornerRadii
 import app.filters.LayoutSize
 import app.filters.applyDimension
 import app.filters.createFrameLayoutParams
@@ -28,7 +29,7 @@ class BannerView(context: Context) : FrameLayout(context) {
     internal fun setData(settings: HomePageModel.Settings?) {
         // Without an image the whole banner is hidden, but sizing and styling below still run.
         settings?.image?.let { image ->
-            ImageUtils.loadImage(this.imageView, image)
+            this.imageView.loadImage(image)
         } ?: run {
             this.visibility = View.GONE
         }
@@ -47,7 +48,7 @@ class BannerView(context: Context) : FrameLayout(context) {
         // 724 px.
         imageView.layoutParams = createFrameLayoutParams(
             LayoutSize.FILL,
-            heightPx = (getScreenWidth() / imageFraction).toInt()
+            fixedHeight = (getScreenWidth() / imageFraction).toInt()
         )
 
         val padding = applyDimension(12.0f, DimensionUnit.DP).toInt()
@@ -64,7 +65,7 @@ class BannerView(context: Context) : FrameLayout(context) {
             else -> {
                 setPadding(padding, 0, padding, 0)
                 val radius = applyDimension(8.0f, DimensionUnit.DP)
-                ImageUtils.setCornerRadii(imageView, radius, radius, radius, radius)
+                imageView.setCornerRadii(radius, radius, radius, radius)
                 imageView.setStrokeColorResource(R.color.borderColor)
                 imageView.strokeWidth = applyDimension(1.0f, DimensionUnit.DP)
             }
