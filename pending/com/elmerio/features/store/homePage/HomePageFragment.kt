@@ -2,8 +2,8 @@ package com.elmerio.features.store.homePage
 
 import app.filters.EllipsizeMode
 import extensions.spToPx
-import analytics.AnalyticsEvents
-import decorations.SpacingItemDecoration
+import app.events.AnalyticsEvents
+import com.elmerio.utils.SpacingItemDecoration
 import decorations.VerticalSpacingDecoration
 import app.productscategory.events.ProductsCategoryArguments
 import app.productscategory.events.UpdateCategoryEvent
@@ -22,7 +22,7 @@ import homeactions.CategoriesLoadedAction
 import homeactions.CategorySelectedAction
 import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
-import homeactions.AssistantBarAction
+import app.actions.AssistantBarAction
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.brands.BrandsFragment
@@ -34,14 +34,15 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.AssistantBarType
 import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import adapters.HomeAdapter
-import actions.UIAction
-import actions.LoadingAction
+import app.base.state.ArticlesResult as UIAction
+import app.actions.LoadingAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>() {
     //Inject
-    override val viewModel: HomePageViewModel by viewModels()
+    private val viewModel: HomePageViewModel by viewModels()
+    override fun getViewModel(): HomePageViewModel = viewModel
     @Inject
     lateinit var appSettings: AppSetting
     @Inject
@@ -68,7 +69,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
 
     override fun onStop() {
         super.onStop()
-        sendEvent(ScreenStoppedEvent, false)
+        sendActionToParent(ScreenStoppedEvent, false)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomePageBinding {
@@ -77,8 +78,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
         }
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    private fun setupListeners() {
         binding?.searchToolbar?.onAdClick = {
             viewModel.triggerCommand(HomePageViewModel.Commands.OpenAd(it))
         }
@@ -119,7 +119,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
+        setupListeners()
         listen()
         binding?.apply {
 
@@ -220,7 +221,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                                     })
                             }
                         } else{
-                            postEvent(UpdateCategoryEvent(category))
+                            sendActionToChild(UpdateCategoryEvent(category))
                         }
                     }
                 }
@@ -360,7 +361,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
             "edit_mode" to (scope!=null),
             "read_only" to false
         )
-        branchesSheet?.q(parentFragmentManager, "BranchesSheetFragment")
+        branchesSheet?.show(parentFragmentManager, "BranchesSheetFragment")
     }
 
     private fun loadHomePageContent() {
@@ -390,6 +391,6 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
         super.onPause()
         // The sheet reference is created per call, so only the most recent sheet is handled on
         // pause.
-        branchesSheet?.s()
+        branchesSheet?.dismiss()
     }
 }
