@@ -33,7 +33,7 @@ import app.quatetra.ui.SupportedItemViewHolder
 import app.store.scopes.StoreScopeViewHolder
 import app.tracking.TrackingLinkHolder
 import app.ui.base.SupportFragmentHost
-import app.ui.callbacks.SortOrder
+import components.ToastType as SortOrder
 import app.video.VideoViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.elmerio.domain.responseHandler.ApplicationError

@@ -31,7 +31,7 @@ import app.restaurant.EmptyDefault
 import app.savedstate.ParcelableState
 import app.search.SearchHistoryItem
 import app.search.SearchQuery
-import app.ui.callbacks.SortOrder
+import components.ToastType as SortOrder
 import com.elmerio.models.AuthModel
 import com.elmerio.models.Brand
 import com.elmerio.models.CartModel

@@ -16,7 +16,7 @@ import app.cart.actions.RequestSpecialPriceSuccess
 import cart.CartItemsAdapter
 import app.databinding.CartListBinding
 import decorations.SpacingItemDecoration
-import app.ui.callbacks.SortOrder
+import components.ToastType as SortOrder
 import navigation.ClearCartAction
 import app.actions.NavigateToCheckoutAction
 import app.storage.BranchShared

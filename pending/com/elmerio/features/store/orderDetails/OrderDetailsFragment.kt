@@ -36,7 +36,7 @@ import databinding.OrderDetailsBinding
 import decorations.DrawableItemDecoration
 import app.actions.SingletonAction
 import maps.buildMapArguments
-import messages.MessageType
+import components.ToastType as MessageType
 import cart.OptionSummaryAdapter
 import orderdetails.OrderActionItem
 import orderdetails.OrderActionType

@@ -12,7 +12,7 @@ import app.filters.setConstraintSides
 import utils.show
 import utils.visibleIf
 
-import messages.MessageType
+import components.ToastType as MessageType
 
 import android.content.res.Resources
 import android.os.Bundle

@@ -3,11 +3,16 @@ package com.elmerio.features.mainActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.base.state.ArticlesResult
+import app.errors.ErrorEvent
 import app.filters.AppComponentHolder
 import app.filters.InjectedViewModelFactory
 import com.elmerio.R
+import com.elmerio.views.CustomToast
+import components.ToastType
 import localehelper.LocaleManager
 
 /**
@@ -32,6 +37,17 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         viewModel.getLanguagesWords()
+        // Actions the screens send with sendActionToActivity; only errors are shown for now.
+        supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
+            val action = BundleCompat.getParcelable(result, "action", ArticlesResult::class.java)
+            if (action is ErrorEvent) CustomToast().apply {
+                arguments = Bundle().apply {
+                    putString("message", action.error.message)
+                    putSerializable("type", ToastType.ERROR)
+                }
+                isCancelable = false
+            }.show(supportFragmentManager, "MessagesDialog")
+        }
     }
 
     /**

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.elmerio.R
 
-import io.sentry.L0_2
+import io.sentry.Sentry
 
 class CustomToast : DialogFragment() {
 
@@ -57,7 +57,7 @@ class CustomToast : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        L0_2.a("CustomToast onCreateView")
+        Sentry.addBreadcrumb("CustomToast onCreateView")
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         viewBinding = CustomToastBinding.inflate(inflater, container, false)
         // The top margin equals the theme's action bar height, so the toast sits below the bar, or
@@ -71,7 +71,7 @@ class CustomToast : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        L0_2.a("CustomToast onDestroyView")
+        Sentry.addBreadcrumb("CustomToast onDestroyView")
         // This clears pending dismiss callbacks and the countdown so neither fires after the view
         // is gone.
         handler?.removeCallbacksAndMessages(null)
@@ -81,7 +81,7 @@ class CustomToast : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        L0_2.a("CustomToast onResume")
+        Sentry.addBreadcrumb("CustomToast onResume")
         val params = WindowManager.LayoutParams()
         params.copyFrom(dialog?.window?.attributes)
 
@@ -143,7 +143,7 @@ class CustomToast : DialogFragment() {
             dismissSafely()
         }, durationMillis)
 
-        L0_2.a("CustomToast onViewCreated")
+        Sentry.addBreadcrumb("CustomToast onViewCreated")
     }
 
     /**
@@ -179,7 +179,7 @@ class CustomToast : DialogFragment() {
             dismissAllowingStateLoss()
         } else {
             if (counter < 3) {
-                L0_2.a("CustomToast dismissSafely")
+                Sentry.addBreadcrumb("CustomToast dismissSafely")
                 Handler(Looper.getMainLooper()).postDelayed({
                     dismissSafely(counter + 1)
                 }, 100)
