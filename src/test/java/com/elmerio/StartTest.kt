@@ -7,18 +7,26 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.filters.AppThemeConfig
+import com.elmerio.features.intro.IntroFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.stubserver.StoreServer
+import com.elmerio.views.CustomToast
 import java.io.File
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * Job 1, the start: the manifest's launcher activity through the application class, against the
@@ -41,15 +49,20 @@ class StartTest {
     fun stopServer() = server.stop()
 
     /** Lets the main looper and the app's background calls run until [done] holds (or 20 s pass). */
-    private fun settle(done: () -> Boolean = { false }, atLeast: Duration = Duration.ofSeconds(3)) {
+    private fun settle(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (waited < Duration.ofSeconds(20) && (waited < atLeast || !done())) {
+        while (waited < Duration.ofSeconds(20) && !done()) {
             Thread.sleep(20)
             looper.idleFor(Duration.ofMillis(100))
             waited += Duration.ofMillis(100)
         }
     }
+
+    private fun FragmentActivity.screens(): List<Fragment> =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    private fun FragmentActivity.navHost() = supportFragmentManager.fragments.single { it is NavHostFragment }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -58,9 +71,8 @@ class StartTest {
         else -> emptyList()
     }
 
-    /** Writes the screen's texts and a PNG of its window to target/start/[name].*; returns the texts. */
-    private fun record(activity: Activity, name: String): List<String> {
-        val root = activity.window.decorView
+    /** Writes the texts and a PNG of [root] to target/start/[name].*; returns the texts. */
+    private fun record(root: View, name: String): List<String> {
         val shown = texts(root)
         val dir = File("target/start").apply { mkdirs() }
         File(dir, "$name.txt").writeText(shown.joinToString("\n"))
@@ -70,14 +82,30 @@ class StartTest {
         return shown
     }
 
-    @org.junit.Test
-    fun firstLaunch() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
-        println(record(controller.get(), "1-first-launch"))
-        val host = controller.get().supportFragmentManager.fragments
-        println("fragments: " + host + " / " + host.flatMap { it.childFragmentManager.fragments })
-        val prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(controller.get())
-        println("prefs: " + prefs.all.keys)
+    private fun record(activity: Activity, name: String) = record(activity.window.decorView, name)
+
+    @Test
+    fun firstLaunchShowsTheIntroInTheStoresWords() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { activity.screens().any { it is IntroFragment } }
+
+        val shown = record(activity, "1-intro")
+        // The store's default language is Arabic: the intro's skip button in the server's words.
+        assertTrue(shown.toString(), "تخطي" in shown)
+    }
+
+    @Test
+    fun withTheServerDownTheSplashShowsTheErrorAndStays() {
+        server.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { activity.supportFragmentManager.findFragmentByTag("MessagesDialog") != null }
+
+        val toast = activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as CustomToast
+        val shown = record(toast.requireView(), "0-server-down")
+        assertTrue(shown.toString(), shown.any { "127.0.0.1" in it })
+        // No schema, no LoadData: the splash does not lead on.
+        var waited = 0
+        settle { ++waited > 30 }
+        assertEquals(listOf("SplashFragment"), activity.navHost().childFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 }
