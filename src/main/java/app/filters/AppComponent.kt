@@ -24,6 +24,7 @@ import app.storage.SchemaStore
 import app.storage.UserCurrency
 import app.storage.UserSession
 import com.elmerio.models.AppSetting
+import com.elmerio.models.DeepLinking
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.google.gson.Gson
@@ -63,6 +64,8 @@ class AppComponent(val app: AppModule) {
     private val branchShared by lazy { BranchShared(context) }
     private val userCurrency by lazy { UserCurrency(context) }
     private val adStorage by lazy { AdStorage(context) }
+    /** The deep link the bottom-tab store keeps to open once its cart is known; none at first. */
+    private val deepLinking by lazy { DeepLinking() }
 
     private val storeRepository by lazy { StoreRepository(retrofit.create(MiscApi::class.java), cacheStore) }
     private val cartRepository by lazy {
@@ -121,6 +124,7 @@ class AppComponent(val app: AppModule) {
         BranchShared::class.java to { branchShared },
         UserCurrency::class.java to { userCurrency },
         AdStorage::class.java to { adStorage },
+        DeepLinking::class.java to { deepLinking },
         LanguageWords::class.java to { languageWords() },
         AppData::class.java to { appData() },
         AppSetting::class.java to { appSetting() },

@@ -12,6 +12,7 @@ import app.databinding.CheckableOptionBinding2;
 import app.databinding.CommentReportBinding;
 import app.databinding.EditTextItemBinding;
 import app.databinding.FragmentHostBinding;
+import app.databinding.FragmentHostStoreBinding;
 import app.databinding.IconListBinding2;
 import app.databinding.IconTextBinding4;
 import app.databinding.ImageTextItemBinding;
@@ -61,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentHostBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_host is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_host_store) {
+            if ("layout/fragment_host_store_0".equals(tag)) {
+                return new FragmentHostStoreBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_host_store is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.icon_list2) {
             if ("layout/icon_list2_0".equals(tag)) {

@@ -2,14 +2,12 @@ package app.ralbeza
 
 import android.graphics.Color
 import androidx.navigation.NavController
-import app.ui.click.ClickDispatcher
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-import io.sentry.Z0_2
-import navgraph.BindingAdapters
-import navui.NavigateUpFallback
-import navui.ToolbarDestinationListener
-import compat.ContextCompatUtils
+import androidx.navigation.ui.AppBarConfiguration as Z0_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.core.content.ContextCompat as ContextCompatUtils
 import java.util.HashSet
 
 class ToolbarNavigationSetup(
@@ -21,20 +19,21 @@ class ToolbarNavigationSetup(
      */
     override fun invoke(navController: NavController) {
         fragment.binding?.toolbar?.let { toolbar ->
-            val navGraph = navController.j()
+            val navGraph = navController.graph
             // Only the graph's start destination counts as top level.
             val topLevelDests = HashSet<Int>().apply {
-                add(BindingAdapters.findStartDestination(navGraph).k)
+                add(navGraph.findStartDestination().id)
             }
-            val fallback = NavigateUpFallback()
+            val fallback = { false }
 
             val configuration = Z0_2(topLevelDests, null, fallback)
 
-            navController.b(ToolbarDestinationListener(toolbar, configuration))
+            // The library's toolbar destination listener (internal to it) is added by setupWithNavController.
+            NavigationUI.setupWithNavController(toolbar, navController, configuration)
 
             // Toolbar navigation clicks go through the same configuration used by the destination
-            // listener.
-            toolbar.setNavigationOnClickListener(ClickDispatcher(3, navController, configuration))
+            // listener: up, or the drawer on a top level destination.
+            toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(navController, configuration) }
         }
 
         val arrowIcon = ContextCompatUtils.getDrawable(
@@ -42,11 +41,11 @@ class ToolbarNavigationSetup(
             R.drawable.ic_arrow_back_black_24
         )?.apply {
             // Tint falls back to white when the app bar has no icon colour.
-            val iconsColor = fragment.getAppData().appBar?.iconsColor?.toInt() ?: Color.WHITE
+            val iconsColor = fragment.appData.appBar?.iconsColor?.toInt() ?: Color.WHITE
             setTint(iconsColor)
         }?.also { it.isAutoMirrored = true }
 
         // Registered after the toolbar listener so its icon choice is the one left showing.
-        navController.b(DestinationIconListener(fragment, arrowIcon))
+        navController.addOnDestinationChangedListener(DestinationIconListener(fragment, arrowIcon))
     }
 }

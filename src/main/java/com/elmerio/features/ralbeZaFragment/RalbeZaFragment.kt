@@ -1,6 +1,6 @@
 package com.elmerio.features.ralbeZaFragment
 
-import actions.ActionModel
+import app.base.state.ArticlesResult as ActionModel
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -23,26 +23,25 @@ import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.TabBar
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostStoreBinding
-import ralbeza.NoAction
+import app.databinding.FragmentHostStoreBinding
+import app.actions.NavigateFromDeepLinkingAction
 import java.util.ArrayList
 import javax.inject.Inject
-import kotlin.text.x_2
 import kotlinx.coroutines.launch
-import navigation.dispatch
+import app.ralbeza.ToolbarNavigationSetup
 import app.storage.CartCounter as CartDataSharedPreference
 import app.storage.UserSession
-import spans.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.filters.DimensionUnit
-import utils.FontStyle
-import utils.getTypeface
-import utils.mutateDrawable
-import utils.toPx
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.createElmerioIconFont
+import com.elmerio.models.appArchitecture.enums.FontTypeface
 
 @AndroidEntryPoint
 class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {
 
-    private val viewModel: RalbeZaViewModel by viewModels()
+    @get:JvmName("ralbeZaViewModel") private val viewModel: RalbeZaViewModel by viewModels()
     @Inject lateinit var appData: @JvmSuppressWildcards AppData
     @Inject lateinit var appSettings: @JvmSuppressWildcards AppSetting
     @Inject lateinit var languageWords : @JvmSuppressWildcards LanguageWords
@@ -52,7 +51,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
 
     override fun getViewModel(): RalbeZaViewModel = viewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentHostStoreBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentHostStoreBinding.inflate(inflater, container, false)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +77,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             "action",
             this
         ) { _, bundle ->
-            (bundle.getSerializable("action") as? ActionModel)?.let { dispatchAction(it) }
+            (bundle.getSerializable("action") as? ActionModel)?.let { handleAction(it) }
         }
          requireActivity().supportFragmentManager.setFragmentResultListener(
             "reset_home_tabs",
@@ -87,7 +86,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     }
 
 
-    override fun setupNavigation() {
+    override fun onViewReady() {
 
         // Tabs are built only for an active store that is marked available. Any other combination
         // hides the content and shows the maintenance view instead.
@@ -116,10 +115,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     val unselectedTabColor =
                         appData.tabBar?.unselectedTabColor ?: Color.WHITE.toLong()
                     val spannableFactory = CustomTypefaceSpan(
-                        getTypeface(
+                        ViewFactory.resolveTypeface(
                             requireContext(),
-                            FontStyle.DEFAULT,
-                            null
+                            fontTypeface = FontTypeface.NORMAL
                         )
                     )
 
@@ -132,9 +130,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
 
                     // Icons are 16dp in the default design and 20dp in every other design.
                     if (appData.tabBar?.elementDesign == TabBar.TabBarDesign.Default) {
-                        menuItemSize = 16f.toPx(DimensionUnit.DP)
+                        menuItemSize = applyDimension(16f, DimensionUnit.DP)
                     } else {
-                        menuItemSize = 20f.toPx(DimensionUnit.DP)
+                        menuItemSize = applyDimension(20f, DimensionUnit.DP)
                     }
 
                     var firstItem = 0
@@ -209,10 +207,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                         // and then to empty. The selection listener depends on this value to find
                         // the tab again.
                         item.titleCondensed = lastTab?.type?.name ?: lastTab?.text ?: ""
-                        item.icon = mutateDrawable(
+                        item.icon = createElmerioIconFont(
                             navView.context,
                             tab.icon?.toInt() ?: 0,
-                            if (index == 0 && appData.tabBar?.elementDesign != TabBar.TabBarDesign.Background) selectedTabColor else if (index == 0 && appData.tabBar?.elementDesign == TabBar.TabBarDesign.Background) Color.WHITE.toLong() else unselectedTabColor,
+                            (if (index == 0 && appData.tabBar?.elementDesign != TabBar.TabBarDesign.Background) selectedTabColor else if (index == 0 && appData.tabBar?.elementDesign == TabBar.TabBarDesign.Background) Color.WHITE.toLong() else unselectedTabColor).toInt(),
                             menuItemSize
                         )
 
@@ -254,9 +252,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
 
                             if (navHostFragment == null) {
                                 navHostFragment = NavHostFragment.create(navGraphId)
+                                // Committed at once, so the host's navController exists below.
                                 fragmentManager.beginTransaction()
                                     .add(2131363011, navHostFragment, actionBarSwitcher)
-                                    .commit()
+                                    .commitNow()
                             }
                             val graphId = navHostFragment.navController.graph.id
                             if (index == 0) {
@@ -315,10 +314,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                                 val menuTab = tabs.firstOrNull {
                                     it.type?.name == menuItem.titleCondensed?.toString()
                                 } ?: continue
-                                menuItem.icon = mutateDrawable(
+                                menuItem.icon = createElmerioIconFont(
                                     bottomNavigation.context,
                                     menuTab.icon?.toInt() ?: 0,
-                                    if (menuItem.itemId == item.itemId) selectedTabColor else unselectedTabColor,
+                                    (if (menuItem.itemId == item.itemId) selectedTabColor else unselectedTabColor).toInt(),
                                     menuItemSize
                                 )
                             }
@@ -360,7 +359,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                         }
                     }
 
-                    selectedNavController.observe(this) { }
+                    selectedNavController.observe(this) { ToolbarNavigationSetup(this).invoke(it) }
 
                     // Setting the selected item only after all listeners are attached means the
                     // first tab's selection runs through the listeners above.
@@ -393,9 +392,11 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     }
 
 
-    override fun dispatchAction(action: ActionModel) {
-        super.dispatchAction(action)
-        dispatch(action)
+    override fun handleAction(action: ActionModel) {
+        super.handleAction(action)
+        // RalbeZaActionHandler (app.ralbeza.handleAction) waits in pending/ for the screens and
+        // actions it opens, so the shell does not dispatch its actions yet.
+        // dispatch(action)
     }
 
     fun fetchCart(
@@ -425,22 +426,22 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         if (isDeepLinkIdType || deepLink.isAdjustLink) {
             if (!deepLink.isAdjustLink && deepLink.decodeId.isNotEmpty() && deepLink.type != DeepLinking.DeepLinkType.Checkout && deepLink.type != DeepLinking.DeepLinkType.Blogs)
                 viewModel.decodeDeepLink(deepLink)
-            else dispatchAction(NoAction(payload = deepLink))
+            else handleAction(NavigateFromDeepLinkingAction(deepLink))
         } else {
             when (deepLink.idType) {
                 DeepLinking.DeepLinkIdType.BeginLetter -> {
                     // A non-empty decodeId is transformed in place before dispatch. An empty one
                     // falls back to the raw id as text.
                     deepLink.decodeId = if (deepLink.decodeId.isNotEmpty()) {
-                        x_2.c0(0, deepLink.decodeId)
+                        deepLink.decodeId.drop(1)
                     } else {
                         deepLink.id.toString()
                     }
-                    dispatchAction(NoAction(payload = deepLink))
+                    handleAction(NavigateFromDeepLinkingAction(deepLink))
                 }
 
                 DeepLinking.DeepLinkIdType.ReadyId -> {
-                    dispatchAction(NoAction(payload = deepLink))
+                    handleAction(NavigateFromDeepLinkingAction(deepLink))
                 }
 
                 // A hashed id is decoded only under the same conditions as above; when they fail,

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
-import databinding.MaintenanceViewBinding
-import injection.InjectableView
+import app.databinding.MaintenanceViewBinding
+import app.ui.viewholders.BaseCardView as InjectableView
 import javax.inject.Inject
 
 class MaintenanceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -50,7 +50,7 @@ class CustomBackgroundBottomTabsView(context: Context,attr: AttributeSet?) : Bas
                 val params = itemsList.layoutParams as? ViewGroup.MarginLayoutParams
                 // The bottom margin lifts the dashes 10 dp above the bottom edge; the Dot design
                 // uses 6 dp.
-                params?.setMargins(0,0,0,10f.dpToPixels())
+                params?.setMargins(0,0,0,dpToPixels(10f))
                 // The params are assigned back so the view requests a new layout; a non-margin
                 // params type yields null here.
                 itemsList.layoutParams = params
@@ -64,7 +64,7 @@ class CustomBackgroundBottomTabsView(context: Context,attr: AttributeSet?) : Bas
             TabBar.TabBarDesign.Dot -> binding?.apply {
                 itemsList.gravity = Gravity.BOTTOM
                 val params = itemsList.layoutParams as? ViewGroup.MarginLayoutParams
-                params?.setMargins(0,0,0,6f.dpToPixels())
+                params?.setMargins(0,0,0,dpToPixels(6f))
                 itemsList.layoutParams = params
                 bg0.setBottomMode()
                 bg1.setBottomMode()
@@ -94,8 +94,8 @@ class CustomBackgroundBottomTabsView(context: Context,attr: AttributeSet?) : Bas
 
     private fun View.setBackgroundMode() {
         val params = layoutParams as? ViewGroup.MarginLayoutParams
-        params?.height = 36f.dpToPixels()
-        params?.width = 52f.dpToPixels()
+        params?.height = dpToPixels(36f)
+        params?.width = dpToPixels(52f)
         layoutParams = params
         // This check is only reached from the Background branch, so the alpha line never runs on
         // that path.
@@ -106,23 +106,23 @@ class CustomBackgroundBottomTabsView(context: Context,attr: AttributeSet?) : Bas
 
     private fun View.setBottomMode() {
         val params = layoutParams as? ViewGroup.MarginLayoutParams
-        params?.height = 6f.dpToPixels()
-        params?.width = 6f.dpToPixels()
+        params?.height = dpToPixels(6f)
+        params?.width = dpToPixels(6f)
         layoutParams = params
     }
 
     private fun View.setDashBottomMode(){
         val params = layoutParams as? ViewGroup.MarginLayoutParams
         // A dash 1.5 dp tall and 30 dp wide; the pixel value depends on the screen density.
-        params?.height = 1.5f.dpToPixels()
-        params?.width = 30f.dpToPixels()
+        params?.height = dpToPixels(1.5f)
+        params?.width = dpToPixels(30f)
         layoutParams = params
     }
 
     private fun View.setDashTopMode(){
         val params = layoutParams as? ViewGroup.MarginLayoutParams
         // Only the width changes here; the height stays as the layout defines it.
-        params?.width = 44f.dpToPixels()
+        params?.width = dpToPixels(44f)
         layoutParams = params
     }
 
@@ -132,8 +132,8 @@ class CustomBackgroundBottomTabsView(context: Context,attr: AttributeSet?) : Bas
      */
     fun setSelectedIndicator(index: Int, color: Int) {
         val gradientDrawable = ViewFactory.createGradientDrawable(
-            radius = 8f.applyDimension(DimensionUnit.DP),
-            color = color
+            cornerRadius = applyDimension(8f, DimensionUnit.DP),
+            fillColor = color
         )
         binding?.apply {
             bg0.background = null

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.R
+import com.elmerio.R
 import app.filters.setConstraintBias
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 
@@ -29,16 +29,16 @@ class DestinationIconListener(
 
         // Listed screens drop the arrow and centre the title at bias 0.5; all others show the
         // arrow and start-align the title with a 20 margin.
-        if (destination.k in noArrowsDestinations) {
+        if (destination.id in noArrowsDestinations) {
             // Binding is nullable, so an event after the view is gone changes nothing.
             fragment.binding?.apply {
                 toolbar.navigationIcon = null
-                toolbarContainer.setConstraintBias(toolbarTitle.id, 0.5f, 0)
+                setConstraintBias(toolbarContainer, toolbarTitle.id, 0.5f, 0)
             }
         } else {
             fragment.binding?.apply {
                 toolbar.navigationIcon = arrowIcon
-                toolbarContainer.setConstraintBias(toolbarTitle.id, 0f, 20)
+                setConstraintBias(toolbarContainer, toolbarTitle.id, 0f, 20)
             }
         }
     }

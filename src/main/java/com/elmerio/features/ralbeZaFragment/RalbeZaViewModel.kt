@@ -1,0 +1,85 @@
+package com.elmerio.features.ralbeZaFragment
+
+import androidx.lifecycle.viewModelScope
+import app.actions.NavigateFromDeepLinkingAction
+import app.cart.AuthRepository
+import app.cart.CartRepository
+import app.cart.ProductsRepository
+import app.cart.StoreRepository
+import app.errors.ErrorEvent
+import app.storage.CartCounter
+import app.storage.UserSession
+import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.GenerateCart
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * The bottom-tab store's view model: keeps the device's cart (generated on the server when none
+ * is known, fetched otherwise, its id and item count kept in [cartPreferences]) and decodes the
+ * ids of deep links.
+ */
+class RalbeZaViewModel(
+    val storeRepository: StoreRepository,
+    val authRepository: AuthRepository,
+    val cartRepository: CartRepository,
+    val cartPreferences: CartCounter,
+    val userSession: UserSession,
+    val cartPriceCalculator: ProductsRepository,
+) : BaseViewModel() {
+
+    /**
+     * Generates a new cart on the server and makes it the device's cart, with no items yet; a
+     * signed-in user's cart is marked to be assigned to them.
+     */
+    fun generateCart() {
+        request(cartRepository.clearCart()) { response ->
+            val id = response.getAsJsonObject("data").get("id").asLong
+            val isLoggedIn = userSession.isLoggedIn()
+            cartPreferences.saveGeneratedCart(GenerateCart(id, isLoggedIn = isLoggedIn, assign = isLoggedIn))
+        }
+    }
+
+    /**
+     * Fetches the cart [cartId] and keeps its item count. A cart the server no longer knows (404)
+     * is replaced by a newly generated one.
+     */
+    fun fetchCart(cartId: Any, linkingUrl: String?, isFromPush: Boolean, isLogin: Boolean) {
+        "$cartId".toLongOrNull()?.let { cartPreferences.setCartId(it) }
+        request(cartRepository.getCart(), onNotFound = { generateCart() }) { response ->
+            val cart = response.getAsJsonObject("data")
+            cartPreferences.updateCount(cart?.get("count")?.asInt, false)
+        }
+    }
+
+    /**
+     * Asks the server for the id a hashed deep link stands for, then opens the link with it.
+     */
+    fun decodeDeepLink(deepLink: DeepLinking) {
+        val decode = storeRepository.cacheFirstFetchWrapper {
+            storeRepository.storeService.decodeId(hashMapOf("id" to deepLink.decodeId))
+        }
+        request(decode) { response ->
+            deepLink.decodeId = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
+            runDelegate(NavigateFromDeepLinkingAction(deepLink))
+        }
+    }
+
+    /**
+     * Collects [flow] once; a failure goes to the screen as an ErrorEvent, except a 404 when
+     * [onNotFound] is given.
+     */
+    private fun request(flow: Flow<JsonObject>, onNotFound: (() -> Unit)? = null, onSuccess: (JsonObject) -> Unit) {
+        viewModelScope.launch {
+            try {
+                flow.collect { onSuccess(it) }
+            } catch (error: ApplicationError) {
+                if (error.errorCode == 404 && onNotFound != null) onNotFound()
+                else postAction(ErrorEvent(error))
+            }
+        }
+    }
+}
