@@ -29,6 +29,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ralbeza.ToolbarNavigationSetup
+import app.ralbeza.handleAction as dispatch
 import app.storage.CartCounter as CartDataSharedPreference
 import app.storage.UserSession
 import android.text.style.TypefaceSpan as CustomTypefaceSpan
@@ -37,6 +38,7 @@ import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.createElmerioIconFont
 import com.elmerio.models.appArchitecture.enums.FontTypeface
+import com.elmerio.R
 
 @AndroidEntryPoint
 class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaViewModel>() {
@@ -394,9 +396,20 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
 
     override fun handleAction(action: ActionModel) {
         super.handleAction(action)
-        // RalbeZaActionHandler (app.ralbeza.handleAction) waits in pending/ for the screens and
-        // actions it opens, so the shell does not dispatch its actions yet.
-        // dispatch(action)
+        dispatch(this, action)
+    }
+
+    /**
+     * Pops the home tab's stack back to its start while its housing screen is shown (what
+     * DispatchRunnable kind 28, still in pending/, does for this fragment).
+     */
+    fun resetMainGraph() {
+        val position = appData.tabBar?.tabs?.indexOfFirst { it.type == ScreenType.Home }?.coerceAtLeast(0) ?: 0
+        val navController = (childFragmentManager.findFragmentByTag("bottomNavigation#$position") as? NavHostFragment)
+            ?.navController ?: return
+        if (navController.currentDestination?.id == R.id.housingFragment) {
+            navController.popBackStack(navController.graph.startDestinationId, false)
+        }
     }
 
     fun fetchCart(

@@ -1,7 +1,9 @@
 package com.elmerio.features.ralbeZaFragment
 
 import androidx.lifecycle.viewModelScope
+import app.actions.LoadingState
 import app.actions.NavigateFromDeepLinkingAction
+import app.actions.OnFavoritesSuccessAction
 import app.cart.AuthRepository
 import app.cart.CartRepository
 import app.cart.ProductsRepository
@@ -53,6 +55,40 @@ class RalbeZaViewModel(
             val cart = response.getAsJsonObject("data")
             cartPreferences.updateCount(cart?.get("count")?.asInt, false)
         }
+    }
+
+    /**
+     * Makes the customer's latest cart the device's cart and fetches it, assigning it when
+     * [shouldAssign]; without one (404) a new cart is generated.
+     */
+    fun getLatestCartId(shouldAssign: Boolean) {
+        request(cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.getLatestCart() }, onNotFound = { generateCart() }) { response ->
+            val id = response.getAsJsonObject("data")?.get("id")?.asLong ?: return@request generateCart()
+            fetchCart(id, null, false, shouldAssign)
+        }
+    }
+
+    /** The cart was emptied: its count goes back to 0 and the cart badge follows. */
+    fun handleCartEmpty() {
+        cartPreferences.reset()
+        runDelegate(LoadingState)
+    }
+
+    /** Adds [quantity] of the product to the cart, then shows the cart's new item count. */
+    fun addToCart(productId: Long, quantity: Int) {
+        request(cartRepository.addItem(productId, quantity, options = null)) { response ->
+            cartPreferences.updateCount(response.getAsJsonObject("data")?.get("count")?.asInt, false)
+            runDelegate(LoadingState)
+        }
+    }
+
+    /** Adds the product to the wishlist, or removes it, then says which was done. */
+    fun onAddOrDeleteFavorite(productId: Long, isAddToFavorites: Boolean) {
+        val api = cartPriceCalculator.productsApi
+        val change = cartPriceCalculator.cacheFirstFetchWrapper {
+            if (isAddToFavorites) api.addFavorite(productId) else api.removeFavorite(productId)
+        }
+        request(change) { runDelegate(OnFavoritesSuccessAction(isAddToFavorites)) }
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.ralbeza
 
-import actions.ArticlesResult
-import actions.IconVisibilityAction
-import actions.MessageWrapper
-import actions.ScreenChangedAction
-import actions.ScreenType
-import actions.SecondaryIconVisibilityAction
-import actions.SetTitleAction
+import app.base.state.ArticlesResult
+import app.actions.IconVisibilityAction
+import app.actions.MessageWrapper
+import app.actions.ScreenChangedAction
+import app.actions.ScreenType
+import app.actions.SecondaryIconVisibilityAction
+import app.actions.SetTitleAction
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -15,26 +15,21 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
-import com.elmerio.features.ralbeZaFragment.views.AppAdsView
-import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
-import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Brand
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import app.filters.animateHeight
 import app.filters.dpToPixels
-import extensions.getColor2
+import app.filters.resolveColor
 import app.filters.setOnClick
-import products.ProductsArguments
-import signin.ResetSignIn
+import app.actions.ResetSignIn
 import app.actions.AddBookingProductToCartAction
 import app.actions.CartEmptyEvent
-import storeactions.ClearCartAction
+import app.actions.ClearCartAction
 import app.actions.GetLatestCartIdAction
-import storeactions.HideAdsAction
+import app.actions.HideAdsAction
 import app.actions.LoadingState
-import storeactions.MainActionResetCounter
+import app.actions.MainActionResetCounter
 import app.actions.NavigateFromDeepLinkingAction
 import app.actions.NavigateToCheckoutAction
 import app.actions.NavigateToHomePageAction
@@ -43,8 +38,8 @@ import app.actions.OnAddOrDeleteFavoritesAction
 import app.actions.OnFavoritesSuccessAction
 import app.actions.OpenNotifyMeSheetAction
 import app.actions.PostQuickAddToCartAction
-import storeactions.RefreshUserDataAction
-import storeactions.SelectHomePageAction
+import app.actions.RefreshUserDataAction
+import app.actions.SelectHomePageAction
 import app.actions.ShowAdsAction
 import app.actions.ToggleBottomNavShadowAction
 
@@ -65,28 +60,30 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                 DeepLinking.DeepLinkType.CATEGORY -> {
                     // The screen type is reset to NONE before the products screen opens.
                     fragment.sendActionToParent(ScreenChangedAction(ScreenType.NONE), false)
-                    fragment.launch(
+                    // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
+                    // the products screen (job 5), so this link opens nothing yet.
+                    /* fragment.navigateTo(
                         R.id.action_ralbeZaFragment_to_productsFragment,
                         ProductsArguments.createArguments(
                             categoryId = id.toString(),
-                            languageWords = fragment.getLanguageWords()
+                            languageWords = fragment.languageWords
                         ),
                         R.id.nav_host_fragment
-                    )
+                    ) */
                 }
 
                 DeepLinking.DeepLinkType.REVIEW -> {
-                    fragment.launch(
+                    fragment.navigateTo(
                         R.id.action_ralbeZaFragment_to_writeRatingFragment,
                         bundleOf(
                             "arg_rating" to id,
-                            "arg_title" to "${fragment.getLanguageWords().pages.rating["rate_order"]} #$id"
+                            "arg_title" to "${fragment.languageWords.pages.rating["rate_order"]} #$id"
                         ),
                         R.id.nav_host_fragment
                     )
                 }
 
-                DeepLinking.DeepLinkType.PAGE -> fragment.launch(
+                DeepLinking.DeepLinkType.PAGE -> fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_staticPagesFragment, bundleOf(
                         "arg_title" to "",
                         "page_id" to "$id"
@@ -94,20 +91,23 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                     R.id.nav_host_fragment
                 )
 
-                DeepLinking.DeepLinkType.TAG -> fragment.launch(
+                DeepLinking.DeepLinkType.TAG -> {}
+                // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
+                // the products screen (job 5), so this link opens nothing yet.
+                /* fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_productsFragment,
                     ProductsArguments.createArguments(
                         tagId = id,
-                        languageWords = fragment.getLanguageWords()
+                        languageWords = fragment.languageWords
                     ),
                     R.id.nav_host_fragment
-                )
+                ) */
 
                 DeepLinking.DeepLinkType.BRAND -> {
                     // The brand is built from its id alone, so its name may be null, and the title
                     // then falls back to an empty string.
                     val brand = Brand(id)
-                    fragment.launch(
+                    fragment.navigateTo(
                         R.id.action_ralbeZaFragment_to_brandFragment, bundleOf(
                             "brand" to brand,
                             "arg_title" to (brand.name ?: "")
@@ -117,7 +117,7 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                 }
 
                 // Articles use the decoded id, while most other link types use the raw id.
-                DeepLinking.DeepLinkType.ARTICLE -> fragment.launch(
+                DeepLinking.DeepLinkType.ARTICLE -> fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_articleFragment, bundleOf(
                         "arg_title" to "",
                         "article_id" to model.decodeId
@@ -126,45 +126,51 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                 )
 
                 DeepLinking.DeepLinkType.HOME -> {
-                    fragment.dispatchAction(SelectHomePageAction)
+                    fragment.handleAction(SelectHomePageAction)
                 }
 
-                DeepLinking.DeepLinkType.OFFERS -> fragment.launch(
+                DeepLinking.DeepLinkType.OFFERS -> {}
+                // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
+                // the products screen (job 5), so this link opens nothing yet.
+                /* fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_productsFragment,
                     ProductsArguments.createArguments(
                         categoryId = "offers",
-                        languageWords = fragment.getLanguageWords()
+                        languageWords = fragment.languageWords
                     ),
                     R.id.nav_host_fragment
-                )
+                ) */
 
                 DeepLinking.DeepLinkType.EXTERNAL_COUPON -> {
                     // The same deep-link action goes back to the view model after 500 ms on the
                     // main looper, so it is handled outside this call rather than re-entering it.
-                    Handler(Looper.getMainLooper()).postDelayed({ fragment.viewModel.dispatchAction(action) }, 500)
+                    // The view model's handling of it is not in the first commit's sources yet, so
+                    // an external coupon link does nothing for now.
+                    // Handler(Looper.getMainLooper()).postDelayed({ fragment.getViewModel().dispatchAction(action) }, 500)
                 }
 
                 else -> {}
             }
         }
 
-        is SelectHomePageAction -> fragment.binding?.bottomNavigation?.selectedItemId = R.id.home_page
+        is SelectHomePageAction -> fragment.binding?.bottomNavigationView?.selectedItemId = R.id.home_page
 
         is NavigateToHomePageAction -> {
-            fragment.binding?.bottomNavigation?.selectedItemId = R.id.bottom_nav_item_0
+            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.bottom_nav_item_0
             // The graph reset waits 100 ms, after the bottom navigation selection has been
             // applied.
             if (action.resetGraph) Handler(Looper.getMainLooper()).postDelayed({ fragment.resetMainGraph() }, 100)
         }
 
-        is GetLatestCartIdAction -> fragment.viewModel.getLatestCartId(action.shouldAssign)
+        is GetLatestCartIdAction -> fragment.getViewModel().getLatestCartId(action.shouldAssign)
 
-        is CartEmptyEvent -> fragment.viewModel.handleCartEmpty()
+        is CartEmptyEvent -> fragment.getViewModel().handleCartEmpty()
 
-        is RefreshUserDataAction -> fragment.viewModel.refreshUserData()
+        // Refreshing the user's data waits for the profile (job 13).
+        is RefreshUserDataAction -> {} // fragment.getViewModel().refreshUserData()
 
         is LoadingState -> {
-            val menu = fragment.binding?.bottomNavigation?.menu
+            val menu = fragment.binding?.bottomNavigationView?.menu
             var menuItemCart: MenuItem? = null
             if (menu != null) {
                 // the last item titled "Cart" holds the badge
@@ -180,24 +186,24 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             // With no bottom navigation, or no item titled "Cart", no badge is shown.
             if (menuItemCart != null) {
                 val itemId = menuItemCart.itemId
-                fragment.binding?.bottomNavigation?.let { navigationView ->
+                fragment.binding?.bottomNavigationView?.let { navigationView ->
                     val badge = navigationView.getOrCreateBadge(itemId)
                     badge.isVisible = true
                     fragment.binding?.root?.let {
                         // The badge colour is read through the root view, so it is left unchanged
                         // when the root is gone.
-                        badge.backgroundColor = it.getColor2(R.color.cart_badge_background)
+                        badge.backgroundColor = it.context.resolveColor(R.color.cart_badge_background)
                     }
                     badge.badgeTextColor = Color.WHITE
-                    badge.verticalOffset = 6f.dpToPixels()
-                    badge.horizontalOffset = 4f.dpToPixels()
+                    badge.verticalOffset = dpToPixels(6f)
+                    badge.horizontalOffset = dpToPixels(4f)
 
                     // A missing cart counts as zero, which removes the badge instead of showing 0.
                     val count = fragment.cartShared.getCart()?.count ?: 0
                     if (count > 0) {
                         badge.number = count
                     } else {
-                        fragment.binding?.bottomNavigation?.removeBadge(itemId)
+                        fragment.binding?.bottomNavigationView?.removeBadge(itemId)
                     }
                 }
             }
@@ -211,20 +217,25 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             fragment.fetchCart()
         }
 
-        is NavigateToCheckoutAction -> if (action.url.isNotEmpty()) PaymentSheetFragment.newInstance(
+        is NavigateToCheckoutAction -> if (action.url.isNotEmpty()) {
+            // The payment sheet (PaymentSheetFragment) waits for the cart and checkout (job 7), so
+            // a checkout url opens nothing yet.
+            /* PaymentSheetFragment.newInstance(
             action.url, action.withGenerateNewCart, null
         ).apply {
             // Closing the sheet invalidates the cart, while a successful payment only refetches
             // it.
             closeDialog = fragment::invalidateCart
             successListener = { fragment.fetchCart() }
-        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName)
+        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName) */
+        }
         else {
-            // An empty checkout URL shows no sheet and forces a cart refresh instead.
-            fragment.fetchCart(refresh = true)
+            // An empty checkout URL shows no sheet and forces a cart refresh instead: fetchCart
+            // always asks the server.
+            fragment.fetchCart()
         }
 
-        is NavigateToPageAction -> fragment.launch(R.id.action_ralbeZaFragment_to_pageFragment)
+        is NavigateToPageAction -> fragment.navigateTo(R.id.action_ralbeZaFragment_to_pageFragment)
 
         is SetTitleAction -> fragment.binding?.tvTile?.apply {
             visibility = View.VISIBLE
@@ -234,14 +245,16 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         is PostQuickAddToCartAction -> {
             // Quick buy adds exactly one unit; otherwise the same action toggles the wishlist
             // entry.
-            if (action.isQuickBuy) fragment.viewModel.addToCart(action.productId, 1)
-            else fragment.viewModel.changeWishlistItem(action.productId)
+            if (action.isQuickBuy) fragment.getViewModel().addToCart(action.productId, 1)
+            // Changing the wishlist entry from a card waits for the wishlist (job 9).
+            // else fragment.getViewModel().changeWishlistItem(action.productId)
         }
 
         is AddBookingProductToCartAction -> {
             // Signed-out users are sent to sign-in instead of adding the booking product.
             if (fragment.userShared.isLoggedIn()) {
-                fragment.viewModel.addBookingProductToCart(action.productId)
+                // Booking products wait for the cart (job 7).
+                // fragment.getViewModel().addBookingProductToCart(action.productId)
             } else {
                 fragment.sendActionToActivity(ResetSignIn)
             }
@@ -249,7 +262,7 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
 
         is OnAddOrDeleteFavoritesAction -> {
             if (fragment.userShared.isLoggedIn()) {
-                fragment.viewModel.onAddOrDeleteFavorite(action.productId, action.isAddToFavorites)
+                fragment.getViewModel().onAddOrDeleteFavorite(action.productId, action.isAddToFavorites)
             } else {
                 fragment.sendActionToActivity(ResetSignIn)
             }
@@ -257,8 +270,8 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
 
         is OnFavoritesSuccessAction -> fragment.sendActionToActivity(
             MessageWrapper(
-                if (action.isAddToFavorites) fragment.getLanguageWords().pages.products["add_to_wishlist"] as String?
-                else fragment.getLanguageWords().pages.products["remove_from_wishlist"] as String?
+                if (action.isAddToFavorites) fragment.languageWords.pages.products["add_to_wishlist"] as String?
+                else fragment.languageWords.pages.products["remove_from_wishlist"] as String?
             )
         )
 
@@ -266,10 +279,12 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             // Signed-out users get a sheet to enter their contact details, while signed-in users
             // are subscribed directly.
             if (!fragment.userShared.isLoggedIn()) {
-                NotifyMeSheetFragment.newInstance(action.productId, action.optionId, action.notifyMe)
-                    .show(fragment.childFragmentManager, NotifyMeSheetFragment::class.java.simpleName)
+                // The notify-me sheet (NotifyMeSheetFragment) waits for the product details (job 6).
+                /* NotifyMeSheetFragment.newInstance(action.productId, action.optionId, action.notifyMe)
+                    .show(fragment.childFragmentManager, NotifyMeSheetFragment::class.java.simpleName) */
             } else {
-                fragment.viewModel.notifyMe(action.productId, action.optionId)
+                // Subscribing waits for the product details (job 6) as well.
+                // fragment.getViewModel().notifyMe(action.productId, action.optionId)
             }
         }
 
@@ -301,12 +316,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             setTextColor((fragment.appData.appBar?.iconsColor ?: 0xFFFFFFFFL).toInt())
             setOnClick {
                 if (fragment.userShared.isLoggedIn()) {
-                    fragment.launch(R.id.action_ralbeZaFragment_to_writeRatingFragment)
-                } else fragment.launch(R.id.action_ralbeZaFragment_to_loginFragment)
+                    fragment.navigateTo(R.id.action_ralbeZaFragment_to_writeRatingFragment)
+                } else fragment.navigateTo(R.id.action_ralbeZaFragment_to_loginFragment)
             }
         }
 
-        is ShowAdsAction -> fragment.binding?.adsStub?.apply {
+        // The ads view (AppAdsView) is not in the first commit's sources yet, so ads are neither
+        // shown nor hidden.
+        is ShowAdsAction -> {} /* fragment.binding?.adsStub?.apply {
             // The inflate listener is registered before inflation so the first inflate receives
             // the ads; later calls update the already inflated view directly.
             setOnInflateListener { _, inflated ->
@@ -317,11 +334,11 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             } else {
                 viewStub?.inflate()
             }
-        }
+        } */
 
-        is HideAdsAction -> fragment.binding?.adsStub?.root
+        is HideAdsAction -> {} /* fragment.binding?.adsStub?.root
             ?.findViewById<AppAdsView>(R.id.app_ads_view)
-            ?.let { it.binding.adContainer.animateHeight(false) }
+            ?.let { it.binding.adContainer.animateHeight(false) } */
 
         is ToggleBottomNavShadowAction -> {
             if (action.removeShadow) {

@@ -1,0 +1,9 @@
+package app.actions
+
+import app.base.state.ArticlesResult
+import com.elmerio.models.Product
+import kotlinx.parcelize.Parcelize
+
+/** Asks the store shell to subscribe to a product's availability, through the notify-me sheet for guests. */
+@Parcelize
+data class OpenNotifyMeSheetAction(val productId: Long, val optionId: Long, val notifyMe: Product.AvailabilityNotify) : ArticlesResult()
