@@ -35,25 +35,28 @@ class RalbeZaViewModel(
 
     /**
      * Generates a new cart on the server and makes it the device's cart, with no items yet; a
-     * signed-in user's cart is marked to be assigned to them.
+     * signed-in user's cart is marked to be assigned to them. The cart badge follows (LoadingState).
      */
     fun generateCart() {
         request(cartRepository.clearCart()) { response ->
             val id = response.getAsJsonObject("data").get("id").asLong
             val isLoggedIn = userSession.isLoggedIn()
             cartPreferences.saveGeneratedCart(GenerateCart(id, isLoggedIn = isLoggedIn, assign = isLoggedIn))
+            runDelegate(LoadingState)
         }
     }
 
     /**
-     * Fetches the cart [cartId] and keeps its item count. A cart the server no longer knows (404)
-     * is replaced by a newly generated one.
+     * Fetches the cart [cartId] and keeps its item count for the cart badge. A cart the server no
+     * longer knows (404) is replaced by a newly generated one. [linkingUrl], [isFromPush] and
+     * [isLogin] (checkout from a cart link, assigning the cart on sign-in) are not used yet.
      */
     fun fetchCart(cartId: Any, linkingUrl: String?, isFromPush: Boolean, isLogin: Boolean) {
         "$cartId".toLongOrNull()?.let { cartPreferences.setCartId(it) }
         request(cartRepository.getCart(), onNotFound = { generateCart() }) { response ->
             val cart = response.getAsJsonObject("data")
             cartPreferences.updateCount(cart?.get("count")?.asInt, false)
+            runDelegate(LoadingState)
         }
     }
 
