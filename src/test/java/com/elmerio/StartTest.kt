@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.filters.AppThemeConfig
 import com.elmerio.features.intro.IntroFragment
 import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.stubserver.StoreServer
 import com.elmerio.views.CustomToast
 import java.io.File
@@ -85,13 +86,30 @@ class StartTest {
     private fun record(activity: Activity, name: String) = record(activity.window.decorView, name)
 
     @Test
-    fun firstLaunchShowsTheIntroInTheStoresWords() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle { activity.screens().any { it is IntroFragment } }
+    fun firstLaunchShowsTheIntroThenTheStoreTabsInTheStoresWordsAndASecondLaunchSkipsTheIntro() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { first.screens().any { it is IntroFragment } }
 
-        val shown = record(activity, "1-intro")
+        val intro = record(first, "1-intro")
         // The store's default language is Arabic: the intro's skip button in the server's words.
-        assertTrue(shown.toString(), "تخطي" in shown)
+        assertTrue(intro.toString(), "تخطي" in intro)
+
+        val introFragment = first.screens().filterIsInstance<IntroFragment>().single()
+        introFragment.binding!!.skipButton.performClick()
+        settle { first.screens().any { it is RalbeZaFragment } }
+        assertEquals(listOf("الرئيسية", "الماركات", "المفضلة", "طلباتي", "حسابي"), tabs(first))
+        record(first, "2-store")
+
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { second.screens().any { it is RalbeZaFragment } }
+        assertTrue(second.screens().none { it is IntroFragment })
+        assertEquals(5, tabs(second).size)
+        record(second, "3-second-launch")
+    }
+
+    private fun tabs(activity: FragmentActivity): List<String> {
+        val menu = activity.screens().filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView.menu
+        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
     }
 
     @Test
