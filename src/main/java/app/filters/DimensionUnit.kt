@@ -12,4 +12,7 @@ enum class DimensionUnit(val value: Int) {
 
     /** Density-independent pixels: the value is multiplied by the display density. */
     DP(TypedValue.COMPLEX_UNIT_DIP),
+
+    /** Scale-independent pixels: the value is multiplied by the display's font scale density. */
+    SP(TypedValue.COMPLEX_UNIT_SP),
 }

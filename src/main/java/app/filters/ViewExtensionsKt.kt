@@ -234,6 +234,11 @@ fun dpToPixels(dp: Float): Int {
     return applyDimension(dp, DimensionUnit.DP).toInt()
 }
 
+/** This many sp in pixels (the home page's list spacing). */
+fun Float.spToPx(): Int {
+    return applyDimension(this, DimensionUnit.SP).toInt()
+}
+
 fun pxToPixels(px: Float): Int {
     return applyDimension(px, DimensionUnit.PX).toInt()
 }

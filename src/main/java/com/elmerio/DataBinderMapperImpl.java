@@ -13,6 +13,7 @@ import app.databinding.CommentReportBinding;
 import app.databinding.EditTextItemBinding;
 import app.databinding.FragmentHostBinding;
 import app.databinding.FragmentHostStoreBinding;
+import app.databinding.HomePageBinding;
 import app.databinding.IconListBinding2;
 import app.databinding.IconTextBinding4;
 import app.databinding.ImageTextItemBinding;
@@ -26,6 +27,7 @@ import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerSectionsBinding;
 import app.databinding.SaveFooterBinding;
 import app.databinding.SaveFooterBinding2;
+import app.databinding.SearchToolbarBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SettingItemBinding;
@@ -213,6 +215,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new OnboardingBinding(view);
             }
             throw new IllegalArgumentException("The tag for onboarding is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.home_page) {
+            if ("layout/home_page_0".equals(tag)) {
+                return new HomePageBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for home_page is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.search_toolbar) {
+            if ("layout/search_toolbar_0".equals(tag)) {
+                return new SearchToolbarBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
         }
         return null;
     }

@@ -25,6 +25,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostStoreBinding
 import app.actions.NavigateFromDeepLinkingAction
+import app.actions.SelectHomePageAction
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -366,6 +367,10 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     // Setting the selected item only after all listeners are attached means the
                     // first tab's selection runs through the listeners above.
                     navView.selectedItemId = firstItem
+                    // The home tab loads its page on an action the shell sends its children
+                    // (HomePageFragment's "child_cation" listener); the result waits in the child
+                    // manager until the home page's view is up.
+                    sendActionToChild(SelectHomePageAction)
                     binding?.bottomTabsBackground?.setTabsSize(navView.menu.size())
                 }
             }

@@ -210,6 +210,11 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
         }
     }
 
+    /** Keeps the title to one line, cut with [ellipsize] (the home toolbar's location title). */
+    fun setEllipsize(ellipsize: EllipsizeMode) {
+        FontHelper.applyEllipsize(titleView, nLines = -1, maxLines = 1, ellipsize = ellipsize)
+    }
+
     fun setIconFontType(type: IconFontType) {
         val newTypeface = when (type) {
             IconFontType.ELMERIO_ICONS -> Typeface.create(Typeface.createFromAsset(context.assets, "fonts/sallaicons.ttf"), Typeface.NORMAL)

@@ -1,11 +1,12 @@
 package com.elmerio.features.store.homePage
 
 import app.filters.EllipsizeMode
-import extensions.spToPx
+import app.filters.spToPx
 import app.events.AnalyticsEvents
 import com.elmerio.utils.SpacingItemDecoration
 import decorations.VerticalSpacingDecoration
-import app.productscategory.events.ProductsCategoryArguments
+// ProductsCategoryFragment and its arguments are still in pending/ (job 5, branch category).
+// import app.productscategory.events.ProductsCategoryArguments
 import app.productscategory.events.UpdateCategoryEvent
 import events.ScreenStoppedEvent
 import app.databinding.HomePageBinding
@@ -24,9 +25,10 @@ import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
-import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
-import com.elmerio.features.store.brands.BrandsFragment
-import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+// BranchesSheetFragment and BrandsFragment (job 10) are still in pending/.
+// import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+// import com.elmerio.features.store.brands.BrandsFragment
+// import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreScope
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>() {
     //Inject
-    private val viewModel: HomePageViewModel by viewModels()
+    @get:JvmName("homePageViewModel") private val viewModel: HomePageViewModel by viewModels()
     override fun getViewModel(): HomePageViewModel = viewModel
     @Inject
     lateinit var appSettings: AppSetting
@@ -52,7 +54,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
     @Inject
     lateinit var scopeShared: StoreScopeShared
     // Sub Views
-    private var branchesSheet: BranchesSheetFragment? = null
+    // BranchesSheetFragment (pending/com/elmerio/features/ralbeZaFragment/branches) waits for ScopesAdapter, ProfileFormBinding and its other pieces.
+    // private var branchesSheet: BranchesSheetFragment? = null
     private val adapter = HomeAdapter().apply {
         // Stable ids rely on the adapter returning a distinct id per item.
         setHasStableIds(true)
@@ -140,7 +143,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                 loadHomePageContent()
             }
             recyclerView.apply {
-                layoutManager = PreCachingLayoutManager()
+                layoutManager = PreCachingLayoutManager(context)
                 // A large view cache keeps many home sections bound while scrolling back and
                 // forth.
                 setItemViewCacheSize(60)
@@ -195,20 +198,24 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                         // Child fragments are added only once; on later selections the brands
                         // fragment is kept as is and a products category is updated through an
                         // event instead of being replaced.
-                        if (currentFragment == null) {
+                        // BrandsFragment (job 10) is still in pending/, so the brands tab
+                        // shows its empty container until it comes.
+                        /* if (currentFragment == null) {
                             // State loss is allowed because selections arrive from the state
                             // collector and may land after state is saved.
                             childFragmentManager.commit(allowStateLoss = true) {
                                 replace(R.id.categoryNestedScroll, BrandsFragment())
                             }
-                        }
+                        } */
                     } else {
                         binding?.categoriesContainer?.visibility = View.VISIBLE
                         binding?.swipeRefresh?.visibility = View.GONE
                         binding?.categoryNestedScroll?.visibility = View.GONE
 
                         val currentFragment = childFragmentManager.findFragmentById(R.id.categoriesContainer)
-                        if(currentFragment == null) {
+                        // ProductsCategoryFragment (job 5) is still in pending/, so a category
+                        // tab shows its empty container until it comes.
+                        /* if(currentFragment == null) {
                             childFragmentManager.commit(allowStateLoss = true) {
                                 replace(R.id.categoriesContainer,
                                     ProductsCategoryFragment().apply {
@@ -220,7 +227,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                                         )
                                     })
                             }
-                        } else{
+                        } else{ */
+                        if (currentFragment != null) {
                             sendActionToChild(UpdateCategoryEvent(category))
                         }
                     }
@@ -348,7 +356,9 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
     }
 
     private fun showBranchesSheet(cancelable: Boolean, scope: StoreScope?) {
-        branchesSheet=BranchesSheetFragment().apply {
+        // BranchesSheetFragment (pending/com/elmerio/features/ralbeZaFragment/branches) waits for ScopesAdapter, ProfileFormBinding and its other pieces,
+        // so no sheet shows yet.
+        /* branchesSheet=BranchesSheetFragment().apply {
             onScopeSelected={
                 this@HomePageFragment.viewModel.triggerCommand(HomePageViewModel.Commands.SetSelectedScope(it))
             }
@@ -361,7 +371,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
             "edit_mode" to (scope!=null),
             "read_only" to false
         )
-        branchesSheet?.show(parentFragmentManager, "BranchesSheetFragment")
+        branchesSheet?.show(parentFragmentManager, "BranchesSheetFragment") */
     }
 
     private fun loadHomePageContent() {
@@ -391,6 +401,6 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
         super.onPause()
         // The sheet reference is created per call, so only the most recent sheet is handled on
         // pause.
-        branchesSheet?.dismiss()
+        // branchesSheet?.dismiss() (BranchesSheetFragment is still in pending/)
     }
 }
