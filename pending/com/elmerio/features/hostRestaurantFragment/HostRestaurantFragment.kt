@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.ListItemBindingBase
 
-import events.SetupCompleteEvent
+import app.uievents.SetupCompleteEvent
 
 import javax.inject.Inject
 

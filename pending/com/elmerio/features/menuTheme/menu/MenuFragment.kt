@@ -18,8 +18,8 @@ import app.filters.applyDimension
 import app.filters.ViewFactory.createGradientDrawable
 
 import services.AnalyticsEvents
-import services.setupIntercoms
-import services.setupZendesk
+import app.integrations.IntegrationHelper.setupIntercom as setupIntercoms
+import app.integrations.IntegrationHelper.setupZendesk
 
 import helpers.CategorySortOrderHelper
 

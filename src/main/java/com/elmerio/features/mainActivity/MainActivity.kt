@@ -10,6 +10,7 @@ import app.base.state.ArticlesResult
 import app.errors.ErrorEvent
 import app.filters.AppComponentHolder
 import app.filters.InjectedViewModelFactory
+import app.uievents.SetupCompleteEvent
 import com.elmerio.R
 import com.elmerio.views.CustomToast
 import components.ToastType
@@ -37,7 +38,8 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         viewModel.getLanguagesWords()
-        // Actions the screens send with sendActionToActivity; only errors are shown for now.
+        // Actions the screens send with sendActionToActivity; errors are shown, and set-up shells
+        // have the cart fetched.
         supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
             val action = BundleCompat.getParcelable(result, "action", ArticlesResult::class.java)
             if (action is ErrorEvent) CustomToast().apply {
@@ -47,6 +49,8 @@ class MainActivity : AppCompatActivity() {
                 }
                 isCancelable = false
             }.show(supportFragmentManager, "MessagesDialog")
+            // A shell that is set up has RalbeZaFragment fetch the known cart, else generate one.
+            else if (action is SetupCompleteEvent) supportFragmentManager.setFragmentResult("generate_new_cart", Bundle())
         }
     }
 

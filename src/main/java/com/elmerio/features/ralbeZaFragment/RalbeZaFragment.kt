@@ -25,6 +25,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostStoreBinding
 import app.actions.NavigateFromDeepLinkingAction
+import app.actions.runRalbeZaStartup
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -378,7 +379,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     logoAppBar.setTextColor((it.iconsColor?.toInt() ?: 0xFFFFFFFF.toInt()))
                 }
             }
-            lifecycleScope.launch { }
+            lifecycleScope.launch { runRalbeZaStartup() }
         }else{
             binding?.contentLayout?.isVisible = false
 
@@ -429,6 +430,17 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                 isLogin = isLogin
             )
         else viewModel.generateCart()
+    }
+
+    companion object {
+        /**
+         * fetchCart in the form that its default-argument bridge is called in (the startup task,
+         * RalbeZaResultListener): [defaults] has a bit set for each of fetchCart's four arguments
+         * left at its default, so 15 ignores [cartId] and fetches the known cart, else generates
+         * one.
+         */
+        fun refreshViews(fragment: RalbeZaFragment, cartId: Any?, defaults: Int) =
+            if (defaults and 1 != 0) fragment.fetchCart() else fragment.fetchCart(cartId)
     }
 
     fun handleDeepLink(deepLink: DeepLinking) {

@@ -6,7 +6,8 @@ import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.themeColor
 import app.filters.setOnClick
-import app.ralbeza.RalbeZaActionHandler
+import app.ralbeza.handleAction
+import app.actions.LoadingState as ParcelSingletonTen
 import app.ralbeza.SupportClickListener
 import app.integrations.IntegrationHelper
 import app.uievents.SetupCompleteEvent
@@ -21,15 +22,15 @@ import kotlinx.coroutines.delay
 suspend fun RalbeZaFragment.runRalbeZaStartup() {
     delay(250)
     RalbeZaFragment.refreshViews(this, false, 15)
-    RalbeZaActionHandler.handleAction(this, ParcelSingletonTen)
+    handleAction(this, ParcelSingletonTen)
     delay(1000)
     // SetupCompleteEvent is sent only after the views are refreshed and ParcelSingletonTen has
     // been handled.
-    sendEvent(SetupCompleteEvent)
-    getAppSettings().services?.intercom?.let { intercom ->
+    sendActionToParent(SetupCompleteEvent, false)
+    appSettings.services?.intercom?.let { intercom ->
         IntegrationHelper.setupIntercom(intercom, activity?.application)
     }
-    getAppSettings().services?.zendesk?.let { zendesk ->
+    appSettings.services?.zendesk?.let { zendesk ->
         IntegrationHelper.setupZendesk(
             data = zendesk, application = activity?.application
         )
@@ -38,13 +39,13 @@ suspend fun RalbeZaFragment.runRalbeZaStartup() {
         binding?.icons?.let {
             it.visibility = View.VISIBLE
             it.background = ViewFactory.createGradientDrawable(
-                radius = applyDimension(180f, DimensionUnit.DP), strokeColor = themeColor
+                cornerRadius = applyDimension(180f, DimensionUnit.DP), strokeColor = themeColor
             )
             it.setOnClick(SupportClickListener(it,this))
         }
     }
 
-    getAppSettings().services?.smartLook?.let { smartLook ->
+    appSettings.services?.smartLook?.let { smartLook ->
         smartLook.apiKey?.takeIf { it.isNotEmpty() }?.let {
             SmartlookBase.setupAndStartRecording(smartLook.apiKey)
         }
