@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.filters.AppComponentHolder
 import app.filters.AppThemeConfig
 import com.elmerio.features.intro.IntroFragment
 import com.elmerio.features.mainActivity.MainActivity
@@ -17,6 +18,8 @@ import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.stubserver.StoreServer
 import com.elmerio.views.CustomToast
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,11 +102,18 @@ class StartTest {
         settle { first.screens().any { it is RalbeZaFragment } }
         assertEquals(listOf("الرئيسية", "الماركات", "المفضلة", "طلباتي", "حسابي"), tabs(first))
         record(first, "2-store")
+        // The shell's start has a cart generated on the server, whose id the device keeps.
+        val carts = (first.application as AppComponentHolder).component.cartCounter()
+        settle { carts.getCartId() != 0 }
+        val cartId = carts.getCartId()
+        assertEquals(200, (URL("${server.baseUrl()}cart/$cartId").openConnection() as HttpURLConnection).responseCode)
 
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { second.screens().any { it is RalbeZaFragment } }
         assertTrue(second.screens().none { it is IntroFragment })
         assertEquals(5, tabs(second).size)
+        settle { false.also { Thread.sleep(50) } }
+        assertEquals(cartId, carts.getCartId())
         record(second, "3-second-launch")
     }
 
