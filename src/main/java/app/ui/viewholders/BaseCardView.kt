@@ -16,6 +16,9 @@ open class BaseCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : CardView(context, attrs, defStyleAttr) {
 
+    /** The form the injected views call (PhotosSliderView, TestimonialView ...): a context and a style attribute. */
+    constructor(context: Context?, defStyleAttr: Int) : this(context!!, null, defStyleAttr)
+
     init {
         if (!isInEditMode) Injector.inject(this)
     }

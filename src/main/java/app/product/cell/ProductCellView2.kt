@@ -1,28 +1,28 @@
 package app.product.cell
 
-import app.analytics.AnalyticsEvents
+import app.events.AnalyticsEvents
 import app.filters.AppThemeConfig
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.applyIconTypeface
-import app.filters.colorOf
-import app.filters.connectConstraint
+import app.filters.setConstraintSides as connectConstraint
 import app.filters.cornerRadii
-import app.filters.createGradientDrawable
-import app.filters.dpToPx
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.dpToPixels as dpToPx
 import app.filters.fromHtml
 import app.filters.isRtlLanguage
-import app.filters.layoutParamsOf
+import app.filters.createLayoutParams as layoutParamsOf
 import app.filters.loadImage
-import app.filters.parseColor
-import app.filters.primaryColor
-import app.filters.roundCorners
+import app.filters.parseColorOrWhite as parseColor
+import app.filters.resolveDimension
+import app.filters.themeColor
+import app.filters.setCornerRadiiWithDefaults
 import app.filters.setHorizontalPadding
-import app.filters.setSafeClickListener
-import app.filters.toPixels
+import app.filters.setOnClick
+import app.filters.applyDimension as toPixels
 import app.filters.IconFontType
 import app.storage.UserCurrency
-import app.storage.UserShare
+import app.storage.UserSession as UserShare
 import app.ui.viewholders.BaseCardView
 import product.details.adapter.ProductImagesAdapter
 
@@ -126,7 +126,7 @@ class ProductCellView2(
     /**
      * The currency symbol shown next to prices.
      */
-    private val userCurrencySymbol: String by lazy { userCurrency.symbol ?: "" }
+    private val userCurrencySymbol: String by lazy { userCurrency.currencySymbol() }
 
     /**
      * Flag to toggle layout variant.
@@ -214,10 +214,10 @@ class ProductCellView2(
 
         // Bind views
         favoriteIcon = findViewById(2131362169)
-        tvPrice = findViewById(2131363846)
-        tvPreviousPrice = findViewById(2131363845)
+        tvPrice = findViewById<ElmerioTextView>(2131363846)!!
+        tvPreviousPrice = findViewById<ElmerioTextView>(2131363845)!!
         productImage = findViewById(2131362775)
-        tvMainTitle = findViewById(2131363801)
+        tvMainTitle = findViewById<ElmerioTextView>(2131363801)!!
         subtitleText = findViewById(2131363933)
         outOfStockLabel = findViewById(2131363924)
         cartButtonIcon = findViewById(2131363816)
@@ -252,19 +252,19 @@ class ProductCellView2(
         val radius = toPixels(8.0f, DimensionUnit.DP)
         background = createGradientDrawable(
             cornerRadius = radius,
-            backgroundColor = colorOf(this, 2131100948)
+            fillColor = this.resolveDimension(2131100948)
         )
 
         // The previous price is always drawn struck through.
         tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        productImage?.let { roundCorners(it, radius, radius) }
+        productImage?.let { it.setCornerRadiiWithDefaults(radius, radius) }
 
         // Text labels
-        startingPriceLabel?.setTextColor(primaryColor())
+        startingPriceLabel?.setTextColor(themeColor)
         startingPriceLabel?.text = languageWords.pages.products["starting_price"]
 
-        val buttonDrawable = createGradientDrawable(backgroundColor = AppThemeConfig.buttonColor)
+        val buttonDrawable = createGradientDrawable(fillColor = themeColor)
 
         // Button shape per button type
         when (AppThemeConfig.productCellStyle.buttonType) {
@@ -363,9 +363,9 @@ class ProductCellView2(
      */
     fun setupNotifyMeButton(type: ProductCellButtonType, notify: Product.AvailabilityNotify?) {
         val radius = toPixels(8.0f, DimensionUnit.DP)
-        val textColor = colorOf(this, 2131099795)
-        val backgroundColor = colorOf(this, 2131099822)
-        val strokeColor = colorOf(this, 2131099822)
+        val textColor = this.resolveDimension(2131099795)
+        val backgroundColor = this.resolveDimension(2131099822)
+        val strokeColor = this.resolveDimension(2131099822)
         // The corner button has room for the icon glyph only. Other types append the localized
         // label.
         val text = if (type == ProductCellButtonType.ButtonCorner) "\uef9a"
@@ -377,7 +377,7 @@ class ProductCellView2(
         val drawable = createGradientDrawable(
             strokeWidth = dpToPx(1.5f),
             strokeColor = strokeColor,
-            backgroundColor = backgroundColor
+            fillColor = backgroundColor
         )
         cartButtonIcon?.let { icons ->
             when (type) {
@@ -445,21 +445,21 @@ class ProductCellView2(
         if (isVariantLayout) {
             favoriteButton?.background = createGradientDrawable(
                 dpToPx(1.5f),
-                primaryColor(),
+                themeColor,
                 toPixels(8.0f, DimensionUnit.DP),
-                colorOf(this, 2131100948)
+                this.resolveDimension(2131100948)
             )
             favoriteButton?.let {
                 // The `!!` throws if the vector resource cannot be created. The like and unlike
                 // icons are tinted with the primary color in the variant layout and with a fixed
                 // color otherwise.
                 val likeDrawable = VectorDrawableCompat.create(context.resources, 2131231579, context.theme)!!
-                likeDrawable.setColorFilter(primaryColor(), PorterDuff.Mode.SRC_IN)
+                likeDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             favoriteButton?.let {
                 val unlikeDrawable = VectorDrawableCompat.create(context.resources, 2131231578, context.theme)!!
-                unlikeDrawable.setColorFilter(primaryColor(), PorterDuff.Mode.SRC_IN)
+                unlikeDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
             // A missing favorite status shows as not liked.
@@ -477,16 +477,16 @@ class ProductCellView2(
         } else {
             likeButton?.background = createGradientDrawable(
                 cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                backgroundColor = colorOf(this, 2131100948)
+                fillColor = this.resolveDimension(2131100948)
             )
             likeButton?.let {
                 val likeDrawable = VectorDrawableCompat.create(context.resources, 2131231579, context.theme)!!
-                likeDrawable.setColorFilter(colorOf(this, 2131099729), PorterDuff.Mode.SRC_IN)
+                likeDrawable.setColorFilter(this.resolveDimension(2131099729), PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             likeButton?.let {
                 val unlikeDrawable = VectorDrawableCompat.create(context.resources, 2131231578, context.theme)!!
-                unlikeDrawable.setColorFilter(colorOf(this, 2131099729), PorterDuff.Mode.SRC_IN)
+                unlikeDrawable.setColorFilter(this.resolveDimension(2131099729), PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
             likeButton?.isLiked = product.favorite?.status ?: false
@@ -514,7 +514,7 @@ class ProductCellView2(
                 if (buttonType == ProductCellButtonType.ButtonCorner) "\uf116"
                 else "\uf116 ${languageWords.pages.cart["add_to_cart"]}"
             }
-            setSafeClickListener(icons) {
+            icons.setOnClick {
                 // No suggested options are passed from the cell, so the callback always receives
                 // null.
                 product.id?.let { argOnAddToCartClick?.invoke(it, null) }
@@ -539,10 +539,10 @@ class ProductCellView2(
                 if (AppThemeConfig.productCellStyle.badgeType == ProductCellBadgeType.Ribbon) {
                     badge.background = createGradientDrawable(
                         cornerRadius = toPixels(180.0f, DimensionUnit.DP),
-                        backgroundColor = colorOf(badge, 2131100948)
+                        fillColor = badge.resolveDimension(2131100948)
                     )
                 } else {
-                    val drawable = createGradientDrawable(backgroundColor = colorOf(badge, 2131100948))
+                    val drawable = createGradientDrawable(fillColor = badge.resolveDimension(2131100948))
                     val radius = toPixels(8.0f, DimensionUnit.DP)
                     drawable.cornerRadii = cornerRadii(radius, 0.0f, radius, 0.0f)
                     badge.background = drawable
@@ -680,7 +680,7 @@ class ProductCellView2(
                     when (AppThemeConfig.productCellStyle.badgeType) {
                         ProductCellBadgeType.Default -> {
                             badgeView?.let {
-                                val drawable = createGradientDrawable(backgroundColor = AppThemeConfig.badgeColor)
+                                val drawable = createGradientDrawable(fillColor = AppThemeConfig.badgeBackgroundColor)
                                 val radius = toPixels(8.0f, DimensionUnit.DP)
                                 drawable.cornerRadii = cornerRadii(radius, 0.0f, radius, 0.0f)
                                 it.background = drawable
@@ -694,14 +694,14 @@ class ProductCellView2(
                             cornerRibbon?.visibility = View.VISIBLE
                             // Right-to-left ribbon text is chosen from the default locale's
                             // language, not from isRtlLanguage() used elsewhere.
-                            cornerRibbon?.setRibbonText(title, Locale.getDefault().language == "ar", false)
+                            cornerRibbon?.setOffer(title, Locale.getDefault().language == "ar", false)
                         }
 
                         ProductCellBadgeType.Rounded -> {
                             badgeView?.let {
                                 it.background = createGradientDrawable(
                                     cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                                    backgroundColor = AppThemeConfig.badgeColor
+                                    fillColor = AppThemeConfig.badgeBackgroundColor
                                 )
                                 it.visibility = View.VISIBLE
                                 it.text = fromHtml(title)
@@ -716,7 +716,7 @@ class ProductCellView2(
                                 // languages so its pointed end faces the reading direction.
                                 val shapeRes = if (isRtlLanguage()) 2131231340 else 2131231341
                                 val shape = VectorDrawableCompat.create(badgeContext.resources, shapeRes, badgeContext.theme)!!
-                                shape.setColorFilter(AppThemeConfig.badgeColor, PorterDuff.Mode.SRC_IN)
+                                shape.setColorFilter(AppThemeConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                 it.background = shape
                                 it.visibility = View.VISIBLE
                                 setHorizontalPadding(it, dpToPx(12.0f))
@@ -762,7 +762,7 @@ class ProductCellView2(
             if (discountPercent != null) {
                 discountBadge?.background = createGradientDrawable(
                     cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                    backgroundColor = colorOf(this, 2131099796)
+                    fillColor = this.resolveDimension(2131099796)
                 )
                 // An empty percent string hides the badge. In right-to-left languages the minus
                 // sign goes after the value, for example "20%-".
@@ -782,7 +782,7 @@ class ProductCellView2(
 
             // Images slider
             if ((product.images?.size ?: 0) > 1) {
-                pagerIndicator?.setupWithRecyclerView(imagesRecycler, product.images?.size ?: 0, false)
+                pagerIndicator?.updateIndicator(imagesRecycler, product.images?.size ?: 0, false)
                 pagerIndicator?.visibility = View.VISIBLE
             } else {
                 pagerIndicator?.visibility = View.GONE
@@ -798,7 +798,7 @@ class ProductCellView2(
 
             val thumbnail = product.thumbnail
             if (thumbnail != null && productImage != null) {
-                loadImage(productImage, thumbnail)
+                productImage.loadImage(thumbnail)
             }
 
             // Discount
@@ -806,7 +806,7 @@ class ProductCellView2(
             if (discountPercent != null) {
                 discountBadge?.background = createGradientDrawable(
                     cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                    backgroundColor = colorOf(this, 2131099796)
+                    fillColor = this.resolveDimension(2131099796)
                 )
                 discountBadge?.visibility = if (discountPercent.length > 0) View.VISIBLE else View.GONE
                 discountBadge?.text = if (isRtlLanguage()) "$discountPercent-" else "-$discountPercent"
@@ -817,14 +817,14 @@ class ProductCellView2(
 
         // Determine and apply price
         val showPriceAsDash = appSetting.products?.showPriceAsDash
-        tvPrice.setTextColor(primaryColor())
+        tvPrice.setTextColor(themeColor)
         // With a starting price, the label "starting price" is shown. The main price is the sale
         // price when a special price applies, otherwise the starting price. toString() turns a
         // null formatted price into the text "null".
         if (product.startingPrice != null) {
             if (isVariantLayout) {
                 tvPreviousPrice.visibility = View.VISIBLE
-                tvPreviousPrice.text = product.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                tvPreviousPrice.text = product.regularPrice?.formatPrice(currency = userCurrencySymbol)
             } else {
                 // isVariantLayout is always false in this branch, so the previous price is GONE
                 // here.
@@ -832,23 +832,23 @@ class ProductCellView2(
             }
             startingPriceLabel?.visibility = View.VISIBLE
             tvPrice.text = if (product.hasSpecialPrice == true) {
-                (product.salePrice?.formatPrice(currencySymbol = userCurrencySymbol)).toString()
+                (product.salePrice?.formatPrice(currency = userCurrencySymbol)).toString()
             } else {
-                (product.startingPrice?.formatPrice(currencySymbol = userCurrencySymbol)).toString()
+                (product.startingPrice?.formatPrice(currency = userCurrencySymbol)).toString()
             }
         } else {
             startingPriceLabel?.visibility = View.GONE
             if (product.hasSpecialPrice == true) {
                 tvPreviousPrice.visibility = View.VISIBLE
-                tvPrice.text = product.salePrice?.formatPrice(currencySymbol = userCurrencySymbol)
-                tvPreviousPrice.text = product.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                tvPrice.text = product.salePrice?.formatPrice(currency = userCurrencySymbol)
+                tvPreviousPrice.text = product.regularPrice?.formatPrice(currency = userCurrencySymbol)
             } else {
                 // The variant layout keeps the previous price INVISIBLE so the row keeps its
                 // height. Other layouts collapse it with GONE.
                 tvPreviousPrice.visibility = if (isVariantLayout) View.INVISIBLE else View.GONE
                 // A zero price is shown as a dash when the store setting asks for it
                 if (product.regularPrice?.amount != 0.0 || showPriceAsDash != true) {
-                    priceText = product.regularPrice?.formatPrice(currencySymbol = userCurrencySymbol)
+                    priceText = product.regularPrice?.formatPrice(currency = userCurrencySymbol)
                 }
                 tvPrice.text = priceText
             }
@@ -862,7 +862,7 @@ class ProductCellView2(
                 it.visibility = View.VISIBLE
                 it.background = createGradientDrawable(
                     cornerRadius = toPixels(4.0f, DimensionUnit.DP),
-                    backgroundColor = colorOf(it, 2131100918)
+                    fillColor = it.resolveDimension(2131100918)
                 )
             }
             cartButtonIcon?.let { icons ->
@@ -878,7 +878,7 @@ class ProductCellView2(
                 // Without a notify feature the listener is cleared, so a recycled cell cannot fire
                 // the previous product's notify callback.
                 if (availabilityNotify != null) {
-                    setSafeClickListener(icons) {
+                    icons.setOnClick {
                         product.id?.let { argOnNotifyMeClick?.invoke(it, availabilityNotify) }
                     }
                 } else {

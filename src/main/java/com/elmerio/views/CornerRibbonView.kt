@@ -1,8 +1,8 @@
 package com.elmerio.views
 
 import app.filters.DimensionUnit
-import extensions.ThemeStyle
-import extensions.dpToPx
+import app.filters.AppThemeConfig as ThemeStyle
+import app.filters.applyDimension as dpToPx
 
 import components.RibbonText
 
