@@ -1,18 +1,26 @@
 package adapters
 
 import android.graphics.Color
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.events.AnalyticsEvents
 import app.filters.dpToPixels
 import app.filters.loadImage
+import app.filters.setOnClick
 import app.home.BannerView
+import app.home.SettingsClickHandler
+import app.home.SettingsSectionHolder
+import app.home.ui.PhotosSliderView
+import app.home.ui.PhotosSliderViewHolder
+import app.product.cell.ProductCellView2
+import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.HomePageModel.ComponentType
@@ -21,8 +29,10 @@ import com.elmerio.models.StoreCategory
 
 /**
  * The home tab's list: one row per home page section (HomePageModel), in the server's order. A
- * fixed banner is a BannerView; a photo slider, categories, products and brands are a titled
- * horizontal strip of cards. The on*Click callbacks carry what was tapped to HomePageFragment.
+ * fixed banner is a BannerView; a photo slider pages through PhotosSliderViews; products are a
+ * SettingsSectionHolder of product cards (ProductCellView2, whose add-to-cart and heart reach
+ * onAddToCart and onWishlistClick); categories and brands are a titled horizontal strip of
+ * cards. The on*Click callbacks carry what was tapped to HomePageFragment.
  */
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -50,9 +60,12 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int = items[position].type?.ordinal ?: -1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == ComponentType.FixedBanner.ordinal) BannerHolder(BannerView(parent.context))
-        else SectionHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        ComponentType.FixedBanner.ordinal -> BannerHolder(BannerView(parent.context))
+        ComponentType.PhotosSlider.ordinal -> SliderHolder(parent)
+        ComponentType.Products.ordinal -> SettingsSectionHolder(parent)
+        else -> SectionHolder(parent)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val section = items[position]
@@ -61,14 +74,82 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.view.setData(section.settings)
                 holder.view.setOnClickListener { onBannerClick?.invoke(section) }
             }
+            is SliderHolder -> holder.list.adapter = SlidesAdapter(section)
+            is SettingsSectionHolder -> bindProducts(holder, section)
             is SectionHolder -> holder.bind(section)
+        }
+    }
+
+    /** A products section: its title shows more (the section's own products, or its category's). */
+    private fun bindProducts(holder: SettingsSectionHolder, section: HomePageModel) {
+        val settings = section.settings
+        holder.title.text = settings.title
+        holder.title.visibility = if (settings.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.productsClickListener = { _, _ -> onShowMoreClick?.invoke(section) }
+        holder.categoryClickListener = { _, _, _ -> onShowMoreClick?.invoke(section) }
+        holder.title.setOnClick(SettingsClickHandler(settings.categoryId == null, holder, settings))
+        holder.list.adapter = ProductCardsAdapter(settings.products ?: arrayListOf())
+    }
+
+    /** The product cards of a products section. */
+    private inner class ProductCardsAdapter(val products: List<Product>) : RecyclerView.Adapter<ProductCellHolder>() {
+        override fun getItemCount(): Int = products.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ProductCellHolder(ProductCellView2(parent.context, true))
+
+        override fun onBindViewHolder(holder: ProductCellHolder, position: Int) {
+            val product = products[position]
+            // setData writes the titles only for a promoted or unavailable product, so the name is set first.
+            holder.cell.setTitles(product.name, product.promotion?.subTitle)
+            holder.cell.setData(product)
+            holder.cell.argOnAddToCartClick = { _, _ -> onAddToCart?.invoke(product) }
+            holder.cell.argOnBtnLikeClick = { _, _ -> onWishlistClick?.invoke(product) }
+            holder.cell.argOnImageClick = { onProductClick?.invoke(it) }
+            holder.cell.setOnClickListener { onProductClick?.invoke(product) }
+        }
+    }
+
+    /** A product card. */
+    class ProductCellHolder(val cell: ProductCellView2) : RecyclerView.ViewHolder(cell)
+
+    /** A photo slider: its slides side by side, one a page. */
+    class SliderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+        isNestedScrollingEnabled = false
+        PagerSnapHelper().attachToRecyclerView(this)
+    }) {
+        val list = itemView as RecyclerView
+    }
+
+    /** The slides of a photo slider; a tap opens the slide's link. */
+    private inner class SlidesAdapter(val section: HomePageModel) : RecyclerView.Adapter<PhotosSliderViewHolder>() {
+        private val photos = section.settings.imagesUrl ?: arrayListOf()
+
+        override fun getItemCount(): Int = photos.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotosSliderViewHolder {
+            val slide = PhotosSliderView(parent.context, 0)
+            val image = ShapeableImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            slide.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            slide.sliderImage = image
+            slide.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(180f))
+            return PhotosSliderViewHolder(slide)
+        }
+
+        override fun onBindViewHolder(holder: PhotosSliderViewHolder, position: Int) {
+            val photo = photos[position]
+            holder.theView.photosSliderDesign = section.settings.design?.photosSliderDesign
+            holder.theView.sliderImage?.loadImage(photo.image)
+            holder.theView.setOnClickListener { photo.link?.let { onLinkClick?.invoke(it) } }
         }
     }
 
     /** A fixed banner. */
     class BannerHolder(val view: BannerView) : RecyclerView.ViewHolder(view)
 
-    /** A titled horizontal strip of the section's cards (slides, categories, products, brands). */
+    /** A titled horizontal strip of the section's cards (categories, brands). */
     inner class SectionHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
         orientation = LinearLayout.VERTICAL
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -97,9 +178,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val settings = section.settings
 
         override fun getItemCount(): Int = when (section.type) {
-            ComponentType.PhotosSlider -> settings.imagesUrl?.size ?: 0
             ComponentType.Categories -> settings.categories?.size ?: 0
-            ComponentType.Products -> settings.products?.size ?: 0
             ComponentType.Brands -> settings.brands?.size ?: 0
             else -> 0
         }
@@ -108,27 +187,18 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onBindViewHolder(holder: CardHolder, position: Int) {
             when (section.type) {
-                ComponentType.PhotosSlider -> settings.imagesUrl?.get(position)?.let { photo ->
-                    holder.bind(photo.image, photo.link?.label, null, null) { photo.link?.let { onLinkClick?.invoke(it) } }
-                }
                 ComponentType.Categories -> settings.categories?.get(position)?.let { category ->
-                    holder.bind(null, category.name, null, null) { onCategoryClick?.invoke(category) }
+                    holder.bind(null, category.name) { onCategoryClick?.invoke(category) }
                 }
                 ComponentType.Brands -> settings.brands?.get(position)?.let { brand ->
-                    holder.bind(brand.logo, brand.name, null, null) { onBrandClick?.invoke(brand) }
-                }
-                ComponentType.Products -> settings.products?.get(position)?.let { product ->
-                    val price = if (product.hasSpecialPrice == true) product.salePrice else product.regularPrice
-                    holder.bind(product.thumbnail, product.name, price?.formatPrice(), product) { onProductClick?.invoke(product) }
+                    holder.bind(brand.logo, brand.name) { onBrandClick?.invoke(brand) }
                 }
                 else -> Unit
             }
         }
     }
 
-    /**
-     * A card: picture, name, and for a product its price, wishlist heart and add-to-cart button.
-     */
+    /** A card of a category or a brand: picture and name. */
     private inner class CardHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
         orientation = LinearLayout.VERTICAL
         val margin = dpToPixels(4f)
@@ -141,40 +211,18 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(100f))
         }
         val name = TextView(parent.context).apply { setTextColor(Color.BLACK); maxLines = 2 }
-        val price = TextView(parent.context).apply { setTextColor(Color.DKGRAY) }
-        val heart = TextView(parent.context).apply { textSize = 18f }
-        val addToCart = TextView(parent.context).apply {
-            text = "+"
-            textSize = 18f
-            gravity = Gravity.CENTER
-        }
-        private val actions = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            addView(heart, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(addToCart, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        }
 
         init {
             (itemView as LinearLayout).apply {
                 addView(image)
                 addView(name)
-                addView(price)
-                addView(actions)
             }
         }
 
-        fun bind(picture: String?, label: String?, priceText: String?, product: Product?, onClick: () -> Unit) {
+        fun bind(picture: String?, label: String?, onClick: () -> Unit) {
             image.loadImage(picture)
             name.text = label
             name.visibility = if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
-            price.text = priceText
-            price.visibility = if (priceText == null) View.GONE else View.VISIBLE
-            actions.visibility = if (product == null) View.GONE else View.VISIBLE
-            if (product != null) {
-                heart.text = if (product.favorite?.status == true) "\u2665" else "\u2661"
-                heart.setOnClickListener { onWishlistClick?.invoke(product) }
-                addToCart.setOnClickListener { onAddToCart?.invoke(product) }
-            }
             itemView.setOnClickListener { onClick() }
         }
     }

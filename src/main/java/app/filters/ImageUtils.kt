@@ -43,9 +43,11 @@ fun ImageView.loadImage(
     }
 
 
-    // Load the URL, else the placeholder resource, else the fallback drawable, else the default placeholder
+    // Load the URL, else the placeholder resource, else the fallback drawable, else the default
+    // placeholder; the default placeholder also shows while a URL loads
     Glide.with(this.context.applicationContext)
         .load(url ?: placeholderResId ?: fallbackDrawable ?: R.drawable.placeholder_product)
+        .placeholder(R.drawable.placeholder_product)
         .dontTransform()
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
