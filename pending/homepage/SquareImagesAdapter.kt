@@ -25,7 +25,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
     var design = HomePageModel.SquareImagesDesign.TitleUp
     var imageDimension = HomePageModel.ImageDimensionDesign.Horizontal
-    var countDesign = HomePageModel.CountSquareImagesDesign.Double
+    var countDesign = HomePageModel.CountSquareImagesDesign.Two
     var onItemClick: ((Int) -> Unit)? = null
 
     /**
@@ -127,13 +127,13 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // satisfies nullability.
                             binding.tvTitle.text = item.link?.label ?: ""
 
-                            // More images per row means smaller text, in sp: None 14, Double 12,
+                            // More images per row means smaller text, in sp: OneFullWidth 14, Two 12,
                             // Three 10, Four 9.
                             val fontSize = when (countSquareImagesDesign) {
-                                HomePageModel.CountSquareImagesDesign.None -> {
+                                HomePageModel.CountSquareImagesDesign.OneFullWidth -> {
                                     14.0f
                                 }
-                                HomePageModel.CountSquareImagesDesign.Double -> {
+                                HomePageModel.CountSquareImagesDesign.Two -> {
                                     12.0f
                                 }
                                 HomePageModel.CountSquareImagesDesign.Three -> {

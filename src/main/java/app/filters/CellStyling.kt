@@ -29,3 +29,6 @@ fun isRtlLanguage(): Boolean =
 fun setHorizontalPadding(view: View, padding: Int) {
     view.setPaddingRelative(padding, view.paddingTop, padding, view.paddingBottom)
 }
+
+/** The character of this Unicode code point (an icon font's glyph, for example) as a string. */
+fun Int.codePointToString(): String = String(Character.toChars(this))

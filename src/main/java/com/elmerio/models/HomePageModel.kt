@@ -136,13 +136,13 @@ data class HomePageModel(
         Circle,
     }
 
-    /** How many square images share a row; None shows one at full width. */
+    /** How many square images share a row; OneFullWidth shows one at the screen's width. */
     enum class CountSquareImagesDesign {
-        @SerializedName("none")
-        None,
+        @SerializedName("oneFullWidth")
+        OneFullWidth,
 
-        @SerializedName("double")
-        Double,
+        @SerializedName("two")
+        Two,
 
         @SerializedName("three")
         Three,

@@ -9,7 +9,7 @@ import com.elmerio.models.HomePageModel
 import com.elmerio.views.widgets.ElmerioIcons
 
 @SuppressLint("ViewConstructor")
-class StoreFeatureView(context: Context?) : ConstraintLayout(context) {
+class StoreFeatureView(context: Context?) : ConstraintLayout(context!!) {
     /**
      * The lateinit views must be assigned before setItem, which otherwise throws.
      */

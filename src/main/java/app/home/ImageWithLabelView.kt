@@ -28,15 +28,16 @@ class ImageWithLabelView(context: Context) : FrameLayout(context) {
         addView(imageView)
         addView(titleView)
 
-        // Height comes from screen field e: two thirds on tablets, half on phones.
-        val height = if (isTablet(context)) {
-            (getScreenSize().e.toDouble() / 1.5).toInt()
+        // Height comes from the screen height (getScreenSize's first): two thirds on tablets, half on
+        // phones.
+        val height = if (context.isTablet()) {
+            (getScreenSize().first.toDouble() / 1.5).toInt()
         } else {
-            // Example: an e of 1920 gives 960 on a phone and 1280 on a tablet.
-            getScreenSize().e / 2
+            // Example: a height of 1920 gives 960 on a phone and 1280 on a tablet.
+            getScreenSize().first / 2
         }
 
         // Width fills the parent, and the height is a fixed pixel value.
-        layoutParams = createFrameLayoutParams(LayoutSize.FILL, heightPx = height)
+        layoutParams = createFrameLayoutParams(LayoutSize.FILL, fixedHeight = height)
     }
 }
