@@ -3,6 +3,7 @@ package app.ui.viewholders
 import android.content.Context
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
+import app.filters.AppComponentHolder
 import app.filters.Injector
 
 /**
@@ -19,7 +20,13 @@ open class BaseCardView @JvmOverloads constructor(
     /** The form the injected views call (PhotosSliderView, TestimonialView ...): a context and a style attribute. */
     constructor(context: Context?, defStyleAttr: Int) : this(context!!, null, defStyleAttr)
 
+    /** Set by a view that takes a dependency by hand from generatedComponent(), so it does so once. */
+    protected var injected = false
+
     init {
         if (!isInEditMode) Injector.inject(this)
     }
+
+    /** The app's component holder (as a generated Hilt_ view's generatedComponent()). */
+    fun generatedComponent(): Any = AppComponentHolder.from(context)
 }

@@ -3,13 +3,14 @@ package app.home.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.R
+import com.elmerio.R
 import app.filters.AppComponentHolder
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.applyDimension
-import app.filters.createGradientDrawable
+import app.filters.ViewFactory.createGradientDrawable
 import app.filters.createSize
 import app.filters.dpToPixels
 import app.filters.getScreenSize
@@ -60,15 +61,15 @@ class TestimonialView(
         val screenWidth = getScreenSize().second
         layoutParams =
             createSize(
-                heightSize = LayoutSize.WRAP,
-                width = (screenWidth.toFloat() - (screenWidth * 0.1).toFloat()).pxToPixels(),
+                heightValue = LayoutSize.WRAP,
+                fixedWidth = pxToPixels(screenWidth.toFloat() - (screenWidth * 0.1).toFloat()),
             )
 
-        starsContainer = findViewById(R.id.starsContainer)
+        starsContainer = findViewById<SimpleRatingBar>(R.id.starsContainer)!!
         starIcon = findViewById(R.id.starIcon)
-        tvUsername = findViewById(R.id.usernameText)
-        tvCity = findViewById(R.id.cityText)
-        tvMessage = findViewById(R.id.messageText)
+        tvUsername = findViewById<ElmerioTextView>(R.id.usernameText)!!
+        tvCity = findViewById<ElmerioTextView>(R.id.cityText)!!
+        tvMessage = findViewById<ElmerioTextView>(R.id.messageText)!!
         leftIcon = findViewById(R.id.leftIcon)
         rightIcon = findViewById(R.id.rightIcon)
 
@@ -83,14 +84,14 @@ class TestimonialView(
 
         borderView?.background =
             createGradientDrawable(
-                strokeWidth = 1f.dpToPixels(),
+                strokeWidth = dpToPixels(1f),
                 strokeColor = ContextCompat.getColor(this.context, R.color.global_theme_color_100),
                 cornerRadius = 8f.applyDimension(DimensionUnit.DP),
                 fillColor = ContextCompat.getColor(this.context, R.color.md_theme_surface),
             )
 
-        val marginHorizontal = 4f.dpToPixels()
-        val marginTop = 32f.dpToPixels()
+        val marginHorizontal = dpToPixels(4f)
+        val marginTop = dpToPixels(32f)
 
         // A safe cast is used, so a parent without margin params leaves the margins unset instead
         // of crashing.
@@ -127,7 +128,7 @@ class TestimonialView(
         }
 
         // RTL (Right-To-Left) or LTR (Left-To-Right)
-        if (currentLang.language.rtl == true) {
+        if (currentLang.getLanguage().rtl == true) {
             // Language is right to left.
             starsContainer.setGravity(SimpleRatingBar.Gravity.Right)
         } else {
@@ -158,8 +159,7 @@ class TestimonialView(
         val thumbImageURL = item.customer?.avatar
 
         // Load the user's avatar
-        loadImage(
-            findViewById(R.id.avatarView),
+        findViewById<ImageView>(R.id.avatarView)?.loadImage(
             thumbImageURL,
         )
 
