@@ -27,6 +27,7 @@ import app.events.AnalyticsEvents
 import app.storage.UserCurrency
 import app.storage.UserSession
 import com.elmerio.models.AppSetting
+import com.elmerio.models.DeepLinking
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -67,6 +68,8 @@ class AppComponent(val app: AppModule) {
     private val userCurrency by lazy { UserCurrency(context) }
     private val adStorage by lazy { AdStorage(context) }
     private val storeScopeShared by lazy { StoreScopeShared(context) }
+    /** The deep link the bottom-tab store keeps to open once its cart is known; none at first. */
+    private val deepLinking by lazy { DeepLinking() }
 
     private val storeRepository by lazy { StoreRepository(retrofit.create(MiscApi::class.java), cacheStore) }
     private val cartRepository by lazy {
@@ -136,6 +139,7 @@ class AppComponent(val app: AppModule) {
         AdStorage::class.java to { adStorage },
         StoreScopeShared::class.java to { storeScopeShared },
         AnalyticsEvents::class.java to { AnalyticsEvents(firebaseAnalytics, analyticsTracker) },
+        DeepLinking::class.java to { deepLinking },
         LanguageWords::class.java to { languageWords() },
         AppData::class.java to { appData() },
         AppSetting::class.java to { appSetting() },

@@ -1,19 +1,124 @@
 package com.elmerio.features.ralbeZaFragment
 
+import androidx.lifecycle.viewModelScope
+import app.actions.LoadingState
+import app.actions.NavigateFromDeepLinkingAction
+import app.actions.OnFavoritesSuccessAction
 import app.cart.AuthRepository
 import app.cart.CartRepository
 import app.cart.ProductsRepository
 import app.cart.StoreRepository
+import app.errors.ErrorEvent
 import app.storage.CartCounter
 import app.storage.UserSession
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.domain.responseHandler.ApplicationError
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.GenerateCart
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
-/** The store shell's view model (ViewModelProviderFactory index 17). */
+/**
+ * The bottom-tab store's view model: keeps the device's cart (generated on the server when none
+ * is known, fetched otherwise, its id and item count kept in [cartPreferences]) and decodes the
+ * ids of deep links.
+ */
 class RalbeZaViewModel(
-    val repository: StoreRepository,
+    val storeRepository: StoreRepository,
     val authRepository: AuthRepository,
     val cartRepository: CartRepository,
-    val cartCounter: CartCounter,
+    val cartPreferences: CartCounter,
     val userSession: UserSession,
-    val productsRepository: ProductsRepository,
-) : BaseViewModel()
+    val cartPriceCalculator: ProductsRepository,
+) : BaseViewModel() {
+
+    /**
+     * Generates a new cart on the server and makes it the device's cart, with no items yet; a
+     * signed-in user's cart is marked to be assigned to them. The cart badge follows (LoadingState).
+     */
+    fun generateCart() {
+        request(cartRepository.clearCart()) { response ->
+            val id = response.getAsJsonObject("data").get("id").asLong
+            val isLoggedIn = userSession.isLoggedIn()
+            cartPreferences.saveGeneratedCart(GenerateCart(id, isLoggedIn = isLoggedIn, assign = isLoggedIn))
+            runDelegate(LoadingState)
+        }
+    }
+
+    /**
+     * Fetches the cart [cartId] and keeps its item count for the cart badge. A cart the server no
+     * longer knows (404) is replaced by a newly generated one. [linkingUrl], [isFromPush] and
+     * [isLogin] (checkout from a cart link, assigning the cart on sign-in) are not used yet.
+     */
+    fun fetchCart(cartId: Any, linkingUrl: String?, isFromPush: Boolean, isLogin: Boolean) {
+        "$cartId".toLongOrNull()?.let { cartPreferences.setCartId(it) }
+        request(cartRepository.getCart(), onNotFound = { generateCart() }) { response ->
+            val cart = response.getAsJsonObject("data")
+            cartPreferences.updateCount(cart?.get("count")?.asInt, false)
+            runDelegate(LoadingState)
+        }
+    }
+
+    /**
+     * Makes the customer's latest cart the device's cart and fetches it, assigning it when
+     * [shouldAssign]; without one (404) a new cart is generated.
+     */
+    fun getLatestCartId(shouldAssign: Boolean) {
+        request(cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.getLatestCart() }, onNotFound = { generateCart() }) { response ->
+            val id = response.getAsJsonObject("data")?.get("id")?.asLong ?: return@request generateCart()
+            fetchCart(id, null, false, shouldAssign)
+        }
+    }
+
+    /** The cart was emptied: its count goes back to 0 and the cart badge follows. */
+    fun handleCartEmpty() {
+        cartPreferences.reset()
+        runDelegate(LoadingState)
+    }
+
+    /** Adds [quantity] of the product to the cart, then shows the cart's new item count. */
+    fun addToCart(productId: Long, quantity: Int) {
+        request(cartRepository.addItem(productId, quantity, options = null)) { response ->
+            cartPreferences.updateCount(response.getAsJsonObject("data")?.get("count")?.asInt, false)
+            runDelegate(LoadingState)
+        }
+    }
+
+    /** Adds the product to the wishlist, or removes it, then says which was done. */
+    fun onAddOrDeleteFavorite(productId: Long, isAddToFavorites: Boolean) {
+        val api = cartPriceCalculator.productsApi
+        val change = cartPriceCalculator.cacheFirstFetchWrapper {
+            if (isAddToFavorites) api.addFavorite(productId) else api.removeFavorite(productId)
+        }
+        request(change) { runDelegate(OnFavoritesSuccessAction(isAddToFavorites)) }
+    }
+
+    /**
+     * Asks the server for the id a hashed deep link stands for, then opens the link with it.
+     */
+    fun decodeDeepLink(deepLink: DeepLinking) {
+        val decode = storeRepository.cacheFirstFetchWrapper {
+            storeRepository.storeService.decodeId(hashMapOf("id" to deepLink.decodeId))
+        }
+        request(decode) { response ->
+            deepLink.decodeId = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
+            runDelegate(NavigateFromDeepLinkingAction(deepLink))
+        }
+    }
+
+    /**
+     * Collects [flow] once; a failure goes to the screen as an ErrorEvent, except a 404 when
+     * [onNotFound] is given.
+     */
+    private fun request(flow: Flow<JsonObject>, onNotFound: (() -> Unit)? = null, onSuccess: (JsonObject) -> Unit) {
+        viewModelScope.launch {
+            try {
+                flow.collect { onSuccess(it) }
+            } catch (error: ApplicationError) {
+                if (error.errorCode == 404 && onNotFound != null) onNotFound()
+                else postAction(ErrorEvent(error))
+            }
+        }
+    }
+}
