@@ -1,0 +1,77 @@
+package com.elmerio
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.filters.AppThemeConfig
+import com.elmerio.features.intro.IntroFragment
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.stubserver.StoreServer
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a user starts it: the manifest's launcher activity through the application class,
+ * against the store server from stubs/ on this machine (AppThemeConfig.apiBaseUrl points there).
+ */
+class AppRun {
+
+    val server: StoreServer = StoreServer.start().also { AppThemeConfig.apiBaseUrl = it.baseUrl() }
+
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** First launch: the intro is skipped, and the store shell is up. */
+    fun launchToStore(): MainActivity {
+        val activity = launch()
+        settle { screens(activity).any { it is IntroFragment } }
+        screens(activity).filterIsInstance<IntroFragment>().single().binding!!.skipButton.performClick()
+        settle { screens(activity).any { it is RalbeZaFragment } }
+        return activity
+    }
+
+    /** Lets the main looper and the app's background calls run until [done] holds (or 20 s pass). */
+    fun settle(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (waited < Duration.ofSeconds(20) && !done()) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(100))
+            waited += Duration.ofMillis(100)
+        }
+    }
+
+    /** Every fragment the activity holds, nested ones included. */
+    fun screens(activity: FragmentActivity): List<Fragment> {
+        fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+        return activity.supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
+    fun navHost(activity: FragmentActivity) = activity.supportFragmentManager.fragments.single { it is NavHostFragment }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Writes the texts and a PNG of [root] to target/start/[name].*; returns the texts. */
+    fun record(root: View, name: String): List<String> {
+        val shown = texts(root)
+        val dir = File("target/start").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(shown.joinToString("\n"))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return shown
+    }
+}

@@ -1,0 +1,93 @@
+package com.elmerio.features.store.homePage
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import adapters.HomeAdapter
+import app.filters.AppComponentHolder
+import app.product.cell.ProductCellView2
+import com.elmerio.AppRun
+import com.elmerio.R
+import com.elmerio.models.HomePageModel.ComponentType
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.like.LikeButton
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 3, the home page, from the program's start against the store server: its sections, pull to
+ * refresh, a category tab, and what a product card changes on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePageTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun get(path: String): JsonElement =
+        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun homePage(): Pair<HomePageFragment, HomeAdapter> {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        return home!! to home!!.binding!!.recyclerView.adapter as HomeAdapter
+    }
+
+    @Test
+    fun theHomeTabShowsTheStoresSectionsAndItsCardsChangeTheServersCartAndWishlist() {
+        val (home, adapter) = homePage()
+        assertEquals(
+            listOf(ComponentType.PhotosSlider, ComponentType.Categories, ComponentType.Products, ComponentType.FixedBanner, ComponentType.Products, ComponentType.Brands),
+            adapter.items.map { it.type },
+        )
+        val product = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first()
+        val cell = views(home.binding!!.recyclerView).filterIsInstance<ProductCellView2>().first()
+        assertTrue(run.texts(cell).toString(), product.name in run.texts(cell))
+
+        // "Add to cart" twice: one line of quantity 2 on the server, and the device's count follows.
+        val carts = (home.requireContext().applicationContext as AppComponentHolder).component.cartCounter()
+        run.settle { carts.getCartId() != 0 }
+        repeat(2) {
+            cell.findViewById<View>(R.id.view_7f0a0179)!!.performClick()
+            run.settle { (carts.getCart()?.count ?: 0) > it }
+        }
+        val line = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals(product.id, line["productId"].asLong)
+        assertEquals(2, line["quantity"].asInt)
+        assertEquals(2, carts.getCart()?.count)
+
+        // The heart puts the product on the server's wishlist, and a second tap takes it off.
+        val heart = views(cell).filterIsInstance<LikeButton>().first { it.visibility == View.VISIBLE }
+        heart.performClick()
+        run.settle { get("products/favorites").asJsonArray.size() == 1 }
+        assertEquals(product.id, get("products/favorites").asJsonArray.single().asJsonObject["product"].asJsonObject["id"].asLong)
+        heart.performClick()
+        run.settle { get("products/favorites").asJsonArray.size() == 0 }
+        assertEquals(0, get("products/favorites").asJsonArray.size())
+
+        // Pull to refresh loads the sections again: a wishlist change made elsewhere shows.
+        val post = URL("${run.server.baseUrl()}products/favorites/${product.id}").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        assertEquals(200, post.responseCode)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fun favorite() = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first().favorite?.status
+        run.settle { favorite() == true }
+        assertEquals(true, favorite())
+    }
+}
