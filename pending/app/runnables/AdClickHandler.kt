@@ -45,7 +45,7 @@ class AdClickHandler(
                 sheetFragment.launchWithArgs(
                     R.id.productsCategoryFragment,
                     ProductsCategoryArguments.createArguments(
-                        categoryId = type.id.toString(),
+                        argItemId = type.id.toString(),
                         languageWords = sheetFragment.languageWords
                     ),
                     2131363011
@@ -72,7 +72,7 @@ class AdClickHandler(
                 sheetFragment.launchWithArgs(
                     R.id.productsCategoryFragment,
                     ProductsCategoryArguments.createArguments(
-                        categoryId = "offers",
+                        argItemId = "offers",
                         languageWords = sheetFragment.languageWords
                     ),
                     2131363011

@@ -11,6 +11,8 @@ import app.databinding.CardItemBinding;
 import app.databinding.CheckableOptionBinding2;
 import app.databinding.CommentReportBinding;
 import app.databinding.EditTextItemBinding;
+import app.databinding.FiltersSortBinding;
+import app.databinding.ArrangeSortBindingImpl;
 import app.databinding.FragmentHostBinding;
 import app.databinding.IconListBinding2;
 import app.databinding.IconTextBinding4;
@@ -200,6 +202,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WalletBinding(view);
             }
             throw new IllegalArgumentException("The tag for wallet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.filters_sort) {
+            if ("layout/filters_sort_0".equals(tag)) {
+                return new FiltersSortBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for filters_sort is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.arrange_sort) {
+            if ("layout/arrange_sort_0".equals(tag)) {
+                return new ArrangeSortBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for arrange_sort is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.onboarding) {
             if ("layout/onboarding_0".equals(tag)) {

@@ -213,10 +213,9 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                                 replace(R.id.categoriesContainer,
                                     ProductsCategoryFragment().apply {
                                         arguments = ProductsCategoryArguments.createArguments(
-                                            categoryName = category.name,
-                                            categoryId = (category.numId ?: category.id).toString(),
-                                            lW = languageWords,
-                                            displayPopupIfNeeded = true
+                                            argTitle = category.name,
+                                            argItemId = (category.numId ?: category.id).toString(),
+                                            languageWords = languageWords
                                         )
                                     })
                             }

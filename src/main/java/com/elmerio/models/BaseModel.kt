@@ -104,7 +104,7 @@ open class BaseModel(
         var isFilterName: Boolean = false,
         var isSelected: Boolean = false,
         var selectedValueKey: String? = null,
-        var selectedPrice: Pair<Int, String>? = null,
+        var selectedPrice: Pair<Int?, String?>? = null,
         var isManualPrice: Boolean = false,
         var selectedValue: Values? = null,
         var selectedRating: Int = 0
@@ -236,7 +236,7 @@ open class BaseModel(
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readString(),
-            parcel.readSerializable() as Pair<Int, String>?,
+            parcel.readSerializable() as Pair<Int?, String?>?,
             parcel.readInt() != 0,
             if (parcel.readInt() != 0) Values.createFromParcel(parcel) else null,
             parcel.readInt()

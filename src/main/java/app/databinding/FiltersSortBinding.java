@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,6 +36,33 @@ public final class FiltersSortBinding extends BaseFiltersBinding {
 		VIEWS_WITH_IDS.put(2131363529, 8);
 	}
 	public long dirtyFlags;
+
+	/**
+	 * Binds an inflated filters_sort: slot 0 is the root (mainView), 1 and 2 the tagged loader and
+	 * empty state, 3 to 8 the views of the id table above.
+	 */
+	public FiltersSortBinding(final View root) {
+		this(root, ViewDataBinding.mapBindings(root, 9, null, VIEWS_WITH_IDS));
+	}
+	private FiltersSortBinding(final View root, final Object[] bindings) {
+		this(null, root, (FiltersView) bindings[5], (LottieAnimationView) bindings[1], (CoordinatorLayout) bindings[0],
+				(NewEmptyStateView) bindings[2], (RecyclerView) bindings[6], (CardView) bindings[7], (ArrangeSortView) bindings[8],
+				(ElmerioSwipeToRefreshLayout) bindings[3], (TabLayout) bindings[4]);
+		this.loadingView.setTag(null);
+		this.emptyView.setTag(null);
+		this.mainView.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+	@Override
+	public void setLanguageWords(LanguageWords languageWords) {
+		this.languageWords = languageWords;
+		synchronized(this) {
+			// Bit 1 marks the words as changed.
+			this.dirtyFlags |= 1;
+		}
+		requestRebind();
+	}
 	@Override
 	public final void executeBindings() {
 		long dirtyFlags = 0;
@@ -61,10 +89,10 @@ public final class FiltersSortBinding extends BaseFiltersBinding {
 		}
 		// The loader is configured only on full invalidation, before the text is applied.
 		if((dirtyFlags & 2) != 0) {
-			c_2.j(this.loader);
+			c_2.j(this.loadingView);
 		}
 		if((dirtyFlags & 3) != 0) {
-			this.emptyState.setTextTitle(languageStringsGet);
+			this.emptyView.setTextTitle(languageStringsGet);
 		}
 	}
 	@Override

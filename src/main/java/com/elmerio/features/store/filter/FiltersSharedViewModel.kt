@@ -1,6 +1,6 @@
 package com.elmerio.features.store.filter
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as K_2
 import androidx.lifecycle.ViewModel
 import com.elmerio.models.BaseModel
 
@@ -13,12 +13,12 @@ class FiltersSharedViewModel : ViewModel() {
 
     init {
         // Filtering starts off before any sheet reports a choice.
-        filterEnabled.k(false)
+        filterEnabled.setValue(false)
     }
 
     fun updateFilterState(enabled: Boolean) {
-        filterEnabled.j(enabled)
+        filterEnabled.postValue(enabled)
         // Each state change also resets filterResults to an empty list.
-        filterResults.j(arrayListOf())
+        filterResults.postValue(arrayListOf())
     }
 }

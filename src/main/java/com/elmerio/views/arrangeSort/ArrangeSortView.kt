@@ -8,9 +8,10 @@ import androidx.core.view.isGone
 import com.elmerio.R
 import com.elmerio.models.LanguageWords
 import app.databinding.ArrangeSortBinding
-import filters.*
-import storage.ParcelableEntry
-import storage.ProductCellSwitchMaps
+import app.filters.themeColor as mainColor
+import app.storage.ProductsLayoutPreferences as ParcelableEntry
+import app.storage.LayoutOrientation as ProductCellSwitchMaps
+import javax.inject.Inject
 import app.ui.viewholders.BaseCardView
 
 /**
@@ -19,8 +20,9 @@ import app.ui.viewholders.BaseCardView
 class ArrangeSortView constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseCardView(context, attrs, 6) {
+) : BaseCardView(context, attrs) {
 
+    @Inject
     lateinit var languageWords: LanguageWords
 
     val binding: ArrangeSortBinding
@@ -32,8 +34,7 @@ class ArrangeSortView constructor(
             true
         )
 
-        // languageWords is lateinit and nothing in this class assigns it before init runs, so this
-        // read needs it set first or it throws.
+        // languageWords is injected by BaseCardView's init, which runs before this one.
         binding.titleText.text = languageWords.pages.categories["sorting"]
         binding.titleText.setTextColor(mainColor)
 
@@ -55,7 +56,7 @@ class ArrangeSortView constructor(
                 addTabItem(index, drawableResId)
             }
             // Highlight the tab matching the stored list type
-            val listType = ParcelableEntry(context).listType
+            val listType = ParcelableEntry(context).getLayoutOrientation()
             // Any stored type other than Vertical, including none, selects the grid tab.
             if (listType == ProductCellSwitchMaps.Vertical) {
                 // Index 0 is the list tab and 1 the grid tab, matching the order of tabsResIds.
@@ -68,7 +69,7 @@ class ArrangeSortView constructor(
 
 
     fun setSortingHidden(isHidden: Boolean) {
-        binding.sortingView.isGone = isHidden
+        binding.tabContainer.isGone = isHidden
     }
 
     fun setTabItemClickListener(tabItem: (Int) -> Unit) {

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elmerio.views.arrangeSort.ArrangeTabView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 /**
  * Base binding for the arrange and sort header; it only holds view references.
@@ -30,5 +35,9 @@ public abstract class ArrangeSortBinding extends ViewDataBinding {
         this.tabContainer = tabContainer;
         this.arrangeTabs = arrangeTabsView;
         this.titleText = titleText;
+    }
+
+    public static ArrangeSortBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.arrange_sort, root, attachToRoot);
     }
 }

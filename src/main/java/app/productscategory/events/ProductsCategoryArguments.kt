@@ -1,7 +1,7 @@
 package app.productscategory.events
 
 import android.os.Bundle
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import com.elmerio.models.StoreCategory
@@ -11,6 +11,12 @@ import java.util.ArrayList
  * Builds the argument Bundle read back by ProductsCategoryArgumentsLambda under the same keys.
  */
 object ProductsCategoryArguments {
+    /** Argument keys that ProductsCategoryFragment reads. */
+    const val LARGE_SCREEN_ENABLED = "large_screen_enabled"
+    const val CHOSEN_PRODUCTS = "chosen_products"
+    const val CATEGORIES = "third_level_categories"
+    const val PRODUCT_IDS = "product_ids"
+
     fun createArguments(
         argTitle: String? = null,
         argItemId: String? = null,
@@ -54,7 +60,7 @@ object ProductsCategoryArguments {
 
         // "tag_id" appears twice, so under the usual map semantics the text value overwrites the
         // numeric one; brand and search keyword are always null here.
-        return BundleBuilder.build(
+        return bundleOf(
             "arg_title" to title,
             "item_id" to itemId,
             "brand_id" to null,

@@ -7,9 +7,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat as ColorResolver
 import components.ArrangeTabItem
-import filters.*
-import storage.ParcelableEntry
-import storage.ProductCellSwitchMaps
+import app.filters.LayoutSize
+import app.filters.ViewFactory.createGradientDrawable
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels as dpToPx
+import app.filters.resolveColor
+import app.storage.ProductsLayoutPreferences as ParcelableEntry
+import app.storage.LayoutOrientation as ProductCellSwitchMaps
 
 /**
  * Horizontal row of icon tabs; each tab's view id is its position, which onClick uses to select
@@ -43,8 +47,8 @@ class ArrangeTabView constructor(
                 val padding = dpToPx(8f)
                 setPadding(padding, padding, padding, padding)
                 setColorFilter(ColorResolver.getColor(context, 2131099795), PorterDuff.Mode.SRC_IN)
-                val backgroundColor = resolveColor(this, 2131099825)
-                background = createRoundedDrawable(cornerRadius = dpToPx(8f), color = backgroundColor)
+                val backgroundColor = context.resolveColor(2131099825)
+                background = createGradientDrawable(cornerRadius = dpToPx(8f).toFloat(), fillColor = backgroundColor)
                 layoutParams = params
                 setImageResource(drawableResId)
                 // onClick reads this id back as the position, so it must match the tab's index in
@@ -62,7 +66,7 @@ class ArrangeTabView constructor(
             // Reset every tab to its unselected look
             items.forEach {
                 it.setColorFilter(ColorResolver.getColor(it.context, 2131099795), PorterDuff.Mode.SRC_IN)
-                it.background = createRoundedDrawable(cornerRadius = dpToPx(8f), color = 0)
+                it.background = createGradientDrawable(cornerRadius = dpToPx(8f).toFloat(), fillColor = 0)
             }
             // Throws if position is outside items.
             items[position].select()

@@ -35,7 +35,7 @@ object FilterQueryBuilder {
                     }
                 }
 
-                Filter.FilterKey.Brands -> queryParams["filters[brand_id]"] = filterValue?.key ?: ""
+                Filter.FilterKey.Brand -> queryParams["filters[brand_id]"] = filterValue?.key ?: ""
 
                 Filter.FilterKey.Category -> queryParams["filters[category_id]"] =  filterValue?.key ?: ""
 
@@ -76,7 +76,7 @@ object FilterQueryBuilder {
         // Each branch passes a copy, so the original filter in the caller's list is left
         // unchanged.
         when (filter.key) {
-            Filter.FilterKey.Brands,
+            Filter.FilterKey.Brand,
             Filter.FilterKey.Category,
             null -> {
                 onFilterValueSelected(
@@ -95,7 +95,7 @@ object FilterQueryBuilder {
                         .copy()
                         .apply {
                             // Choosing a preset range clears any manual price entry.
-                            manualPrice = false
+                            isManualPrice = false
                             selectedPrice = Pair(value?.from, value?.to)
                         }
                 )
@@ -135,7 +135,7 @@ object FilterQueryBuilder {
                 queryParams.remove("filters[price][min]")
                 queryParams.remove("filters[price][max]")
             }
-            Filter.FilterKey.Brands -> {
+            Filter.FilterKey.Brand -> {
                 queryParams.remove("filters[brand_id]")
             }
             null -> {

@@ -1,26 +1,29 @@
 package com.elmerio.features.store.productsCategory
 
-import Ba.BaseFiltersBinding
-import Cd.LayoutOrientation
-import Cd.ProductsLayoutPreferences
+import app.databinding.BaseFiltersBinding
+import app.storage.LayoutOrientation
+import app.storage.ProductsLayoutPreferences
 import app.filters.AppThemeConfig
 import app.filters.FilterQueryBuilder
 import app.filters.LayoutSize
-import Fd.dpToPxInt
-import Fd.getColorCompat
+import app.filters.dpToPixels
+import app.filters.resolveColor
 import app.filters.themeColor
 import app.filters.isTablet
 import app.filters.setMargins
 import app.filters.setupListLayout
 import app.filters.setupStaggeredGrid
-import Gd.AnalyticsEvents
-import Id.SpacingItemDecoration
+import app.events.AnalyticsEvents
+import com.elmerio.utils.SpacingItemDecoration
 import app.language.LanguageWordsHelper
-import Zc.LinearLayoutScrollListener
-import Zc.ProductsLoadedEvent
-import Zc.SearchProductsLoadedEvent
-import Zc.StaggeredScrollListener
-import Zc.UpdateCategoryEvent
+import app.productscategory.events.LinearLayoutScrollListener
+import app.productscategory.events.ProductsLoadedEvent
+import app.productscategory.events.SearchProductsLoadedEvent
+import app.productscategory.events.StaggeredScrollListener
+import app.productscategory.events.UpdateCategoryEvent
+import app.productscategory.events.ProductsCategoryArguments
+import app.productscategory.events.onProductActionCallback
+import app.productscategory.events.onProductActionAltCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -32,8 +35,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
-import b4.ViewBuilders
+import app.views.ViewBuilders
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -48,13 +50,13 @@ import com.elmerio.models.StoreCategory
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import dagger.hilt.android.AndroidEntryPoint
-import dc.ProductGridAdapter
-import dc.ProductListAdapter
+import adapters.ProductGridAdapter
+import adapters.ProductListAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ya.ArticlesResult
-import ya.LoadingAction
-import ya.SetTitleAction
+import app.base.state.ArticlesResult
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import javax.inject.Inject
@@ -110,36 +112,38 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
     }
     var pageTitle = ""
 
-    override val viewModel: ProductsCategoryViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: ProductsCategoryViewModel by viewModels()
+    override fun getViewModel(): ProductsCategoryViewModel = viewModel
     private val filtersViewModel by activityViewModels<FiltersSharedViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseFiltersBinding {
         val filtersBinding = BaseFiltersBinding.inflate(inflater, container, false)
-        filtersBinding.languageWords = languageWords
+        filtersBinding.setLanguageWords(languageWords)
         return filtersBinding
     }
 
-    override fun setupAdapterCallbacks() {
-        super.setupAdapterCallbacks()
-        productsAdapter.onProductClick = { openProduct(it) }
+    private fun setupAdapterCallbacks() {
+        productsAdapter.onProductClick = { openProductDetails(it) }
         productsAdapter.onProductAction = {
             onProductActionCallback(
                 it
             )
         }
-        productsAdapter.onNotify = { viewModel.addToAvailabilityNotify(it) }
+        // Notify me (its sheet and request) comes with the products screen's job 5, so the cards'
+        // notify buttons do nothing yet.
+        // productsAdapter.onNotify = { viewModel.addToAvailabilityNotify(it) }
         productsAdapter.onProductActionAlt = {
             onProductActionAltCallback(
                 it
             )
         }
-        compactProductsAdapter.onProductClick = { openProduct(it) }
+        compactProductsAdapter.onProductClick = { openProductDetails(it) }
         compactProductsAdapter.onProductAction = {
             onProductActionCallback(
                 it
             )
         }
-        compactProductsAdapter.onNotifyAlt = { viewModel.addToAvailabilityNotify(it) }
+        // compactProductsAdapter.onNotifyAlt = { viewModel.addToAvailabilityNotify(it) }
         compactProductsAdapter.onProductActionAlt = {
             onProductActionAltCallback(
                 it
@@ -172,13 +176,13 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 val binding = binding
                 
                 // The branches split on whether the adapter already has items: with items, a
-                // first-page load swaps in the full loading view; with none, the pull-to-refresh
-                // spinner is used instead. A later page clears both indicators.
-                if (binding?.swipeRefresh?.isRefreshing == false && action.isFirstPage && productsAdapter.items.size > 0) {
+                // load swaps in the full loading view; with none, the pull-to-refresh spinner is
+                // used instead. The end of a load clears both indicators.
+                if (binding?.swipeRefresh?.isRefreshing == false && action.isLoading && productsAdapter.items.size > 0) {
                     showLoading()
-                } else if (action.isFirstPage && productsAdapter.items.size == 0) {
+                } else if (action.isLoading && productsAdapter.items.size == 0) {
                     binding?.swipeRefresh?.isRefreshing=true;
-                } else if (!action.isFirstPage) {
+                } else if (!action.isLoading) {
                     binding?.loadingView?.visibility = View.GONE
                     binding?.swipeRefresh?.isRefreshing=false;
                 }
@@ -221,7 +225,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 }
                 // A title received earlier stays in pageTitle, so a response without one keeps the
                 // previous title instead of blanking it.
-                if (pageTitle.isNotEmpty()) setTitle(SetTitleAction(pageTitle), false)
+                if (pageTitle.isNotEmpty()) sendActionToParent(SetTitleAction(pageTitle), false)
                 
                 action.productsCategory.data?.let { products ->
                     binding?.contentView?.visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
@@ -245,12 +249,12 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                     action.filters?.let { filters ->
                         if (filters.isNotEmpty()) {
                             fView.binding.filtersContainer.visibility = View.VISIBLE
-                            fView.filters = filters
+                            fView.setFilters(filters)
                         }
                         // filteredProducts is set even for an empty list, while filters is
                         // replaced only by a non-empty list. An empty response therefore keeps the
                         // last shown filter options.
-                        fView.filteredProducts = filters
+                        fView.setFilteredProducts(filters)
                         
                         val isActive = selectedFilters != null && selectedFilters?.isNotEmpty() == true
                         // The count of active filters is the size of selectedFilters, or 0 when it
@@ -301,7 +305,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
         }
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
+        setupAdapterCallbacks()
         if (showAllType == "ChosenProducts") {
             // Chosen products are submitted as page 0 straight from the arguments, and no network
             // load is made.
@@ -331,14 +336,16 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 LottieProperty.COLOR_FILTER
             ) { SimpleColorFilter(themeColor) }
             
-            recyclerView.addItemDecoration(SpacingItemDecoration(spacing = 6f.dpToPxInt()))
+            recyclerView.addItemDecoration(SpacingItemDecoration(dpToPixels(6f)))
             
             sortView?.apply {
                 // Sorting is hidden for chosen products, for offers and when browsing a brand.
                 setSortingHidden(showAllType == "ChosenProducts" || categoryId == "offers" || brandId != null)
-                setOnSortingClick {
+                // The sort sheet comes with the products screen's sort job (job 5), so the sorting
+                // row opens nothing yet.
+                /* setOnSortingClick {
                     selectSort(showAllType, searchKeyword, categoryId, productIds, tagId, tagIdText)
-                }
+                } */
                 // Tab 0 is the grid and tab 1 is the list. This matches the selectTab calls below.
                 setTabItemClickListener { position ->
                     if (position == 0) {
@@ -362,7 +369,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             }
 
             filtersView?.apply {
-                onFilterClick = {
+                onFilterClick = { _, _ ->
                     filtersViewModel.updateFilterState(true)
                 }
                 onFiltersClick = {
@@ -394,9 +401,11 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             addMargin = it.getBoolean("add_margin", false)
         }
 
-        // A result under this key from a sibling fragment triggers a fresh product load.
-        parentFragmentManager.setFragmentResultListener("child_cation", this) { _, _ ->
-            loadProducts()
+        // A result under this key from the parent fragment (its sendActionToChild) is handled
+        // as an action when it carries an UpdateCategoryEvent; any other result triggers a fresh
+        // product load.
+        parentFragmentManager.setFragmentResultListener("child_cation", this) { _, result ->
+            (result.getParcelable<ArticlesResult>("child_cation") as? UpdateCategoryEvent)?.let { handleAction(it) } ?: loadProducts()
         }
     }
     override fun onDestroy() {
@@ -467,7 +476,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                                 // Without a configured unselected color, a color resource is used
                                 // as the fallback.
                                 val textColor = appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt()
-                                    ?: getColorCompat(2131099815)
+                                    ?: requireContext().resolveColor(2131099815)
                                 tab.customView = ViewBuilders.createTextView(
                                     context,
                                     name,
@@ -476,8 +485,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                                     TextUtils.TruncateAt.END,
                                     1,
                                     textColor,
-                                    3f.dpToPxInt(),
-                                    8f.dpToPxInt(),
+                                    dpToPixels(3f),
+                                    dpToPixels(8f),
                                     FontTypeface.MEDIUM,
                                     14f,
                                     LayoutSize.WRAP,
@@ -487,7 +496,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                                 addTab(tab)
                             }
                         }
-                        ViewBuilders.setPadding(this, -10)
+                        ViewBuilders.setTabSpacing(this, -10)
                     }
                 }
             }

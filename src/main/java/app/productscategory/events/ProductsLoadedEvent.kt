@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Event carrying one loaded products category, parcelable so it can travel in a Bundle.
  */
 @Parcelize
-data class OnProductsLoaded(val productsCategory: ProductsCategory): BaseEvent()
+data class ProductsLoadedEvent(val productsCategory: ProductsCategory): BaseEvent()

@@ -10,4 +10,4 @@ import java.util.ArrayList
  * Event for search results; filters may be null when none were returned.
  */
 @Parcelize
-data class OnSearchProductsLoaded(val products: ArrayList<Product>, val filters: ArrayList<BaseModel.Filter>?): BaseEvent()
+data class SearchProductsLoadedEvent(val products: ArrayList<Product>, val filters: ArrayList<BaseModel.Filter>?): BaseEvent()

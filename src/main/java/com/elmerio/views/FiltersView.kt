@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import app.ui.viewholders.BaseCardView
 import com.elmerio.R
 import com.elmerio.models.BaseModel
-import databinding.FiltersViewBinding
-import decorations.SpacingItemDecoration
+import app.databinding.FiltersViewBinding
+import com.elmerio.utils.SpacingItemDecoration
 import filters.FiltersAdapter
 import app.storage.LanguageWordsLoader
 import app.filters.DimensionUnit
-import utils.adjustColorBrightness
+import app.filters.lightenColor as adjustColorBrightness
 import app.filters.applyDimension
 import app.filters.ViewFactory.createGradientDrawable
 import app.filters.dpToPixels
@@ -39,14 +39,14 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * stroke.
      */
     private val selectedBackground: GradientDrawable = createGradientDrawable(
-        backgroundColor = adjustColorBrightness(0.9f, themeColor),
+        fillColor = adjustColorBrightness(0.9f, themeColor),
         cornerRadius = applyDimension(50f, DimensionUnit.DP),
-        strokeWidthValue = dpToPixels(1f),
+        strokeWidth = dpToPixels(1f),
         strokeColor = themeColor
     )
 
     private val unselectedBackground: GradientDrawable = createGradientDrawable(
-        backgroundColor = context.getColor(R.color.gray_100),
+        fillColor = context.getColor(R.color.gray_100),
         cornerRadius = applyDimension(50f, DimensionUnit.DP)
     )
 
@@ -84,7 +84,7 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         binding.filterCountBadge.background = createGradientDrawable(
-            backgroundColor = themeColor,
+            fillColor = themeColor,
             cornerRadius = applyDimension(50f, DimensionUnit.DP)
         )
 
@@ -127,14 +127,14 @@ class FiltersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         filterList?.let {
             // Every chip is cleared first, so only filters named in filterList end up marked; any
             // earlier selection is dropped.
-            filters.forEach { it.selected = false }
+            filters.forEach { it.isSelected = false }
 
             it.forEach { modifiedFilter ->
                 val index = filters.indexOfFirst { modifiedFilter.label == it.label }
                 // indexOfFirst gives -1 when no label matches; getOrNull turns that into null, so
                 // unmatched entries are skipped instead of throwing.
                 filters.getOrNull(index)?.apply {
-                    selected = selectedState
+                    isSelected = selectedState
                 }
             }
 

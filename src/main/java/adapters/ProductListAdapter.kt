@@ -1,0 +1,9 @@
+package adapters
+
+import com.elmerio.models.Product
+
+/** A product list's products one card a row (ProductsPageAdapter); [onNotifyAlt] is its notify-me callback. */
+class ProductListAdapter : ProductsPageAdapter(isGrid = false) {
+    var onNotifyAlt: ((Product) -> Unit)? = null
+    override val notifyMe: ((Product) -> Unit)? get() = onNotifyAlt
+}
