@@ -45,7 +45,7 @@ class NewEmptyStateView @JvmOverloads constructor(
     fun setTextMessage(message: String) {
         binding.tvEmptyStateMessage.text = message
     }
-    fun setTextTitle(title: String) {
+    fun setTextTitle(title: String?) {
         binding.titleText.text = title
     }
 
