@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
+import app.productscategory.events.ProductsCategoryArguments as ProductsArguments
 import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -60,16 +61,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                 DeepLinking.DeepLinkType.CATEGORY -> {
                     // The screen type is reset to NONE before the products screen opens.
                     fragment.sendActionToParent(ScreenChangedAction(ScreenType.NONE), false)
-                    // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
-                    // the products screen (job 5), so this link opens nothing yet.
-                    /* fragment.navigateTo(
+                    fragment.navigateTo(
                         R.id.action_ralbeZaFragment_to_productsFragment,
                         ProductsArguments.createArguments(
-                            categoryId = id.toString(),
+                            argItemId = id.toString(),
                             languageWords = fragment.languageWords
                         ),
                         R.id.nav_host_fragment
-                    ) */
+                    )
                 }
 
                 DeepLinking.DeepLinkType.REVIEW -> {
@@ -91,17 +90,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                     R.id.nav_host_fragment
                 )
 
-                DeepLinking.DeepLinkType.TAG -> {}
-                // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
-                // the products screen (job 5), so this link opens nothing yet.
-                /* fragment.navigateTo(
+                DeepLinking.DeepLinkType.TAG -> fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_productsFragment,
                     ProductsArguments.createArguments(
-                        tagId = id,
+                        argTagId = id,
                         languageWords = fragment.languageWords
                     ),
                     R.id.nav_host_fragment
-                ) */
+                )
 
                 DeepLinking.DeepLinkType.BRAND -> {
                     // The brand is built from its id alone, so its name may be null, and the title
@@ -129,17 +125,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                     fragment.handleAction(SelectHomePageAction)
                 }
 
-                DeepLinking.DeepLinkType.OFFERS -> {}
-                // ProductsArguments (ProductsCategoryArguments in pending/app/productscategory) waits for
-                // the products screen (job 5), so this link opens nothing yet.
-                /* fragment.navigateTo(
+                DeepLinking.DeepLinkType.OFFERS -> fragment.navigateTo(
                     R.id.action_ralbeZaFragment_to_productsFragment,
                     ProductsArguments.createArguments(
-                        categoryId = "offers",
+                        argItemId = "offers",
                         languageWords = fragment.languageWords
                     ),
                     R.id.nav_host_fragment
-                ) */
+                )
 
                 DeepLinking.DeepLinkType.EXTERNAL_COUPON -> {
                     // The same deep-link action goes back to the view model after 500 ms on the
