@@ -5,8 +5,7 @@ import app.filters.spToPx
 import app.events.AnalyticsEvents
 import com.elmerio.utils.SpacingItemDecoration
 import decorations.VerticalSpacingDecoration
-// ProductsCategoryFragment and its arguments are still in pending/ (job 5, branch category).
-// import app.productscategory.events.ProductsCategoryArguments
+import app.productscategory.events.ProductsCategoryArguments
 import app.productscategory.events.UpdateCategoryEvent
 import events.ScreenStoppedEvent
 import app.databinding.HomePageBinding
@@ -28,7 +27,7 @@ import com.elmerio.R
 // BranchesSheetFragment and BrandsFragment (job 10) are still in pending/.
 // import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 // import com.elmerio.features.store.brands.BrandsFragment
-// import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreScope
@@ -213,21 +212,18 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                         binding?.categoryNestedScroll?.visibility = View.GONE
 
                         val currentFragment = childFragmentManager.findFragmentById(R.id.categoriesContainer)
-                        // ProductsCategoryFragment (job 5) is still in pending/, so a category
-                        // tab shows its empty container until it comes.
-                        /* if(currentFragment == null) {
+                        if(currentFragment == null) {
                             childFragmentManager.commit(allowStateLoss = true) {
                                 replace(R.id.categoriesContainer,
                                     ProductsCategoryFragment().apply {
                                         arguments = ProductsCategoryArguments.createArguments(
                                             argTitle = category.name,
                                             argItemId = (category.numId ?: category.id).toString(),
-                                            languageWords = languageWords
+                                            languageWords = this@HomePageFragment.languageWords
                                         )
                                     })
                             }
-                        } else{ */
-                        if (currentFragment != null) {
+                        } else{
                             sendActionToChild(UpdateCategoryEvent(category))
                         }
                     }
