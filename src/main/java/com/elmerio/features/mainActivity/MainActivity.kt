@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         viewModel.getLanguagesWords()
-        // Actions the screens send with sendActionToActivity; only errors are shown for now.
+        // Actions the screens send with sendActionToActivity; errors are shown.
         supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
             val action = BundleCompat.getParcelable(result, "action", ArticlesResult::class.java)
             if (action is ErrorEvent) CustomToast().apply {
