@@ -2,8 +2,8 @@ package adapters
 
 import com.elmerio.models.Product
 
-/** A product list's products as a grid of cards (ProductsPageAdapter); [onNotify] is its notify-me callback. */
-class ProductGridAdapter : ProductsPageAdapter(isGrid = true) {
+/** A product list's products as a grid of product cards (ProductsPageAdapter); [onNotify] is its notify-me callback. */
+class ProductGridAdapter : ProductsPageAdapter(compactOnly = false) {
     var onNotify: ((Product) -> Unit)? = null
     override val notifyMe: ((Product) -> Unit)? get() = onNotify
 }
