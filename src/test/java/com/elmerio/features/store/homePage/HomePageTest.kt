@@ -3,8 +3,10 @@ package com.elmerio.features.store.homePage
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapters.HomeAdapter
+import adapters.ProductsPageAdapter
 import app.filters.AppComponentHolder
 import app.product.cell.ProductCellView2
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.models.HomePageModel.ComponentType
@@ -89,5 +91,27 @@ class HomePageTest {
         fun favorite() = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first().favorite?.status
         run.settle { favorite() == true }
         assertEquals(true, favorite())
+    }
+
+    @Test
+    fun aCategoryTabShowsThatCategorysProductsInPlaceOfTheHomeList() {
+        val (home, _) = homePage()
+        val tabs = home.binding!!.searchToolbar.binding.categoriesSearchView
+        run.settle { tabs.tabCount > 1 }
+        val category = get("products/categories").asJsonArray.first().asJsonObject
+        assertEquals(category["name"].asString, tabs.getTabAt(1)!!.text)
+
+        tabs.getTabAt(1)!!.select()
+        var products: ProductsCategoryFragment? = null
+        run.settle {
+            products = home.childFragmentManager.fragments.filterIsInstance<ProductsCategoryFragment>().firstOrNull()
+            (products?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(View.GONE, home.binding!!.swipeRefresh.visibility)
+        assertEquals(View.VISIBLE, home.binding!!.categoriesContainer.visibility)
+        val expected = get("products/category/${category["id"].asString}").asJsonArray.map { it.asJsonObject["name"].asString }
+        val list = products!!.binding!!.recyclerView
+        assertEquals(expected, (list.adapter as ProductsPageAdapter).items.map { it.name })
+        assertTrue(expected.first() in run.texts(list))
     }
 }
