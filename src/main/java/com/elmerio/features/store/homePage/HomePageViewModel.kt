@@ -97,14 +97,15 @@ class HomePageViewModel(
             val sections = (it as ResponseListModel<*>).data?.filterIsInstance<HomePageModel>()
             _uiState.update { state -> state.copy(categories = sections?.let { list -> ArrayList(list) }) }
         }, onCompletion = { _uiState.update { it.copy(isLoading = false) } })
-        if (ROUTE_CATEGORIES in routes) collectOnSuccess(repository.loadCategories(true)) {
+        // A failure goes to errorState like the sections'; the loading state is the sections' alone.
+        if (ROUTE_CATEGORIES in routes) launchWithCallbacks(repository.loadCategories(true), onStart = null, onCompletion = null, onSuccess = {
             val categories = (it as ResponseListModel<*>).data?.filterIsInstance<StoreCategory>().orEmpty()
             _uiState.update { state -> state.copy(promotions = ArrayList(listOf(HOME_TAB) + categories)) }
-        }
-        if (ROUTE_SCOPES in routes) collectOnSuccess(repository.loadScopes()) {
+        })
+        if (ROUTE_SCOPES in routes) launchWithCallbacks(repository.loadScopes(), onStart = null, onCompletion = null, onSuccess = {
             val data = (it as JsonObject).get("data")
             _uiState.update { state -> state.copy(scopes = Gson().fromJson(data, StoreScopes::class.java)) }
-        }
+        })
     }
 
     /** The tab at [position] of the bar; 0 (or a position out of the list) is the home list. */
