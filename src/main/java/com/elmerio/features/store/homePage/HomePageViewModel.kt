@@ -15,6 +15,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScope
 import com.elmerio.models.StoreScopes
+import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,7 +101,9 @@ class HomePageViewModel(
         // A failure goes to errorState like the sections'; the loading state is the sections' alone.
         if (ROUTE_CATEGORIES in routes) launchWithCallbacks(repository.loadCategories(true), onStart = null, onCompletion = null, onSuccess = {
             val categories = (it as ResponseListModel<*>).data?.filterIsInstance<StoreCategory>().orEmpty()
-            _uiState.update { state -> state.copy(promotions = ArrayList(listOf(HOME_TAB) + categories)) }
+            // The home tab is named as the home page's bottom tab is in the store's words.
+            val homeName = languageWordsLoader.load().mobileApp.tabs?.firstOrNull { tab -> tab.type == ScreenType.HomePage }?.text
+            _uiState.update { state -> state.copy(promotions = ArrayList(listOf(HOME_TAB.copy(name = homeName)) + categories)) }
         })
         if (ROUTE_SCOPES in routes) launchWithCallbacks(repository.loadScopes(), onStart = null, onCompletion = null, onSuccess = {
             val data = (it as JsonObject).get("data")

@@ -99,6 +99,7 @@ class HomePageTest {
         val tabs = home.binding!!.searchToolbar.binding.categoriesSearchView
         run.settle { tabs.tabCount > 1 }
         val category = get("products/categories").asJsonArray.first().asJsonObject
+        assertEquals("الرئيسية", tabs.getTabAt(0)!!.text)
         assertEquals(category["name"].asString, tabs.getTabAt(1)!!.text)
 
         tabs.getTabAt(1)!!.select()
