@@ -74,12 +74,15 @@ class HomePageTest {
         assertEquals(2, carts.getCart()?.count)
 
         // The heart puts the product on the server's wishlist, and a second tap takes it off.
-        val heart = views(cell).filterIsInstance<LikeButton>().first { it.visibility == View.VISIBLE }
-        heart.performClick()
-        run.settle { get("products/favorites").asJsonArray.size() == 1 }
+        fun heart() = views(views(home.binding!!.recyclerView).filterIsInstance<ProductCellView2>().first())
+            .filterIsInstance<LikeButton>().first { it.visibility == View.VISIBLE }
+        fun favorite() = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first().favorite?.status
+        heart().performClick()
+        run.settle { favorite() == true }
         assertEquals(product.id, get("products/favorites").asJsonArray.single().asJsonObject["product"].asJsonObject["id"].asLong)
-        heart.performClick()
-        run.settle { get("products/favorites").asJsonArray.size() == 0 }
+        // The card is bound again with the product's new state before the second tap.
+        heart().performClick()
+        run.settle { favorite() == false }
         assertEquals(0, get("products/favorites").asJsonArray.size())
 
         // Pull to refresh loads the sections again: a wishlist change made elsewhere shows.
@@ -88,7 +91,6 @@ class HomePageTest {
         assertEquals(200, post.responseCode)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        fun favorite() = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first().favorite?.status
         run.settle { favorite() == true }
         assertEquals(true, favorite())
     }
