@@ -19,7 +19,6 @@ import app.home.SettingsClickHandler
 import app.home.SettingsSectionHolder
 import app.home.ui.PhotosSliderView
 import app.home.ui.PhotosSliderViewHolder
-import app.product.cell.ProductCellView2
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
@@ -30,9 +29,9 @@ import com.elmerio.models.StoreCategory
 /**
  * The home tab's list: one row per home page section (HomePageModel), in the server's order. A
  * fixed banner is a BannerView; a photo slider pages through PhotosSliderViews; products are a
- * SettingsSectionHolder of product cards (ProductCellView2, whose add-to-cart and heart reach
- * onAddToCart and onWishlistClick); categories and brands are a titled horizontal strip of
- * cards. The on*Click callbacks carry what was tapped to HomePageFragment.
+ * SettingsSectionHolder of product cards (a ProductListAdapter, whose add-to-cart and heart
+ * reach onAddToCart and onWishlistClick); categories and brands are a SettingsSectionHolder of
+ * picture-and-name cards. The on*Click callbacks carry what was tapped to HomePageFragment.
  */
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -63,8 +62,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ComponentType.FixedBanner.ordinal -> BannerHolder(BannerView(parent.context))
         ComponentType.PhotosSlider.ordinal -> SliderHolder(parent)
-        ComponentType.Products.ordinal -> SettingsSectionHolder(parent)
-        else -> SectionHolder(parent)
+        else -> SettingsSectionHolder(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -75,43 +73,30 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.view.setOnClickListener { onBannerClick?.invoke(section) }
             }
             is SliderHolder -> holder.list.adapter = SlidesAdapter(section)
-            is SettingsSectionHolder -> bindProducts(holder, section)
-            is SectionHolder -> holder.bind(section)
+            is SettingsSectionHolder ->
+                if (section.type == ComponentType.Products) bindProducts(holder, section) else bindCards(holder, section)
         }
+    }
+
+    private fun bindTitle(holder: SettingsSectionHolder, section: HomePageModel) {
+        holder.title.text = section.settings.title
+        holder.title.visibility = if (section.settings.title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /** A products section: its title shows more (the section's own products, or its category's). */
     private fun bindProducts(holder: SettingsSectionHolder, section: HomePageModel) {
         val settings = section.settings
-        holder.title.text = settings.title
-        holder.title.visibility = if (settings.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bindTitle(holder, section)
         holder.productsClickListener = { _, _ -> onShowMoreClick?.invoke(section) }
         holder.categoryClickListener = { _, _, _ -> onShowMoreClick?.invoke(section) }
         holder.title.setOnClick(SettingsClickHandler(settings.categoryId == null, holder, settings))
-        holder.list.adapter = ProductCardsAdapter(settings.products ?: arrayListOf())
-    }
-
-    /** The product cards of a products section. */
-    private inner class ProductCardsAdapter(val products: List<Product>) : RecyclerView.Adapter<ProductCellHolder>() {
-        override fun getItemCount(): Int = products.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ProductCellHolder(ProductCellView2(parent.context, true))
-
-        override fun onBindViewHolder(holder: ProductCellHolder, position: Int) {
-            val product = products[position]
-            // setData writes the titles only for a promoted or unavailable product, so the name is set first.
-            holder.cell.setTitles(product.name, product.promotion?.subTitle)
-            holder.cell.setData(product)
-            holder.cell.argOnAddToCartClick = { _, _ -> onAddToCart?.invoke(product) }
-            holder.cell.argOnBtnLikeClick = { _, _ -> onWishlistClick?.invoke(product) }
-            holder.cell.argOnImageClick = { onProductClick?.invoke(it) }
-            holder.cell.setOnClickListener { onProductClick?.invoke(product) }
+        holder.list.adapter = ProductListAdapter().apply {
+            submitPage(1, settings.products ?: arrayListOf())
+            onProductAction = { onAddToCart?.invoke(it) }
+            onProductActionAlt = { onWishlistClick?.invoke(it) }
+            onProductClick = { this@HomeAdapter.onProductClick?.invoke(it) }
         }
     }
-
-    /** A product card. */
-    class ProductCellHolder(val cell: ProductCellView2) : RecyclerView.ViewHolder(cell)
 
     /** A photo slider: its slides side by side, one a page. */
     class SliderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
@@ -149,28 +134,11 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** A fixed banner. */
     class BannerHolder(val view: BannerView) : RecyclerView.ViewHolder(view)
 
-    /** A titled horizontal strip of the section's cards (categories, brands). */
-    inner class SectionHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
-        orientation = LinearLayout.VERTICAL
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }) {
-        private val title = TextView(parent.context).apply { textSize = 16f; setTextColor(Color.BLACK) }
-        private val list = RecyclerView(parent.context).apply {
-            layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
-            isNestedScrollingEnabled = false
-        }
-
-        init {
-            (itemView as LinearLayout).addView(title)
-            (itemView as LinearLayout).addView(list)
-        }
-
-        fun bind(section: HomePageModel) {
-            title.text = section.settings.title
-            title.visibility = if (section.settings.title.isNullOrEmpty()) View.GONE else View.VISIBLE
-            title.setOnClickListener { onShowMoreClick?.invoke(section) }
-            list.adapter = CardsAdapter(section)
-        }
+    /** A categories or brands section: its cards under its title, which shows more. */
+    private fun bindCards(holder: SettingsSectionHolder, section: HomePageModel) {
+        bindTitle(holder, section)
+        holder.title.setOnClickListener { onShowMoreClick?.invoke(section) }
+        holder.list.adapter = CardsAdapter(section)
     }
 
     /** The cards of one section. */
