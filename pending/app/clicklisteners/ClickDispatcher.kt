@@ -9,6 +9,9 @@ import app.base.ErrorEvent
 import app.categories2.BannerViewHolder
 import app.categories2.GridCategoryViewHolder
 import app.categories2.ItemViewHolder
+import app.categories2.onBannerClick
+import app.categories2.onCategoryCardClick
+import app.categories2.onGridSectionClick
 import app.databinding.AbstractColorPickerBinding
 import app.databinding.ContactFormBinding
 import app.databinding.ForceUpdateMobileNumberBinding
@@ -85,46 +88,9 @@ class ClickDispatcher(
                 // listener still sees the current error state while it runs.
                 holder_.clear(1)
             }
-            1 -> {
-                val holder = argument as BannerViewHolder
-                val item = target as CustomCategoriesModel.CustomCategory
-                // A category without settings is ignored here, so onItemClick is never called with
-                // null.
-                if (item.settings != null) holder.onItemClick?.invoke(item.settings)
-            }
-            2 -> {
-                val holder = argument as GridCategoryViewHolder
-                val item = target as CustomCategoriesModel.CustomCategory
-                // Only collapsible categories toggle. Any other click just hides the separator and
-                // leaves the title and list as they are.
-                if (item.settings?.collapsible == true) {
-                    if (item.isOpened){
-                        // close it
-                        item.isOpened = false
-                        holder.binding.viewSeparatorHorizontal.visibility = View.GONE
-                        // The title shows the collapsed glyph, and submitting an empty list
-                        // removes the child rows. isOpened is flipped first, so the next click
-                        // takes the open branch.
-                        holder.binding.titleText.text = codePointToString(59982)
-                        holder.adapter.submitList(arrayListOf())
-
-                    } else {
-                        // open it
-                        item.isOpened = true
-                        holder.binding.viewSeparatorHorizontal.visibility = View.VISIBLE
-                        holder.binding.titleText.text = codePointToString(60024)
-                        // Opening with missing items submits an empty list, so the section shows
-                        // as open with no rows and doesn't fail.
-                        holder.adapter.submitList(item.settings?.items?: arrayListOf())
-                    }
-                } else
-                    holder.binding.viewSeparatorHorizontal.visibility = View.GONE
-            }
-            3 -> {
-                val holder = argument as ItemViewHolder
-                val item = target as CustomCategoriesModel.CustomCategory
-                item.settings?.let { holder.onItemClick?.invoke(it) }
-            }
+            1 -> onBannerClick(target as CustomCategoriesModel.CustomCategory, argument as BannerViewHolder)
+            2 -> onGridSectionClick(target as CustomCategoriesModel.CustomCategory, argument as GridCategoryViewHolder)
+            3 -> onCategoryCardClick(target as CustomCategoriesModel.CustomCategory, argument as ItemViewHolder)
             4 -> {
                 val holder = target as OptionItemViewHolder
                 val option = argument as ProductOption

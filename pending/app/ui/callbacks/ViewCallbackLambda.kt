@@ -483,61 +483,7 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                 return Unit
             }
             25 ->{
-                val it = param as StoreCategory?
-                val this_ = target as DefaultCategoriesFragment
-                // Nothing happens once the fragment has no context.
-                if (this_.context != null) {
-                    val id = it?.id
-                    if (id == "offers") {
-                        this_.analyticsEvents.logEvent("offers", "التصنيفات")
-                        // Both the category and its id are non-null here, because id has just been
-                        // matched to "offers".
-                        val categoryId = it!!.id!!
-                        val languageWords = this_.languageWords
-                        val title = (languageWords.blocks.header as HashMap<String, String>)["offers"]
-                        val productsCategoryArguments = ProductsCategoryArguments.create(
-                            title,
-                            categoryId,
-                            null,
-                            null,
-                            null,
-                            languageWords,
-                            false,
-                            null,
-                            true,
-                            null,
-                            null,
-                            7036
-                        )
-                        this_.navigateTo(R.id.productsCategoryController, productsCategoryArguments)
-                    } else if (id == "brands") {
-                        this_.navigateTo(R.id.defaultBrandsListController)
-                    } else if (it != null) {
-                        val numId = it.numId
-                        // Categories without numId are ignored.
-                        if (numId != null) {
-                            val longValue = numId.toLong()
-                            this_.analyticsEvents.logEvent(longValue.toString(), "التصنيفات")
-                            val categoryId = longValue.toString()
-                            val languageWords = this_.languageWords
-                            val productsCategoryArguments = ProductsCategoryArguments.create(
-                                it.name,
-                                categoryId,
-                                null,
-                                null,
-                                null,
-                                languageWords,
-                                false,
-                                null,
-                                true,
-                                StoreCategory.getThirdLevelChildrenBySecondLevelId(this_.categories, it.id),
-                                null,
-                                4988
-                            )
-                            this_.navigateTo(R.id.productsCategoryController, productsCategoryArguments)
-                        }
-                    }
-                }
+                openDefaultCategory(target as DefaultCategoriesFragment, param as StoreCategory?)
                 return Unit
             }
             26 ->{

@@ -21,3 +21,7 @@ data class ScopesLoadedAction(val scopes: StoreScopes?) : ArticlesResult()
 /** Shows the stored scope's name in the bar again (on resume). */
 @Parcelize
 data class LocationRefreshAction(val location: String) : ArticlesResult()
+
+/** Opens the categories screen, where all the store's categories show. */
+@Parcelize
+object ShowAllCategoriesAction : ArticlesResult()

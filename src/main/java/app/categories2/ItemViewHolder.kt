@@ -1,6 +1,7 @@
 package app.categories2
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.CustomCategoriesModel
 import app.databinding.CardImageBinding
 
 class ItemViewHolder(val binding: CardImageBinding
@@ -9,5 +10,5 @@ class ItemViewHolder(val binding: CardImageBinding
     /**
      * A click callback that receives a nullable Long; it stays null until set.
      */
-    var onItemClick: ((Long?) -> Unit)? = null
+    var onItemClick: ((CustomCategoriesModel.CategorySettings?) -> Unit)? = null
 }

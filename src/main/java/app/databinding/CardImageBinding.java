@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +11,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 /**
  * Base holder for the card image layout; it keeps the view references and leaves dirty tracking to
@@ -37,5 +42,10 @@ public abstract class CardImageBinding extends ViewDataBinding {
 		this.image = image;
 		this.container = container;
     this.title = title;
+	}
+
+	/** Inflates the card_item layout (CardItemBinding) into parent's context. */
+	public static CardImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return DataBindingUtil.inflate(inflater, R.layout.card_item, parent, attachToParent);
 	}
 }

@@ -9,21 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the order_item layout; OrderItemBinding binds them. */
+/**
+ * Views of the order_item layout, a grid section of the custom categories design
+ * (GridCategoryViewHolder): its title, the open/close arrow (titleText), the separator and the
+ * grid; OrderItemBinding binds them.
+ */
 public abstract class GridBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioIcons container;
-    public final androidx.constraintlayout.widget.ConstraintLayout view0;
-    public final androidx.recyclerview.widget.RecyclerView view3;
-    public final com.elmerio.views.widgets.ElmerioTextView view1;
-    public final android.view.View view2;
+    public final com.elmerio.views.widgets.ElmerioIcons titleText;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.recyclerview.widget.RecyclerView categoriesList;
+    public final com.elmerio.views.widgets.ElmerioTextView tvTitle;
+    public final android.view.View viewSeparatorHorizontal;
 
-    protected GridBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons container, androidx.constraintlayout.widget.ConstraintLayout view0, androidx.recyclerview.widget.RecyclerView view3, com.elmerio.views.widgets.ElmerioTextView view1, android.view.View view2) {
+    protected GridBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons titleText, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView categoriesList, com.elmerio.views.widgets.ElmerioTextView tvTitle, android.view.View viewSeparatorHorizontal) {
         super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
         this.container = container;
-        this.view0 = view0;
-        this.view3 = view3;
-        this.view1 = view1;
-        this.view2 = view2;
+        this.categoriesList = categoriesList;
+        this.tvTitle = tvTitle;
+        this.viewSeparatorHorizontal = viewSeparatorHorizontal;
     }
 
     public static GridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the icon_list layout; IconListBinding binds them. */
+/** Views of the icon_list layout, a row of the categories list (CategoryAdapter); IconListBinding binds them. */
 public abstract class ItemCategoryBinding extends ViewDataBinding {
-    public final android.view.View view3;
-    public final com.elmerio.views.widgets.ElmerioIcons view2;
-    public final androidx.recyclerview.widget.RecyclerView view4;
-    public final com.elmerio.views.widgets.ElmerioTextView view1;
+    public final android.view.View divider;
+    public final com.elmerio.views.widgets.ElmerioIcons ivArrow;
+    public final androidx.recyclerview.widget.RecyclerView rvSubCategory;
+    public final com.elmerio.views.widgets.ElmerioTextView tvName;
 
-    protected ItemCategoryBinding(Object _bindingComponent, android.view.View _root, android.view.View view3, com.elmerio.views.widgets.ElmerioIcons view2, androidx.recyclerview.widget.RecyclerView view4, com.elmerio.views.widgets.ElmerioTextView view1) {
+    protected ItemCategoryBinding(Object _bindingComponent, android.view.View _root, android.view.View divider, com.elmerio.views.widgets.ElmerioIcons ivArrow, androidx.recyclerview.widget.RecyclerView rvSubCategory, com.elmerio.views.widgets.ElmerioTextView tvName) {
         super(_root, 0, _bindingComponent);
-        this.view3 = view3;
-        this.view2 = view2;
-        this.view4 = view4;
-        this.view1 = view1;
+        this.divider = divider;
+        this.ivArrow = ivArrow;
+        this.rvSubCategory = rvSubCategory;
+        this.tvName = tvName;
     }
 
     public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,19 @@ public final class SimpleListBinding extends CartSummaryBaseBinding {
         // Maps view ids to slots 1 and 2; slot 0 has no entry here.
         sViewsWithIds.put(2131363892, 1);
         sViewsWithIds.put(2131363367, 2);
+    }
+
+    /** Finds the layout's views: the root at slot 0 and the two ids of sViewsWithIds. */
+    public SimpleListBinding(View root) {
+        this(null, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+    }
+
+    private SimpleListBinding(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2],
+                (ElmerioTextView) bindings[1]);
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public SimpleListBinding(Object bindingComponent, View root,

@@ -14,4 +14,11 @@ class AnalyticsEvents(val firebaseAnalytics: FirebaseAnalytics, val tracker: Ana
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         })
     }
+
+    /** Reports [event] (such as the category opened) on the screen titled [screenName]. */
+    fun logEvent(event: String, screenName: String) {
+        firebaseAnalytics.logEvent(event, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        })
+    }
 }

@@ -32,3 +32,7 @@ fun setHorizontalPadding(view: View, padding: Int) {
 
 /** The character of this Unicode code point (an icon font's glyph, for example) as a string. */
 fun Int.codePointToString(): String = String(Character.toChars(this))
+
+/** The same, called with the code point as its argument. */
+@JvmName("codePointToStringOf")
+fun codePointToString(codePoint: Int): String = codePoint.codePointToString()

@@ -37,3 +37,6 @@ object FontHelper {
         view.ellipsize = ellipsize.truncateAt
     }
 }
+
+/** Sets the store font in [fontTypeface]'s weight (the regular one by default). */
+fun TextView.applyFont(fontTypeface: FontTypeface = FontTypeface.NORMAL) = FontHelper.applyTypeface(this, fontTypeface)

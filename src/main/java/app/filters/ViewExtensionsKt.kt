@@ -234,6 +234,10 @@ fun dpToPixels(dp: Float): Int {
     return applyDimension(dp, DimensionUnit.DP).toInt()
 }
 
+/** This many dp in pixels, as a property (the categories list's paddings). */
+val Float.dpToPixels: Int
+    get() = dpToPixels(this)
+
 /** This many sp in pixels (the home page's list spacing). */
 fun Float.spToPx(): Int {
     return applyDimension(this, DimensionUnit.SP).toInt()
@@ -346,3 +350,6 @@ fun ElmerioTextView.setStartPadding(value: Int) {
         setPadding(left, top, value, bottom)
     }
 }
+
+/** Shows [text] in a short snackbar at the bottom of this view's window. */
+fun View.snackBar(text: String) = com.google.android.material.snackbar.Snackbar.make(this, text, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show()

@@ -43,6 +43,9 @@ import app.actions.RefreshUserDataAction
 import app.actions.SelectHomePageAction
 import app.actions.ShowAdsAction
 import app.actions.ToggleBottomNavShadowAction
+import app.actions.ViewPushRemoteAction
+import androidx.navigation.fragment.NavHostFragment
+import com.elmerio.models.Page
 
 /**
  * Handles RalbeZaFragment action chain.
@@ -147,6 +150,21 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is SelectHomePageAction -> fragment.binding?.bottomNavigationView?.selectedItemId = R.id.home_page
+
+        // A page a screen inside a tab asks for: a category's products open in that tab (the
+        // categories screen's), search and the QR scanner over the store.
+        is ViewPushRemoteAction -> when (val page = action.page) {
+            is Page.ProductsList, is Page.CategoryDetails -> {
+                val data = (page as? Page.ProductsList)?.page ?: (page as Page.CategoryDetails).page
+                (fragment.childFragmentManager.primaryNavigationFragment as? NavHostFragment)?.navController?.navigate(
+                    R.id.productsCategoryController,
+                    ProductsArguments.createArguments(argTitle = data.title, argItemId = data.id?.toString(), languageWords = fragment.languageWords)
+                )
+            }
+            is Page.Search -> fragment.navigateTo(R.id.searchFragment)
+            is Page.QrScanner -> fragment.navigateTo(R.id.qrCodeScannerFragment)
+            else -> {}
+        }
 
         is NavigateToHomePageAction -> {
             fragment.binding?.bottomNavigationView?.selectedItemId = R.id.bottom_nav_item_0

@@ -7,6 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AutoSizeRowBinding;
+import app.databinding.BannerBinding;
+import app.databinding.CategoriesBinding;
+import app.databinding.CategoryDesignBinding;
+import app.databinding.ListScreenBindingBaseImpl;
+import app.databinding.OrderItemBinding;
+import app.databinding.SimpleListBinding;
+import app.databinding.FragmentCategoriesBinding;
+import app.databinding.IconListBinding;
+import app.databinding.ItemCustomFieldBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.CheckableOptionBinding2;
 import app.databinding.CommentReportBinding;
@@ -73,6 +82,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentHostStoreBinding(view);
             }
             throw new IllegalArgumentException("The tag for fragment_host_store is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.categories) {
+            if ("layout/categories_0".equals(tag)) {
+                return new CategoriesBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for categories is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_categories) {
+            if ("layout/fragment_categories_0".equals(tag)) {
+                return new FragmentCategoriesBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.icon_list) {
+            if ("layout/icon_list_0".equals(tag)) {
+                return new IconListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for icon_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.item_custom_field) {
+            if ("layout/item_custom_field_0".equals(tag)) {
+                return new ItemCustomFieldBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_custom_field is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.banner) {
+            if ("layout/banner_0".equals(tag)) {
+                return new BannerBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.category_design) {
+            if ("layout/category_design_0".equals(tag)) {
+                return new CategoryDesignBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for category_design is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.list_screen) {
+            if ("layout/list_screen_0".equals(tag)) {
+                return new ListScreenBindingBaseImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for list_screen is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.order_item) {
+            if ("layout/order_item_0".equals(tag)) {
+                return new OrderItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.simple_list) {
+            if ("layout/simple_list_0".equals(tag)) {
+                return new SimpleListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for simple_list is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.icon_list2) {
             if ("layout/icon_list2_0".equals(tag)) {

@@ -18,6 +18,7 @@ import app.errors.ErrorEvent
 import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import java.util.Locale
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +27,7 @@ import androidx.paging.LoadState
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,7 +125,12 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		)
 	}
 
-	fun sendActionToParent(action: ArticlesResult, isNeedToSendToSecondParent: Boolean) {
+	/**
+	 * Sends [action] as an "action" result to the fragment manager that holds this fragment's
+	 * parent, or, when [isNeedToSendToSecondParent] (the default, for a screen inside a container
+	 * screen), to the one that holds its grandparent.
+	 */
+	fun sendActionToParent(action: ArticlesResult, isNeedToSendToSecondParent: Boolean = true) {
 		if (isNeedToSendToSecondParent) parentFragment?.parentFragment?.parentFragmentManager?.setFragmentResult(
 			"action",
 			bundleOf("action" to action)
@@ -189,6 +196,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		launchWithArgs(fragment, bundle, id)
 	}
 
+
+	/** Whether the app holds [permission]. */
+	fun permissionGranted(permission: String): Boolean =
+		ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
 	fun launchWithArgs(
 		fragment: Int,

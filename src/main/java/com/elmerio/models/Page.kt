@@ -1,6 +1,7 @@
 package com.elmerio.models
 
 import android.os.Parcelable
+import app.events.AnalyticsEvents
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,6 +13,9 @@ open class Page(
     val name: String? = null,
     val content: String? = null,
 ) : Parcelable {
+    /** Reports that this page is opened, named by its kind. */
+    fun logEvent(analyticsEvents: AnalyticsEvents) = analyticsEvents.logEvent(javaClass.simpleName, name ?: "")
+
     /** The products list of the category in [page]. */
     @Parcelize
     data class ProductsList(val page: PageData) : Page()

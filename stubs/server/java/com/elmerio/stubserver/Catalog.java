@@ -39,6 +39,7 @@ final class Catalog {
     final JsonObject schema;
     final JsonObject store;
     private final JsonArray categories;
+    private final JsonObject classifications;
     private final JsonArray brands;
     private final JsonArray homepage;
     private final JsonArray advertisements;
@@ -55,6 +56,7 @@ final class Catalog {
         schema = read("schema.json").getAsJsonObject();
         store = read("store.json").getAsJsonObject();
         categories = read("categories.json").getAsJsonArray();
+        classifications = read("classifications.json").getAsJsonObject();
         brands = read("brands.json").getAsJsonArray();
         homepage = read("homepage.json").getAsJsonArray();
         advertisements = read("advertisements.json").getAsJsonArray();
@@ -184,6 +186,16 @@ final class Catalog {
 
     JsonArray categories(StoreServer.Request r) {
         return render(categories, r).getAsJsonArray();
+    }
+
+    /** The custom design of the categories screen: its design and its categories in three levels. */
+    JsonObject classifications(StoreServer.Request r) {
+        return render(classifications, r).getAsJsonObject();
+    }
+
+    /** The merchant's choice of the categories screen's design ("default" or "custom"), which the schema then serves. */
+    void setCategoriesDesign(String design) {
+        schema.getAsJsonObject("appData").addProperty("categoriesDesign", design);
     }
 
     /** The category (at any level) whose numId or text id is [id], or null. */

@@ -90,6 +90,11 @@ public final class StoreServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Sets the categories screen's design that the schema serves, as the merchant would: "default" or "custom". */
+    public void setCategoriesDesign(String design) {
+        catalog.setCategoriesDesign(design);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -109,6 +114,7 @@ public final class StoreServer {
         route("GET", "version", r -> ok(catalog.versions(r.query("platform"))));
         route("GET", "advertisements", r -> ok(catalog.advertisements(r)));
         route("GET", "products/categories", r -> ok(catalog.categories(r)));
+        route("GET", "component/classifications", r -> ok(catalog.classifications(r)));
         route("GET", "component/homepage", r -> ok(catalog.homepage(r, favorites(r))));
         route("GET", "scopes", r -> {
             // the store sells from one place (stockManagement is off): no branches, cities or countries

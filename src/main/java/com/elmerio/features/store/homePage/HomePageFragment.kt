@@ -22,6 +22,7 @@ import homeactions.CategoriesLoadedAction
 import homeactions.CategorySelectedAction
 import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
+import homeactions.ShowAllCategoriesAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
 // BranchesSheetFragment and BrandsFragment (job 10) are still in pending/.
@@ -294,6 +295,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                     showBranchesSheet(true, newScope)
                 }
             }
+            is ShowAllCategoriesAction -> navigateTo(R.id.categoryFragment)
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()
                 binding?.searchToolbar?.let{

@@ -18,6 +18,7 @@ import com.elmerio.models.StoreScopes
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import homeactions.ShowAllCategoriesAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -86,6 +87,8 @@ class HomePageViewModel(
                 if (position > 0) selectCategory(position)
             }
             is Commands.SetSelectedScope -> loadHomePage(HOME_ROUTES)
+            // A categories section's title shows all the store's categories on their screen.
+            is Commands.ShowMore -> if (command.section.type == HomePageModel.ComponentType.Categories) handleDelegate(ShowAllCategoriesAction)
             // Opening products, brands, links, search and notifications belongs to their screens.
             else -> Unit
         }

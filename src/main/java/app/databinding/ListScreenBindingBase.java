@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.CustomToolbarView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -48,5 +52,10 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
         this.tabLayout = tabLayout2;
         this.appBarDivider = appBarDivider2;
         this.customToolbar = customToolbar2;
+    }
+
+    /** Inflates the list_screen layout (ListScreenBindingBaseImpl) into parent's context. */
+    public static ListScreenBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_screen, parent, attachToParent);
     }
 }

@@ -1,9 +1,10 @@
 package app.categories2
 
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.models.CustomCategoriesModel
 import app.categoryadapters.CategoryListAdapter
 import app.databinding.CartSummaryBaseBinding
-import app.decorations.SpacingItemDecoration
+import com.elmerio.utils.SpacingItemDecoration
 import app.filters.dpToPixels
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
@@ -15,7 +16,7 @@ class SliderViewHolder(val binding: CartSummaryBaseBinding) : RecyclerView.ViewH
      */
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).getLanguageWords()
     val adapter = CategoryListAdapter()
-    var onItemClick: ((Long?) -> Unit)? = null
+    var onItemClick: ((CustomCategoriesModel.CategorySettings?) -> Unit)? = null
     init {
         // Existing decorations are removed first so that only one spacing decoration is ever
         // attached.
@@ -27,7 +28,7 @@ class SliderViewHolder(val binding: CartSummaryBaseBinding) : RecyclerView.ViewH
             val largeSpacingPx = dpToPixels(10f)
             // Only right-hand spacing of 10 dp is added, separating items in the list.
             rv.addItemDecoration( SpacingItemDecoration(
-                spaceDp = 0, rightDp = largeSpacingPx, topDp = 0, bottomDp = 0))
+                left = 0, right = largeSpacingPx, top = 0, bottom = 0))
         }
     }
 }

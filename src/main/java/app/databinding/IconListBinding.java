@@ -32,7 +32,10 @@ public final class IconListBinding extends ItemCategoryBinding {
     public IconListBinding(View root) {
         // Five slots are mapped; slot 0 is the root ConstraintLayout and slots 1 to 4 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private IconListBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[3], (ElmerioIcons) bindings[2], (RecyclerView) bindings[4],
                 (ElmerioTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

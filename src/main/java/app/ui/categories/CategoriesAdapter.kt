@@ -6,7 +6,7 @@ import app.filters.DimensionUnit
 import app.filters.applyDimension
 import app.filters.applyFont
 import app.filters.codePointToString
-import app.filters.createRoundedDrawable
+import app.filters.ViewFactory.createGradientDrawable as createRoundedDrawable
 import app.filters.dpToPixels
 import app.filters.themeColor
 import app.filters.lightenColor
@@ -37,6 +37,14 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
      * affects holders created afterwards.
      */
     var design    = CustomCategoriesModel.CategoriesDesign()
+
+    /** Shows [categories], drawn as [design] sets, in place of the entries shown. */
+    fun updateItems(categories: ArrayList<CustomCategoriesModel.CustomCategory>, design: CustomCategoriesModel.CategoriesDesign) {
+        this.design = design
+        items.clear()
+        items.addAll(categories)
+        notifyDataSetChanged()
+    }
 
     // ── RecyclerView.Adapter ──────────────────────────────────────────────────
 
@@ -126,11 +134,11 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
                 val drawable = if (item.isSelected) {
                     createRoundedDrawable(
                         cornerRadius = applyDimension(100f, DimensionUnit.DP),
-                        backgroundColor = selectedColor,
+                        fillColor = selectedColor,
                     )
                 } else {
-                    val fillColor = resolveColor(icon, 2131100948)
-                    val strokeColor = resolveColor(icon, 2131099822)
+                    val fillColor = icon.context.resolveColor(2131100948)
+                    val strokeColor = icon.context.resolveColor(2131099822)
                     createRoundedDrawable(
                         dpToPixels(1f),
                         strokeColor,
@@ -141,7 +149,7 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
                 icon.background = drawable
                 // Selected icon text uses the same resource color as the unselected fill, so it
                 // contrasts with the selected-color background.
-                icon.setTextColor(if (item.isSelected) resolveColor(icon, 2131100948) else unselectedColor)
+                icon.setTextColor(if (item.isSelected) icon.context.resolveColor(2131100948) else unselectedColor)
                 title.textSize = 14f
                 title.applyFont(if (item.isSelected) FontTypeface.MEDIUM else FontTypeface.NORMAL)
                 title.setTextColor(if (!item.isSelected) unselectedColor else selectedColor)

@@ -1,21 +1,19 @@
 package com.elmerio.features.store.categories.subControllers
 
 import app.databinding.FragmentCategoriesBinding
-import app.settings.SettingsStore
+import app.storage.SchemaStore as SettingsStore
 import app.categories.CategoryAdapter
 import app.storecategories.CategoriesLoadedCallback
-import app.storecategories.CategoryList
+import app.categories.CategoryList
 import app.actions.LoadingAction
-import app.actions.ArticlesResult
+import app.base.state.ArticlesResult
+import app.events.AnalyticsEvents
+import app.ui.callbacks.openDefaultCategory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.y
-import androidx.viewbinding.ViewBinding
-import com.elmerio.bases.BaseViewModel
-import com.elmerio.features.store.StoreFragment
-import com.elmerio.features.store.categories.CategoriesFragmentDirections
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
@@ -23,32 +21,34 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Category list for the store tab; a tap either opens nested categories or asks the parent
- * StoreFragment to switch the visible content.
+ * The default design of the categories screen: the categories in a list; a tap on a category
+ * with sub-categories opens its row to show them, a tap on any other opens its products.
  */
 @AndroidEntryPoint
 class DefaultCategoriesFragment :
     Hilt_DefaultCategoriesFragment<FragmentCategoriesBinding, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: CategoriesViewModel by viewModels()
     /**
      * Stable ids let the RecyclerView keep item views across the full refresh done with
      * notifyDataSetChanged.
      */
-    private val categoriesAdapter = CategoryAdapter(isPage = false).apply { setHasStableIds(true) }
+    private val categoriesAdapter = CategoryAdapter(false).apply { setHasStableIds(true) }
 
     @Inject
     lateinit var settingsStore: SettingsStore
     @Inject
     lateinit var languageWords: LanguageWords
-    private var categories: ArrayList<StoreCategory>? = null
+    @Inject
+    lateinit var analyticsEvents: AnalyticsEvents
+    var categories: ArrayList<StoreCategory>? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentCategoriesBinding.inflate(inflater, container, false)
+    ): FragmentCategoriesBinding = FragmentCategoriesBinding.inflate(inflater, container, false)
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): CategoriesViewModel = viewModel
 
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
@@ -101,55 +101,46 @@ class DefaultCategoriesFragment :
         }
     }
 
-    override fun initAdapter() {
-        super.initAdapter()
-
-        categoriesAdapter.onItemClickListener = { category ->
-            if (category.hasItems() || category.hasSubCategories()) {
-                // The category is stored on the shared view model before navigating, so the nested
-                // screen can read it as well as the navigation argument.
-                viewModel.selectedPaginationCategory = category
-                val direction =
-                    CategoriesFragmentDirections.actionCategoriesFragmentToNestedCategoriesFragment(
-                        category
-                    )
-                findNavController().navigate(direction)
-            } else {
-                // Leaf categories stay on this screen; only the tapped row is redrawn, at its
-                // stored categoryPosition.
+    private fun initAdapter() {
+        categoriesAdapter.itemClickListener = { item ->
+            val category = item as StoreCategory
+            if (category.hasItems()) {
+                // A category with sub-categories opens (or closes) its row to show them; only the
+                // tapped row is redrawn, at its stored categoryPosition.
+                category.isOpen = !category.isOpen
                 categoriesAdapter.notifyItemChanged(category.categoryPosition)
-                (parentFragment as? StoreFragment)?.apply {
-                    updateVisibleFragment(category)
-                    updateUserAffinity(category = category)
-                }
+            } else {
+                // Any other category opens its products (ViewCallbackLambda case 25).
+                openDefaultCategory(this, category)
             }
         }
     }
 
-    override fun setupView() {
+    override fun onViewReady() {
+        initAdapter()
         binding?.apply {
             recyclerView.adapter = categoriesAdapter
-            L1.a_2.b(recyclerView.context, 2131231580)?.let { drawable ->
-                val divider = y(recyclerView.context)
-                divider.a = drawable
-                recyclerView.i(divider)
+            AppCompatResources.getDrawable(recyclerView.context, 2131231580)?.let { drawable ->
+                val divider = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
+                divider.setDrawable(drawable)
+                recyclerView.addItemDecoration(divider)
             }
 
             swipeRefresh.setOnRefreshListener {
                 // Pull-to-refresh passes true to getCategories, while the first load below passes
                 // false.
-                viewModel.launchSafe(
-                    viewModel.repository.getCategories(true),
-                    CategoriesLoadedCallback(viewModel, 0)
+                viewModel.launchWithCallbacks(
+                    viewModel.repository.loadCategories(true),
+                    onSuccess = CategoriesLoadedCallback(viewModel, 0)
                 )
             }
         }
 
         // The initial load runs every time setupView runs; the swipe spinner follows LoadingAction
         // through handleAction.
-        viewModel.launchSafe(
-            viewModel.repository.getCategories(false),
-            CategoriesLoadedCallback(viewModel, 0),
+        viewModel.launchWithCallbacks(
+            viewModel.repository.loadCategories(false),
+            onSuccess = CategoriesLoadedCallback(viewModel, 0),
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.elmerio.features.store.categories.subControllers
 
-import actions.LoadingAction
-import actions.MasterAction
-import actions.ViewPushRemoteAction
+import app.actions.LoadingAction
+import app.base.state.ArticlesResult as MasterAction
+import app.actions.ViewPushRemoteAction
 import adapters.CustomCategoriesAdapter
 import adapters.CustomCategoryDiffCallback
-import adapters.SideMenuCategoriesAdapter
-import analytics.AnalyticsEvents
+import app.ui.categories.CategoriesAdapter as SideMenuCategoriesAdapter
+import app.events.AnalyticsEvents
 import android.Manifest
 import android.graphics.Color
 import android.text.TextUtils
@@ -21,12 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import categoryactions.CategoriesListAction
-import categoryactions.CategoriesLoadedAction
+import app.categories.CustomCategory as CategoriesLoadedAction
 import categoryactions.SideMenuCategoriesAction
 import categoryactions.TopMenuCategoriesAction
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.R
-import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.models.CustomCategoriesModel.CategoriesDesign
@@ -38,20 +37,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListScreenBindingBase
 import decorations.BottomSpaceItemDecoration
 import decorations.DrawableDividerDecoration
-import decorations.SpacingItemDecoration
+import com.elmerio.utils.SpacingItemDecoration
 import app.filters.LayoutSize
-import extensions.dp
-import extensions.getColorCompat
-import extensions.setTypeface
-import extensions.snackBar
-import ui.applyTabSpacing
-import ui.labelTv
+import app.filters.dpToPixels
+import app.filters.resolveDimension as getColorCompat
+import app.filters.applyFont as setTypeface
+import app.filters.snackBar
+import app.views.ViewBuilders
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, CategoriesViewModel>() {
+class CustomDesignCategoriesFragment : Hilt_CustomDesignCategoriesFragment<ListScreenBindingBase, CategoriesViewModel>() {
 
-    private val viewModel: CategoriesViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: CategoriesViewModel by viewModels()
     /**
      * Only CategoriesLoadedAction sets this. applySelectedTextColor, TopMenuCategoriesAction and
      * the onSelect callbacks read it, so they throw if they run before the first load.
@@ -98,18 +96,18 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
                         // Assigned before any action below is dispatched, because those handlers
                         // read design. A missing design falls back to a default CategoriesDesign.
                         design = data.design ?: CategoriesDesign()
-                        binding.toolbar?.setCategoriesUI(design)
+                        binding.customToolbar?.setCategoriesUI(design)
                         // A null flag counts as false for both menus.
-                        binding.topMenuElements.isVisible = design.showTopMenu == true
-                        binding.topMenuShadow.isVisible = design.showTopMenu == true
-                        binding.sideMenuElements.isVisible = design.showSideMenu == true
+                        binding.tabLayout.isVisible = design.showTopMenu == true
+                        binding.appBarDivider.isVisible = design.showTopMenu == true
+                        binding.secondaryRecyclerView.isVisible = design.showSideMenu == true
                         // The side menu takes a quarter of the width when shown
                         binding.guideline.layoutParams =
                             (binding.guideline.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                                 guidePercent = if (design.showSideMenu == true) 0.25f else 0f
                             }
                         if (design.showTopMenu == true) {
-                            binding.topMenuElements.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                                 override fun onTabSelected(tab: TabLayout.Tab) {
                                     (tab.customView as? TextView)?.let { tv ->
                                         applySelectedTextColor(tv)
@@ -174,7 +172,7 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
             }
 
             is TopMenuCategoriesAction -> {
-                binding?.topMenuElements?.let {
+                binding?.tabLayout?.let {
 
                     it.setSelectedTabIndicatorColor(
                         design.selectedCategoryColor?.toInt() ?: Color.WHITE
@@ -189,18 +187,18 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
                             it.addTab(
                                 it.newTab()
                                     .setCustomView(
-                                        labelTv(
+                                        ViewBuilders.createTextView(
                                             context = it.context,
-                                            title = title,
+                                            text = title,
                                             id = View.generateViewId(),
                                             gravity = Gravity.CENTER,
-                                            ellipsize = TextUtils.TruncateAt.END,
+                                            truncateAt = TextUtils.TruncateAt.END,
                                             maxLines = 1,
-                                            textColor = design.unselectedCategoryColor?.toInt()
+                                            textColorValue = design.unselectedCategoryColor?.toInt()
                                                 ?: it.getColorCompat(R.color.primary_slightly_dark),
-                                            verticalPadding = 3f.dp(),
-                                            horizontalPadding = 8f.dp(),
-                                            typeFace = FontTypeface.MEDIUM,
+                                            paddingVertical = 3f.dpToPixels,
+                                            paddingHorizontal = 8f.dpToPixels,
+                                            fontTypeface = FontTypeface.MEDIUM,
                                             textSize = 14f,
                                             width = LayoutSize.WRAP,
                                             height = LayoutSize.WRAP
@@ -212,7 +210,7 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
                             )
                         }
                     }
-                    it.applyTabSpacing(-25)
+                    ViewBuilders.setTabSpacing(it, -25)
                 }
             }
 
@@ -224,9 +222,9 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
                         .also {
 
 
-                            binding.emptyStateCategories.isVisible = it.isEmpty()
+                            binding.emptyState.isVisible = it.isEmpty()
 
-                        binding.rvCustomCategories.isVisible = it.isNotEmpty()
+                        binding.recyclerView.isVisible = it.isNotEmpty()
 
                             binding.guideline.layoutParams =
                                 (binding.guideline.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -281,8 +279,8 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
 
             is CategoriesListAction -> {
                 binding?.let {
-                    it.emptyStateCategories.isVisible = action.categories.isEmpty()
-                    it.rvCustomCategories.isVisible = action.categories.isNotEmpty()
+                    it.emptyState.isVisible = action.categories.isEmpty()
+                    it.recyclerView.isVisible = action.categories.isNotEmpty()
                 }
                 // Sorts the caller's list in place, ascending by sortOrder. The sort is stable, so
                 // equal values keep their incoming order.
@@ -360,29 +358,29 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
         container: ViewGroup?
     ) = ListScreenBindingBase.inflate(inflater, container, false).apply {
         // The layout reads languageWords through the binding.
-        languageWords = this@CustomDesignCategoriesFragment.languageWords
+        mLanguageWords = this@CustomDesignCategoriesFragment.languageWords
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         // Loads once when views are set up. Pull-to-refresh loads again with true.
         viewModel.loadCategories(false)
         binding?.let { binding ->
             binding.refreshLayout.setOnRefreshListener {
                 viewModel.loadCategories(true)
             }
-            binding.rvCustomCategories.apply {
+            binding.recyclerView.apply {
                 // Item decorations stack on every call, so this setup must run only once per view.
                 addItemDecoration(
                     SpacingItemDecoration(
-                        bottom = 12f.dp()
+                        bottom = 12f.dpToPixels
                     )
                 )
                 addItemDecoration(
-                    BottomSpaceItemDecoration(height = 32f.dp())
+                    BottomSpaceItemDecoration(height = 32f.dpToPixels)
                 )
                 adapter = categoriesAdapter
             }
-            binding.sideMenuElements.apply {
+            binding.secondaryRecyclerView.apply {
                 adapter = subCategoriesAdapter
                 // The divider is added only if the drawable resolves.
                 AppCompatResources
@@ -394,7 +392,7 @@ class CustomDesignCategoriesFragment : BaseFragment<ListScreenBindingBase, Categ
         }
 
         binding?.let { binding ->
-            binding.toolbar.apply {
+            binding.customToolbar.apply {
                 setSearchClick(onSearchClick = {
                     sendActionToParent(
                         action = ViewPushRemoteAction(page = Page.Search())

@@ -15,16 +15,16 @@ import app.filters.setOnClick
 import com.elmerio.R
 import com.elmerio.models.CustomField
 import com.elmerio.models.StoreCategory
-import compat.ContextCompatUtils
+import androidx.appcompat.content.res.AppCompatResources as ContextCompatUtils
 import customfields.CustomFieldViewHolder
-import decorations.DrawableItemDecoration
+import decorations.DrawableDividerDecoration as DrawableItemDecoration
 
 /**
  * The no-argument constructor makes a custom-field list; the Boolean one makes a category list.
  */
 class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     var itemClickListener:((Any?) -> Unit)?=null
     // true for the category list, false for the custom field list
     private var isAdapter=false
@@ -105,9 +105,9 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (!section.items.isNullOrEmpty()) {
                     bind.ivArrow.visibility = View.VISIBLE
-                    // Inserts a "display all" entry at the front of the sub-items on each bind, so
-                    // repeated binds of the same row add it again.
-                    section.items?.add(
+                    // Inserts a "display all" entry (the category itself) at the front of the
+                    // sub-items, once: a row bound again finds it there.
+                    if (section.items?.first()?.id != section.id) section.items?.add(
                         0,
                         StoreCategory(section.id, section.numId, viewHolder.words.blocks.home["display_all"])
                     )
@@ -126,8 +126,8 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     bind.rvSubCategory.setItemViewCacheSize(30)
                     bind.rvSubCategory.adapter = adapter
                     val divider = ContextCompatUtils.getDrawable(bind.rvSubCategory.context, R.drawable.divider)
-                    // A new divider is added on each bind, and a missing drawable throws.
-                    bind.rvSubCategory.addItemDecoration(DrawableItemDecoration(divider!!))
+                    // The divider is added once per row view; a missing drawable throws.
+                    if (bind.rvSubCategory.itemDecorationCount == 0) bind.rvSubCategory.addItemDecoration(DrawableItemDecoration(divider!!))
                 } else
                     bind.ivArrow.visibility = View.GONE
 

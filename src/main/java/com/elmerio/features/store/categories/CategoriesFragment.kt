@@ -1,7 +1,7 @@
 package com.elmerio.features.store.categories
 
-import actions.SetTitleAction
-import analytics.AnalyticsEvents
+import app.actions.SetTitleAction
+import app.events.AnalyticsEvents
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -9,20 +9,19 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.elmerio.R
-import com.elmerio.bases.BaseFragment
 import com.elmerio.features.store.categories.subControllers.CustomDesignCategoriesFragment
 import com.elmerio.features.store.categories.subControllers.DefaultCategoriesFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CategoriesBinding
+import app.databinding.CategoriesBinding
 import tabbar.ClearSelectionTabBarAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoriesFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>() {
-    private val viewModel: CategoriesViewModel by viewModels()
+class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, CategoriesViewModel>() {
+    @get:JvmName("viewModelDelegate") private val viewModel: CategoriesViewModel by viewModels()
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -37,7 +36,7 @@ class CategoriesFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only when the fragment is first created.
-        analyticsEvents.logScreenView("CategoriesFragment","التصنيفات")
+        analyticsEvents.trackScreen("CategoriesFragment","التصنيفات")
     }
 
 
@@ -47,7 +46,7 @@ class CategoriesFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(
 
         sendActionToParent(
             action = SetTitleAction(
-                text = appData
+                title = appData
                     .tabBar?.tabs?.let { if (it.isEmpty()) languageWords.mobileApp.tabs else it }
                     ?.find { it.type == ScreenType.Category }
                     ?.text
@@ -74,7 +73,7 @@ class CategoriesFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(
 
     override fun getViewModel(): CategoriesViewModel = viewModel
 
-    override fun setupViews() {
+    override fun onViewReady() {
         // setupViews can run again on the same fragment, so a child already in the container is
         // kept instead of being replaced with a fresh instance.
         if (childFragmentManager.findFragmentById(R.id.custom_categories_fragment) != null) return
@@ -86,7 +85,7 @@ class CategoriesFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(
                 // Custom designs drop the container's top margin, while the default design keeps
                 // it.
                 requireView().findViewById<FrameLayout>(R.id.custom_categories_fragment)
-                    .apply {
+                    ?.apply {
                         updateLayoutParams<FrameLayout.LayoutParams> {
                             topMargin = 0
                         }

@@ -11,14 +11,14 @@ import app.filters.setCornerRadii
 import com.elmerio.models.CustomCategoriesModel
 
 class BannerViewHolder(val binding: BannerBinding, categoriesDesign: CustomCategoriesModel.CategoriesDesign) : RecyclerView.ViewHolder(binding.root) {
-    var onItemClick: ((Long?) -> Unit)? = null
+    var onItemClick: ((CustomCategoriesModel.CategorySettings?) -> Unit)? = null
 
     init {
         // Height can be worked out only after layout gives a real width.
         binding.bannerImage.doOnLayout {
             val width = it.width.toFloat()
             // Height is derived from the measured width
-            it.layoutParams = createSize(LayoutSize.FILL, height = (width - 0.5625f * width).toInt())
+            it.layoutParams = createSize(LayoutSize.FILL, fixedHeight = (width - 0.5625f * width).toInt())
         }
         val frameType = categoriesDesign.selectedBannerFrameEdges
         // Only ROUNDED frames get 16 dp corners; every other frame type keeps square corners.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.categoryadapters.CategoryItemsSource
 import app.categoryadapters.GridCategoryAdapter
 import app.databinding.GridBinding
-import app.decorations.SpacingItemDecoration
+import com.elmerio.utils.SpacingItemDecoration
 import app.filters.dpToPixels
 import com.elmerio.models.CustomCategoriesModel
 
@@ -14,7 +14,7 @@ class GridCategoryViewHolder(
     val categoriesDesign : CustomCategoriesModel.CategoriesDesign
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var onItemClick: ((Long?) -> Unit)? = null
+    var onItemClick: ((CustomCategoriesModel.CategorySettings?) -> Unit)? = null
 
     val adapter = GridCategoryAdapter(
         itemsSource = CategoryItemsSource
@@ -33,7 +33,7 @@ class GridCategoryViewHolder(
             // Items get 9 dp of spacing on the side and right, and 7 dp on the top and bottom.
             rv.addItemDecoration(
                 SpacingItemDecoration(
-                    spaceDp = largeSpacingPx, rightDp = largeSpacingPx, topDp = smallSpacingPx, bottomDp = smallSpacingPx
+                    left = largeSpacingPx, right = largeSpacingPx, top = smallSpacingPx, bottom = smallSpacingPx
                 )
             )
             rv.adapter = adapter
