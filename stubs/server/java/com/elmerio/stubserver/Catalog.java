@@ -359,7 +359,8 @@ final class Catalog {
         cell.add("favorite", favorite(favorites.contains(id)));
         cell.add("features", features(p));
         cell.addProperty("isAvailable", stock(p) > 0);
-        cell.addProperty("isAvailableForProductDetails", true);
+        // A card shows a product out of stock (and its notify me) when neither is true.
+        cell.addProperty("isAvailableForProductDetails", stock(p) > 0);
         return cell;
     }
 
@@ -412,6 +413,151 @@ final class Catalog {
             options.add(option);
         }
         return options;
+    }
+
+    // ---- product list filters --------------------------------------------------------------
+
+    /**
+     * The filters of a product list (com.elmerio.models.BaseModel.Filter), computed from [list]:
+     * its brands (key brand_id), its price range (key price) with three preset ranges, the last
+     * without a top ("*"), and each option's values (no key: a variant filter named by the
+     * option), each value with how many products of [list] have it. Labels of the brand and price
+     * filters are store.json's filterLabels.
+     */
+    JsonArray filters(List<JsonObject> list, StoreServer.Request r) {
+        JsonArray filters = new JsonArray();
+        if (list.isEmpty()) return filters;
+        Map<Long, Integer> brandCounts = new LinkedHashMap<>();
+        for (JsonObject p : list) brandCounts.merge(p.get("brandId").getAsLong(), 1, Integer::sum);
+        JsonArray brandValues = new JsonArray();
+        for (Map.Entry<Long, Integer> b : brandCounts.entrySet()) {
+            JsonObject brand = brand(b.getKey());
+            brandValues.add(filterValue(String.valueOf(b.getKey()), brand == null ? "" : text(brand, "name", r), b.getValue()));
+        }
+        filters.add(filter("brand_id", filterLabel("brand", r), "values", brandValues));
+
+        double lowest = Double.MAX_VALUE;
+        double highest = 0;
+        for (JsonObject p : list) {
+            lowest = Math.min(lowest, effectivePrice(p));
+            highest = Math.max(highest, effectivePrice(p));
+        }
+        int min = (int) Math.floor(lowest);
+        int max = (int) Math.ceil(highest);
+        JsonArray ranges = new JsonArray();
+        int third = roundUpTen(min + (max - min) / 3.0);
+        int twoThirds = roundUpTen(min + 2 * (max - min) / 3.0);
+        if (min < max && third < twoThirds) {
+            ranges.add(priceRange(list, 0, String.valueOf(third)));
+            ranges.add(priceRange(list, third, String.valueOf(twoThirds)));
+            ranges.add(priceRange(list, twoThirds, "*"));
+        }
+        JsonObject price = filter("price", filterLabel("price", r), "range", ranges);
+        price.addProperty("min", min);
+        price.addProperty("max", max);
+        filters.add(price);
+
+        Map<String, Map<String, Integer>> optionCounts = new LinkedHashMap<>();
+        for (JsonObject p : list) {
+            if (!p.has("options")) continue;
+            for (JsonElement o : p.getAsJsonArray("options")) {
+                Map<String, Integer> counts = optionCounts.computeIfAbsent(text(o.getAsJsonObject(), "name", r), k -> new LinkedHashMap<>());
+                for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) counts.merge(text(v.getAsJsonObject(), "name", r), 1, Integer::sum);
+            }
+        }
+        for (Map.Entry<String, Map<String, Integer>> option : optionCounts.entrySet()) {
+            JsonArray values = new JsonArray();
+            for (Map.Entry<String, Integer> v : option.getValue().entrySet()) values.add(filterValue(v.getKey(), v.getKey(), v.getValue()));
+            filters.add(filter(null, option.getKey(), "variants", values));
+        }
+        return filters;
+    }
+
+    /**
+     * [list] narrowed to what the request's filters[...] queries choose: filters[category_id] a
+     * category (and those below it), filters[brand_id] a brand, filters[price][min] and [max] a
+     * price range (ends included, an empty end open), filters[variants][OPTION] an option's value
+     * (both named in the request's language).
+     */
+    List<JsonObject> applyFilters(List<JsonObject> list, StoreServer.Request r) {
+        List<JsonObject> kept = new ArrayList<>(list);
+        String categoryId = r.query("filters[category_id]");
+        if (categoryId != null && !categoryId.isEmpty()) {
+            JsonObject category = category(categoryId);
+            kept.retainAll(category == null ? new ArrayList<>() : productsOfCategory(category));
+        }
+        String brandId = r.query("filters[brand_id]");
+        if (brandId != null && !brandId.isEmpty()) kept.removeIf(p -> !p.get("brandId").getAsString().equals(brandId.trim()));
+        Double min = number(r.query("filters[price][min]"));
+        Double max = number(r.query("filters[price][max]"));
+        if (min != null) kept.removeIf(p -> effectivePrice(p) < min);
+        if (max != null) kept.removeIf(p -> effectivePrice(p) > max);
+        for (Map.Entry<String, List<String>> q : r.query.entrySet()) {
+            if (!q.getKey().startsWith("filters[variants][") || !q.getKey().endsWith("]")) continue;
+            String option = q.getKey().substring("filters[variants][".length(), q.getKey().length() - 1);
+            String value = q.getValue().get(0);
+            if (value.isEmpty()) continue;
+            kept.removeIf(p -> !hasOptionValue(p, option, value, r));
+        }
+        return kept;
+    }
+
+    private boolean hasOptionValue(JsonObject p, String option, String value, StoreServer.Request r) {
+        if (!p.has("options")) return false;
+        for (JsonElement o : p.getAsJsonArray("options")) {
+            if (!option.equals(text(o.getAsJsonObject(), "name", r))) continue;
+            for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
+                if (value.equals(text(v.getAsJsonObject(), "name", r))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Double number(String s) {
+        try {
+            return s == null || s.trim().isEmpty() ? null : Double.valueOf(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int roundUpTen(double amount) {
+        return (int) (Math.ceil(amount / 10) * 10);
+    }
+
+    private JsonObject priceRange(List<JsonObject> list, int from, String to) {
+        int count = 0;
+        for (JsonObject p : list) {
+            double price = effectivePrice(p);
+            if (price >= from && ("*".equals(to) || price <= Double.parseDouble(to))) count++;
+        }
+        JsonObject range = new JsonObject();
+        range.addProperty("from", from);
+        range.addProperty("to", to);
+        range.addProperty("count", count);
+        return range;
+    }
+
+    private static JsonObject filterValue(String key, String value, int count) {
+        JsonObject v = new JsonObject();
+        v.addProperty("key", key);
+        v.addProperty("value", value);
+        v.addProperty("count", count);
+        return v;
+    }
+
+    private static JsonObject filter(String key, String label, String type, JsonArray values) {
+        JsonObject filter = new JsonObject();
+        if (key == null) filter.add("key", JsonNull.INSTANCE);
+        else filter.addProperty("key", key);
+        filter.addProperty("label", label);
+        filter.addProperty("type", type);
+        filter.add("values", values);
+        return filter;
+    }
+
+    private String filterLabel(String name, StoreServer.Request r) {
+        return text(store.getAsJsonObject("filterLabels"), name, r);
     }
 
     // ---- home page -------------------------------------------------------------------------

@@ -62,6 +62,8 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
+    /** The availability notices asked for, by product id (products/{id}/availability-notify). */
+    private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
 
     private StoreServer(HttpServer http, Catalog catalog) {
@@ -135,6 +137,9 @@ public final class StoreServer {
         route("POST", "products/favorites/{product_id}", r -> setFavorite(r, true));
         route("DELETE", "products/favorites/{product_id}", r -> setFavorite(r, false));
 
+        // a product's availability notice (ProductsApi)
+        route("POST", "products/{product_id}/availability-notify", this::availabilityNotify);
+
         // cart (CartApi)
         route("GET", "cart/generate", this::generateCart);
         route("GET", "cart/{cart}", r -> cartReply(r, carts.get(r.param("cart"), r), null));
@@ -169,7 +174,7 @@ public final class StoreServer {
         if ("offers".equals(id)) return productPage(r, catalog.offers(), "latest", null);
         JsonObject category = catalog.category(id);
         if (category == null) throw notFound("category_not_found", r);
-        return productPage(r, catalog.productsOfCategory(category), "latest", catalog.text(category, "name", r));
+        return productPage(r, catalog.productsOfCategory(category), "latest", catalog.text(category, "name", r), true);
     }
 
     /**
@@ -189,7 +194,9 @@ public final class StoreServer {
                 }
                 break;
             case "category":
-                JsonObject category = values.isEmpty() ? null : catalog.category(values.get(0));
+                // A category chosen among the filters may come without source_value.
+                String categoryId = values.isEmpty() ? r.query("filters[category_id]") : values.get(0);
+                JsonObject category = categoryId == null || categoryId.isEmpty() ? null : catalog.category(categoryId);
                 if (category != null) list = catalog.productsOfCategory(category);
                 break;
             case "brand":
@@ -206,17 +213,23 @@ public final class StoreServer {
                 list = catalog.products();
                 catalog.sort(list, "latest");
         }
-        if (r.query("limit") == null) return productPage(r, list, null, null);
+        boolean ofCategory = "category".equals(source);
+        if (r.query("limit") == null) return productPage(r, list, ofCategory ? "latest" : null, null, ofCategory);
         int limit = Math.min(Math.max(r.intQuery("limit", list.size()), 0), list.size());
         return ok(catalog.productCells(list.subList(0, limit), r, favorites(r)));
+    }
+
+    private JsonObject productPage(Request r, List<JsonObject> list, String defaultSort, String pageTitle) {
+        return productPage(r, list, defaultSort, pageTitle, false);
     }
 
     /**
      * One page of products in the shape of com.elmerio.models.ProductsCategory: data, cursor,
      * sortOptions and, for a category or brand, category.pageTitle. sort_by picks a sort option;
-     * category_id and brand_id queries narrow the list.
+     * category_id and brand_id queries narrow the list. [withFilters] (a category's list) also
+     * answers the list's filters and narrows it by the filters[...] queries the app sends.
      */
-    private JsonObject productPage(Request r, List<JsonObject> list, String defaultSort, String pageTitle) {
+    private JsonObject productPage(Request r, List<JsonObject> list, String defaultSort, String pageTitle, boolean withFilters) {
         List<JsonObject> products = new ArrayList<>(list);
         String categoryId = r.query("category_id");
         if (categoryId != null) {
@@ -225,6 +238,8 @@ public final class StoreServer {
         }
         String brandId = r.query("brand_id");
         if (brandId != null) products.retainAll(catalog.productsOfBrand(parseLong(brandId)));
+        JsonArray filters = withFilters ? catalog.filters(products, r) : new JsonArray();
+        if (withFilters) products = catalog.applyFilters(products, r);
         catalog.sort(products, r.query("sort_by") != null ? r.query("sort_by") : defaultSort);
         JsonObject reply = page(r, catalog.productCells(products, r, favorites(r)));
         reply.add("sortOptions", catalog.sortOptions(r));
@@ -233,7 +248,7 @@ public final class StoreServer {
             category.addProperty("pageTitle", pageTitle);
             reply.add("category", category);
         }
-        reply.add("filters", new JsonArray());
+        reply.add("filters", filters);
         return reply;
     }
 
@@ -324,6 +339,42 @@ public final class StoreServer {
     private Set<Long> favorites(Request r) {
         synchronized (wishlists) {
             return wishlists.computeIfAbsent(r.user, u -> Collections.synchronizedSet(new LinkedHashSet<>()));
+        }
+    }
+
+    // ---- handlers: availability notices ----------------------------------------------------
+
+    /**
+     * Keeps a request to be told when the product is available again: the body's email, mobile
+     * and country_code (a guest must give an email or a mobile; a signed-in customer is known by
+     * the Authorization header) and option_id, with the customer it came from.
+     */
+    private Object availabilityNotify(Request r) throws ApiError {
+        JsonObject product = product(r);
+        JsonObject body = r.body();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("user", r.user);
+        for (String field : new String[] {"email", "mobile", "country_code", "option_id"}) {
+            if (body.has(field) && body.get(field).isJsonPrimitive() && !body.get(field).getAsString().isBlank()) {
+                notice.addProperty(field, body.get(field).getAsString().trim());
+            }
+        }
+        if ("guest".equals(r.user) && !notice.has("email") && !notice.has("mobile")) {
+            throw new ApiError(422, "contact_required", catalog.message("contact_required", r.lang), "email");
+        }
+        synchronized (availabilityRequests) {
+            availabilityRequests.computeIfAbsent(product.get("id").getAsLong(), id -> new JsonArray()).add(notice);
+        }
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", catalog.message("availability_notice_saved", r.lang));
+        return reply;
+    }
+
+    /** The availability notices kept for the product [productId], oldest first (a copy). */
+    public JsonArray availabilityRequests(long productId) {
+        synchronized (availabilityRequests) {
+            JsonArray kept = availabilityRequests.get(productId);
+            return kept == null ? new JsonArray() : kept.deepCopy();
         }
     }
 
