@@ -9,6 +9,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +82,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             "action",
             this
         ) { _, bundle ->
-            (bundle.getSerializable("action") as? ActionModel)?.let { handleAction(it) }
+            // The actions are Parcelable (ArticlesResult), so they are read as one.
+            BundleCompat.getParcelable(bundle, "action", ActionModel::class.java)?.let { handleAction(it) }
         }
          requireActivity().supportFragmentManager.setFragmentResultListener(
             "reset_home_tabs",
