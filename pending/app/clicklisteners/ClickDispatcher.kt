@@ -348,35 +348,7 @@ class ClickDispatcher(
                 val it = argument as QuateTra
                 holder.onItemClick?.invoke(it)
             }
-            25 -> {
-                val binding = target as ContactFormBinding
-                val fragment = argument as NotifyMeSheetFragment
-                // The email is rejected only when email notification is on. Each check returns
-                // early, so only the first error is reported and notifyMe is not called.
-                if (!binding.emailView.isValid()
-                    && (fragment.availabilityNotifyDelegate.value).email == true
-                ) {
-                    fragment.handleError(ErrorEvent(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_email"] as String?)))
-                    return
-                }
-                if (!binding.phoneView.ccp.d()
-                    && (fragment.availabilityNotifyDelegate.value).sms == true
-                ) {
-                    fragment.handleError(ErrorEvent(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_mobile"] as String?)))
-                    return
-                }
-                // The keyboard is hidden only after both checks pass, so it stays open while the
-                // user corrects an error.
-                binding.phoneView.binding?.inputView?.hideKeyboard()
-                val phoneData = binding.phoneView.data
-                (fragment.notifyMeViewModelDelegate.value).notifyMe(
-                    fragment.emailSheetDelegate.value,
-                    phoneData.countryCode,
-                    phoneData.mobile,
-                    binding.emailView.data.email,
-                    fragment.smsSheetDelegate.value
-                )
-            }
+            25 -> submitNotifyMe(target as ContactFormBinding, argument as NotifyMeSheetFragment)
             26 -> {
                 val holder = target as QuateTraViewHolder
                 val it = argument as QuateTra?

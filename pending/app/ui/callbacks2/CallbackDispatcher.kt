@@ -83,12 +83,7 @@ class CallbackDispatcher(
                 (owner as ProductsListRestaurantViewModel).handleDelegate(ShowProductDetails(it))
             }
             // NotifyMeSheetViewModel: echo the response message, then report completion
-            7 -> {
-                // The message is posted before the completion action, so it is queued first.
-                val vm = owner as NotifyMeSheetViewModel
-                vm.postAction(MessageWrapper((arg as BaseModel).message))
-                vm.handleDelegate(NotifyMeAction)
-            }
+            7 -> handleNotifyMeResponse(owner as NotifyMeSheetViewModel, arg)
             // QuateTraSheet
             8 -> (owner as QuateTraSheet).onAboutLoaded?.invoke(arg as QuateTra)
             // Unregisters the owner as a frame callback

@@ -4,6 +4,6 @@ import com.elmerio.models.Product
 
 /** A product list's products one card a row (ProductsPageAdapter); [onNotifyAlt] is its notify-me callback. */
 class ProductListAdapter : ProductsPageAdapter(compactOnly = true) {
-    var onNotifyAlt: ((Product) -> Unit)? = null
-    override val notifyMe: ((Product) -> Unit)? get() = onNotifyAlt
+    var onNotifyAlt: ((Long, Product.AvailabilityNotify) -> Any)? = null
+    override val notifyMe: ((Long, Product.AvailabilityNotify) -> Any)? get() = onNotifyAlt
 }

@@ -21,8 +21,8 @@ abstract class ProductsPageAdapter(private val compactOnly: Boolean) : RecyclerV
     var onProductAction: ((Product) -> Unit)? = null
     var onProductActionAlt: ((Product) -> Unit)? = null
 
-    /** The notify-me callback of this form of the list. */
-    protected abstract val notifyMe: ((Product) -> Unit)?
+    /** The notify-me callback of this form of the list: the product's id and its availability notice. */
+    protected abstract val notifyMe: ((Long, Product.AvailabilityNotify) -> Any)?
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitPage(page: Int, products: List<Product>) {
@@ -50,7 +50,7 @@ abstract class ProductsPageAdapter(private val compactOnly: Boolean) : RecyclerV
         holder.cell.setData(product)
         holder.cell.argOnAddToCartClick = { _, _ -> onProductAction?.invoke(product) }
         holder.cell.argOnBtnLikeClick = { _, _ -> onProductActionAlt?.invoke(product) }
-        holder.cell.argOnNotifyMeClick = { _, _ -> notifyMe?.invoke(product) }
+        holder.cell.argOnNotifyMeClick = { id, notify -> notifyMe?.invoke(id, notify) }
         holder.cell.argOnImageClick = { onProductClick?.invoke(it) }
         holder.cell.setOnClickListener { onProductClick?.invoke(product) }
     }

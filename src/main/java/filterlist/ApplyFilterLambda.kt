@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class ApplyFilterLambda(
     val filter: BaseModel.Filter,
     val values: BaseModel.Filter.Values,
-    val callback: (BaseModel.Filter?) -> Unit
+    val callback: (BaseModel.Filter) -> Unit
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Selects the given values at index 0 and reports the result through callback.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class ClearPriceFilterLambda(
     val filter: BaseModel.Filter,
     val values: BaseModel.Filter.Values,
-    val callback: (BaseModel.Filter?) -> Unit,
+    val callback: (BaseModel.Filter) -> Unit,
     val holder: PriceFilterViewHolder
 ) : Lambda<Unit>(0), () -> Unit {
     /**

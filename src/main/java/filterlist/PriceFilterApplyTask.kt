@@ -8,7 +8,7 @@ class PriceFilterApplyTask(
     val filterList: PriceFilterViewHolder,
     val filter: BaseModel.Filter,
     val binding: PriceFilterBinding,
-    val callback: (BaseModel.Filter?) -> Unit,
+    val callback: (BaseModel.Filter) -> Unit,
 ) : Runnable {
     /**
      * Reads both fields at run time, so the current text is applied, not the text present when

@@ -8,7 +8,7 @@ class PriceFilterRetryTask(
     val filterList: PriceFilterViewHolder,
     val filter: BaseModel.Filter,
     val binding: PriceFilterBinding,
-    val callback: (BaseModel.Filter?) -> Unit,
+    val callback: (BaseModel.Filter) -> Unit,
 ) : Runnable {
     /**
      * Same work as PriceFilterApplyTask, reading the field text at the moment it runs.

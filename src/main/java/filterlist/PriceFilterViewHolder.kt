@@ -1,7 +1,6 @@
 package filterlist
 
 import app.language.LanguageWordsHelper
-import Pe.NoOpRunnable
 import app.databinding.PriceFilterBinding
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.BaseModel
@@ -32,9 +31,9 @@ class PriceFilterViewHolder(val binding: PriceFilterBinding) : RecyclerView.View
             .getString("current_symbol", "SAR") ?: "SAR"
         handler = Handler(Looper.getMainLooper())
         // Placeholder so pendingRunnable is never null before a real task is assigned.
-        pendingRunnable = NoOpRunnable(2)
+        pendingRunnable = Runnable {}
         binding.tvTo.setText(LanguageWordsHelper.getWord(languageWords, "to"))
-        binding.tvCustom.setText(languageWords.common.getFilters().get("custom"))
+        binding.tvCustom.setText(languageWords.common.filters["custom"])
         // The hint pairs a zero placeholder with the symbol, e.g. "00 SAR".
         binding.etPriceFrom.setHint("00 " + currencySymbol)
         binding.etPriceTo.setHint("00 " + currencySymbol)
@@ -50,7 +49,7 @@ class PriceFilterViewHolder(val binding: PriceFilterBinding) : RecyclerView.View
             filter: BaseModel.Filter,
             etPriceTo: ElmerioEditText?,
             etPriceFrom: ElmerioEditText?,
-            callback: (BaseModel.Filter?) -> Unit,
+            callback: (BaseModel.Filter) -> Unit,
         ) {
             // A null field becomes "null" through toString, which is non-empty and then fails
             // toInt.
@@ -66,9 +65,9 @@ class PriceFilterViewHolder(val binding: PriceFilterBinding) : RecyclerView.View
                     priceFrom = priceTo
                     priceTo = tempPrice
                 }
-                filter.setManualPrice(true)
+                filter.isManualPrice = true
                 // The lower bound is stored as an Int, the upper bound as the trimmed string.
-                filter.setSelectedPrice(Pair(priceFrom.toInt(), priceTo))
+                filter.selectedPrice = Pair(priceFrom.toInt(), priceTo)
                 callback.invoke(filter)
             }
         }

@@ -6,13 +6,11 @@ import com.elmerio.views.StarRadioButton
 
 import android.view.View
 
-import hf.ArrayUtils
-
 class StarRatingClickListener(
     val starButtons: List<StarRadioButton>,
     val filter: BaseModel.Filter,
     val position: Int,
-    val callback: (BaseModel.Filter?) -> Unit
+    val callback: (BaseModel.Filter) -> Unit
 ) : View.OnClickListener {
     /**
      * Only the button at position is checked; all others are cleared, keeping one star choice.
@@ -21,7 +19,7 @@ class StarRatingClickListener(
         var index: Int = 0
         for (button: StarRadioButton in starButtons) {
             // Guards the running index against integer overflow on very long lists.
-            if (index < 0) ArrayUtils.throwCountOverflow()
+            if (index < 0) throw ArithmeticException("Count overflow has happened.")
             button.radioButton.setChecked(index == position)
             index++
         }

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
 import com.elmerio.models.BaseModel
 import com.elmerio.models.BaseModel.Filter.FilterKey
-import databinding.FilterOptionLayoutBinding
-import databinding.FilterSectionLayoutBinding
-import databinding.PriceFilterLayoutBinding
-import databinding.RatingLayoutBinding
+import app.databinding.FilterNameBinding
+import app.databinding.FilterValuesBinding
+import app.databinding.PriceFilterBinding
+import app.databinding.RatingFilterBinding
+import androidx.appcompat.content.res.AppCompatResources
 import filterlist.ApplyFilterLambda
 import filterlist.ClearPriceFilterLambda
 import filterlist.FilterHeaderViewHolder
@@ -54,6 +55,17 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         notifyDataSetChanged()
+    }
+
+    /**
+     * Shows [selected]'s choices again in place of the rows' current ones (the sheet closing
+     * without applying): each filter is replaced by the selected filter of its label, and every
+     * row is bound anew.
+     */
+    fun updateOldList(selected: ArrayList<BaseModel.Filter>, openMode: Boolean) {
+        val shown = filters.filter { !it.isFilterName }.map { row -> selected.find { it.label == row.label } ?: row }
+        holders.clear()
+        submitFilters(ArrayList(shown), openMode)
     }
 
     override fun getItemCount() = filters.size
@@ -129,18 +141,18 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 removeAllViews()
                             }
                         }
-                        filter.filterValues.forEachIndexed { index, item ->
+                        filter.getFilterValues().forEachIndexed { index, item ->
                             rg.addView(
                                 ViewFactory.createRadioButton(
                                     context = rg.context,
-                                    id = View.generateViewId(),
-                                    title = item.value,
+                                    viewId = View.generateViewId(),
+                                    label = item.value ?: "",
                                     isChecked = filter.selectedValueKey == item.key,
-                                    drawable = L1.a_2.b(
+                                    iconRes = AppCompatResources.getDrawable(
                                         rg.context,
                                         R.drawable.ic_option_selected
                                     ),
-                                    invoke = ApplyFilterLambda(
+                                    onClick = ApplyFilterLambda(
                                         filter,
                                         item,
                                         onFilterValueSelected
@@ -165,7 +177,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 visibility = View.GONE
                             } else {
                                 if (childCount > 0) removeAllViews()
-                                filter.filterValues.forEachIndexed { index, item ->
+                                filter.getFilterValues().forEachIndexed { index, item ->
                                     val isChecked =
                                         if (!filter.isManualPrice) {
                                             (filter.selectedPrice?.first == item.from && filter.selectedPrice?.second == item.to)
@@ -211,15 +223,15 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // so ids are only unique within this group.
                                     rgPriceFilters.addView(
                                         ViewFactory.createRadioButton(
-                                            id = index,
+                                            viewId = index,
                                             context = rgPriceFilters.context,
-                                            title = label,
+                                            label = label,
                                             isChecked = isChecked,
-                                            drawable = L1.a_2.b(
+                                            iconRes = AppCompatResources.getDrawable(
                                                 rgPriceFilters.context,
                                                 R.drawable.ic_option_selected
                                             ),
-                                            invoke = ClearPriceFilterLambda(
+                                            onClick = ClearPriceFilterLambda(
                                                 filter,
                                                 item,
                                                 onFilterValueSelected,
@@ -309,7 +321,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             0 -> {
                 FilterSectionViewHolder(
-                    FilterSectionLayoutBinding.inflate(
+                    FilterNameBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -320,7 +332,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Category and brand both use the option-list layout.
             1, 2 -> {
                 FilterOptionViewHolder(
-                    FilterOptionLayoutBinding.inflate(
+                    FilterValuesBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -330,7 +342,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             3 -> {
                 PriceFilterViewHolder(
-                    PriceFilterLayoutBinding.inflate(
+                    PriceFilterBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -340,7 +352,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             4 -> {
                 FilterHeaderViewHolder(
-                    RatingLayoutBinding.inflate(
+                    RatingFilterBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -350,7 +362,7 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             5 -> {
                 FilterOptionViewHolder(
-                    FilterOptionLayoutBinding.inflate(
+                    FilterValuesBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

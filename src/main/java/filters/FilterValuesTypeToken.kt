@@ -1,10 +1,11 @@
 package filters
 
 import com.elmerio.models.BaseModel
+import com.google.gson.reflect.TypeToken
 
 /**
  * The generic argument keeps the element type, so the list of filter values can be read back at
  * runtime.
  */
-class FilterValuesTypeToken : m8.a_2<List<BaseModel.Filter.Values>>() {
+class FilterValuesTypeToken : TypeToken<List<BaseModel.Filter.Values>>() {
 }

@@ -1,36 +1,42 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
-import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
- * Base for a contact form; languageWords is a public variable that no code here reads.
+ * Base for a contact form (layout/contact_form, the notify-me sheet); words is a public variable
+ * that no code here reads. The phone field is a plain View until PhoneNumberView, still in
+ * pending/ (its country picker library is not in the build), comes with the sign-in job.
  */
 public abstract class ContactFormBinding extends ViewDataBinding {
 
     // views
     public final ElmerioButtonView submitButton;
-    public final EmailView emailView;
-    public final PhoneNumberView phoneView;
+    public final EmailView etEmail;
+    public final View etPhoneNumber;
     public final ElmerioIcons iconView;
     public final ConstraintLayout container;
-    public final ElmerioTextView titleView;
-    public final ElmerioTextView subtitleView;
+    public final ElmerioTextView tvEmail;
+    public final ElmerioTextView tvMobile;
     public final ElmerioTextView hintView;
     public final ElmerioTextView errorView;
 
     // variables
-    public LanguageWords languageWords;
+    public LanguageWords words;
 
     public static final int initialFlags;
 
@@ -41,12 +47,12 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public ContactFormBinding(Object bindingComponent,
                               View root,
                               ElmerioButtonView submitButton,
-                              EmailView emailView,
-                              PhoneNumberView phoneView,
+                              EmailView etEmail,
+                              View etPhoneNumber,
                               ElmerioIcons iconView,
                               ConstraintLayout container,
-                              ElmerioTextView titleView,
-                              ElmerioTextView subtitleView,
+                              ElmerioTextView tvEmail,
+                              ElmerioTextView tvMobile,
                               ElmerioTextView hintView,
                               ElmerioTextView errorView) {
 
@@ -54,13 +60,17 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         super(root, initialFlags, bindingComponent);
 
         this.submitButton = submitButton;
-        this.emailView = emailView;
-        this.phoneView = phoneView;
+        this.etEmail = etEmail;
+        this.etPhoneNumber = etPhoneNumber;
         this.iconView = iconView;
         this.container = container;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvEmail = tvEmail;
+        this.tvMobile = tvMobile;
         this.hintView = hintView;
         this.errorView = errorView;
+    }
+
+    public static ContactFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.contact_form, parent, attachToParent);
     }
 }

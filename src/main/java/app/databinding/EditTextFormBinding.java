@@ -26,8 +26,17 @@ public final class EditTextFormBinding extends PriceFilterBinding {
         sparseIntArray.put(2131363950, 6);
     }
 
-    public EditTextFormBinding(Object component, View root, ElmerioEditText textEditText, ElmerioEditText focusableEditText, RadioGroup radioGroup, ElmerioTextView titleView, ElmerioTextView iconView) {
-        super(component, root, textEditText, focusableEditText, radioGroup, titleView, iconView);
+    /** Binds an inflated layout/edit_text_form. */
+    public EditTextFormBinding(View root) {
+        this(null, root, root.findViewById(R.id.etPriceFrom), root.findViewById(R.id.etPriceTo),
+                root.findViewById(R.id.rgPriceFilters), root.findViewById(R.id.tvCustom), root.findViewById(R.id.tvTo));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public EditTextFormBinding(Object component, View root, ElmerioEditText etPriceFrom, ElmerioEditText etPriceTo, RadioGroup rgPriceFilters, ElmerioTextView tvCustom, ElmerioTextView tvTo) {
+        super(component, root, etPriceFrom, etPriceTo, rgPriceFilters, tvCustom, tvTo);
     }
 
     @Override
@@ -41,8 +50,8 @@ public final class EditTextFormBinding extends PriceFilterBinding {
         // Bit 0 is the only flag, so the borders are drawn on every requested full rebind.
         if ((1 & dirty) != 0) {
             // Transparent fill with a 1 unit gray border and radius 8, the same for both inputs.
-            c_2.z(firstInput, Color.TRANSPARENT, 1f, getColorFromResource(firstInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
-            c_2.z(secondInput, Color.TRANSPARENT, 1f, getColorFromResource(secondInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(etPriceFrom, Color.TRANSPARENT, 1f, getColorFromResource(etPriceFrom, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
+            c_2.z(etPriceTo, Color.TRANSPARENT, 1f, getColorFromResource(etPriceTo, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
 
         }
     }

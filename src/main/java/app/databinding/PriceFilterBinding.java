@@ -9,21 +9,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the edit_text_form layout; EditTextFormBinding binds them. */
+/**
+ * Views of the edit_text_form layout, the price filter (PriceFilterViewHolder): the from and to
+ * fields, the preset ranges, and the custom and to labels; EditTextFormBinding binds them.
+ */
 public abstract class PriceFilterBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioEditText textEditText;
-    public final com.elmerio.views.widgets.ElmerioEditText focusableEditText;
-    public final android.widget.RadioGroup radioGroup;
-    public final com.elmerio.views.widgets.ElmerioTextView titleView;
-    public final com.elmerio.views.widgets.ElmerioTextView iconView;
+    public final com.elmerio.views.widgets.ElmerioEditText etPriceFrom;
+    public final com.elmerio.views.widgets.ElmerioEditText etPriceTo;
+    public final android.widget.RadioGroup rgPriceFilters;
+    public final com.elmerio.views.widgets.ElmerioTextView tvCustom;
+    public final com.elmerio.views.widgets.ElmerioTextView tvTo;
 
-    protected PriceFilterBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioEditText textEditText, com.elmerio.views.widgets.ElmerioEditText focusableEditText, android.widget.RadioGroup radioGroup, com.elmerio.views.widgets.ElmerioTextView titleView, com.elmerio.views.widgets.ElmerioTextView iconView) {
+    protected PriceFilterBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioEditText etPriceFrom, com.elmerio.views.widgets.ElmerioEditText etPriceTo, android.widget.RadioGroup rgPriceFilters, com.elmerio.views.widgets.ElmerioTextView tvCustom, com.elmerio.views.widgets.ElmerioTextView tvTo) {
         super(_root, 0, _bindingComponent);
-        this.textEditText = textEditText;
-        this.focusableEditText = focusableEditText;
-        this.radioGroup = radioGroup;
-        this.titleView = titleView;
-        this.iconView = iconView;
+        this.etPriceFrom = etPriceFrom;
+        this.etPriceTo = etPriceTo;
+        this.rgPriceFilters = rgPriceFilters;
+        this.tvCustom = tvCustom;
+        this.tvTo = tvTo;
     }
 
     public static PriceFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

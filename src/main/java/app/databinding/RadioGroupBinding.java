@@ -19,6 +19,15 @@ public final class RadioGroupBinding extends RadioSelectionBinding {
         sViewsWithIds.put(2131363230, 4);
     }
 
+    /** Binds an inflated layout/radio_group. */
+    public RadioGroupBinding(View root) {
+        this(null, root, root.findViewById(com.elmerio.R.id.imageView), root.findViewById(com.elmerio.R.id.radioGroup),
+                root.findViewById(com.elmerio.R.id.titleView));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RadioGroupBinding(Object bindingComponent, View root,
             android.widget.ImageView imageView,
             android.widget.RadioGroup radioGroup,

@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.elmerio.R;
+
 /**
- * Base binding for a layout with an image, a radio group and a title. It has no bound variables.
+ * Base binding for a layout with an image, a radio group and a title (layout/radio_group, the sort
+ * sheet). It has no bound variables.
  */
 public abstract class RadioSelectionBinding extends ViewDataBinding {
 
@@ -27,5 +33,9 @@ public abstract class RadioSelectionBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
 
         this.titleView = titleView;
+    }
+
+    public static RadioSelectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.radio_group, parent, attachToParent);
     }
 }

@@ -11,19 +11,19 @@ import com.elmerio.R;
 
 /** Views and variables of the rating_stars layout; RatingStarsBinding binds them. */
 public abstract class RatingFilterBinding extends ViewDataBinding {
-    public final com.elmerio.views.StarRadioButton star1;
-    public final com.elmerio.views.StarRadioButton star2;
-    public final com.elmerio.views.StarRadioButton star3;
-    public final com.elmerio.views.StarRadioButton star4;
-    public final com.elmerio.views.StarRadioButton star5;
+    public final com.elmerio.views.StarRadioButton r1;
+    public final com.elmerio.views.StarRadioButton r2;
+    public final com.elmerio.views.StarRadioButton r3;
+    public final com.elmerio.views.StarRadioButton r4;
+    public final com.elmerio.views.StarRadioButton r5;
 
-    protected RatingFilterBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.StarRadioButton star1, com.elmerio.views.StarRadioButton star2, com.elmerio.views.StarRadioButton star3, com.elmerio.views.StarRadioButton star4, com.elmerio.views.StarRadioButton star5) {
+    protected RatingFilterBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.StarRadioButton r1, com.elmerio.views.StarRadioButton r2, com.elmerio.views.StarRadioButton r3, com.elmerio.views.StarRadioButton r4, com.elmerio.views.StarRadioButton r5) {
         super(_root, 0, _bindingComponent);
-        this.star1 = star1;
-        this.star2 = star2;
-        this.star3 = star3;
-        this.star4 = star4;
-        this.star5 = star5;
+        this.r1 = r1;
+        this.r2 = r2;
+        this.r3 = r3;
+        this.r4 = r4;
+        this.r5 = r5;
     }
 
     public static RatingFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

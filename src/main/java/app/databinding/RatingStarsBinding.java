@@ -49,7 +49,16 @@ public final class RatingStarsBinding extends RatingFilterBinding {
         viewIndexes.put(2131363548, 6);
     }
     
-    public RatingStarsBinding(Object component, View view, StarRadioButton star1, StarRadioButton star2, StarRadioButton star3, StarRadioButton star4, StarRadioButton star5) {
-        super(component, view, star1, star2, star3, star4, star5);
+    /** Binds an inflated layout/rating_stars. */
+    public RatingStarsBinding(View root) {
+        this(null, root, root.findViewById(com.elmerio.R.id.r1), root.findViewById(com.elmerio.R.id.r2),
+                root.findViewById(com.elmerio.R.id.r3), root.findViewById(com.elmerio.R.id.r4), root.findViewById(com.elmerio.R.id.r5));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public RatingStarsBinding(Object component, View view, StarRadioButton r1, StarRadioButton r2, StarRadioButton r3, StarRadioButton r4, StarRadioButton r5) {
+        super(component, view, r1, r2, r3, r4, r5);
     }
 }

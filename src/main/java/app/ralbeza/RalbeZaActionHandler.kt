@@ -16,6 +16,7 @@ import app.productscategory.events.ProductsCategoryArguments as ProductsArgument
 import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.models.Brand
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
@@ -272,12 +273,10 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             // Signed-out users get a sheet to enter their contact details, while signed-in users
             // are subscribed directly.
             if (!fragment.userShared.isLoggedIn()) {
-                // The notify-me sheet (NotifyMeSheetFragment) waits for the product details (job 6).
-                /* NotifyMeSheetFragment.newInstance(action.productId, action.optionId, action.notifyMe)
-                    .show(fragment.childFragmentManager, NotifyMeSheetFragment::class.java.simpleName) */
+                NotifyMeSheetFragment.newInstance(action.productId, action.optionId, action.notifyMe)
+                    .show(fragment.childFragmentManager, NotifyMeSheetFragment::class.java.simpleName)
             } else {
-                // Subscribing waits for the product details (job 6) as well.
-                // fragment.getViewModel().notifyMe(action.productId, action.optionId)
+                fragment.getViewModel().notifyMe(action.productId, action.optionId)
             }
         }
 

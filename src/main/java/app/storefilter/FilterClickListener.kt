@@ -11,43 +11,43 @@ class FilterClickListener(
         when (action) {
             0 -> {
                 // In single-select mode the shown filter is removed from the shared results
-                val isSingleSelect = fragment.isSingleSelect.value
+                val isSingleSelect = fragment.isSingleSelect
                 val sharedViewModel =
-                    fragment.sharedViewModel.value
+                    fragment.sharedViewModel
                 if (isSingleSelect) {
                     // Single-select mode only reads the first filter item.
-                    val selectedFilter = fragment.filterItems.value?.get(0)
-                    sharedViewModel.filterEnabled.j(true)
+                    val selectedFilter = fragment.filterItems?.get(0)
+                    sharedViewModel.filterEnabled.setValue(true)
                     val filterResults = sharedViewModel.filterResults
                     val existing = filterResults.value?.find { it.label == selectedFilter?.label }
                     if (existing != null) {
                         // Removal mutates the list in place, so the same list is re-posted to
                         // notify observers.
                         filterResults.value?.remove(existing)
-                        filterResults.j(filterResults.value)
+                        filterResults.setValue(filterResults.value)
                     }
                     // The callback receives the first item even when no matching result was
                     // removed.
-                    fragment.callback?.invoke(fragment.filterItems.value?.get(0))
+                    fragment.callback?.invoke(fragment.filterItems?.get(0))
                 } else {
                     sharedViewModel.updateFilterState(true)
-                    fragment.s()
+                    fragment.dismiss()
                 }
             }
 
             1 -> {
                 // Merges the fragment's selections into the shared results
                 val sharedViewModel =
-                    fragment.sharedViewModel.value
+                    fragment.sharedViewModel
                 // A null selection counts as empty, which still switches filtering on.
                 val updatedList = fragment.selectedItems ?: ArrayList()
-                sharedViewModel.filterEnabled.j(true)
+                sharedViewModel.filterEnabled.setValue(true)
 
                 val filterResults = sharedViewModel.filterResults.value
                 if (filterResults.isNullOrEmpty()) {
                     // With no prior results the fragment's own list becomes the shared list, so
                     // later edits to either are shared.
-                    sharedViewModel.filterResults.j(updatedList)
+                    sharedViewModel.filterResults.setValue(updatedList)
                 } else {
                     // Filters match by label: new labels are appended, existing ones get their
                     // selected value, key, rating and price overwritten.
@@ -64,16 +64,16 @@ class FilterClickListener(
                             }
                         }
                         // Posted once per merged filter, so observers may see several updates.
-                        sharedViewModel.filterResults.j(filterResults)
+                        sharedViewModel.filterResults.setValue(filterResults)
                     }
                 }
-                fragment.s()
+                fragment.dismiss()
             }
 
             else -> {
                 // Restores the selections from the shared results
                 val sharedViewModel =
-                    fragment.sharedViewModel.value
+                    fragment.sharedViewModel
                 val filterResults =
                     sharedViewModel.filterResults.value ?: ArrayList()
 
@@ -83,9 +83,9 @@ class FilterClickListener(
                 fragment.selectedItems = selectedItems
                 fragment.filtersAdapter.updateOldList(
                     selectedItems,
-                    fragment.isSingleSelect.value
+                    fragment.isSingleSelect
                 )
-                fragment.s()
+                fragment.dismiss()
             }
         }
     }

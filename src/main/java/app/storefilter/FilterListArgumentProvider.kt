@@ -1,7 +1,7 @@
 package app.storefilter
 
 import android.os.Build
-import app.dispatch.BundleCompat
+import androidx.core.os.BundleCompat
 import com.elmerio.features.store.filter.FiltersBottomSheetFragment
 import com.elmerio.models.BaseModel
 
@@ -15,7 +15,7 @@ class FilterListArgumentProvider(
     override fun invoke(): ArrayList<BaseModel.Filter>? {
         fragment.arguments?.let { bundle ->
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleCompat.getParcelableArrayListCompat(bundle)
+                BundleCompat.getParcelableArrayList(bundle, "filter_list", BaseModel.Filter::class.java)
             } else {
                 bundle.getParcelableArrayList<BaseModel.Filter>("filter_list")
             }

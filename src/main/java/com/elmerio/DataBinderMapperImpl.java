@@ -13,6 +13,13 @@ import app.databinding.CommentReportBinding;
 import app.databinding.EditTextItemBinding;
 import app.databinding.FiltersSortBinding;
 import app.databinding.ArrangeSortBindingImpl;
+import app.databinding.ContactFormBindingImpl;
+import app.databinding.EditTextFormBinding;
+import app.databinding.FilterNameBinding;
+import app.databinding.FilterValuesBinding;
+import app.databinding.FragmentFiltersBinding;
+import app.databinding.RadioGroupBinding;
+import app.databinding.RatingStarsBinding;
 import app.databinding.FragmentHostBinding;
 import app.databinding.FragmentHostStoreBinding;
 import app.databinding.HomePageBinding;
@@ -223,6 +230,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ArrangeSortBindingImpl(view);
             }
             throw new IllegalArgumentException("The tag for arrange_sort is invalid. Received: " + tag);
+        }
+        // The products screen's sheets (filters, sort, notify me) and the filter rows.
+        else if (layoutId == R.layout.fragment_filters) {
+            if ("layout/fragment_filters_0".equals(tag)) {
+                return new FragmentFiltersBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_filters is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.filter_name) {
+            if ("layout/filter_name_0".equals(tag)) {
+                return new FilterNameBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for filter_name is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.filter_values) {
+            if ("layout/filter_values_0".equals(tag)) {
+                return new FilterValuesBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for filter_values is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.edit_text_form) {
+            if ("layout/edit_text_form_0".equals(tag)) {
+                return new EditTextFormBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for edit_text_form is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.rating_stars) {
+            if ("layout/rating_stars_0".equals(tag)) {
+                return new RatingStarsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for rating_stars is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.radio_group) {
+            if ("layout/radio_group_0".equals(tag)) {
+                return new RadioGroupBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for radio_group is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.contact_form) {
+            if ("layout/contact_form_0".equals(tag)) {
+                return new ContactFormBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.onboarding) {
             if ("layout/onboarding_0".equals(tag)) {

@@ -26,7 +26,7 @@ internal class FiltersResultLambda(
 
             FilterQueryBuilder.buildFilterQuery(fragment.categoryId, fragment.selectedFilters)
             fragment.loadProducts()
-        } else if (fragment.filtersViewModel.value.filterEnabled.value == true) {
+        } else if (fragment.filtersViewModel.filterEnabled.value == true) {
             FilterQueryBuilder.queryParams = LinkedHashMap()
             fragment.selectedFilters = null
             fragment.loadProducts()

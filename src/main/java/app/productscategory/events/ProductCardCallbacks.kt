@@ -16,6 +16,9 @@ internal fun ProductsCategoryFragment.onProductActionAltCallback(product: Produc
     ProductActionLambda(1, this).invoke(product.id, product.favorite?.status != true)
 }
 
-/** Whether the screen is shown in the large-screen layout (argument LARGE_SCREEN_ENABLED). */
+/**
+ * Whether the screen is shown inside another screen (argument LARGE_SCREEN_ENABLED, "is_child",
+ * ProductsCategoryArgumentsLambda index 1): its actions then go to its parent's parent.
+ */
 fun ProductsCategoryFragment.isLargeScreen(): Boolean =
     arguments?.getBoolean(ProductsCategoryArguments.LARGE_SCREEN_ENABLED) ?: false

@@ -12,7 +12,8 @@ import java.util.ArrayList
  */
 object ProductsCategoryArguments {
     /** Argument keys that ProductsCategoryFragment reads. */
-    const val LARGE_SCREEN_ENABLED = "large_screen_enabled"
+    /** A child of another screen (the home page's category tab): its actions go two levels up. */
+    const val LARGE_SCREEN_ENABLED = "is_child"
     const val CHOSEN_PRODUCTS = "chosen_products"
     const val CATEGORIES = "third_level_categories"
     const val PRODUCT_IDS = "product_ids"

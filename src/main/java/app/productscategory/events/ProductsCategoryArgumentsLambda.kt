@@ -2,7 +2,7 @@ package app.productscategory.events
 
 import android.os.Build
 import android.os.Bundle
-import app.dispatch.BundleCompat
+import androidx.core.os.BundleCompat
 import app.filters.LoadResult
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.Product
@@ -25,7 +25,7 @@ internal class ProductsCategoryArgumentsLambda(
                 // From Android 13 the typed parcelable reader is used; older versions fall back to
                 // the deprecated untyped call.
                 return if (bundle != null) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleCompat.getChosenProducts(bundle)
+                    BundleCompat.getParcelableArrayList(bundle, "chosen_products", Product::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelableArrayList<Product>("chosen_products")
@@ -52,7 +52,7 @@ internal class ProductsCategoryArgumentsLambda(
             3 -> {
                 val bundle: Bundle? = fragment.arguments
                 return if (bundle != null) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleCompat.getThirdLevelCategories(bundle)
+                    BundleCompat.getParcelableArrayList(bundle, "third_level_categories", StoreCategory::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelableArrayList<StoreCategory>("third_level_categories")
@@ -66,7 +66,7 @@ internal class ProductsCategoryArgumentsLambda(
                     fragment.sortOptions,
                     fragment.sortOrder,
                     fragment.analyticsEvents,
-                    ClearCartAction(fragment),
+                    SortOptionLambda(fragment),
                 )
                 return Unit
             }

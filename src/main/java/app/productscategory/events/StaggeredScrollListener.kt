@@ -22,5 +22,8 @@ class StaggeredScrollListener(
 /** Loads the next page of [fragment]'s list when there is one and no page is loading. */
 internal fun loadNextPage(fragment: ProductsCategoryFragment) {
     val viewModel = fragment.getViewModel()
-    if (viewModel.pagination.next != null && !viewModel.isLoading) fragment.loadProducts()
+    if (viewModel.pagination.next != null && !viewModel.isLoading) {
+        viewModel.nextPageRequested = true
+        fragment.loadProducts()
+    }
 }

@@ -2,6 +2,7 @@ package com.elmerio.features.ralbeZaFragment
 
 import androidx.lifecycle.viewModelScope
 import app.actions.LoadingState
+import app.actions.MessageWrapper
 import app.actions.NavigateFromDeepLinkingAction
 import app.actions.OnFavoritesSuccessAction
 import app.cart.AuthRepository
@@ -92,6 +93,19 @@ class RalbeZaViewModel(
             if (isAddToFavorites) api.addFavorite(productId) else api.removeFavorite(productId)
         }
         request(change) { runDelegate(OnFavoritesSuccessAction(isAddToFavorites)) }
+    }
+
+    /**
+     * Subscribes the signed-in customer to the product's availability ([optionId] 0 for the
+     * product itself); the server's message is shown.
+     */
+    fun notifyMe(productId: Long, optionId: Long) {
+        val payload = HashMap<String, Any>()
+        if (optionId != 0L) payload["option_id"] = optionId
+        val subscribe = cartPriceCalculator.cacheFirstFetchWrapper {
+            cartPriceCalculator.productsApi.requestAvailabilityNotify(productId, payload)
+        }
+        request(subscribe) { postAction(MessageWrapper(it.get("message")?.takeIf { m -> !m.isJsonNull }?.asString)) }
     }
 
     /**

@@ -72,6 +72,11 @@ class ArrangeSortView constructor(
         binding.tabContainer.isGone = isHidden
     }
 
+    /** A tap on the sorting section (its icon and title) calls [onClick]. */
+    fun setOnSortingClick(onClick: () -> Unit) {
+        binding.tabContainer.setOnClickListener { onClick() }
+    }
+
     fun setTabItemClickListener(tabItem: (Int) -> Unit) {
         // Receives the tab position, 0 for list and 1 for grid.
         binding.arrangeTabs.argTabItemClick = { position -> tabItem(position) }

@@ -7,13 +7,14 @@ import app.filters.applyDimension
 import app.filters.dpToPixels
 import app.filters.themeColor
 import filters.FilterAdapter
+import app.storefilter.FilterClickListener
+import app.storefilter.FilterListArgumentProvider
+import app.storefilter.SelectedFilterUpdater
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.viewbinding.ViewBinding
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.BaseModel
 import com.elmerio.models.LanguageWords
@@ -22,56 +23,46 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * Bottom sheet listing filters; it sends the chosen filters through callback and the on/off state
- * through the activity-scoped shared view model.
+ * Bottom sheet listing filters; it sends the chosen filters through the activity-scoped shared
+ * view model (FilterClickListener), and a single filter's reset through callback. FilterSheetLauncher
+ * shows it with the filters as "filter_list" and the single-filter mode as "isSingleSelect".
  */
 @Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class FiltersBottomSheetFragment :
     Hilt_FiltersBottomSheetFragment<FragmentFiltersBinding, EmptyViewModel>() {
 
-    private val viewModel: EmptyViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: EmptyViewModel by viewModels()
 
-    private val filterItems by lazy {
-        arguments?.getSerializable("filters") as? ArrayList<BaseModel.Filter>
-    }
+    internal val filterItems by lazy(FilterListArgumentProvider(this))
     /**
      * requireArguments throws when the sheet is shown without arguments, unlike filterItems, which
      * then becomes null.
      */
-    private val isSingleSelect by lazy { requireArguments().getBoolean("isSingleSelect") }
+    internal val isSingleSelect by lazy { requireArguments().getBoolean("isSingleSelect") }
 
-    private val filtersAdapter = FilterAdapter()
+    internal val filtersAdapter = FilterAdapter()
     /**
-     * Replaced entirely on each onFilterChanged, so it always holds the adapter's latest full
-     * selection.
+     * The sheet's choices: each onFilterChanged adds the changed filter, or updates the entry of
+     * its label (SelectedFilterUpdater).
      */
-    private var selectedItems = arrayListOf<BaseModel.Filter>()
+    var selectedItems = arrayListOf<BaseModel.Filter>()
 
     var callback: ((Any?) -> Unit)? = null
 
-    private val sharedViewModel: FiltersSharedViewModel by activityViewModels()
+    internal val sharedViewModel: FiltersSharedViewModel by activityViewModels()
 
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFiltersBinding =
         FragmentFiltersBinding.inflate(inflater, container, false)
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EmptyViewModel = viewModel
 
-    override fun setupAdapter() {
-        super.setupAdapter()
-        filtersAdapter.onFilterChanged = { items ->
-            selectedItems.apply {
-                clear()
-                addAll(items)
-            }
-        }
-    }
-
-    override fun updateView() {
-        expandOnShow()
+    override fun onViewReady() {
+        filtersAdapter.onFilterChanged = SelectedFilterUpdater(this)
+        expandOnShow(this)
 
         binding?.apply {
             title.text = when (isSingleSelect) {
@@ -118,29 +109,11 @@ class FiltersBottomSheetFragment :
         }
 
         binding?.apply {
-            resetView.setOnClickListener {
-                // Handle reset action
-                sharedViewModel.updateFilterState(false)
-                // Reset sends an empty list, which callers read as no filters, and marks filtering
-                // as off.
-                callback?.invoke(ArrayList<Any>())
-                dismiss()
-            }
-
-            summaryView.setOnClickListener {
-                // The summary button closes the sheet without invoking callback or changing the
-                // filter state.
-                dismiss()
-            }
-
-            applyView.setOnClickListener {
-                // Apply selected filters
-                sharedViewModel.updateFilterState(true)
-                // A copy is passed so that later changes to selectedItems cannot alter the list
-                // the receiver got.
-                callback?.invoke(ArrayList(selectedItems))
-                dismiss()
-            }
+            // Reset, show results (the selections merged into the shared results), and close
+            // keeping the shared selections.
+            resetView.setOnClickListener(FilterClickListener(this@FiltersBottomSheetFragment, 0))
+            summaryView.setOnClickListener(FilterClickListener(this@FiltersBottomSheetFragment, 1))
+            applyView.setOnClickListener(FilterClickListener(this@FiltersBottomSheetFragment, 2))
         }
     }
 }

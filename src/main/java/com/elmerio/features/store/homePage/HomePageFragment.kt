@@ -219,7 +219,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                                         arguments = ProductsCategoryArguments.createArguments(
                                             argTitle = category.name,
                                             argItemId = (category.numId ?: category.id).toString(),
-                                            languageWords = this@HomePageFragment.languageWords
+                                            languageWords = this@HomePageFragment.languageWords,
+                                            argIsChild = true
                                         )
                                     })
                             }

@@ -1,36 +1,37 @@
 package com.elmerio.features.store.notifyMe
 
-import actions.ArticlesResult
-import actions.LoadingAction
+import app.actions.DismissAction
+import app.actions.LoadingAction
+import app.base.state.ArticlesResult
+import app.clicklisteners.submitNotifyMe
+import app.filters.FontHelper
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding.ContactFormBinding
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyFont
 import javax.inject.Inject
-import sheetactions.DismissAction
 
 @AndroidEntryPoint
 class NotifyMeSheetFragment : Hilt_NotifyMeSheetFragment<ContactFormBinding, NotifyMeSheetViewModel>() {
 
     @Inject
-    lateinit var languageWords: LanguageWords
+    internal lateinit var languageWords: LanguageWords
 
-    private val viewModelDelegate = viewModels<NotifyMeSheetViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelDelegate.value
+    internal val viewModelDelegate = viewModels<NotifyMeSheetViewModel>()
+    override fun getViewModel(): NotifyMeSheetViewModel = viewModelDelegate.value
 
     /**
      * Read lazily from the arguments, so touching these before the fragment has arguments throws
      * from requireArguments.
      */
-    private val availabilityNotifyDelegate: Product.AvailabilityNotify by lazy { requireArguments().availabilityNotify }
-    private val emailSheetDelegate by lazy { requireArguments().emailRequestForm }
-    private val smsSheetDelegate by lazy { requireArguments().smsRequestForm }
+    internal val availabilityNotifyDelegate: Product.AvailabilityNotify by lazy { requireArguments().availabilityNotify }
+    internal val emailSheetDelegate by lazy { requireArguments().emailRequestForm }
+    internal val smsSheetDelegate by lazy { requireArguments().smsRequestForm }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContactFormBinding =
         ContactFormBinding.inflate(inflater, container, false).apply {
@@ -49,21 +50,26 @@ class NotifyMeSheetFragment : Hilt_NotifyMeSheetFragment<ContactFormBinding, Not
             val subtitle = languageWords.pages.checkout[LANGUAGE_WORD_MOBILE_STRING_KEY]
             tvMobile.run {
                 text = subtitle
-                applyFont()
+                FontHelper.applyDefaultTypeface(this)
             }
 
-            tvEmail.applyFont()
+            FontHelper.applyDefaultTypeface(tvEmail)
 
             iconView.setOnClickListener {
                 this@NotifyMeSheetFragment.dismiss()
             }
 
             submitButton.setOnClickListener {
-                // Both forms are always passed, even when the matching field is hidden by the
-                // availability flags.
-                viewModelDelegate.value.notifyMe(emailSheetDelegate, smsSheetDelegate)
+                submitNotifyMe(this, this@NotifyMeSheetFragment)
             }
         }
+    }
+
+    /** The view model's actions (the request's end closes the sheet) and messages. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        getViewModel().contentState.observe(viewLifecycleOwner) { handleAction(it) }
+        getViewModel().emptyData.observe(viewLifecycleOwner) { sendActionToActivity(it) }
     }
 
     override fun handleAction(action: ArticlesResult) {
@@ -86,6 +92,31 @@ class NotifyMeSheetFragment : Hilt_NotifyMeSheetFragment<ContactFormBinding, Not
     companion object {
         private const val LANGUAGE_WORD_EMAIL_STRING_KEY = "email"
         private const val LANGUAGE_WORD_MOBILE_STRING_KEY = "mobile"
+
+        /** The sheet for the product [productId] (its option [optionId], 0 for none). */
+        fun newInstance(productId: Long, optionId: Long, notifyMe: Product.AvailabilityNotify) = NotifyMeSheetFragment().apply {
+            arguments = Bundle().apply {
+                putLong(PRODUCT_ID, productId)
+                putLong(OPTION_ID, optionId)
+                putParcelable(AVAILABILITY_NOTIFY, notifyMe)
+            }
+        }
     }
 
 }
+
+private const val PRODUCT_ID = "product_id"
+private const val OPTION_ID = "option_id"
+private const val AVAILABILITY_NOTIFY = "availability_notify"
+
+/** What the product's notice offers (e-mail, sms), as newInstance put it. */
+internal val Bundle.availabilityNotify: Product.AvailabilityNotify
+    get() = androidx.core.os.BundleCompat.getParcelable(this, AVAILABILITY_NOTIFY, Product.AvailabilityNotify::class.java)!!
+
+/** The product whose availability the request asks about. */
+internal val Bundle.emailRequestForm: Long
+    get() = getLong(PRODUCT_ID)
+
+/** The product's option the request asks about (0 for none). */
+internal val Bundle.smsRequestForm: Long
+    get() = getLong(OPTION_ID)

@@ -24,6 +24,12 @@ import app.productscategory.events.UpdateCategoryEvent
 import app.productscategory.events.ProductsCategoryArguments
 import app.productscategory.events.onProductActionCallback
 import app.productscategory.events.onProductActionAltCallback
+import app.productscategory.events.AvailabilityNotifyAltLambda
+import app.productscategory.events.AvailabilityNotifyLambda
+import app.productscategory.events.FilterListLambda
+import app.productscategory.events.FiltersResultLambda
+import app.productscategory.events.ProductFiltersLambda
+import app.productscategory.events.ProductsCategoryArgumentsLambda
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -114,7 +120,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
 
     @get:JvmName("viewModelDelegate") private val viewModel: ProductsCategoryViewModel by viewModels()
     override fun getViewModel(): ProductsCategoryViewModel = viewModel
-    private val filtersViewModel by activityViewModels<FiltersSharedViewModel>()
+    internal val filtersViewModel by activityViewModels<FiltersSharedViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseFiltersBinding {
         val filtersBinding = BaseFiltersBinding.inflate(inflater, container, false)
@@ -129,9 +135,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 it
             )
         }
-        // Notify me (its sheet and request) comes with the products screen's job 5, so the cards'
-        // notify buttons do nothing yet.
-        // productsAdapter.onNotify = { viewModel.addToAvailabilityNotify(it) }
+        // Notify me goes to the store shell (OpenNotifyMeSheetAction), which shows its sheet.
+        productsAdapter.onNotify = AvailabilityNotifyLambda(this)
         productsAdapter.onProductActionAlt = {
             onProductActionAltCallback(
                 it
@@ -143,7 +148,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 it
             )
         }
-        // compactProductsAdapter.onNotifyAlt = { viewModel.addToAvailabilityNotify(it) }
+        compactProductsAdapter.onNotifyAlt = AvailabilityNotifyAltLambda(this)
         compactProductsAdapter.onProductActionAlt = {
             onProductActionAltCallback(
                 it
@@ -341,11 +346,9 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             sortView?.apply {
                 // Sorting is hidden for chosen products, for offers and when browsing a brand.
                 setSortingHidden(showAllType == "ChosenProducts" || categoryId == "offers" || brandId != null)
-                // The sort sheet comes with the products screen's sort job (job 5), so the sorting
-                // row opens nothing yet.
-                /* setOnSortingClick {
+                setOnSortingClick {
                     selectSort(showAllType, searchKeyword, categoryId, productIds, tagId, tagIdText)
-                } */
+                }
                 // Tab 0 is the grid and tab 1 is the list. This matches the selectTab calls below.
                 setTabItemClickListener { position ->
                     if (position == 0) {
@@ -369,12 +372,9 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             }
 
             filtersView?.apply {
-                onFilterClick = { _, _ ->
-                    filtersViewModel.updateFilterState(true)
-                }
-                onFiltersClick = {
-                    filtersViewModel.updateFilterState(true)
-                }
+                // A chip opens the sheet for its filter alone, the filter button for all of them.
+                onFilterClick = ProductFiltersLambda(this@ProductsCategoryFragment)
+                onFiltersClick = FilterListLambda(this@ProductsCategoryFragment)
             }
         }
     }
@@ -425,12 +425,12 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
             }
         }
 
-        // New filter results reset pagination and reload from page one, and they mark the filter
-        // bar for re-evaluation.
+        // New filter results reset pagination and reload from page one (FiltersResultLambda builds
+        // their query), and they mark the filter bar for re-evaluation.
         filtersViewModel.filterResults.observe(viewLifecycleOwner, Observer {
             shouldResetFilters = true
             viewModel.pagination = BaseModel.Pagination()
-            loadProducts()
+            FiltersResultLambda(this)(it)
         })
         categories?.apply {
             if (isNotEmpty()) {
@@ -504,6 +504,21 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
         }
     }
 
+    /**
+     * Opens the sort sheet for the list these arguments name (ProductsCategoryArgumentsLambda
+     * index 4); the chosen order reloads it (SortOptionLambda).
+     */
+    private fun selectSort(
+        showAllType: String?,
+        searchKeyword: String?,
+        categoryId: String?,
+        productIds: ArrayList<String>?,
+        tagId: Long?,
+        tagIdText: String?,
+    ) {
+        ProductsCategoryArgumentsLambda(4, this)()
+    }
+
     /** Swaps each filter for the selected filter that has the same label. */
     private fun customizeFilters(filters: ArrayList<BaseModel.Filter>) {
         filters.forEachIndexed { index, filter ->
@@ -513,5 +528,11 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 filters[index] = it
             }
         }
+    }
+
+    companion object {
+        /** The filter lambdas' name for customizeFilters. */
+        fun syncFiltersWithSelected(fragment: ProductsCategoryFragment, filters: ArrayList<BaseModel.Filter>) =
+            fragment.customizeFilters(filters)
     }
 }

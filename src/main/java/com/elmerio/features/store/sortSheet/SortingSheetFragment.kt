@@ -11,7 +11,7 @@ import app.filters.createSize
 import app.filters.dpToPixels
 import app.filters.themeColor
 import app.filters.resolveDimension
-import uikit.updateMargins
+import app.filters.setMargins
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -22,9 +22,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
 
-import bindingbase.ScreenBinding
-
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductsCategory
@@ -57,18 +54,18 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, Em
     }
 
     private val viewModels: EmptyViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): EmptyViewModel {
         return viewModels
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ScreenBinding {
+    ): RadioSelectionBinding {
         return RadioSelectionBinding.inflate(inflater, container, false)
     }
 
-    override fun populateViews() {
+    override fun onViewReady() {
         // If either key is missing, its part is printed as "null" in the title.
         var title =
             (languageWords.pages.categories as HashMap<String, String>)["sorting"] + " " + (languageWords.pages.rating as HashMap<String, String>)["products"]
@@ -96,17 +93,17 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, Em
                 // The index doubles as the view id so the checked-change callback can send it back
                 // as the position; ids 0.. may clash with other views' ids inside the group.
                 id = index
-                FontHelper.applyRadioButtonStyle(this)
+                FontHelper.applyDefaultTypeface(this)
                 val padding = dpToPixels(12f)
                 setPadding(padding, padding, padding, padding)
 
                 background =
-                    ViewFactory.createBackground(
+                    ViewFactory.createGradientDrawable(
                         cornerRadius = applyDimension(8f, DimensionUnit.DP),
                         fillColor = context.getColor(2131099825)
                     )
-                updateMargins(
-                    bottomMargin = dpToPixels(8f)
+                setMargins(
+                    bottom = dpToPixels(8f)
                 )
 
                 // With no saved selection, the first option is checked by default; otherwise the
