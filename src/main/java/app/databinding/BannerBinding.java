@@ -12,13 +12,12 @@ import com.elmerio.R;
  * Binding of layout/banner, a banner section of the custom categories design (BannerViewHolder):
  * the category's picture.
  */
-public final class BannerBinding extends FoundViewsBinding {
+public final class BannerBinding extends ViewsOnlyBinding {
     public final com.google.android.material.imageview.ShapeableImageView bannerImage;
 
     public BannerBinding(View root) {
         super(root);
         bannerImage = root.findViewById(R.id.bannerImage);
-        ready(root);
     }
 
     /** Inflates the layout into parent's context and, when attachToParent is true, adds it. */

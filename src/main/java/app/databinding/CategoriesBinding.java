@@ -12,13 +12,12 @@ import com.elmerio.R;
  * Binding of layout/categories, the categories screen (CategoriesFragment): the container that
  * holds the categories in the store's design.
  */
-public final class CategoriesBinding extends FoundViewsBinding {
+public final class CategoriesBinding extends ViewsOnlyBinding {
     public final android.widget.FrameLayout customCategoriesFragment;
 
     public CategoriesBinding(View root) {
         super(root);
         customCategoriesFragment = root.findViewById(R.id.custom_categories_fragment);
-        ready(root);
     }
 
     /** Inflates the layout into parent's context and, when attachToParent is true, adds it. */

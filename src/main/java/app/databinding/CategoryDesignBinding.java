@@ -12,7 +12,7 @@ import com.elmerio.R;
  * Binding of layout/category_design, an entry of the custom categories design's side menu
  * (CategoriesAdapter): its selection mark, picture, icon and title.
  */
-public final class CategoryDesignBinding extends FoundViewsBinding {
+public final class CategoryDesignBinding extends ViewsOnlyBinding {
     public final android.view.View selectionIndicator;
     public final android.widget.LinearLayout container;
     public final com.google.android.material.imageview.ShapeableImageView ivImage;
@@ -26,7 +26,6 @@ public final class CategoryDesignBinding extends FoundViewsBinding {
         ivImage = root.findViewById(R.id.ivImage);
         icon = root.findViewById(R.id.icon);
         tvTitle = root.findViewById(R.id.tvTitle);
-        ready(root);
     }
 
     /** Inflates the layout into parent's context and, when attachToParent is true, adds it. */

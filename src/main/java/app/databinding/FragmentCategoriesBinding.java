@@ -12,7 +12,7 @@ import com.elmerio.R;
  * Binding of layout/fragment_categories, the default design of the categories
  * (DefaultCategoriesFragment): the categories' list in its pull to refresh.
  */
-public final class FragmentCategoriesBinding extends FoundViewsBinding {
+public final class FragmentCategoriesBinding extends ViewsOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout swipeRefresh;
 
@@ -20,7 +20,6 @@ public final class FragmentCategoriesBinding extends FoundViewsBinding {
         super(root);
         recyclerView = root.findViewById(R.id.recyclerView);
         swipeRefresh = root.findViewById(R.id.swipeRefresh);
-        ready(root);
     }
 
     /** Inflates the layout into parent's context and, when attachToParent is true, adds it. */

@@ -12,7 +12,7 @@ import com.elmerio.R;
  * Binding of layout/item_custom_field, a custom field's row of CategoryAdapter: its icon, name
  * and the "more" link.
  */
-public final class ItemCustomFieldBinding extends FoundViewsBinding {
+public final class ItemCustomFieldBinding extends ViewsOnlyBinding {
     public final com.elmerio.views.widgets.ElmerioTextView tvName;
     public final com.elmerio.views.widgets.ElmerioTextView tvMore;
     public final com.elmerio.views.widgets.ElmerioIcons ivCustomFields;
@@ -22,7 +22,6 @@ public final class ItemCustomFieldBinding extends FoundViewsBinding {
         tvName = root.findViewById(R.id.tvName);
         tvMore = root.findViewById(R.id.tvMore);
         ivCustomFields = root.findViewById(R.id.ivCustomFields);
-        ready(root);
     }
 
     /** Inflates the layout into parent's context and, when attachToParent is true, adds it. */

@@ -82,7 +82,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             "action",
             this
         ) { _, bundle ->
-            // The tabs' screens send their actions as Parcelables (BaseFragment.sendActionToParent).
+            // The actions are Parcelable (ArticlesResult), so they are read as one.
             BundleCompat.getParcelable(bundle, "action", ActionModel::class.java)?.let { handleAction(it) }
         }
          requireActivity().supportFragmentManager.setFragmentResultListener(
