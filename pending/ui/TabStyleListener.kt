@@ -14,6 +14,8 @@ import app.filters.FilterQueryBuilder
 import app.filters.themeColor
 import app.filters.resolveDimension
 import filters.setFont
+import ui.onCategoryTabSelected
+import ui.onCategoryTabUnselected
 
 // kind picks the target: 0 a TabLayout, 1 a ViewPager, 2 a ProductsCategoryFragment, else a LoyaltyPrizeDetailsFragment
 class TabStyleListener(private val target: Any,private val kind: Int) : TabLayout.OnTabSelectedListener {
@@ -25,33 +27,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
             1 -> {
                 (target as ViewPager).currentItem = tab!!.position
             }
-            2 -> {
-                (tab?.customView as? TextView)?.let { t ->
-                    val c = target as ProductsCategoryFragment
-                    t.setFont(FontTypeface.BOLD)
-                    // The assistant bar colour wins when set; otherwise a colour resource is
-                    // resolved.
-                    t.setTextColor(c.appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: t.resolveDimension(2131099752))
-                    c.shouldResetFilters = true
-                    // Tab 0 shows the whole category, so the fragment's own itemId becomes the
-                    // category to load.
-                    if (tab?.position == 0) {
-                        c.categoryId = c.itemId
-                        // Filters are cleared before every load so the new category does not
-                        // inherit the previous query.
-                        FilterQueryBuilder.queryParams = LinkedHashMap()
-                        c.selectedFilters = null
-                        c.loadProducts()
-                    } else {
-                        (tab?.tag as? StoreCategory)?.let { category ->
-                            c.categoryId = category.numId?.toString()
-                            FilterQueryBuilder.queryParams = LinkedHashMap()
-                            c.selectedFilters = null
-                            c.loadProducts()
-                        }
-                    }
-                }
-            }
+            2 -> onCategoryTabSelected(target as ProductsCategoryFragment, tab)
             else -> {
                 val f = target as LoyaltyPrizeDetailsFragment
                 tab?.customView?.findViewById<ElmerioTextWithIconView>(2131363853)?.let { i ->
@@ -76,13 +52,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
             // A ViewPager target needs no restyling when a tab loses selection.
             1 -> {
             }
-            2 -> {
-                (tab!!.customView as? TextView)?.let { t ->
-                    val c = target as ProductsCategoryFragment
-                    t.setTextColor(c.appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt() ?: t.resolveDimension(2131099815))
-                    t.setFont(FontTypeface.MEDIUM)
-                }
-            }
+            2 -> onCategoryTabUnselected(target as ProductsCategoryFragment, tab!!)
             else -> {
                 tab!!.customView?.findViewById<ElmerioTextWithIconView>(2131363853)?.let { i ->
                     i.icon = if (tab.position == 0) "\ueb7b" else "\ueb98"

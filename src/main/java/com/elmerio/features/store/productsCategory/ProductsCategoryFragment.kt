@@ -59,6 +59,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import adapters.ProductGridAdapter
 import adapters.ProductListAdapter
 import kotlinx.coroutines.delay
+import ui.onCategoryTabSelected
+import ui.onCategoryTabUnselected
 import kotlinx.coroutines.launch
 import app.base.state.ArticlesResult
 import app.actions.LoadingAction
@@ -71,7 +73,7 @@ import javax.inject.Inject
 class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBinding, ProductsCategoryViewModel>() {
     @Inject
     lateinit var appData: AppData
-    private var shouldResetFilters = false
+    var shouldResetFilters = false
     var selectedFilters: ArrayList<BaseModel.Filter>? = null
     var categoryId: String? = null
     var itemId: String? = null
@@ -437,17 +439,14 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 binding?.tabLayout?.apply {
                     visibility = View.VISIBLE
 
+                    // A child's tab loads that child's products (TabStyleListener kind 2).
                     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab) {
-                            appData.assistantBar?.categoryBar?.selectedItemColor?.let {
-                                (tab.customView as? TextView)?.setTextColor(it.toInt())
-                            }
+                            onCategoryTabSelected(this@ProductsCategoryFragment, tab)
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {
-                            appData.assistantBar?.categoryBar?.unselectedItemColor?.let {
-                                (tab.customView as? TextView)?.setTextColor(it.toInt())
-                            }
+                            onCategoryTabUnselected(this@ProductsCategoryFragment, tab)
                         }
 
                         override fun onTabReselected(tab: TabLayout.Tab) {

@@ -74,6 +74,14 @@ class CategoriesTest {
         val tabs = products.binding!!.tabLayout!!
         assertEquals(listOf(products.languageWords.getValue("all")) + parent["items"].asJsonArray.map { it.asJsonObject["name"].asString },
             (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+
+        // A child's tab shows that child's products.
+        val grandchild = parent["items"].asJsonArray.first().asJsonObject
+        tabs.getTabAt(1)!!.select()
+        val expected = names("products/category/${grandchild["numId"].asString}")
+        val adapter = products.binding!!.recyclerView.adapter as ProductsPageAdapter
+        run.settle { adapter.items.map { it.name } == expected }
+        assertEquals(expected, adapter.items.map { it.name })
     }
 
     @Test
