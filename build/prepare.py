@@ -171,6 +171,20 @@ def unshade_parcelize():
             dst.writestr(item, unshade_class(data) if item.filename.endswith(".class") else data)
 
 
+def merged_assets():
+    """src/main/assets, and beside it the assets that libraries ship (libphonenumber's metadata)."""
+    libs = [os.path.join(AAR_DIR, f, "assets") for f in sorted(os.listdir(AAR_DIR))
+            if os.path.isdir(os.path.join(AAR_DIR, f, "assets"))]
+    if not libs:
+        return ASSETS
+    merged = os.path.join(TARGET, "merged-assets")
+    shutil.rmtree(merged, ignore_errors=True)
+    for folder in libs + [ASSETS]:
+        if os.path.isdir(folder):
+            shutil.copytree(folder, merged, dirs_exist_ok=True)
+    return merged
+
+
 def main():
     unshade_parcelize()
     unpack_aars()
@@ -181,8 +195,9 @@ def main():
     os.makedirs(R_DIR)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", MANIFEST, "-I", FRAMEWORK, "-J", R_DIR, "-F", APK, "-S", APP_RES]
-    if os.path.isdir(ASSETS):
-        command += ["-A", ASSETS]
+    assets = merged_assets()
+    if os.path.isdir(assets):
+        command += ["-A", assets]
     for name, res, _ in libs:
         command += ["-S", copy_library(name, res, macros, undefined)]
     packages = sorted({package for _, _, package in libs})
@@ -202,7 +217,7 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
         f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n"
-                "android_custom_package=com.elmerio\n" % (MANIFEST, APK, ASSETS))
+                "android_custom_package=com.elmerio\n" % (MANIFEST, APK, assets))
 
 
 if __name__ == "__main__":

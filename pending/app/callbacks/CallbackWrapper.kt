@@ -32,7 +32,7 @@ import components.ComponentCreator
 import concurrent.ObservableFuture
 import customfields.CustomFieldsCallback
 import display.MessageDisplayCallbacks
-import events.LoginEvent
+import app.auth.onHostLoginResult
 import exoplayer.DecoderStats
 import exoplayer.PlayerCore
 import app.tasks.FutureUtils
@@ -278,48 +278,7 @@ class CallbackWrapper : ResultListener, ImageAvailableListener, G0_2, FutureReso
     }
 
     override fun j(bundle: Bundle, requestKey: String) {
-        val hostLoginFragment = target as HostLoginFragment
-        // From API 33 the parcelable is read through the typed helper, and on older releases
-        // through the untyped getParcelable with the "action" key.
-        val action = (if (Build.VERSION.SDK_INT >= 33) BundleHelpers.getActionParcelable(bundle) as Parcelable?
-        else bundle.getParcelable<Parcelable>("action")) as SheetAction?
-        if (action != null) {
-            // Only the logged-in action is handled, and any other action is ignored.
-            if (action == LoginActions.loggedIn) {
-                // With returnOnLogin the user goes back to where login started, either by closing
-                // the host sheet after its onLoggedIn callback or by popping the navigation stack,
-                // and otherwise the app moves forward into the store.
-                if (hostLoginFragment.returnOnLogin.value) {
-                    hostLoginFragment.postEvent(LoginEvent.loggedIn)
-                    if (hostLoginFragment.isInSheet.value) {
-                        val hostSheet = hostLoginFragment.hostSheet
-                        if (hostSheet != null) {
-                            val onLoggedIn = hostSheet.onLoggedIn
-                            if (onLoggedIn != null) {
-                                onLoggedIn.invoke()
-                            }
-                            hostSheet.close()
-                        }
-                    } else {
-                        NavigationExt.findNavController(hostLoginFragment).navigateBack()
-                    }
-                } else {
-                    val introPlayed = hostLoginFragment.introShared.isIntroPlayed()
-                    val introImages = hostLoginFragment.appData.introImages
-                    // The intro is shown only when there are intro images and it has not been
-                    // played yet, and a null image list counts as empty.
-                    val destination = if (!(introImages ?: arrayListOf()).isEmpty() && !introPlayed) {
-                        R.id.action_to_storeIntro
-                    } else {
-                        // The Menu theme opens the menu store, and every other theme opens the
-                        // home store.
-                        if (hostLoginFragment.appData.themeType == AppData.ThemeType.Menu) R.id.action_to_menuStore
-                        else R.id.action_to_homeStore
-                    }
-                    hostLoginFragment.navigateTo(destination)
-                }
-            }
-        }
+        onHostLoginResult(target as HostLoginFragment, bundle)
     }
 
     override fun onComplete(task: Task<Any?>) {

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import app.auth.socialTypeOf
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.y
 import app.actions.LoadingAction
-import app.auth.AuthScreen
+import app.auth.backToLogin
 import app.callbacks.DispatchRunnable
 import app.cart.ClearCartAction
 import app.collections.ListUtils
@@ -336,10 +337,7 @@ class SwitchLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(0), Funct
                 Unit
             }
             21 -> (target as ValueProvider).provide()
-            22 -> {
-                val arguments7 = (target as LoginBySocialFragment).arguments
-                arguments7?.getString("social_type")
-            }
+            22 -> socialTypeOf(target as LoginBySocialFragment)
             23 -> {
                 val loader = target as ClassLoaderFileSystem
                 val classLoader = loader.classLoader
@@ -530,11 +528,7 @@ class SwitchLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(0), Funct
             }
             26 -> (target as ProductCellView).userCurrency.symbol()
             27 -> (target as ProductCellView2).userCurrency.symbol()
-            28 -> {
-                val screen = AuthScreen.LOGIN
-                (target as RegisterNewUserFragment).showScreen(screen, false)
-                Unit
-            }
+            28 -> backToLogin(target as RegisterNewUserFragment)
             else -> {
                 val arguments9 = (target as ImageSliderZoomSheetFragment).arguments
                 // Without arguments, or without the key, the position defaults to 0.

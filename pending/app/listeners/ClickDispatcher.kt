@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.auth.submitRegistration
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -217,42 +218,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     )
                 }
                 28 -> {
-                    val fragment = target as RegisterNewUserFragment
-                    // The login type decides which contact field the form asks for and later
-                    // copies into the auth model.
-                    val loggedInWithMobile = fragment.authModel().authType == AuthModel.TabType.Mobile
-                    val binding = fragment.binding as RegisterNewUserBinding?
-                    if (binding != null) {
-                        val firstName = binding.firstNameInput.text.toString()
-                        val lastName = binding.lastNameInput.text.toString()
-                        val emailInput = binding.emailView
-                        val phoneInput = binding.phoneView
-                        // Users who signed in by mobile give an e-mail, the others give a phone number
-                        val isContactValid: Boolean = if (loggedInWithMobile) (emailInput.isValid() || fragment.settings.auth?.emailRequired != true) else phoneInput.numberField.isValid()
-                        // Both names must be non-empty; whitespace alone counts as filled in.
-                        if (isContactValid && firstName.isNotEmpty() && lastName.isNotEmpty()) {
-                            if (loggedInWithMobile) {
-                                // Only the field matching the login type is written, so the auth
-                                // model keeps whatever the other fields already held.
-                                fragment.authModel().email = emailInput.getData().email
-                            } else {
-                                fragment.authModel().mobile = phoneInput.getData().mobile
-                                fragment.authModel().countryCode = phoneInput.getData().countryCode
-                                fragment.authModel().countryKey = phoneInput.getData().countryKey
-                            }
-                            val viewModel = fragment.viewModelDelegate.value as RegisterNewUserViewModel
-                            val authModel = fragment.authModel()
-                            val repository = viewModel.repository
-                            val request = RegisterUserRequest(repository, authModel, firstName, lastName, null)
-                            val flow = RegisterRequestFlow(null, null, null, 0L, request, null)
-                            BaseViewModel.request(viewModel, FlowBlock(flow, 2), ViewModelCallback(viewModel, 6), null, null, 13)
-                        } else {
-                            // Binding is read again because the fragment's view may be gone; a
-                            // null binding means the error is not shown.
-                            val currentBinding = fragment.binding as RegisterNewUserBinding?
-                            currentBinding?.errorView?.visibility = View.VISIBLE
-                        }
-                    }
+                    submitRegistration(target as RegisterNewUserFragment)
                 }
                 else -> {
                     (target as SizeGuideSheetFragment).s()

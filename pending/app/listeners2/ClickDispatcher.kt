@@ -1,5 +1,6 @@
 package app.listeners2
 
+import app.auth.confirmSignup
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -65,12 +66,7 @@ class ClickDispatcher(
 
     override fun onClick(view: View) {
         when (clickId) {
-            0 -> {
-                // The callback runs before s(), so it fires while the sheet is still attached.
-                val fragment = target as SignupSuccessBottomSheetFragment
-                fragment.onConfirm?.invoke()
-                fragment.s()
-            }
+            0 -> confirmSignup(target as SignupSuccessBottomSheetFragment)
             1 -> {
                 // onConfirm runs before s(), so the callback still sees the sheet before it goes
                 // away.

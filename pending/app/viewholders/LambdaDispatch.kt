@@ -1,5 +1,6 @@
 package app.viewholders
 
+import app.auth.isUpdateOf
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.os.Parcelable
@@ -82,7 +83,7 @@ class LambdaDispatch(private val owner: Any, private val kind: Int) : () -> Any?
             }
         }
         3 -> (owner as SpecialPriceSuccessSheetFragment).arguments?.getString("message") ?: ""
-        4 -> (owner as VerificationFragment).arguments?.getBoolean("is_update") ?: false
+        4 -> isUpdateOf(owner as VerificationFragment)
         5 -> (owner as ValueCell).value
         6 -> (owner as NodeReader).read()
         7 -> {

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import app.auth.onRegistered
 import android.graphics.PorterDuffColorFilter
 import android.graphics.RectF
 import android.os.Build
@@ -83,10 +84,7 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                 return Unit
             }
             6 ->{
-                val p0 = param as LoginModel
-                val this_ = target as RegisterNewUserViewModel
-                this_.loginResult.update(p0)
-                this_.sendEvent(EmptyListState.Success)
+                onRegistered(target as RegisterNewUserViewModel, param as LoginModel)
                 return Unit
             }
             7 ->{

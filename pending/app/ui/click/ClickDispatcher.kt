@@ -1,11 +1,12 @@
 package app.ui.click
 
+import app.auth.submitCode
 import app.databinding.ButtonInputBinding
 import app.databinding.ContactFormBinding
 import app.databinding.GiftingBinding
 import app.databinding.LoginBinding
 import app.databinding.PinVerificationBinding
-import app.auth.LoginResultHandler
+import app.auth.submitLogin
 import app.category.holders.CategoryDesignViewHolder
 import app.category.holders.SimpleViewHolder
 import app.category.lists.CategoryListAdapter
@@ -283,29 +284,7 @@ class ClickDispatcher(
                 }
             }
             19 -> { // LoginFragment
-                callback as LoginFragment
-                value as LoginBinding
-                // The hint is shown and no request is made when the flag matching the current mode
-                // is false: isRequesting when isEnabledByDefault is false, isProcessing when it is
-                // true.
-                if ((callback.isRequesting.not() && callback.isEnabledByDefault.not()) || (callback.isProcessing.not() && callback.isEnabledByDefault)) { // fields incomplete: show the hint
-                    callback.binding?.incompleteFieldsHint?.visibility = View.VISIBLE
-                } else {
-                    callback.binding?.incompleteFieldsHint?.visibility = View.GONE
-                    // Terms count as accepted when the checkbox is hidden, or when it is visible
-                    // and checked. A checkbox in any other visibility state, such as INVISIBLE,
-                    // blocks login.
-                    if ((value.cbTermsAndCondition.visibility == View.VISIBLE && value.cbTermsAndCondition.isChecked) || value.cbTermsAndCondition.visibility == View.GONE) {
-                        val viewModel = callback.viewModel
-                        // isEnabledByDefault decides which auth view's data is sent, and the same
-                        // model is passed to the result handler.
-                        val model = if (callback.isEnabledByDefault)
-                            value.primaryAuthView.data
-                        else value.secondaryAuthView.data
-                        viewModel.launchRequest(viewModel.repository.login(model), LoginResultHandler(20, viewModel, model))
-                    } else
-                        callback.onEvent(ErrorEvent(ApplicationError(callback.getString(2132017975))))
-                }
+                submitLogin(callback as LoginFragment, value as LoginBinding)
             }
             20 -> { // ProductOptionsViewHolder
                 (callback as ProductOptionsViewHolder).onAddToCartClick?.invoke(value as ProductDetails)
@@ -375,14 +354,7 @@ class ClickDispatcher(
                 (callback as ButtonInputBinding).run { if (input.text.toString().length > 0) (value as AddCouponSheetFragment).s() }
             }
             26 -> { // VerificationFragment
-                value as VerificationFragment
-                callback as PinVerificationBinding
-                // The keyboard is hidden before the code is copied and verification starts.
-                callback.pinView.hideKeyboard()
-
-                // setting code
-                value.verificationRequest.code = callback.pinView.text.toString()
-                value.viewModel.verifyCode(value.verificationRequest, value.isRegisterFlow)
+                submitCode(value as VerificationFragment, callback as PinVerificationBinding)
             }
             27 -> { // CategoryListAdapter
                 (callback as CategoryListAdapter).onCategoryClick?.invoke(value as CustomCategoriesModel.CategorySettings)

@@ -61,6 +61,21 @@ public final class EditTextRowBinding extends SearchInputBinding {
         requestRebind();
     }
 
+    /** The binding of layout/phone_number_input: slot 1 the container, 2 the input, 3 to 6 by id. */
+    public EditTextRowBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdToIndex));
+    }
+
+    private EditTextRowBinding(View root, Object[] bindings) {
+        this(root, (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[3], (ElmerioEditText) bindings[2],
+                (ElmerioIcons) bindings[4], (ElmerioTextView) bindings[5], null);
+        ((View) bindings[0]).setTag(null);
+        container.setTag(null);
+        inputView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Parameters are named for a country picker; they map in order onto SearchInputBinding's
      * container, image, input, icon and title.

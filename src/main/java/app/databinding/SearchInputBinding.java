@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -46,5 +51,10 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.imageView = imageView;
         this.container = container;
+    }
+
+    /** Inflates layout/phone_number_input (EditTextRowBinding), the phone field of PhoneNumberView. */
+    public static SearchInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.phone_number_input, root, attachToRoot);
     }
 }

@@ -49,7 +49,16 @@ class AppComponent(val app: AppModule) {
     private val context: Context get() = app.context
 
     private val gson: Gson by lazy { Gson() }
-    private val okHttpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
+    /** The signed-in customer's calls carry their token (Authorization: Bearer, as the web views send it). */
+    private val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder().addInterceptor { chain ->
+            val token = userSession.getAccessToken()
+            chain.proceed(
+                if (token == null) chain.request()
+                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+            )
+        }.build()
+    }
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(ApiUrls.BASE_URL)

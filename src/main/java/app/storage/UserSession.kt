@@ -3,14 +3,15 @@ package app.storage
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import com.elmerio.models.LoginModel
 import com.elmerio.models.LoyaltyPoints
 import com.elmerio.models.User
 import com.google.gson.Gson
 
 /**
  * The signed-in customer as kept in the default shared preferences: the user as JSON under
- * "user" and the cached loyalty points balance as JSON under "loyalty_points". A customer is
- * logged in while a user is stored.
+ * "user", the login (the API's token) as JSON under "login_model" and the cached loyalty points
+ * balance as JSON under "loyalty_points". A customer is logged in while a user is stored.
  */
 class UserSession(val context: Context) {
 
@@ -28,6 +29,17 @@ class UserSession(val context: Context) {
         preferences.edit().putString(USER_KEY, Gson().toJson(user)).apply()
     }
 
+    /** The login kept at sign-in (its token); null for a guest. */
+    fun getLoginModel(): LoginModel? = read(LOGIN_MODEL_KEY, LoginModel::class.java)
+
+    /** Keeps [loginModel], the token the store's API knows the customer by. */
+    fun setLoginModel(loginModel: LoginModel) {
+        preferences.edit().putString(LOGIN_MODEL_KEY, Gson().toJson(loginModel)).apply()
+    }
+
+    /** The token of the kept login; null for a guest. */
+    fun getAccessToken(): String? = getLoginModel()?.accessToken
+
     /** The cached loyalty points; null when none are cached. */
     fun getLoyaltyPoints(): LoyaltyPoints? = read(LOYALTY_POINTS_KEY, LoyaltyPoints::class.java)
 
@@ -36,9 +48,9 @@ class UserSession(val context: Context) {
         preferences.edit().putString(LOYALTY_POINTS_KEY, Gson().toJson(points)).apply()
     }
 
-    /** Signs the customer out: forgets the user and the loyalty points cached for them. */
+    /** Signs the customer out: forgets the user, the login and the loyalty points cached for them. */
     fun reset() {
-        preferences.edit().remove(USER_KEY).remove(LOYALTY_POINTS_KEY).apply()
+        preferences.edit().remove(USER_KEY).remove(LOGIN_MODEL_KEY).remove(LOYALTY_POINTS_KEY).apply()
     }
 
     /**
@@ -61,6 +73,7 @@ class UserSession(val context: Context) {
 
     companion object {
         const val USER_KEY = "user"
+        const val LOGIN_MODEL_KEY = "login_model"
         const val LOYALTY_POINTS_KEY = "loyalty_points"
     }
 }

@@ -37,6 +37,13 @@ import app.databinding.IconTextBinding4;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.LabelBinding;
 import app.databinding.LinearItemBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.EditTextRowBinding;
+import app.databinding.PinVerificationBindingImpl;
+import app.databinding.RegisterNewUserBinding;
+import app.databinding.SignupSuccessBinding;
+import app.databinding.LoginBySocialBinding;
+import app.databinding.HostLoginBinding;
 import app.databinding.ListEmptyBinding;
 import app.databinding.LoyaltyPrizeItemBinding;
 import app.databinding.OnboardingBinding;
@@ -354,6 +361,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SearchToolbarBinding(view);
             }
             throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
+        }
+        // sign-in (job 12)
+        else if (layoutId == R.layout.login2) {
+            if ("layout/login2_0".equals(tag)) {
+                return new LoginBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for login2 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.phone_number_input) {
+            if ("layout/phone_number_input_0".equals(tag)) {
+                return new EditTextRowBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for phone_number_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.pin_verification) {
+            if ("layout/pin_verification_0".equals(tag)) {
+                return new PinVerificationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for pin_verification is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.register_new_user) {
+            if ("layout/register_new_user_0".equals(tag)) {
+                return new RegisterNewUserBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for register_new_user is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.signup_success) {
+            if ("layout/signup_success_0".equals(tag)) {
+                return new SignupSuccessBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for signup_success is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.login_by_social) {
+            if ("layout/login_by_social_0".equals(tag)) {
+                return new LoginBySocialBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for login_by_social is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.host_login) {
+            if ("layout/host_login_0".equals(tag)) {
+                return new HostLoginBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for host_login is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.host_login_sheet) {
+            if ("layout/host_login_sheet_0".equals(tag)) {
+                return new sheetbindings.HostLoginSheetBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for host_login_sheet is invalid. Received: " + tag);
         }
         return null;
     }

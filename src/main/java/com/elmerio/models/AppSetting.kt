@@ -14,6 +14,8 @@ data class AppSetting(
     val availability: Boolean? = null,
     val maintenance: Maintenance? = null,
     val auth: Auth? = null,
+    /** The social sign-in providers the login screen offers ("apple", "google", "facebook"). */
+    val providers: ArrayList<String>? = null,
     val guest: Guest? = null,
     val services: Services? = null,
     val isWalletEnabled: Boolean? = null,

@@ -25,5 +25,5 @@ class EmailView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun isValid(): Boolean = Patterns.EMAIL_ADDRESS.matcher(input.text.toString().trim()).matches()
 
     val data: AuthModel
-        get() = AuthModel(tabType = AuthModel.TabType.Email, email = input.text.toString().trim())
+        get() = AuthModel(authType = AuthModel.TabType.Email, email = input.text.toString().trim())
 }

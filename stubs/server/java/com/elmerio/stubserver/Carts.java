@@ -39,6 +39,8 @@ final class Carts {
         final List<Item> items = new ArrayList<>();
         /** The applied coupon's code, or null. */
         String coupon;
+        /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */
+        Long owner;
 
         Cart(long id) {
             this.id = id;

@@ -83,7 +83,7 @@ final class Catalog {
     }
 
     /** A data file from the class path (store/NAME), or from stubs/server/data when run from the checkout. */
-    private static JsonElement read(String name) {
+    static JsonElement read(String name) {
         try {
             InputStream in = Catalog.class.getResourceAsStream("/store/" + name);
             if (in == null) {
@@ -196,6 +196,11 @@ final class Catalog {
     /** The merchant's choice of the categories screen's design ("default" or "custom"), which the schema then serves. */
     void setCategoriesDesign(String design) {
         schema.getAsJsonObject("appData").addProperty("categoriesDesign", design);
+    }
+
+    /** Whether the store makes its customers sign in (the login screen then offers guest login). */
+    void setAuthForced(boolean forced) {
+        schema.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", forced);
     }
 
     /** The category (at any level) whose numId or text id is [id], or null. */

@@ -61,6 +61,7 @@ public final class StoreServer {
     private final HttpServer http;
     private final Catalog catalog;
     private final Carts carts;
+    private final Accounts accounts;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -70,6 +71,7 @@ public final class StoreServer {
         this.http = http;
         this.catalog = catalog;
         this.carts = new Carts(catalog);
+        this.accounts = new Accounts(catalog);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -95,6 +97,11 @@ public final class StoreServer {
     /** Sets the categories screen's design that the schema serves, as the merchant would: "default" or "custom". */
     public void setCategoriesDesign(String design) {
         catalog.setCategoriesDesign(design);
+    }
+
+    /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
+    public void setAuthForced(boolean forced) {
+        catalog.setAuthForced(forced);
     }
 
     public void stop() {
@@ -160,6 +167,15 @@ public final class StoreServer {
             carts.get(r.param("cart_id"), r);
             return ok(new JsonArray());
         });
+
+        // sign-in (AuthApi) and the cart of the signed-in customer (CartApi)
+        route("POST", "auth/{type}/send_verification", this::sendVerification);
+        route("POST", "auth/resend_verification", r -> sendCode(r, r.body().has("email") ? "email" : "mobile"));
+        route("POST", "auth/{type}/verify", this::verify);
+        route("POST", "auth/register", r -> ok(accounts.register(r.body(), r)));
+        route("GET", "auth/user", r -> ok(accounts.customer(r)));
+        route("POST", "auth/refresh", r -> ok(accounts.refresh(r)));
+        route("GET", "cart/{cart_id}/assign", this::assignCart);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -444,6 +460,57 @@ public final class StoreServer {
         JsonObject reply = ok(carts.json(cart, r, favorites(r)));
         if (messageKey != null) reply.addProperty("message", catalog.message(messageKey, r.lang));
         return reply;
+    }
+
+    // ---- handlers: sign-in ---------------------------------------------------------------
+
+    /** Sends a code to the body's mobile (type "mobile") or e-mail (type "email"). */
+    private Object sendVerification(Request r) throws ApiError {
+        String type = r.param("type");
+        if (!"mobile".equals(type) && !"email".equals(type)) throw notFound("not_found", r);
+        return sendCode(r, type);
+    }
+
+    private Object sendCode(Request r, String type) throws ApiError {
+        accounts.sendCode(accounts.contact(type, r.body(), r));
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", catalog.message("verification_sent", r.lang));
+        return reply;
+    }
+
+    /** A mobile or e-mail code (the body's code), or a social provider's account (type google, apple, facebook). */
+    private Object verify(Request r) throws ApiError {
+        String type = r.param("type");
+        JsonObject body = r.body();
+        if ("mobile".equals(type) || "email".equals(type)) {
+            return ok(accounts.verify(accounts.contact(type, body, r), body.has("code") ? body.get("code").getAsString() : null, r));
+        }
+        if ("google".equals(type) || "apple".equals(type) || "facebook".equals(type)) return ok(accounts.socialSignIn(body, r));
+        throw notFound("not_found", r);
+    }
+
+    /** Ties the cart to the signed-in customer. */
+    private Object assignCart(Request r) throws ApiError {
+        JsonObject customer = accounts.customer(r);
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        cart.owner = customer.get("id").getAsLong();
+        return cartReply(r, cart, null);
+    }
+
+    /** The verification code last sent to [contact] ("+966501234567", or an e-mail) and not used yet, as the customer reads it. */
+    public String verificationCode(String contact) {
+        return accounts.code(contact);
+    }
+
+    /** The customer with this mobile ("+966501234567") or e-mail, or null. */
+    public JsonObject customer(String contact) {
+        JsonObject customer = accounts.find(contact);
+        return customer == null ? null : customer.deepCopy();
+    }
+
+    /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */
+    public Long cartOwner(long cartId) throws ApiError {
+        return carts.get(String.valueOf(cartId), null).owner;
     }
 
     // ---- handlers: pictures ----------------------------------------------------------------

@@ -6,11 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.actions.ResetSignIn
 import app.base.state.ArticlesResult
 import app.errors.ErrorEvent
 import app.filters.AppComponentHolder
 import app.filters.InjectedViewModelFactory
 import com.elmerio.R
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.views.CustomToast
 import components.ToastType
 import localehelper.LocaleManager
@@ -47,6 +49,8 @@ class MainActivity : AppCompatActivity() {
                 }
                 isCancelable = false
             }.show(supportFragmentManager, "MessagesDialog")
+            // A screen asks a signed-out customer to sign in: the login host sheet shows.
+            if (action is ResetSignIn) HostLoginSheetFragment().show(supportFragmentManager, "HostLoginSheetFragment")
         }
     }
 

@@ -48,13 +48,16 @@ class RalbeZaViewModel(
     }
 
     /**
-     * Fetches the cart [cartId] and keeps its item count for the cart badge. A cart the server no
-     * longer knows (404) is replaced by a newly generated one. [linkingUrl], [isFromPush] and
-     * [isLogin] (checkout from a cart link, assigning the cart on sign-in) are not used yet.
+     * Fetches the cart [cartId] and keeps its item count for the cart badge; on sign-in
+     * ([isLogin]) the cart is tied to the customer (cart/{id}/assign), which answers it too. A cart
+     * the server no longer knows (404) is replaced by a newly generated one. [linkingUrl] and
+     * [isFromPush] (checkout from a cart link) are not used yet.
      */
     fun fetchCart(cartId: Any, linkingUrl: String?, isFromPush: Boolean, isLogin: Boolean) {
         "$cartId".toLongOrNull()?.let { cartPreferences.setCartId(it) }
-        request(cartRepository.getCart(), onNotFound = { generateCart() }) { response ->
+        val cart = if (isLogin) cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.assignCart(cartId) }
+        else cartRepository.getCart()
+        request(cart, onNotFound = { generateCart() }) { response ->
             val cart = response.getAsJsonObject("data")
             cartPreferences.updateCount(cart?.get("count")?.asInt, false)
             runDelegate(LoadingState)

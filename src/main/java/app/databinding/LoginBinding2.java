@@ -57,13 +57,13 @@ public final class LoginBinding2 extends LoginBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         tabLayout.setTag(null);
         registrationText.setTag(null);
-        loginView.setTag(null);
+        loginButton.setTag(null);
         emailView.setTag(null);
-        logoImage.setTag(null);
-        dataErrorText.setTag(null);
+        logo.setTag(null);
+        incompleteFieldsHint.setTag(null);
         selectLoginWayText.setTag(null);
         signInMessageText.setTag(null);
-        welcomeText.setTag(null);
+        forcedView.setTag(null);
 
         setRootTag(view);
         // Replaces the all-ones flags with the full-rebind bit and schedules the first bind.
@@ -143,17 +143,17 @@ public final class LoginBinding2 extends LoginBinding {
         if ((dirtyFlags & 2L) != 0L) {
             c_2.z(tabLayout, ViewDataBinding.getColorFromResource(tabLayout, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             c_2.z(emailView, ViewDataBinding.getColorFromResource(emailView, 2131100948), 1.5F, ViewDataBinding.getColorFromResource(emailView, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            c_2.z(logoImage, 0, 1.5F, ViewDataBinding.getColorFromResource(logoImage, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(logo, 0, 1.5F, ViewDataBinding.getColorFromResource(logo, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         if (wordsChanged != 0L) {
             // A missing key or words object binds null text rather than skipping the view.
             TextViewBindingAdapter.setText(this.registrationText, registrationTitle);
-            c_2.k(this.loginView, loginTitle);
-            TextViewBindingAdapter.setText(this.dataErrorText, dataError);
+            c_2.k(this.loginButton, loginTitle);
+            TextViewBindingAdapter.setText(this.incompleteFieldsHint, dataError);
             TextViewBindingAdapter.setText(this.selectLoginWayText, selectLoginWay);
             TextViewBindingAdapter.setText(this.signInMessageText, signInMessage);
-            TextViewBindingAdapter.setText(this.welcomeText, welcomeVisitor);
+            TextViewBindingAdapter.setText(this.forcedView, welcomeVisitor);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import F8.w_2
+import com.hbb20.CountryCodePicker as w_2
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -10,10 +10,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elmerio.models.AuthModel
 import app.databinding.SearchInputBinding
-import helpers.BundleBuilder
+import app.filters.hideKeyboard
 import kotlin.jvm.JvmOverloads
-import utils.ConfigConstants
-import utils.createTypeface
+import app.filters.ViewFactory
 import app.filters.setOnClick
 
 class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet, 0) {
@@ -25,10 +24,10 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: 
 
     val ccp = w_2(context).apply {
         setDialogBackgroundColor(Color.WHITE)
-        setDialogTypeFace(createTypeface(context, ConfigConstants.APP_FONT))
+        setDialogTypeFace(ViewFactory.resolveTypeface(context))
     }
 
-    private val binding: SearchInputBinding? = SearchInputBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding: SearchInputBinding? = SearchInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding?.titleView?.setOnClick { ccp.launchCountrySelectionDialog() }
@@ -45,7 +44,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: 
         ccp.setCountryForPhoneCode(966)
         ccp.setDefaultCountryUsingNameCode("SA")
         ccp.setCountryPreference("SA,US")
-        ccp.setEditText_registeredCarrierNumber(binding?.inputView)
+        ccp.registerCarrierNumberEditText(binding?.inputView)
         ccp.setOnCountryChangeListener {
             countryIso = ccp.selectedCountryNameCode
             countryKey = "+" + ccp.selectedCountryCode
@@ -57,9 +56,9 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: 
 
     internal val data: AuthModel
         get() {
-            binding?.inputView?.let { BundleBuilder.hideKeyboard(it) }
+            binding?.inputView?.let { it.hideKeyboard() }
             return AuthModel(
-                tabType = AuthModel.TabType.Mobile,
+                authType = AuthModel.TabType.Mobile,
                 mobile = phoneNum,
                 countryKey = countryKey,
                 countryIso = countryIso,
@@ -68,6 +67,9 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: 
         }
 
     val fullMobileNo: String get() = "+" + ccp.fullNumber
+
+    /** Whether the number is a valid number of the chosen country (the picker's libphonenumber check). */
+    fun isValid(): Boolean = ccp.isValidFullNumber
 
     // The local number is the full number without the selected country's dialing code.
     internal var phoneNum: String

@@ -1,8 +1,11 @@
 package com.elmerio.features.authentication.login
 
-import actions.LoadingAction
-import actions.SetTitleAction
-import actions.UiAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
+import app.auth.GuestLoginAction
+import app.auth.SocialLoginAction
+import app.auth.submitLogin
+import app.base.state.ArticlesResult as UiAction
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -13,11 +16,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.R
-import com.elmerio.bases.BaseFragment
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
@@ -27,22 +30,24 @@ import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginBinding
 import app.filters.dpToPixels
-import extensions.getColor
+import app.filters.resolveDimension
 import app.filters.themeColor
-import extensions.setLink
+import app.filters.setLink
 import app.filters.setOnClick
-import extensions.setSpan
-import extensions.typeface
+import app.filters.setSpan
+import app.filters.typeface
 import javax.inject.Inject
-import loginactions.AuthResult
-import uifactory.createTextView
-import utils.showKeyboard
+import app.auth.AuthResult
+import app.views.ViewBuilders
+import app.filters.showKeyboard
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
+class LoginFragment : Hilt_LoginFragment<LoginBinding, LoginViewModel>() {
 
+    @get:JvmName("viewModelDelegate")
     val viewModel: LoginViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): LoginViewModel = viewModel
     var isProcessing = false
     var isRequesting = false
     var isEnabledByDefault = true
@@ -58,15 +63,14 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
 
     fun createTitleView(text: String?): ElmerioTextView? {
         binding?.tabLayout?.let { tab ->
-            return createTextView(
+            return ViewBuilders.createTextView(
                 context = tab.context,
-                text = text,
-                viewId = View.generateViewId(),
-                endAlignment = TextUtils.TruncateAt.END,
-                color = tab.getColor(R.color.colorDarkText),
-                paddingStart = 6f.dpToPixels(),
-                paddingEnd = 6f.dpToPixels(),
-                selectedType = FontTypeface.NORMAL
+                text = text ?: "",
+                id = View.generateViewId(),
+                truncateAt = TextUtils.TruncateAt.END,
+                textColorValue = tab.resolveDimension(R.color.text_primary),
+                paddingHorizontal = 6f.dpToPixels,
+                fontTypeface = FontTypeface.NORMAL
             )
         }
         return null
@@ -94,19 +98,26 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
                 )
             }
 
+            // A social button opens the provider's sign-in (LoginBySocialFragment).
+            is SocialLoginAction -> navigateTo(R.id.actionToSocialLogin, bundleOf("social_type" to action.provider))
+
+            // The guest button: the screen that asked for sign-in goes on without an account.
+            is GuestLoginAction -> (parentFragment?.parentFragment as? HostLoginFragment)?.continueAsGuest()
+                ?: findNavController().popBackStack(R.id.loginFragment, true)
+
             else -> {}
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
-        LoginBinding.inflate(inflater, parent, false).apply { setWords(languageWords) }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        LoginBinding.inflate(inflater, container, false).apply { setWords(languageWords) }
 
     override fun onStart() {
         super.onStart()
-        sendActionToActivity(SetTitleAction(languageWords.blocks.header["login"]), false)
+        sendActionToActivity(SetTitleAction(languageWords.blocks.header["login"]))
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding?.let { loginBinding ->
             loginBinding.logo.setImageResource(R.drawable.ic_elmerio_logo_green_square)
             binding?.tabLayout?.let { tab ->
@@ -116,6 +127,7 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
                         // Tags are Booleans set when tabs are created; a null tab or missing tag
                         // counts as the email tab.
                         val isMobile = selectedTab?.tag == true
+                        isEnabledByDefault = isMobile
                         binding?.phoneNumberView?.isVisible = isMobile
                         binding?.emailView?.isVisible = !isMobile
                     }
@@ -167,8 +179,15 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
             }
             // Keeps the view model's fields in step with every edit rather than reading them only
             // on submit.
-            loginBinding.phoneNumberView.doAfterTextChanged = { viewModel.phone.set(it.toString()) }
-            loginBinding.emailView.doAfterTextChanged = { viewModel.email.set(it.toString()) }
+            // The number and the address are checked as they are typed (the login button's flags).
+            loginBinding.phoneNumberView.doAfterTextChanged = { _, _ ->
+                isProcessing = loginBinding.phoneNumberView.isValid()
+                viewModel.phone.value = loginBinding.phoneNumberView.phoneNum
+            }
+            loginBinding.emailView.input.doAfterTextChanged {
+                isRequesting = loginBinding.emailView.isValid()
+                viewModel.email.value = it.toString()
+            }
 
             loginBinding.forcedView.run {
                 isVisible = appSetting.auth?.forced == true
@@ -177,12 +196,7 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
 
             // The login call reads the phone and email straight from the views at the moment of
             // the click.
-            loginBinding.loginButton.setOnClickListener {
-                viewModel.doLogin(
-                    phone = loginBinding.phoneNumberView.getPhoneNumber(),
-                    email = loginBinding.emailView.getEmail()
-                )
-            }
+            loginBinding.loginButton.setOnClickListener { submitLogin(this, loginBinding) }
 
             val termsUrl = "https://store.example/p/%D9%85%D9%86-%D9%86%D8%AD%D9%86"
             val termsCheckBox = loginBinding.termsCheckBox
@@ -205,14 +219,14 @@ class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>() {
             termsText.setLink(languageWords.pages.checkout["terms_and_conditions"])
             termsText.setSpan(
                 languageWords.pages.checkout["terms_and_conditions"],
-                termsText.getColor(2131099752)
+                termsText.resolveDimension(2131099752)
             ) { termsText.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl))) }
 
             // Focus follows the same rule as the mobile tab: the phone input when mobile login is
             // allowed, else the email input.
             if (appData.isAllowAuthViaMobile == true && appSetting.auth?.mobileAllowed == true)
-                binding?.phoneNumberView?.binding?.phoneInput?.showKeyboard()
-            else (binding?.emailView?.binding?.emailInput as ElmerioEditText?)?.showKeyboard()
+                binding?.phoneNumberView?.binding?.inputView?.showKeyboard()
+            else (binding?.emailView?.input as ElmerioEditText?)?.showKeyboard()
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.elmerio.features.authentication.hostLoginSheet
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.features.authentication.hostLogin.HostLoginFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,18 +14,31 @@ import sheetbindings.HostLoginSheetBinding
 
 @AndroidEntryPoint
 class HostLoginSheetFragment :
-    BaseBottomSheetFragment<HostLoginSheetBinding, EmptyViewModel>() {
+    Hilt_HostLoginSheetFragment<HostLoginSheetBinding, EmptyViewModel>() {
 
+    @get:JvmName("viewModelDelegate")
     val viewModel: EmptyViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EmptyViewModel = viewModel
 
     var onDismissCallback: (() -> Unit)? = null
 
-    override fun loadHostLoginFragment() {
-        applyOnShowListener()
+    /** Runs once the customer signed in inside the sheet, before it closes (onHostLoginResult). */
+    var onLoggedIn: (() -> Unit)? = null
+
+    fun close() = dismiss()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+
+    override fun onViewReady() = loadHostLoginFragment()
+
+    fun loadHostLoginFragment() {
+        applyOnShowListener(this)
         // Only adds the login screen when the container holds nothing yet, so a repeated call does
         // not stack a second copy.
-        if (parentFragmentManager.findFragmentById(R.id.hostLoginViewContainer) == null) {
+        if (childFragmentManager.findFragmentById(R.id.hostLoginViewContainer) == null) {
             childFragmentManager.beginTransaction().apply {
                 val fragment = HostLoginFragment()
                 // The flags let the hosted login screen know it sits inside a dismissable sheet.
@@ -42,6 +55,6 @@ class HostLoginSheetFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
-        HostLoginSheetBinding.inflate(inflater, parent,false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        HostLoginSheetBinding.inflate(inflater, container,false)
 }
