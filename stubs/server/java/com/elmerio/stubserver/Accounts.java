@@ -145,6 +145,63 @@ final class Accounts {
         return null;
     }
 
+    /**
+     * profile/update: the request customer's first_name and last_name (both required), e-mail (an
+     * address no other customer has), birthday and gender (male or female); the profile is kept.
+     */
+    synchronized JsonObject updateProfile(Map<String, String> form, StoreServer.Request r) throws StoreServer.ApiError {
+        JsonObject customer = customer(r);
+        String first = blankToNull(form.get("first_name"));
+        String last = blankToNull(form.get("last_name"));
+        if (first == null) throw refused("first_name_required", "first_name", r);
+        if (last == null) throw refused("last_name_required", "last_name", r);
+        String email = blankToNull(form.get("email"));
+        if (email != null) {
+            email = email.toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw refused("invalid_email", "email", r);
+            JsonObject other = find(email);
+            if (other != null && other != customer) throw refused("contact_taken", "email", r);
+        }
+        String gender = blankToNull(form.get("gender"));
+        if (gender != null && !gender.equals("male") && !gender.equals("female")) throw refused("invalid_gender", "gender", r);
+        customer.addProperty("firstName", first);
+        customer.addProperty("lastName", last);
+        if (email != null) customer.addProperty("email", email);
+        if (gender != null) customer.addProperty("gender", gender);
+        String birthday = blankToNull(form.get("birthday"));
+        if (birthday != null) customer.addProperty("birthday", birthday);
+        return customer.deepCopy();
+    }
+
+    /** profile/contacts/update: the customer's new mobile (mobile, country_code) or e-mail, which no other customer may have. */
+    synchronized JsonObject updateContact(JsonObject body, StoreServer.Request r) throws StoreServer.ApiError {
+        JsonObject customer = customer(r);
+        String type = text(body, "mobile") != null ? "mobile" : "email";
+        String contact = contact(type, body, r);
+        JsonObject other = find(contact);
+        if (other != null && other != customer) throw refused("contact_taken", type, r);
+        if ("email".equals(type)) {
+            customer.addProperty("email", contact);
+        } else {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("code", "+" + (text(body, "country_code") == null ? "" : text(body, "country_code").replace("+", "")));
+            phone.addProperty("number", text(body, "mobile").replaceFirst("^0+", ""));
+            customer.add("phone", phone);
+        }
+        return customer.deepCopy();
+    }
+
+    /** customers/delete_account: the request's customer is removed, and none of their tokens signs in again. */
+    synchronized void deleteAccount(StoreServer.Request r) throws StoreServer.ApiError {
+        JsonObject customer = customer(r);
+        customers.remove(customer);
+        tokens.values().removeIf(id -> id == customer.get("id").getAsLong());
+    }
+
+    private static String blankToNull(String value) {
+        return value == null || value.isBlank() ? null : value.trim();
+    }
+
     private JsonObject newCustomer(JsonObject body) {
         JsonObject customer = new JsonObject();
         customer.addProperty("id", nextId++);

@@ -154,7 +154,10 @@ final class Catalog {
 
     JsonObject price(double amount, StoreServer.Request r) {
         JsonObject price = new JsonObject();
-        price.addProperty("amount", Math.round(amount * 100) / 100.0);
+        // The data's amounts are in the default currency; another currency's price is at its exchange rate.
+        JsonObject rates = store.getAsJsonObject("exchangeRates");
+        double rate = rates != null && rates.has(r.currency) ? rates.get(r.currency).getAsDouble() : 1;
+        price.addProperty("amount", Math.round(amount * rate * 100) / 100.0);
         price.addProperty("currency", r.currency);
         return price;
     }
@@ -180,6 +183,11 @@ final class Catalog {
 
     JsonArray advertisements(StoreServer.Request r) {
         return render(advertisements, r).getAsJsonArray();
+    }
+
+    /** The store's about data (store/about): its contact links, pages, social links and documents, as sections of items. */
+    JsonArray about(StoreServer.Request r) {
+        return render(read("about.json"), r).getAsJsonArray();
     }
 
     // ---- categories and brands -------------------------------------------------------------

@@ -177,6 +177,15 @@ public final class StoreServer {
         route("POST", "auth/refresh", r -> ok(accounts.refresh(r)));
         route("GET", "cart/{cart_id}/assign", this::assignCart);
 
+        // the signed-in customer's profile (AuthApi) and the store's about data for the settings (MiscApi)
+        route("POST", "profile/update", r -> ok(accounts.updateProfile(r.form(), r)));
+        route("POST", "profile/contacts/update", r -> ok(accounts.updateContact(r.body(), r)));
+        route("POST", "customers/delete_account", r -> {
+            accounts.deleteAccount(r);
+            return ok(new JsonObject());
+        });
+        route("GET", "store/about", r -> ok(catalog.about(r)));
+
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
     }
@@ -742,6 +751,29 @@ public final class StoreServer {
             } catch (JsonParseException e) {
                 throw new ApiError(400, "bad_request", "The body is not JSON: " + e.getMessage());
             }
+        }
+
+        /**
+         * The fields of a form body: the text parts of a multipart body (file parts are left out),
+         * else the JSON body's values as text.
+         */
+        Map<String, String> form() throws ApiError {
+            Map<String, String> form = new LinkedHashMap<>();
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
+            if (!boundary.find()) {
+                for (Map.Entry<String, JsonElement> e : body().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) form.put(e.getKey(), e.getValue().getAsString());
+                }
+                return form;
+            }
+            for (String part : rawBody.split("--" + Pattern.quote(boundary.group(1)))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
+                if (!name.find() || part.substring(0, split).contains("filename=")) continue;
+                form.put(name.group(1), part.substring(split + 4).replaceFirst("\r\n$", ""));
+            }
+            return form;
         }
 
         /** This request's URL with one query parameter set. */
