@@ -15,6 +15,7 @@ import app.cart.RequestParams
 import app.databinding.AbstractColorPickerBinding
 import app.databinding.FragmentHostEditProfileBinding
 import app.dialogs.ConfirmCallbackHolder
+import app.dialogs.confirmCallback
 import app.errors.ErrorEvent
 import app.events.LoginRequiredEvent
 import app.filters.parseColorOrWhite
@@ -232,7 +233,7 @@ class ClickDispatcher(
             // The cast still runs, so a wrong target type fails here too.
             25 -> target as ReviewListController
             26 -> (target as NotifyMeSheetFragment).s()
-            27 -> (target as ConfirmCallbackHolder).onConfirm?.invoke()
+            27 -> confirmCallback(target)
             28 -> (target as SettingsOptionsSheetFragment).s()
             else -> (target as SortingSheetFragment).k()
         }

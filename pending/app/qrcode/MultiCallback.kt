@@ -29,6 +29,7 @@ import com.elmerio.features.menuTheme.hostBranches.HostBranchesFragment
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
 import com.elmerio.features.store.hostProfile.HostEditProfileFragment
+import app.profile.onHostEditProfileResult
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.qrCode.QrCodeFragment
@@ -353,24 +354,7 @@ class MultiCallback(
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
-            2 -> {
-                val fragment = target as HostEditProfileFragment
-                // From API 33 the typed reader is used since the untyped getParcelable is
-                // deprecated there; older versions use the "action" key directly.
-                val action = (if (Build.VERSION.SDK_INT >= 33) {
-                    BundleReader.readAction(bundle) as Parcelable?
-                } else {
-                    bundle.getParcelable<Parcelable>("action")
-                }) as ArticlesResult?
-                if (action != null) {
-                    // Only this action closes the editor and notifies listeners through the
-                    // activity fragment manager that user info changed.
-                    if (action == EmptyHashCodeItem) {
-                        NavigationHelper.navController(fragment).navigateUp()
-                        fragment.activity?.supportFragmentManager?.setFragmentResult("user_info_updated", Bundle(0))
-                    }
-                }
-            }
+            2 -> onHostEditProfileResult(target as HostEditProfileFragment, bundle)
             22 -> {
                 val fragment = target as HostBranchesFragment
                 val action = (if (Build.VERSION.SDK_INT >= 33) {

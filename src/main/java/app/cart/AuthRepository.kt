@@ -8,6 +8,7 @@ import com.elmerio.models.User
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
 
 /**
  * Registration, verification and the signed-in user's profile; the view models and the request
@@ -44,6 +45,19 @@ class AuthRepository(val authApi: AuthApi) : BaseRepository() {
     fun getUser(): Flow<Any> = cacheFirstFetchWrapper {
         Gson().fromJson(authApi.getUser().get("data"), User::class.java)
     }
+
+    /** Saves the customer's profile ([parts]: names, e-mail, birthday, gender, picture); emits the profile the store kept. */
+    fun updateProfile(parts: MutableList<MultipartBody.Part>): Flow<Any> = cacheFirstFetchWrapper {
+        Gson().fromJson(authApi.updateProfile(parts).get("data"), User::class.java)
+    }
+
+    /** Changes the customer's mobile or e-mail ([body]); emits the profile the store kept. */
+    fun updateContacts(body: HashMap<String, Any>): Flow<Any> = cacheFirstFetchWrapper {
+        Gson().fromJson(authApi.updateContacts(body).get("data"), User::class.java)
+    }
+
+    /** Deletes the signed-in customer's account; emits the store's answer. */
+    fun deleteAccount(): Flow<Any> = cacheFirstFetchWrapper { authApi.deleteAccount() }
 
     private fun loginOf(response: Any?): LoginModel =
         Gson().fromJson((response as JsonObject).get("data"), LoginModel::class.java)

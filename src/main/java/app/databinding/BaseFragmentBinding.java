@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the fragment_host layout; FragmentHostBinding binds them. */
+/** Views and variables of the fragment_host layout (the contact update's host, HostEditProfileFragment); FragmentHostBinding binds them. */
 public abstract class BaseFragmentBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioIcons view2;
-    public final androidx.fragment.app.FragmentContainerView view3;
+    public final com.elmerio.views.widgets.ElmerioIcons back;
+    public final androidx.fragment.app.FragmentContainerView navHostContainer;
 
-    protected BaseFragmentBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons view2, androidx.fragment.app.FragmentContainerView view3) {
+    protected BaseFragmentBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons back, androidx.fragment.app.FragmentContainerView navHostContainer) {
         super(_root, 0, _bindingComponent);
-        this.view2 = view2;
-        this.view3 = view3;
+        this.back = back;
+        this.navHostContainer = navHostContainer;
     }
 
     public static BaseFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

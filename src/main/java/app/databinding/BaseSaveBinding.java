@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,20 +8,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the button_group layout; ButtonGroupBinding binds them. */
+/**
+ * Views and variables of the button_group layout (a sheet of choices with a title, a close icon,
+ * the choices and a confirm button: the currency and language sheets); ButtonGroupBinding binds
+ * them.
+ */
 public abstract class BaseSaveBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioButtonView saveButton;
-    public final com.elmerio.views.widgets.ElmerioIcons view5;
-    public final android.widget.RadioGroup view7;
-    public final com.elmerio.views.widgets.ElmerioTextView view4;
+    public final com.elmerio.views.widgets.ElmerioButtonView btnConfirm;
+    public final com.elmerio.views.widgets.ElmerioIcons btnClose;
+    public final android.widget.RadioGroup rgCurrencies;
+    public final com.elmerio.views.widgets.ElmerioTextView tvTitle;
+    protected com.elmerio.models.LanguageWords languageWords;
 
-    protected BaseSaveBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioButtonView saveButton, com.elmerio.views.widgets.ElmerioIcons view5, android.widget.RadioGroup view7, com.elmerio.views.widgets.ElmerioTextView view4) {
+    protected BaseSaveBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioButtonView btnConfirm, com.elmerio.views.widgets.ElmerioIcons btnClose, android.widget.RadioGroup rgCurrencies, com.elmerio.views.widgets.ElmerioTextView tvTitle) {
         super(_root, 0, _bindingComponent);
-        this.saveButton = saveButton;
-        this.view5 = view5;
-        this.view7 = view7;
-        this.view4 = view4;
+        this.btnConfirm = btnConfirm;
+        this.btnClose = btnClose;
+        this.rgCurrencies = rgCurrencies;
+        this.tvTitle = tvTitle;
     }
+
+    /** The store's words the sheet shows. */
+    public abstract void setLanguageWords(com.elmerio.models.LanguageWords languageWords);
 
     public static BaseSaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.button_group, root, attachToRoot);

@@ -48,7 +48,7 @@ public final class ButtonGroupBinding extends BaseSaveBinding
         // inflated layout.
         final View view2 = (View)forBinding[6];
         this.dirtyFlags = -1L;
-        this.saveButton.setTag((Object)null);
+        this.btnConfirm.setTag((Object)null);
         ((ConstraintLayout)forBinding[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -89,7 +89,7 @@ public final class ButtonGroupBinding extends BaseSaveBinding
             }
         }
         if (n != 0L) {
-            com.bumptech.glide.c_2.k(this.saveButton, s);
+            com.bumptech.glide.c_2.k(this.btnConfirm, s);
         }
     }
     

@@ -82,17 +82,17 @@ public final class DeleteAccountBinding extends AbstractDeleteAccountBinding {
         if (languageFlags != 0) {
             // When a word map or key is missing, null is passed on, so the label is cleared rather
             // than left showing stale text.
-            TextViewBindingAdapter.setText(this.titleView, customersDeleteCustomer);
-            TextViewBindingAdapter.setText(this.cancelButton, commonElementsCancel);
+            TextViewBindingAdapter.setText(this.btnDelete, customersDeleteCustomer);
+            TextViewBindingAdapter.setText(this.btnCancel, commonElementsCancel);
             TextViewBindingAdapter.setText(this.messageView, customersDeleteMessage);
-            TextViewBindingAdapter.setText(this.deleteButton, customersDeleteCustomer);
+            TextViewBindingAdapter.setText(this.titleView, customersDeleteCustomer);
         }
         // Backgrounds are only styled on a full rebind
         if ((flags & 2) != 0) {
             // The text is set before the background is styled, but the two steps touch separate
             // properties, so their order does not matter.
-            c_2.z(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.cancelButton, ViewDataBinding.getColorFromResource(this.cancelButton, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.btnDelete, ViewDataBinding.getColorFromResource(this.btnDelete, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.btnCancel, ViewDataBinding.getColorFromResource(this.btnCancel, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

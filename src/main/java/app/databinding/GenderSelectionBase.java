@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,17 +8,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the gender_selection layout; GenderSelectionBinding binds them. */
+/** Views and variables of the gender_selection layout (the gender sheet, SelectGenderSheetFragment); GenderSelectionBinding binds them. */
 public abstract class GenderSelectionBase extends ViewDataBinding {
-    public final androidx.appcompat.widget.LinearLayoutCompat femaleRadioButton;
-    public final androidx.appcompat.widget.AppCompatRadioButton maleRadioButton;
-    public final androidx.appcompat.widget.AppCompatRadioButton view2;
+    public final androidx.appcompat.widget.LinearLayoutCompat sheetContainer;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbFemale;
+    public final androidx.appcompat.widget.AppCompatRadioButton rbMale;
+    protected com.elmerio.models.LanguageWords languageWords;
 
-    protected GenderSelectionBase(Object _bindingComponent, android.view.View _root, androidx.appcompat.widget.LinearLayoutCompat femaleRadioButton, androidx.appcompat.widget.AppCompatRadioButton maleRadioButton, androidx.appcompat.widget.AppCompatRadioButton view2) {
+    protected GenderSelectionBase(Object _bindingComponent, android.view.View _root, androidx.appcompat.widget.LinearLayoutCompat sheetContainer, androidx.appcompat.widget.AppCompatRadioButton rbFemale, androidx.appcompat.widget.AppCompatRadioButton rbMale) {
         super(_root, 0, _bindingComponent);
-        this.femaleRadioButton = femaleRadioButton;
-        this.maleRadioButton = maleRadioButton;
-        this.view2 = view2;
+        this.sheetContainer = sheetContainer;
+        this.rbFemale = rbFemale;
+        this.rbMale = rbMale;
+    }
+
+    /** The store's words the sheet shows; the bindings run again. */
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        invalidateAll();
     }
 
     public static GenderSelectionBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

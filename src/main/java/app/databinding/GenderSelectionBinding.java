@@ -39,8 +39,8 @@ public final class GenderSelectionBinding extends GenderSelectionBase {
     ((FrameLayout)paramArrayOfObject[0]).setTag(null);
     this.placeholderTextView = (ElmerioTextView)paramArrayOfObject[1];
     this.placeholderTextView.setTag(null);
-    this.femaleRadioButton.setTag(null);
-    this.maleRadioButton.setTag(null);
+    this.rbFemale.setTag(null);
+    this.rbMale.setTag(null);
     // The view tags are cleared before the root tag is set, and invalidateAll comes last so the
     // first rebind sees every view in place.
     setRootTag(paramView);
@@ -92,8 +92,8 @@ public final class GenderSelectionBinding extends GenderSelectionBase {
     } 
     if (changed != 0L) {
       TextViewBindingAdapter.setText(this.placeholderTextView, placeholderText);
-      TextViewBindingAdapter.setText(this.femaleRadioButton, femaleText);
-      TextViewBindingAdapter.setText(this.maleRadioButton, maleText);
+      TextViewBindingAdapter.setText(this.rbFemale, femaleText);
+      TextViewBindingAdapter.setText(this.rbMale, maleText);
     } 
   }
   

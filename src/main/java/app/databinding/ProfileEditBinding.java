@@ -145,8 +145,8 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         if (wordsDirty != 0) {
             c_2.k(this.saveButton, saveText);
             TextViewBindingAdapter.setText(this.firstNameTitle, firstNameText);
-            TextViewBindingAdapter.setText(this.femaleOption, femaleText);
-            TextViewBindingAdapter.setText(this.maleOption, maleText);
+            TextViewBindingAdapter.setText(this.rbFemale, femaleText);
+            TextViewBindingAdapter.setText(this.rbMale, maleText);
             TextViewBindingAdapter.setText(this.genderTitle, genderText);
             // The same edit word labels both the edit action and the edit title.
             TextViewBindingAdapter.setText(this.editLabel, editText);
@@ -159,27 +159,27 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         // Backgrounds depend only on bit 2, so they are painted at start and on full invalidation,
         // not on a words change.
         if ((dirty & 2) != 0) {
-            DeleteAccountView deleteAccountView = this.deleteAccountView;
+            DeleteAccountView deleteAccountView = this.themeBox;
             c_2.z(deleteAccountView, ViewDataBinding.getColorFromResource(deleteAccountView, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ConstraintLayout constraintLayout = this.editLayout;
+            ConstraintLayout constraintLayout = this.updatePhone;
             // Fields get a 1.0 border in one color around a fill in another, with radius 8.
-            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.editLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ElmerioIcons elmerioIcons = this.editIcon;
+            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.updatePhone, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ElmerioIcons elmerioIcons = this.leftUpdatePhoto;
             // The edit icon takes the theme color at the time of binding, so a later theme change
             // shows only after another rebind.
             c_2.z(elmerioIcons, ViewExtensionsKt.getThemeColor(), 3.0f, ViewDataBinding.getColorFromResource(elmerioIcons, 2131100948), 120.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ConstraintLayout constraintLayout2 = this.firstNameField;
-            c_2.z(constraintLayout2, ViewDataBinding.getColorFromResource(constraintLayout2, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.firstNameField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ElmerioEditText elmerioEditText = this.avatarImage;
-            c_2.z(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.avatarImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ElmerioEditText elmerioEditText2 = this.firstNameLabel;
-            c_2.z(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.firstNameLabel, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ConstraintLayout constraintLayout2 = this.updatePassword;
+            c_2.z(constraintLayout2, ViewDataBinding.getColorFromResource(constraintLayout2, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.updatePassword, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ElmerioEditText elmerioEditText = this.firstName;
+            c_2.z(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.firstName, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ElmerioEditText elmerioEditText2 = this.lastName;
+            c_2.z(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.lastName, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout3 = this.emailField;
             c_2.z(constraintLayout3, ViewDataBinding.getColorFromResource(constraintLayout3, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.emailField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout4 = this.mobileField;
             // The mobile field has no border, unlike the other input fields.
             c_2.z(constraintLayout4, ViewDataBinding.getColorFromResource(constraintLayout4, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ConstraintLayout constraintLayout5 = this.titleTextView;
+            ConstraintLayout constraintLayout5 = this.backBtn;
             // A radius of 0 gives this layout square corners.
             c_2.z(constraintLayout5, ViewDataBinding.getColorFromResource(constraintLayout5, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }

@@ -49,13 +49,19 @@ class AppComponent(val app: AppModule) {
     private val context: Context get() = app.context
 
     private val gson: Gson by lazy { Gson() }
-    /** The signed-in customer's calls carry their token (Authorization: Bearer, as the web views send it). */
+    /**
+     * The signed-in customer's calls carry their token (Authorization: Bearer), and every call the
+     * customer's language and currency (Accept-Language, Currency), as the web views send them.
+     */
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder().addInterceptor { chain ->
             val token = userSession.getAccessToken()
+            val request = chain.request().newBuilder()
+                .header("Accept-Language", languagePrefs.getLanguage().isoCode ?: "ar")
+                .header("Currency", userCurrency.currencyCode())
             chain.proceed(
-                if (token == null) chain.request()
-                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+                if (token == null) request.build()
+                else request.header("Authorization", "Bearer $token").build()
             )
         }.build()
     }

@@ -35,6 +35,9 @@ class BranchShared(val context: Context) {
     /** True once the intro has been shown to the end. */
     fun isIntroPlayed(): Boolean = preferences.getBoolean(INTRO_PLAYED_KEY, false)
 
+    /** The cached payment methods ("payment_methods"); null while none are kept. */
+    fun loadPaymentMethods() = ListPersistor(context).loadList("payment_methods")
+
     companion object {
         const val SELECTED_BRANCH_KEY = "selected_branch"
         const val INTRO_PLAYED_KEY = "is_open_intro_images"

@@ -52,6 +52,9 @@ class LanguageWordsLoader(
         synchronized(Companion) { lastParsed = json to languageWords }
     }
 
+    /** The cached categories list ("categories_list"); null while none is kept. */
+    fun loadCategories() = ListPersistor(context).loadList("categories_list")
+
     /** Forgets the stored search history ("search_history" in the default shared preferences). */
     fun removeSearchHistory() {
         preferences.edit().remove(SEARCH_HISTORY_KEY).apply()

@@ -411,6 +411,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for host_login_sheet is invalid. Received: " + tag);
         }
+        // profile and settings (jobs 13 and 14)
+        else if (layoutId == R.layout.profile_edit) {
+            if ("layout/profile_edit_0".equals(tag)) {
+                return app.databinding.ProfileBindingBase.bind(view);
+            }
+            throw new IllegalArgumentException("The tag for profile_edit is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.delete_account) {
+            if ("layout/delete_account_0".equals(tag)) {
+                return app.databinding.AbstractDeleteAccountBinding.bind(view);
+            }
+            throw new IllegalArgumentException("The tag for delete_account is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.gender_selection) {
+            if ("layout/gender_selection_0".equals(tag)) {
+                return new app.databinding.GenderSelectionBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for gender_selection is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.button_group) {
+            if ("layout/button_group_0".equals(tag)) {
+                return new app.databinding.ButtonGroupBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for button_group is invalid. Received: " + tag);
+        }
+        // end of profile and settings
         return null;
     }
 

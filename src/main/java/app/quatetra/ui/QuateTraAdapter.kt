@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.callbacks2.CallbackDispatcher
 import clicks.ClickDispatcher2
 import com.elmerio.R
 import com.elmerio.features.store.settings.sections.LoginView
@@ -22,32 +21,32 @@ import databinding.UserBlockBinding
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.ViewFactory
-import extensions.codePointToString
+import app.filters.codePointToString
 import app.filters.createLayoutParams
 import app.filters.darkenColor
 import app.filters.dpToPixels
 import app.filters.themeColor
-import extensions.isRtl
+import app.filters.isRtlLanguage as isRtl
 import app.filters.lightenColor
 import app.filters.loadImage
 import app.filters.resolveDimension
-import app.filters.setConstraintSides
 import app.filters.setMargins
 import app.filters.setOnClick
-import extensions.toPixels
-import extensions.updateMargins
-import holders.ConfirmCallbackHolder
+import androidx.core.view.updateMarginsRelative
+import app.dialogs.ConfirmCallbackHolder
+import app.dialogs.confirmCallback
+import app.filters.applyDimension
+import app.filters.setConstraintSides
 import holders.FooterButtonsHolder
 import holders.StoreContactHolder
 import holders.UserBlockClickListener
 import holders.UserBlockHolder
 import java.util.Locale
 import app.language.getWord
-import listeners.ClickDispatcher
 import app.storage.LanguageWordsLoader
 import app.storage.UserSession
 import app.settings.quateTra.QuateTraSectionView
-import util.ListUtils
+import android.view.ViewGroup.MarginLayoutParams
 
 /**
  * Adapter for the store "about" screen. Rows 0 to 2 are fixed slots, then the about items, then a
@@ -56,22 +55,30 @@ import util.ListUtils
 class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onRegisterClick: (() -> Unit)? = null
     var onLoginClick: (() -> Unit)? = null
-    var onUserClick: ((Any?) -> Unit)? = null
+    var onUserClick: ((String) -> Unit)? = null
     var onLoyaltyClick: (() -> Unit)? = null
     var onWalletClick: (() -> Unit)? = null
     var onArgItemClick: ((Any?, Any?) -> Unit)? = null
     var onActionClick: (() -> Unit)? = null
-    var onSocialClick: ((Any?) -> Unit)? = null
-    var onContactClick: ((Any?) -> Unit)? = null
-    var onDocumentClick: ((Any?) -> Unit)? = null
+    var onSocialClick: ((QuateTra) -> Unit)? = null
+    var onContactClick: ((QuateTra) -> Unit)? = null
+    var onDocumentClick: ((QuateTra) -> Unit)? = null
     var isLoggedIn = false
     var user: User? = null
-    var storeRating = 0.0
+    var walletBalance: Double? = 0.0
     var hasLoyaltyBanner = false
 
-    val categories = arrayListOf<Any>()
-    val sections = arrayListOf<Any>()
+    /** The store's languages and currencies (SchemaModel.Supported and Currency), for the general settings' rows. */
+    val languages = arrayListOf<Any>()
+    val currencies = arrayListOf<Any>()
     val aboutItems = arrayListOf<QuateTra>()
+
+    /** Shows [items], the store's about sections, in place of the ones shown. */
+    fun replaceAll(items: ArrayList<QuateTra>) {
+        aboutItems.clear()
+        aboutItems.addAll(items)
+        notifyDataSetChanged()
+    }
 
     /**
      * The fixed positions 0, 1 and 2 are checked first, so they win over the footer and contact
@@ -110,9 +117,9 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         it.onWalletClick = onWalletClick
                         it.onLoyaltyClick = onLoyaltyClick
                         val currentUser = user
-                        val balance = storeRating
+                        val balance = walletBalance
                         // Cached loyalty points win over the points stored on the user
-                        val points = it.pointsProvider.currentPoints()?.points
+                        val points = it.pointsProvider.getLoyaltyPoints()?.points
                             ?: currentUser?.loyaltyProgramPoints ?: 0L
                         val title = if (points > 0L) it.words.getWord("exchange_points")
                         else it.words.getWord("increase_your_points")
@@ -139,7 +146,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         } else if (appSetting.isWalletEnabled == true && appSetting.loyaltyProgram == false) {
                             // With only the wallet shown, its side margins are cleared so it fills
                             // the row alone.
-                            binding.walletContainer.updateMargins(start = 0, end = 0)
+                            (binding.walletContainer.layoutParams as MarginLayoutParams).updateMarginsRelative(start = 0, end = 0)
                         }
                         binding.tvWalletBalance.text = "$balance ${it.currency}"
                         val avatar = currentUser?.avatar
@@ -148,7 +155,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (avatar != null && avatar.startsWith("https://")) {
                             binding.ivUserImage.loadImage(url = avatar)
                         } else {
-                            binding.ivUserImage.loadImage(placeholder = 2131231370)
+                            binding.ivUserImage.loadImage(placeholderResId = 2131231370)
                         }
                         // With no user, the name and phone views keep whatever state they had
                         // before.
@@ -173,8 +180,8 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
                 } else (holder.itemView as? LoginView)?.run {
-                    loginTitle.visibility = View.VISIBLE
-                    signUpText.visibility = View.VISIBLE
+                    titleView.visibility = View.VISIBLE
+                    messageView.visibility = View.VISIBLE
                     setOnClick { onLoginClick?.invoke() }
                 }
             }
@@ -183,25 +190,27 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (holder.itemView as? QuateTraSectionView)?.let {
                         // The row is filled only when aboutItems has an entry at index 1.
                         // Otherwise the view stays unbound.
-                        ListUtils.getOrNull(position, aboutItems)?.run {
-                            it.setArgOnItemClick(onArgItemClick)
-                            it.setOnUserItemClick(onUserClick)
-                            it.setItems(isUser = true, sections = null, categories = null, aboutItems = null)
+                        aboutItems.getOrNull(position)?.run {
+                            it.argOnItemClick = onArgItemClick
+                            it.onUserItemClick = onUserClick
+                            it.bindItems(isLoggedIn = true, languageItems = null, currencyItems = null, contactItems = null)
                         }
                     }
                 else (holder as? ConfirmCallbackHolder)?.let {
-                    it.onActionClick = onActionClick
+                    it.onConfirm = onActionClick
                 }
             }
             2 -> (holder.itemView as? QuateTraSectionView)?.let {
                 // This row needs at least 3 about items before anything is set.
-                ListUtils.getOrNull(position, aboutItems)?.run {
-                    it.setArgOnItemClick(onArgItemClick)
-                    it.setItems(
-                        isUser = false,
-                        sections = sections,
-                        categories = categories,
-                        aboutItems = aboutItems
+                aboutItems.getOrNull(position)?.run {
+                    it.argOnItemClick = onArgItemClick
+                    // The rows keep the languages and currencies as they are (QuateTra holds them untyped).
+                    @Suppress("UNCHECKED_CAST")
+                    it.bindItems(
+                        isLoggedIn = false,
+                        languageItems = this@QuateTraAdapter.languages as ArrayList<QuateTra>,
+                        currencyItems = this@QuateTraAdapter.currencies as ArrayList<QuateTra>,
+                        contactItems = aboutItems
                     )
                 }
             }
@@ -234,8 +243,8 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     contactHolder.socialAdapter.submitItems(socialItems)
-                    // Code 8 tells CallbackDispatcher that a social link was clicked.
-                    contactHolder.socialAdapter.onItemClick = CallbackDispatcher(contactHolder, 8)
+                    // A social link's tap reaches the holder's onSocialClick.
+                    contactHolder.socialAdapter.onItemClick = { link -> contactHolder.onSocialClick?.invoke(link) }
                     val taxText = SpannableStringBuilder()
                     val binding = contactHolder.binding
                     // taxArr is null only when there is no tax item. The empty-url branch appends
@@ -278,14 +287,16 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.separator.visibility = View.GONE
                         binding.tvTaxNumber.visibility = View.GONE
                         binding.tvTaxNumberLabel.visibility = View.GONE
-                        binding.layoutTax.setConstraintSides(
+                        setConstraintSides(
+                            binding.layoutTax,
                             binding.tvTaxLabelHolder.id,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.END,
                             ConstraintSet.END,
                             0
                         )
-                        binding.layoutTax.setConstraintSides(
+                        setConstraintSides(
+                            binding.layoutTax,
                             binding.tvTaxNumberHolder.id,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.END,
@@ -308,7 +319,8 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.ivSaudiBusinessCenter.visibility = View.GONE
                         // When the badge is hidden, the label is pinned to the parent's start to
                         // fill the gap.
-                        binding.mainView.setConstraintSides(
+                        setConstraintSides(
+                            binding.mainView,
                             binding.tvSaudiLabelHolder.id,
                             ConstraintSet.PARENT_ID,
                             ConstraintSet.START,
@@ -326,12 +338,12 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             else -> {
                 (holder.itemView as? QuateTraSectionView)?.let {
-                    it.setArgOnItemClick(onArgItemClick)
-                    it.setItems(
-                        isUser = false,
-                        sections = null,
-                        categories = null,
-                        aboutItems = null
+                    it.argOnItemClick = onArgItemClick
+                    it.bindItems(
+                        isLoggedIn = false,
+                        languageItems = null,
+                        currencyItems = null,
+                        contactItems = null
                     )
                 }
 
@@ -356,21 +368,21 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val availableLangs = LanguageWordsLoader(root.context, 1).load()
                     val userSession = UserSession(root.context)
                     root.layoutParams = createLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
-                    val margin12 = 12f.dpToPixels()
-                    val margin16 = 16f.dpToPixels()
+                    val margin12 = 12f.dpToPixels
+                    val margin16 = 16f.dpToPixels
                     val cardColor = root.resolveDimension(R.color.theme_background)
 
                     cardContainer.background = ViewFactory.createGradientDrawable(
-                        radius = 12f.toPixels(DimensionUnit.DP),
-                        backgroundColor = cardColor
+                        cornerRadius = applyDimension(12f, DimensionUnit.DP),
+                        fillColor = cardColor
                     )
 
                     divider.setBackgroundColor(darkenColor(0.8f, themeColor))
 
                     actionView.apply {
                         background = ViewFactory.createGradientDrawable(
-                            radius = 8f.toPixels(DimensionUnit.DP),
-                            backgroundColor = lightenColor(0.9f, themeColor)
+                            cornerRadius = applyDimension(8f, DimensionUnit.DP),
+                            fillColor = lightenColor(0.9f, themeColor)
                         )
                         setTitleColor(darkenColor(0.8f, themeColor))
                         setIconColor(darkenColor(0.8f, themeColor))
@@ -379,9 +391,9 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this.setIcon(u.codePointToString())
                     }
                     root.setMargins(margin12, margin16, margin12, 0)
-                    // Code 27 tells the dispatcher that the card action was clicked. The holder
-                    // then invokes onActionClick, which is assigned at bind time.
-                    actionView.setOnClickListener(ClickDispatcher(cardHolder, 27))
+                    // The card action's tap (ClickDispatcher kind 27) reaches the holder's onConfirm,
+                    // which is assigned at bind time.
+                    actionView.setOnClickListener { confirmCallback(cardHolder) }
                     tvCardTitle.text = availableLangs.pages.loyaltyProgram["name"] as CharSequence?
                     actionView.setTitle(
                         if (!userSession.isLoggedIn())

@@ -24,7 +24,7 @@ class CurrencySelectedHandler(private val fragment: SettingsFragment) : (Currenc
             val cart = app.storage.CartCounter(context).getCart()
 
             val prefs = context.getSharedPreferences(
-                io.sentry.hints.i.t(context),
+                android.preference.PreferenceManager.getDefaultSharedPreferencesName(context),
                 Context.MODE_PRIVATE,
             )
             val isOpenIntroImages = prefs.getBoolean("is_open_intro_images", false)
@@ -35,11 +35,11 @@ class CurrencySelectedHandler(private val fragment: SettingsFragment) : (Currenc
             // This defaults to true when the key has never been written.
             val isFirstTime = prefs.getBoolean("is_first_time_196", true)
 
-            val categories = app.storage.LanguageWordsLoader(context, 0).getCategories()
-            val paymentMethods = app.storage.BranchShared(context).getPaymentMethods()
+            val categories = app.storage.LanguageWordsLoader(context, 0).loadCategories()
+            val paymentMethods = app.storage.BranchShared(context).loadPaymentMethods()
             val schemaModel = app.storage.SchemaStore(context).getSchemaModel()
 
-            val user = fragment.userShared.getUser()
+            val user = fragment.userShared.currentUser()
             val loginModel = fragment.userShared.getLoginModel()
 
             // Every value is captured above this clear. Reading any of them after it could return
@@ -52,8 +52,8 @@ class CurrencySelectedHandler(private val fragment: SettingsFragment) : (Currenc
             }
             prefs.edit().putBoolean("is_open_intro_images", isOpenIntroImages).apply()
             prefs.edit().putString("language_words_model", com.google.gson.Gson().toJson(languageWords)).apply()
-            app.storage.ListPersistor(context, 0).save("categories_list", categories)
-            app.storage.ListPersistor(context, 0).save("payment_methods", paymentMethods)
+            app.storage.ListPersistor(context, 0).saveList("categories_list", categories)
+            app.storage.ListPersistor(context, 0).saveList("payment_methods", paymentMethods)
             app.storage.SchemaStore(context).saveSchemaModel(schemaModel)
 
             val langStore = app.storage.LanguagePrefs(context)
@@ -61,7 +61,7 @@ class CurrencySelectedHandler(private val fragment: SettingsFragment) : (Currenc
             langStore.setFirstTime(isFirstTime)
             langStore.setLangChanged(isLangChanged)
 
-            if (user != null) fragment.userShared.setUser(user)
+            if (user != null) fragment.userShared.saveUser(user)
             if (loginModel != null) fragment.userShared.setLoginModel(loginModel)
 
             // The new currency is written after the restore, so the clear cannot remove it.

@@ -2,6 +2,7 @@ package app.settings.callbacks
 
 import com.elmerio.features.store.settings.SettingsViewModel
 import com.elmerio.models.LoyaltyPoints
+import com.elmerio.models.QuateTra
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 
@@ -16,21 +17,21 @@ class SettingsResponseHandler(private val viewModel: SettingsViewModel, private 
         when (slot) {
             0 -> {
                 // Both casts throw ClassCastException when the event type does not match the slot.
-                val responseModel = event as ResponseModel
+                val responseModel = event as ResponseModel<*>
                 val pointsObject = responseModel.data as LoyaltyPoints?
                 if (pointsObject != null) {
                     // userId stays null when no user is stored. updatedDate is in epoch
                     // milliseconds.
-                    pointsObject.userId = settingsViewModel.repository.getUser()?.id
+                    pointsObject.userId = settingsViewModel.userSession.currentUser()?.id
                     pointsObject.updatedDate = System.currentTimeMillis()
-                    settingsViewModel.repository.saveLoyaltyPoints(pointsObject)
+                    settingsViewModel.userSession.saveLoyaltyPoints(pointsObject)
                 }
             }
 
             else -> {
-                val response = event as ResponseListModel
+                val response = event as ResponseListModel<QuateTra>
                 // Null data posts an empty list rather than skipping the update.
-                settingsViewModel.postState(ListResult(response.data ?: arrayListOf<Any?>()))
+                settingsViewModel.runDelegate(ListResult(response.data ?: arrayListOf()))
             }
         }
     }

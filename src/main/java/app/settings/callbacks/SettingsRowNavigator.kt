@@ -1,6 +1,6 @@
 package app.settings.callbacks
 
-import app.bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.store.settings.SettingsFragment
 
@@ -18,7 +18,7 @@ class SettingsRowNavigator(private val fragment: SettingsFragment) : (String) ->
             // to be loaded first.
             fragment.navigateTo(
                 R.id.ordersFragment,
-                BundleBuilder.bundleOf("arg_title" to fragment.languageWords.common.titles["orders"]!!)
+                bundleOf("arg_title" to fragment.languageWords.common.titles["orders"]!!)
             )
         }
         if (label == "wish_list") fragment.navigateTo(R.id.wishListFragment)

@@ -13,17 +13,17 @@ import com.elmerio.models.User
 class UserResponseHandler(private val viewModel: SettingsViewModel) : (Any) -> Unit {
     override fun invoke(event: Any) {
         val settingsViewModel = viewModel
-        val responseModel = event as ResponseModel
+        val responseModel = event as ResponseModel<*>
         val user = responseModel.data as User?
         if (user != null) {
-            settingsViewModel.postState(UserItem(user))
-            settingsViewModel.repository.setUser(user)
+            settingsViewModel.runDelegate(UserItem(user))
+            settingsViewModel.userSession.saveUser(user)
             // A null phone or number becomes the text "null", which has four characters, so it
             // also triggers navigation. For example, "1234" (4) triggers it, but "12345" (5) does
             // not.
             val isFakeEmail = user.phone?.number.toString().length < 5
             if (isFakeEmail)
-                settingsViewModel.postAction(NavigateToPageAction.ACTION)
+                settingsViewModel.postAction(NavigateToPageAction)
         }
     }
 }

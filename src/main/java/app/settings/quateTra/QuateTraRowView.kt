@@ -11,7 +11,7 @@ import app.filters.codePointToString
 import app.filters.createRelativeLayoutParams
 import app.filters.dpToPixels
 import app.filters.resolveColor
-import app.widgets.IconTextView
+import com.elmerio.views.widgets.ElmerioIcons as IconTextView
 import com.elmerio.R
 import com.elmerio.models.QuateTra
 import com.elmerio.views.widgets.ElmerioTextView
@@ -21,7 +21,7 @@ class QuateTraRowView(context: Context) : RelativeLayout(context) {
 	
 	private val titleView: ElmerioTextView = ElmerioTextView(context, null).apply {
 		id = View.generateViewId()
-		setTextColor(resolveColor(R.color.colorBlack))
+		setTextColor(context.resolveColor(R.color.colorBlack))
 		includeFontPadding = false
 		setTextSize(16F)
 		gravity = Gravity.CENTER
@@ -36,7 +36,7 @@ class QuateTraRowView(context: Context) : RelativeLayout(context) {
 		else
 			60014.codePointToString()
 		setTextSize(14F)
-		setTextColor(resolveColor(R.color.borderVeryLightGrayColor))
+		setTextColor(context.resolveColor(R.color.borderVeryLightGrayColor))
 		// The code points are glyphs from the bundled remixicon font, so this typeface must be set
 		// for them to draw as icons.
 		typeface =
@@ -68,7 +68,7 @@ class QuateTraRowView(context: Context) : RelativeLayout(context) {
 			addRule(RelativeLayout.CENTER_VERTICAL)
 			// Placing the title before the icon stops long text from running under the chevron.
 			addRule(RelativeLayout.START_OF, iconView.id)
-			setMargins(15F.dpToPixels(), 0, 15F.dpToPixels(), 0)
+			setMargins(15F.dpToPixels, 0, 15F.dpToPixels, 0)
 		}
 		
 		iconView.layoutParams = createRelativeLayoutParams(
@@ -76,11 +76,11 @@ class QuateTraRowView(context: Context) : RelativeLayout(context) {
 		).apply {
 			addRule(RelativeLayout.ALIGN_PARENT_END)
 			addRule(RelativeLayout.CENTER_VERTICAL)
-			setMargins(20F.dpToPixels(), 0, 16F.dpToPixels(), 0)
+			setMargins(20F.dpToPixels, 0, 16F.dpToPixels, 0)
 		}
 		layoutParams = createRelativeLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
 		// Sets a 41dp floor on the row height even when the title is short.
-		minimumHeight = 41F.dpToPixels()
+		minimumHeight = 41F.dpToPixels
 		
 	}
 	

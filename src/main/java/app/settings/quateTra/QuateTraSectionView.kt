@@ -6,20 +6,20 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvents
-import app.decorations.DrawableItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.events.AnalyticsEvents
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
+import app.filters.Injector
 import app.filters.ViewFactory
+import app.filters.applyDimension
 import app.filters.createFrameLayoutParams
 import app.filters.createLinearLayoutParams
 import app.filters.dpToPixels
 import app.filters.resolveColor
-import app.filters.resolveDimension
 import app.filters.setMargins
 import app.storage.SchemaStore
 import app.storage.UserSession
-import app.quatetra.ui.QuateTraAdapter
 import com.elmerio.R
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -51,6 +51,11 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 	
 	@Inject
 	lateinit var analyticsEvents: AnalyticsEvents
+
+	// The fields are filled before the views below are built, which read them (as a Hilt_ view's constructor).
+	init {
+		Injector.inject(this)
+	}
 	
 	private val titleView: ElmerioTextView = ElmerioTextView(context, null).apply {
 		layoutParams =
@@ -58,11 +63,11 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 				LayoutSize.FILL, LayoutSize.WRAP,
 				gravity = Gravity.CENTER
 			)
-		setTextColor(resolveColor(R.color.title_color))
+		setTextColor(context.resolveColor(R.color.title_color))
 		textSize = 12F
 		includeFontPadding = false
 		textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-		typeface = ViewFactory.resolveTypeface(context, weight = FontTypeface.MEDIUM)
+		typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.MEDIUM)
 	}
 	
 	// Profile entries for a signed-in user, skipping screens the tab bar already offers
@@ -126,7 +131,7 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 		return quateTra
 	}
 	
-	private val adapter: QuateTraAdapter = QuateTraAdapter().apply {
+	private val adapter: QuateTraRowsAdapter = QuateTraRowsAdapter().apply {
 		// Stable ids let the list keep row identity across the full reloads done in bindItems.
 		setHasStableIds(true)
 		// The injected analyticsEvents is read while the view is being constructed, so injection
@@ -141,9 +146,9 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 		setHasFixedSize(true)
 		// Rows are kept in the view cache so short lists rarely rebind.
 		setItemViewCacheSize(20)
-		setPadding(0, 4F.dpToPixels(), 0, 0)
+		setPadding(0, 4F.dpToPixels, 0, 0)
 		adapter = this@QuateTraSectionView.adapter
-		addItemDecoration(DrawableItemDecoration(context))
+		addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 		layoutManager = LinearLayoutManager(context)
 	}
 	
@@ -155,16 +160,16 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 		layoutParams = createFrameLayoutParams(
 			LayoutSize.FILL, LayoutSize.WRAP
 		)
-		val margin = 12F.dpToPixels()
-		val padding = 16F.dpToPixels()
+		val margin = 12F.dpToPixels
+		val padding = 16F.dpToPixels
 		// The same values serve as padding and as outer margins: 12dp at the sides and 16dp top
 		// and bottom inside, with no bottom margin outside.
 		setPadding(margin, padding, margin, padding)
 		setMargins(margin, padding, margin, 0)
-		val strokeColor = resolveColor(R.color.veryLightBackgroundGrayColor)
+		val strokeColor = context.resolveColor(R.color.veryLightBackgroundGrayColor)
 		background =
 			ViewFactory.createGradientDrawable(
-				radius = resolveDimension(8F, DimensionUnit.DP),
+				cornerRadius = applyDimension(8F, DimensionUnit.DP),
 				strokeColor = strokeColor
 			)
 	}
@@ -197,7 +202,7 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 					?: arrayListOf()
 			// Language and currency pickers are offered only when there is more than one choice; a
 			// null language list counts as none.
-			if ((schemaShared.languages2.supported ?: arrayListOf()).size > 1)
+			if ((schemaShared.getLanguages2().supported ?: arrayListOf()).size > 1)
 				items.add(
 					QuateTra(
 						id = "language",
@@ -208,7 +213,7 @@ class QuateTraSectionView(context: Context) : LinearLayout(context) {
 						items = languageItems
 					)
 				)
-			if (schemaShared.currencies2.size > 1)
+			if (schemaShared.getCurrencies2().size > 1)
 				items.add(
 					QuateTra(
 						id = "currency",

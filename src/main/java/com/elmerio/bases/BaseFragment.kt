@@ -45,6 +45,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (binding == null) binding = createBinding(inflater, container)
+		// A kept view may still have the alpha 0 the fragment manager gives a view until it shows
+		// (a tab's screen whose tab was detached before it showed): it starts opaque again.
+		else binding?.root?.alpha = 1f
 		return binding?.root
 	}
 

@@ -34,7 +34,16 @@ data class AppSetting(
      * scope is settled (always, while stock management is off, since there is nothing to choose).
      */
     val storeCurrentLocation: StoreCurrentLocation? = StoreCurrentLocation(),
+    /** Which ratings the store takes (the settings' ratings row shows when any one is on). */
+    val rating: Rating = Rating(),
 ) : Parcelable {
+    @Parcelize
+    data class Rating(
+        val productsEnabled: Boolean = false,
+        val testimonialsEnabled: Boolean = false,
+        val shippingEnabled: Boolean = false,
+    ) : Parcelable
+
     enum class MaintenanceType {
         @SerializedName("active")
         Active,

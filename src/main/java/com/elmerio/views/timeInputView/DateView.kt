@@ -33,6 +33,11 @@ class DateView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     @Inject
     lateinit var languageWords : LanguageWords
 
+    // The fields are filled before the text view below is built, which reads them (as a Hilt_ view's constructor).
+    init {
+        app.filters.Injector.inject(this)
+    }
+
     private lateinit var data:ProductOption
     internal var date = ""
 

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BaseFragmentBinding
+import app.profile.onHostEditProfileResult
 import com.elmerio.R
 import com.elmerio.bases.EmptyViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,24 +24,25 @@ class HostEditProfileFragment: Hilt_HostEditProfileFragment<BaseFragmentBinding,
 
    private val viewModelDelegate = viewModels<EmptyViewModel>()
 
-    override val createViewModel: EmptyViewModel
-        get() =  viewModelDelegate.value
+    override fun getViewModel(): EmptyViewModel = viewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so a result sent by a child before this fragment's view exists is
-        // still delivered; any result under "action" opens the loyalty program inside the nested
-        // nav host.
-        childFragmentManager.setFragmentResultListener("action", this) { _, _ ->
-                (childFragmentManager.findFragmentById(R.id.hostNavHostFragment) as? NavHostFragment)
-                ?.navController
-                ?.navigate(HostEditProfileFragmentDirections.actionHostEditProfileFragmentToLoyaltyProgramFragment())
-        }
+        // still delivered; a finished update closes this host (MultiCallback kind 2).
+        childFragmentManager.setFragmentResultListener("action", this) { _, bundle -> onHostEditProfileResult(this, bundle) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attach nav host fragment
+        if (childFragmentManager.findFragmentById(R.id.hostNavHostFragment) == null) {
+            val navHost = NavHostFragment.create(R.xml.nav_edit_profile)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.hostNavHostFragment, navHost)
+                .setPrimaryNavigationFragment(navHost)
+                .commitNow()
+        }
         val navHostFragment = childFragmentManager.findFragmentById(R.id.hostNavHostFragment) as NavHostFragment
 
         // Replace the start destination with the edit profile screen

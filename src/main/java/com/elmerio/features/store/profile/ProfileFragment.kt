@@ -1,9 +1,14 @@
 package com.elmerio.features.store.profile
 
-import actions.BaseAction
-import actions.LoadingAction
-import actions.SetTitleAction
-import analytics.AnalyticsEvents
+import app.base.state.ArticlesResult
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
+import app.errors.ErrorEvent
+import app.events.AnalyticsEvents
+import android.util.Patterns
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.findNavController
+import com.elmerio.domain.responseHandler.ApplicationError
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,14 +16,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
-import androidx.fragment.app.i0_2
 import androidx.fragment.app.viewModels
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import com.elmerio.models.User
-import com.elmerio.pjl.R
+import com.elmerio.R
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import app.databinding.ProfileBindingBase
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
@@ -27,8 +32,9 @@ import app.filters.createImagePickerIntent
 import app.filters.dpToPixels
 import app.filters.loadImage
 import app.filters.parseColorOrWhite
-import filters.requireThemeColor
+import app.filters.themeColor
 import app.filters.resolveDimension
+import profileactions.AccountDeletedAction
 import profileactions.ProfileClickListener
 import profileactions.ProfileResultListener
 import profileactions.ProfileUpdateAction
@@ -47,33 +53,36 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
          * unparsable colors fall back to white.
          */
         fun createCardBackground() = ViewFactory.createGradientDrawable(
-            1.5F.dpToPixels(),
-            requireThemeColor(),
+            1.5F.dpToPixels,
+            themeColor,
             applyDimension(8F, DimensionUnit.DP),
-            "#FCF9FF".parseColorOrWhite()
+            parseColorOrWhite("#FCF9FF")
         )
     }
 
+    @Inject
      lateinit var languageWords: LanguageWords
+    @Inject
      lateinit var analyticsEvents: AnalyticsEvents
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ProfileViewModel by viewModels()
     private var gender = User.GenderType.Male
     var avatarPath: String? = null
     var avatarFile: File? = null
-    private val launcher = registerForActivityResult(i0_2(4), ProfileResultListener(this))
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultListener(this))
 
     override fun onStart() {
         super.onStart()
-        sendAction(SetTitleAction(languageWords.common.titles["profile"]), false)
+        sendActionToParent(SetTitleAction(languageWords.common.titles["profile"]), false)
     }
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProfileBindingBase.inflate(inflater, container, false).apply {
-            this.languageWords = this@ProfileFragment.languageWords
+            setLanguageWords(this@ProfileFragment.languageWords)
         }
 
-    override fun getViewModelObject() = viewModel
+    override fun getViewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,7 +93,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
             else View.LAYOUT_DIRECTION_LTR
     }
 
-    override fun handleAction(action: BaseAction) {
+    override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
         when (action) {
             is LoadingAction -> binding?.swipeRefresh?.isRefreshing = action.isLoading
@@ -119,17 +128,23 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
             }
 
             is ProfileUpdateAction -> {
-                analyticsEvents.logEvent("profile_update")
+                analyticsEvents.logEvent("profile_update", "ProfileFragment")
                 // An update reuses the load path so the form is refilled from the returned user
                 // exactly as on first load.
                 handleAction(UserLoadedAction(action.user))
+            }
+
+            is AccountDeletedAction -> {
+                // Signed out: the screens that show the customer's data reload it, as after a sign-in.
+                requireActivity().supportFragmentManager.setFragmentResult("user_login_successful", Bundle())
+                findNavController().navigateUp()
             }
 
             else -> {}
         }
     }
 
-    override fun setupListeners() {
+    override fun onViewReady() {
         // Loading starts before the listeners are bound; the false argument is passed on to the
         // view model unchanged.
         viewModel.loadProfile(false)
@@ -160,12 +175,45 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
                 }
             }
             leftUpdatePhoto.setOnClickListener(this@ProfileFragment)
-            themeBox.findViewById<ElmerioTextView>(R.id.account_delete_title)
+            themeBox.findViewById<ElmerioTextView>(R.id.tvDeleteAccount)!!
                 .setTextColor(themeBox.resolveDimension(R.color.buttonsColor))
             themeBox.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
             updatePhone.setOnClickListener(this@ProfileFragment)
             updatePassword.setOnClickListener(this@ProfileFragment)
+            saveButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
+            genderTitle.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
         }
+    }
+
+    /**
+     * The save button: the first and last names are required and an e-mail must be a valid
+     * address, else the store's words say so and nothing is sent; then the profile goes to the
+     * store (profile/update).
+     */
+    fun saveProfile() {
+        val binding = binding ?: return
+        val firstName = binding.firstName.text.toString().trim()
+        val lastName = binding.lastName.text.toString().trim()
+        val email = binding.email.text.toString().trim()
+        val error = when {
+            firstName.isEmpty() || lastName.isEmpty() -> languageWords.common.messages["required_fields"]
+            email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> languageWords.mobileApp.strings["incorrect_email"]
+            else -> null
+        }
+        if (error != null) {
+            sendActionToActivity(ErrorEvent(ApplicationError(error)))
+            return
+        }
+        viewModel.updateProfile(firstName, lastName, email, binding.birth.getText(), gender, avatarFile)
+    }
+
+    /** The gender the form holds, which the gender sheet shows checked. */
+    fun selectedGender(): User.GenderType = gender
+
+    /** The gender sheet's choice checks its radio button, so the next save sends it. */
+    fun onGenderSelected(selected: User.GenderType) {
+        gender = selected
+        binding?.gender?.check(if (selected == User.GenderType.Male) R.id.male_btn else R.id.female_btn)
     }
 
     /**
@@ -174,11 +222,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
      */
     fun selectFemale() {
         binding?.apply {
-            rbFemale.setTextColor(requireThemeColor())
+            rbFemale.setTextColor(themeColor)
             rbMale.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint))
             rbMale.background = createRadioBackground()
             rbFemale.background = createCardBackground()
-            CompoundButtonCompat.setButtonTintList(rbFemale, ColorStateList.valueOf(requireThemeColor()))
+            CompoundButtonCompat.setButtonTintList(rbFemale, ColorStateList.valueOf(themeColor))
             CompoundButtonCompat.setButtonTintList(
                 rbMale,
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.hint))
@@ -191,11 +239,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
      */
     fun selectMale() {
         binding?.apply {
-            rbMale.setTextColor(requireThemeColor())
+            rbMale.setTextColor(themeColor)
             rbFemale.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint))
             rbMale.background = createCardBackground()
             rbFemale.background = createRadioBackground()
-            CompoundButtonCompat.setButtonTintList(rbMale, ColorStateList.valueOf(requireThemeColor()))
+            CompoundButtonCompat.setButtonTintList(rbMale, ColorStateList.valueOf(themeColor))
             CompoundButtonCompat.setButtonTintList(
                 rbFemale,
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.hint))
@@ -207,7 +255,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
      * Unselected counterpart of the card background, with the same 1.5dp border and 8dp radius.
      */
     private fun createRadioBackground() = ViewFactory.createGradientDrawable(
-        1.5F.dpToPixels(),
+        1.5F.dpToPixels,
         ContextCompat.getColor(requireContext(), 2131099822),
         applyDimension(8F, DimensionUnit.DP),
         ContextCompat.getColor(requireContext(), 2131100948),
@@ -216,11 +264,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
     override fun onClick(v: View?) {
         binding?.apply {
             when (v) {
-                updatePhone -> navigate(UpdateInfoDirections(false))
-                updatePassword -> navigate(UpdateInfoDirections(true))
+                updatePhone -> findNavController().navigate(UpdateInfoDirections(false))
+                updatePassword -> findNavController().navigate(UpdateInfoDirections(true))
                 // The avatar image and its update button both open the image picker.
                 leftUpdatePhoto, ivUserImage -> {
-                    launcher.a(createImagePickerIntent())
+                    launcher.launch(createImagePickerIntent())
                 }
             }
         }

@@ -5,7 +5,8 @@ import app.storage.SchemaStore
 import app.storage.LanguagePrefs
 import app.databinding.BaseSaveBinding
 import app.actions.LoadingAction
-import app.actions.ViewAction
+import app.base.state.ArticlesResult
+import app.filters.applyFont
 import app.filters.AppThemeConfig
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
@@ -13,14 +14,12 @@ import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.createSize
 import app.filters.dpToPixels
-import app.filters.fontFamily
 import app.filters.getCurrencyIconRes
 import app.filters.parseColorOrWhite
 import app.filters.resolveDimension
 import app.filters.scaleByDensity
-import app.filters.setDrawable
 import com.elmerio.R
-import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.HiltBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.Currency
 import com.elmerio.models.LanguageWords
@@ -44,10 +43,9 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
-class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, EmptyViewModel>() {
+class SelectCurrencySheetFragment : HiltBottomSheetFragment<BaseSaveBinding, EmptyViewModel>() {
 
     @Inject
     lateinit var currencySharedPreferences: UserCurrency
@@ -71,38 +69,39 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
      * store.
      */
     private val currencyList by lazy {
-        arguments?.getParcelableArrayList<Currency>(BundlesKeys.CURRENCIES)
+        arguments?.getParcelableArrayList<Currency>("currency_list")
     }
     var onCurrencySelected: ((Currency) -> Unit)? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding =
+    ): BaseSaveBinding =
         BaseSaveBinding
             .inflate(inflater, container, false)
             .apply {
                 root.layoutDirection =
-                    if (languageShared.language.rtl == true) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-                languageData = languageWords
+                    if (languageShared.getLanguage().rtl == true) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+                setLanguageWords(languageWords)
             }
 
     override fun getViewModel() = viewModelDelegate.value
-    override fun handleAction(action: ViewAction) {
+    override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
-        if (action is LoadingAction) binding?.btnConfirm?.showIndicator(action.isLoading, true)
+        if (action is LoadingAction) binding?.btnConfirm?.setLoading(action.isLoading, true)
     }
 
-    override fun setupViews() {
-        expandOnShow()
+    override fun onViewReady() {
+        expandOnShow(this)
         binding?.tvTitle?.text = languageWords.blocks.header["change_currency"]
         binding?.btnClose?.setOnClickListener { dismiss() }
         // With nothing checked, a blank Currency is passed rather than null.
         binding?.btnConfirm?.setOnClickListener { onCurrencySelected?.invoke(selectedCurrency ?: Currency()) }
-        // Radio ids are list indexes, and the tag holds the Currency the button was built for.
+        // Radio ids are list indexes, and the tag holds the Currency the button was built for. A
+        // button checked as it is added is not in the group yet: addCurrencyButton chose it.
         binding?.rgCurrencies?.setOnCheckedChangeListener { group, checkedId ->
             val button = group.findViewById<RadioButton>(checkedId)
-            selectedCurrency = button.tag as Currency
+            if (button != null) selectedCurrency = button.tag as Currency
         }
 
         // Both a missing and an empty argument list fall back to schemaShare; currencies without a
@@ -115,13 +114,13 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
                     }
                 }
             } else {
-                schemaShare.getCurrencies().forEachIndexed { index, currency ->
+                schemaShare.getCurrencies2().forEachIndexed { index, currency ->
                     if (currency.name != null) {
                         addCurrencyButton(currency, index)
                     }
                 }
             }
-        } ?: schemaShare.getCurrencies().forEachIndexed { index, currency ->
+        } ?: schemaShare.getCurrencies2().forEachIndexed { index, currency ->
             if (currency.name != null) {
                 addCurrencyButton(currency, index)
             }
@@ -154,8 +153,8 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
                 // in the ids.
                 id = index
                 includeFontPadding = false
-                fontFamily()
-                setPadding(12f.dpToPixels())
+                applyFont()
+                setPadding(12f.dpToPixels)
                 tag = currency
                 textSize = 14f
                 setButtonTintList(tintList)
@@ -164,14 +163,14 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
                 typeface =
                     ViewFactory.resolveTypeface(
                         context,
-                        weight = FontTypeface.MEDIUM,
+                        fontTypeface = FontTypeface.MEDIUM,
                     )
                 layoutParams =
                     createSize(
-                        width = LayoutSize.FILL,
-                        height = LayoutSize.WRAP,
+                        widthValue = LayoutSize.FILL,
+                        heightValue = LayoutSize.WRAP,
                     ).apply {
-                        bottomMargin = 8f.dpToPixels()
+                        bottomMargin = 8f.dpToPixels
                     }
                 compoundDrawablePadding = scaleByDensity(12f).toInt()
 
@@ -190,7 +189,7 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
             try {
                 // Currencies without a code use the "sar" icon; any failure to resolve the icon
                 // leaves the button without one.
-                val drawable = ContextCompat.getDrawable(radioButton.context, radioButton.context.getCurrencyIconRes(currency.code?.lowercase() ?: "sar"))
+                val drawable = ContextCompat.getDrawable(radioButton.context, getCurrencyIconRes(radioButton.context, currency.code?.lowercase() ?: "sar"))
                 drawable
             } catch (e: Exception) {
                 null
@@ -225,14 +224,14 @@ class SelectCurrencySheetFragment : BaseBottomSheetFragment<BaseSaveBinding, Emp
             canvas.drawBitmap(bitmap, null, rect, paint)
             val roundedDrawable = BitmapDrawable(context.resources, roundedBitmap)
 
-            radioButton.setDrawable(roundedDrawable)
+            radioButton.setCompoundDrawablesRelativeWithIntrinsicBounds(roundedDrawable, null, null, null)
         }
 
         radioButton.setBackground(
             ViewFactory
                 .createGradientDrawable(
                     fillColor = parseColorOrWhite("#FCFCFC"),
-                    radius = applyDimension(8f, DimensionUnit.DP),
+                    cornerRadius = applyDimension(8f, DimensionUnit.DP),
                 ),
         )
 

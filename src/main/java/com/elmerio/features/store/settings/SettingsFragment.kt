@@ -1,10 +1,10 @@
 package com.elmerio.features.store.settings
 
-import actions.ArticlesResult
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.base.state.ArticlesResult
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 import app.quatetra.ui.QuateTraAdapter
-import analytics.AnalyticsEvents
+import app.events.AnalyticsEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import com.elmerio.models.appArchitecture.SchemaModel
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import loyalty.shouldRefreshLoyaltyPoints
+import app.filters.shouldRefreshLoyaltyPoints
 import settings.ArgItemClickListener
 import settings.CacheAndNavigateAction
 import app.settings.callbacks.ListResult
@@ -84,8 +84,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
             "store_about_list" to quateTraList,
             "parent_store_about" to parentQuateTra
         )
-        sheet.onOptionSelected = OptionConfirmListener(this)
-        sheet.onDismissed = BranchSelectLambda(15, sheet, this)
+        sheet.onItemSelected = OptionConfirmListener(this)
+        sheet.onConfirm = BranchSelectLambda(15, sheet, this)
         sheet.show(childFragmentManager, "SettingsOptionsSheetFragment")
     }
 
@@ -115,7 +115,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
             .getString("current_currency", "SAR") ?: "SAR"
         val currentSymbol = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("current_symbol", "SAR") ?: "SAR"
-        val user = userShared.getUser()
+        val user = userShared.currentUser()
         val loginModel = userShared.getLoginModel()
         // From here on the snapshot taken above is written back, so only the values listed in this
         // method outlive the clear.
@@ -168,7 +168,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
         // The user and login model are restored after the clear, so this path resets the stored
         // data around them without logging the user out.
         user?.let {
-            userShared.setUser(it)
+            userShared.saveUser(it)
         }
 
         loginModel?.let {
@@ -270,7 +270,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
         getViewModel().fetchUserProfile(false)
         // The wallet balance is fetched only when the loyalty program is explicitly enabled; a
         // null setting counts as disabled.
-        if (userShared.shouldRefreshLoyaltyPoints(appSettings.loyaltyProgram == true, false))
+        if (shouldRefreshLoyaltyPoints(userShared, appSettings.loyaltyProgram == true, false))
             getViewModel().fetchWalletBalance(false)
     }
 
@@ -312,8 +312,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
         quateTraAdapter.hasLoyaltyBanner = appSettings.loyaltyProgram == true
         // A null supported list becomes empty, so the adapter is cleared rather than left with
         // stale languages.
-        supportedList = schemaShared.getLanguages().supported ?: arrayListOf()
-        currencyList = schemaShared.getCurrencies()
+        supportedList = schemaShared.getLanguages2().supported ?: arrayListOf()
+        currencyList = schemaShared.getCurrencies2()
         quateTraAdapter.languages.apply {
             this.clear()
             this.addAll(supportedList)

@@ -8,9 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 
@@ -19,6 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<AbstractDeleteAccountBinding,EmptyViewModel>() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel by viewModels<EmptyViewModel>()
 
     /**
@@ -29,7 +28,7 @@ class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<AbstractDelet
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override fun bindViews() {
+    override fun onViewReady() {
         binding?.apply {
             btnDelete.setOnClickListener {
                 // Invoked before dismiss() so the caller runs its delete step while this sheet is
@@ -43,13 +42,13 @@ class DeleteAccountSheetFragment : Hilt_DeleteAccountSheetFragment<AbstractDelet
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AbstractDeleteAccountBinding {
         val deleteBinding = AbstractDeleteAccountBinding.inflate(inflater, container, false)
         // Assigned before returning so the layout's bound text is present when the base class
         // first uses the binding.
-        deleteBinding.languageWords = languageWords
+        deleteBinding.setLanguageWords(languageWords)
         return deleteBinding
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EmptyViewModel = viewModel
 }

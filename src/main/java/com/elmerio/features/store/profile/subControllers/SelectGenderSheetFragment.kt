@@ -4,7 +4,7 @@ import app.databinding.GenderSelectionBase
 
 import app.filters.DimensionUnit
 import app.filters.applyDimension
-import filters.applyFont
+import app.filters.applyFont
 import app.filters.ViewFactory.createGradientDrawable
 import app.filters.themeColor
 import app.filters.resolveColor
@@ -13,9 +13,8 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.viewModels
 
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.User
@@ -29,12 +28,21 @@ class SelectGenderSheetFragment : Hilt_SelectGenderSheetFragment<GenderSelection
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override fun bindViews() {
+    @get:JvmName("viewModelDelegate")
+    private val viewModel by viewModels<EmptyViewModel>()
+
+    /** The gender shown checked, set by the caller (the profile's). */
+    var gender: User.GenderType? = null
+
+    /** Set by the caller; receives the gender checked, and the sheet closes. */
+    var onGenderSelected: ((User.GenderType) -> Unit)? = null
+
+    override fun onViewReady() {
         binding?.apply {
 
             // An 8 dp corner radius converted to pixels for the current screen density.
             val radius = applyDimension(8.0f, DimensionUnit.DP)
-            sheetContainer.background = createGradientDrawable(cornerRadius = radius, color = sheetContainer.resolveColor(2131100948))
+            sheetContainer.background = createGradientDrawable(cornerRadius = radius, fillColor = sheetContainer.context.resolveColor(2131100948))
             // One state and one colour, so every enabled radio button is tinted with the theme
             // colour.
             val states = arrayOf(intArrayOf(android.R.attr.state_enabled))
@@ -42,35 +50,34 @@ class SelectGenderSheetFragment : Hilt_SelectGenderSheetFragment<GenderSelection
             val colorStateList = ColorStateList(states, colors)
             rbMale.supportButtonTintList = colorStateList /**Set Color For Radio Button*/
             rbMale.applyFont()
-            // Compares an enum constant with null, which is never true, so Male always starts
-            // unchecked.
-            rbMale.isChecked = User.GenderType.Male == null
-                // The listener only evaluates the constant and stores nothing, so checking a
-                // button changes no state.
+            // The caller's gender starts checked.
+            rbMale.isChecked = gender == User.GenderType.Male
+                // Checking a button hands its gender to the caller.
                 rbMale.setOnCheckedChangeListener { buttonView, isChecked ->
-                    User.GenderType.Male
+                    if (isChecked) select(User.GenderType.Male)
                 }
 
             rbFemale.supportButtonTintList = colorStateList  /**Set Color For Radio Button*/
             rbFemale.applyFont()
 
-            // Like Male, this comparison is never true, so Female also starts unchecked.
-            rbFemale.isChecked = User.GenderType.Female == null
+            rbFemale.isChecked = gender == User.GenderType.Female
                 rbFemale.setOnCheckedChangeListener { buttonView, isChecked ->
-                    User.GenderType.Female
+                    if (isChecked) select(User.GenderType.Female)
                 }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    private fun select(selected: User.GenderType) {
+        onGenderSelected?.invoke(selected)
+        dismiss()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GenderSelectionBase {
         val genderBinding = GenderSelectionBase.inflate(inflater, container, false)
-        genderBinding.languageWords = languageWords
+        genderBinding.setLanguageWords(languageWords)
         return genderBinding
     }
 
-    override fun getViewModel(): BaseViewModel {
-        // Any caller that asks this sheet for a view model gets an exception rather than a value.
-        throw NullPointerException()
-    }
+    override fun getViewModel(): EmptyViewModel = viewModel
 
 }

@@ -31,21 +31,21 @@ class DeleteAccountView(
      */
     init {
         View.inflate(context, R.layout.layout_delete_account_item, this)
-        layoutParams = createSize(width = LayoutSize.FILL, height = LayoutSize.WRAP)
+        layoutParams = createSize(widthValue = LayoutSize.FILL, heightValue = LayoutSize.WRAP)
         // Skipped in the layout preview, where injected fields such as languageWords are never
         // set.
         if (!isInEditMode) {
             // Lookup by key; if the key is missing, the text view is set to null and shows
             // nothing.
-            findViewById<ElmerioTextView>(R.id.tvDeleteAccount).text = languageWords.pages.customers["delete_customer"]
+            findViewById<ElmerioTextView>(R.id.tvDeleteAccount)!!.text = languageWords.pages.customers["delete_customer"]
 
-            val icon = findViewById<ElmerioIcons>(R.id.iconDeleteAccount)
+            val icon = findViewById<ElmerioIcons>(R.id.iconDeleteAccount)!!
             icon.text = "\uec2a"
             // The icon is a glyph from the bundled icon font, so the font must be loaded before
             // the code point displays correctly.
             val typeface = Typeface.createFromAsset(context.assets,  "fonts/remixicon.ttf")
             icon.typeface = Typeface.create(typeface, Typeface.NORMAL)
-            icon.setTextColor("#F77479".parseColorOrWhite())
+            icon.setTextColor(parseColorOrWhite("#F77479"))
         }
     }
 }

@@ -51,7 +51,7 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
         text = (languageWords.mobileApp.strings as HashMap<String, String>)["welcome_visitor"]
         setTextColor(context.getColor(2131099752))
         textSize = 18f
-        typeface = ViewFactory.resolveTypeface(context, null, FontTypeface.BOLD)
+        typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.BOLD)
         includeFontPadding = false
         visibility = View.GONE
         gravity = Gravity.CENTER
@@ -70,7 +70,7 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
         text = (languageWords.pages.customers as HashMap<String, String>)["welcome_visitor_message"]
         setTextColor(context.getColor(2131099815))
         textSize = 12f
-        typeface = ViewFactory.resolveTypeface(context, null, FontTypeface.NORMAL)
+        typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.NORMAL)
         includeFontPadding = false
         visibility = View.GONE
         gravity = Gravity.CENTER
@@ -84,13 +84,13 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
     init {
         val loginButton = ElmerioTextView(context, null).apply {
             text = (languageWords.blocks.header as HashMap<String, String>)["login"]
-            FontHelper.applyButtonStyle(this)
+            FontHelper.applyTextStyle(this)
             includeFontPadding = false
-            background = ViewFactory.createBackground(
+            background = ViewFactory.createGradientDrawable(
                 cornerRadius = applyDimension(8f, DimensionUnit.DP),
                 fillColor = AppThemeConfig.accentColor
             )
-            typeface = ViewFactory.resolveTypeface(context, null, FontTypeface.MEDIUM)
+            typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.MEDIUM)
             gravity = Gravity.CENTER
             val horizontalPadding = dpToPixels(32f)
             val verticalPadding = dpToPixels(8f)
@@ -108,7 +108,7 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
         setMargins(spacing, spacing, spacing, 0)
         setGravity(Gravity.CENTER)
         setBackground(
-            ViewFactory.createBackground(
+            ViewFactory.createGradientDrawable(
                 fillColor = resolveDimension(2131099825),
                 cornerRadius = applyDimension(12f, DimensionUnit.DP),
                 strokeColor = resolveDimension(2131099822),

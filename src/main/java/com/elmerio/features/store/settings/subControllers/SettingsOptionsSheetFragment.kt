@@ -2,16 +2,14 @@ package com.elmerio.features.store.settings.subControllers
 
 import databinding.SettingsOptionsSheetBinding
 
-import adapters.MultiTypeListAdapter
+import app.settings.quateTra.QuateTraRowsAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import bindingbase.ScreenBinding
-
-import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.QuateTra
@@ -33,7 +31,7 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<SettingsO
     var onItemSelected: ((Any?) -> Unit)? = null
 
     private val viewModels: EmptyViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): EmptyViewModel {
         return viewModels
     }
 
@@ -42,34 +40,35 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<SettingsO
      * empty list.
      */
     private val options by lazy {
-        arguments?.getSerializable("options") as? ArrayList<*>
+        arguments?.getSerializable("store_about_list") as? ArrayList<*>
     }
 
     private val quateTra by lazy {
         // Null when no store was passed; the title then falls back to an empty string.
-        arguments?.getSerializable("store_about") as? QuateTra
+        arguments?.getSerializable("parent_store_about") as? QuateTra
     }
-    private val adapter = MultiTypeListAdapter(8)
+    private val adapter = QuateTraRowsAdapter()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsOptionsSheetBinding {
         return SettingsOptionsSheetBinding.inflate(inflater, container, false)
     }
 
-    override fun populateViews() {
+    override fun onViewReady() {
         binding?.apply {
             recyclerView.apply {
+                layoutManager = LinearLayoutManager(context)
                 adapter = this@SettingsOptionsSheetFragment.adapter
                 setItemViewCacheSize(5)
                 setHasFixedSize(true)
             }
             titleView.text = quateTra?.name.orEmpty()
 
+            aboutButton.text = languageWords.common.elements["ok"]
             aboutButton.setOnClickListener {
                 onConfirm?.invoke("about")
             }
-            // The language words are passed along with the options, presumably for the rows' own
-            // labels.
-            adapter.updateList(options ?: arrayListOf<Any>(), languageWords)
+            // The rows show the options' own names.
+            adapter.submitItems((options ?: arrayListOf<Any>()).filterIsInstance<QuateTra>())
             // The click handler is set after the list is filled, so a click that comes before this
             // line does nothing.
             adapter.onItemClick = {

@@ -1,0 +1,98 @@
+package com.elmerio.features.store.settings
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.product.cell.ProductCellView2
+import com.elmerio.AppRun
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.profile.ProfileFragment
+import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
+import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 14, the settings, from the program's start against the store server: the account tab shows
+ * the sign-in section to a guest and the customer's name once signed in; another currency shows
+ * the store's prices in it; the other language reloads the app in its words.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    /** The first product of the home page's products sections as the store prices it in [currency]. */
+    private fun firstProductPrice(currency: String): String {
+        val connection = URL(run.server.baseUrl() + "component/homepage").openConnection().apply { setRequestProperty("Currency", currency) }
+        val sections = JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject["data"].asJsonArray
+        val product = sections.map { it.asJsonObject }.first { it["type"].asString == "products" }["settings"].asJsonObject["products"].asJsonArray[0].asJsonObject
+        return "%.2f".format(java.util.Locale.US, product["salePrice"].asJsonObject["amount"].asDouble)
+    }
+
+    @Test
+    fun theAccountTabSignsInShowsTheCustomerAndChangesTheCurrencyAndTheLanguage() {
+        val activity = run.launchToStore()
+        val account = AccountScreen(run, activity)
+        account.tab(4)
+        var settings = account.settingsShowing("أهلًا بك يا زائر")
+        assertTrue("تسجيل الدخول" in account.texts(settings.requireView()))
+        account.signInFromSettings(settings)
+        settings = account.settingsShowing("Sara Haddad")
+        assertFalse("أهلًا بك يا زائر" in account.texts(settings.requireView()))
+
+        // Another currency: the home page's cards show the store's prices in it once it reloads.
+        account.tap(settings.requireView(), "العملة")
+        run.settle { account.shown<SelectCurrencySheetFragment>() != null }
+        val currencies = account.shown<SelectCurrencySheetFragment>()!!
+        account.views(currencies.requireView()).filterIsInstance<RadioButton>().first { it.text == "دولار أمريكي" }.performClick()
+        currencies.binding!!.btnConfirm.performClick()
+        run.settle { account.shown<ProfileFragment>() != null }
+        account.tab(0)
+        var home: HomePageFragment? = null
+        run.settle { home = account.shown(); home != null }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(home!!.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fun firstCard() = account.views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull()?.let { account.texts(it) }.orEmpty()
+        run.settle { firstCard().any { "$" in it } }
+        assertTrue(firstCard().toString(), "${firstProductPrice("USD")} $" in firstCard())
+
+        // The other language: the app shows again, in the words the store sends for it.
+        var latest: Activity = activity
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(created: Activity, state: Bundle?) { latest = created }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+        account.tab(4)
+        run.settle { account.shown<ProfileFragment>() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settings = account.settingsShowing("اللغة")
+        account.tap(settings.requireView(), "اللغة")
+        run.settle { account.shown<SelectLanguageSheetFragment>() != null }
+        val languages = account.shown<SelectLanguageSheetFragment>()!!
+        account.views(languages.requireView()).filterIsInstance<RadioButton>().first { it.text == "English" }.performClick()
+        languages.binding!!.btnConfirm.performClick()
+        run.settle { latest !== activity }
+        val again = AccountScreen(run, latest as FragmentActivity)
+        run.settle { again.tabTitles().firstOrNull() == "Home" }
+        assertEquals(listOf("Home", "Brands", "Wishlist", "Orders", "Account"), again.tabTitles())
+    }
+}
