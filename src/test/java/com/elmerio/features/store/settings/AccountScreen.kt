@@ -33,6 +33,7 @@ class AccountScreen(val run: AppRun, val activity: FragmentActivity) {
 
     /** The bottom tab [index] (4 is the account). */
     fun tab(index: Int) {
+        run.settle { run.screens(activity).any { it is RalbeZaFragment && it.isResumed } }
         val navView = run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView
         navView.selectedItemId = navView.menu.getItem(index).itemId
     }
