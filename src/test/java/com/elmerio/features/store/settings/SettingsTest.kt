@@ -67,8 +67,9 @@ class SettingsTest {
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(home!!.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         fun firstCard() = account.views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull()?.let { account.texts(it) }.orEmpty()
-        run.settle { firstCard().any { "$" in it } }
-        assertTrue(firstCard().toString(), "${firstProductPrice("USD")} $" in firstCard())
+        val usd = "${firstProductPrice("USD")} $"
+        run.settle { usd in firstCard() }
+        assertTrue(firstCard().toString(), usd in firstCard())
 
         // The other language: the app shows again, in the words the store sends for it.
         var latest: Activity = activity
