@@ -8,16 +8,18 @@ import com.google.gson.JsonObject
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.flow.flow
 import okhttp3.MultipartBody
 
 class CartRepository(val cartService: CartApi, val productsService: ProductsApi, val cartIdShared: CartCounter) :
     BaseRepository() {
 
-    fun updateItem(itemId: Any?, increase: Boolean) = cacheFirstFetchWrapper {
+    fun updateItem(itemId: Any?, increase: Boolean, quantity: Int) = cacheFirstFetchWrapper {
 
-        // The id is sent as its string form, so a null id throws here; the quantity changes by one.
-        val result = if (increase) cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to 1))
-        else cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to -1))
+        // The id is sent as its string form, so a null id throws here; the line's [quantity]
+        // changes by one (the item route takes the line's new quantity).
+        val result = if (increase) cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to quantity + 1))
+        else cartService.updateCartItem(cartIdShared.getCartId(), "$itemId".toLong(), hashMapOf("quantity" to quantity - 1))
 
         return@cacheFirstFetchWrapper result
 
@@ -46,6 +48,10 @@ class CartRepository(val cartService: CartApi, val productsService: ProductsApi,
             }
         else response
     }
+
+    /** The cart [cartId] (the current one when null), read anew when [forceRefresh]. */
+    fun loadCart(cartId: Any?, forceRefresh: Boolean) =
+        flow(CacheFirstFetchLambdaAlt(null, forceRefresh, null, 0L) { cartService.getCart(cartId ?: cartIdShared.getCartId()) })
 
     fun clearCart() = cacheFirstFetchWrapper {
 

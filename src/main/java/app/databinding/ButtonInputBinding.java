@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.R;
 
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -28,5 +34,10 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
         this.button = button;
         this.input = input;
         this.label = label;
+    }
+
+    /** Inflates layout/button_input (the add coupon sheet), bound by ButtonInputBindingImpl. */
+    public static ButtonInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.button_input, parent, attachToParent);
     }
 }

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Brand
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
@@ -230,16 +231,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is NavigateToCheckoutAction -> if (action.url.isNotEmpty()) {
-            // The payment sheet (PaymentSheetFragment) waits for the cart and checkout (job 7), so
-            // a checkout url opens nothing yet.
-            /* PaymentSheetFragment.newInstance(
+            PaymentSheetFragment.newInstance(
             action.url, action.withGenerateNewCart, null
         ).apply {
             // Closing the sheet invalidates the cart, while a successful payment only refetches
             // it.
             closeDialog = fragment::invalidateCart
             successListener = { fragment.fetchCart() }
-        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName) */
+        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName)
         }
         else {
             // An empty checkout URL shows no sheet and forces a cart refresh instead: fetchCart

@@ -355,6 +355,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
         }
+        // The cart (job 7): its screen, rows, total bar and sheets, and the payment sheet.
+        else if (layoutId == R.layout.cart_list) {
+            if ("layout/cart_list_0".equals(tag)) {
+                return new app.databinding.CartListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_product) {
+            if ("layout/cart_product_0".equals(tag)) {
+                return new app.databinding.CartProductBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_product is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_coupon) {
+            if ("layout/cart_coupon_0".equals(tag)) {
+                return new app.databinding.CartCouponBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_coupon is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_loyalty) {
+            if ("layout/cart_loyalty_0".equals(tag)) {
+                return new app.databinding.CartLoyaltyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_loyalty is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_header) {
+            if ("layout/cart_header_0".equals(tag)) {
+                return new app.databinding.CartHeaderBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_header is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_sold_out_alert) {
+            if ("layout/cart_sold_out_alert_0".equals(tag)) {
+                return new app.databinding.CartSoldOutAlertBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_sold_out_alert is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_offer_summary) {
+            if ("layout/cart_offer_summary_0".equals(tag)) {
+                return new app.databinding.CartOfferSummaryBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_offer_summary is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_total_view) {
+            if ("layout/cart_total_view_0".equals(tag)) {
+                return new app.databinding.CartTotalViewBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_total_view is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_totals) {
+            if ("layout/cart_totals_0".equals(tag)) {
+                return new app.databinding.CartTotalsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_totals is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.delete_cart_product) {
+            if ("layout/delete_cart_product_0".equals(tag)) {
+                return new app.databinding.DeleteCartProductBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for delete_cart_product is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.write_note) {
+            if ("layout/write_note_0".equals(tag)) {
+                return new app.databinding.WriteNoteBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for write_note is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_price) {
+            if ("layout/special_price_0".equals(tag)) {
+                return new app.databinding.SpecialPriceBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_price is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_price_success) {
+            if ("layout/special_price_success_0".equals(tag)) {
+                return new app.databinding.SpecialPriceSuccessBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_price_success is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.button_input) {
+            if ("layout/button_input_0".equals(tag)) {
+                return new app.databinding.ButtonInputBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for button_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.payment_sheet) {
+            if ("layout/payment_sheet_0".equals(tag)) {
+                return new app.databinding.PaymentSheetBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for payment_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_offer) {
+            if ("layout/special_offer_0".equals(tag)) {
+                return new app.databinding.SpecialOfferBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_offer is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.upload_images) {
+            if ("layout/upload_images_0".equals(tag)) {
+                return new app.databinding.UploadImagesBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for upload_images is invalid. Received: " + tag);
+        }
         return null;
     }
 

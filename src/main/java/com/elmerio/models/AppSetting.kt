@@ -21,6 +21,8 @@ data class AppSetting(
     val isFeedbackReportingEnabled: Boolean? = null,
     val isPageFeedbackEnabled: Boolean? = null,
     val isRequestOfferPriceEnabled: Boolean? = null,
+    /** Whether a coupon may be applied in the cart (the cart offers its coupon row unless false). */
+    val applyCouponOnCart: Boolean? = null,
     val canReOrder: Boolean? = null,
     val loyaltyProgram: Boolean? = null,
     val products: Products? = null,

@@ -439,6 +439,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         else viewModel.generateCart()
     }
 
+    /** The payment sheet was closed without an order: the cart is read again. */
+    fun invalidateCart() = fetchCart()
+
     companion object {
         /**
          * fetchCart in the form that its default-argument bridge is called in (the startup task,

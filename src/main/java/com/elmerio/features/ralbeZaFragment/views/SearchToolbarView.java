@@ -27,6 +27,7 @@ public class SearchToolbarView extends FrameLayout {
     private Function0<Unit> onQrCodeClicked;
     private Function0<Unit> onBtnNotificationClick;
     private Function0<Unit> onDisplayBranchesClick;
+    private Function0<Unit> onCartClick;
 
     public SearchToolbarView(Context context) {
         this(context, null);
@@ -37,6 +38,9 @@ public class SearchToolbarView extends FrameLayout {
         binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true);
         binding.titleWithIcon.setOnClickListener(v -> {
             if (onDisplayBranchesClick != null) onDisplayBranchesClick.invoke();
+        });
+        binding.cartIcon.setOnClickListener(v -> {
+            if (onCartClick != null) onCartClick.invoke();
         });
     }
 
@@ -80,6 +84,15 @@ public class SearchToolbarView extends FrameLayout {
 
     public void setOnBtnNotificationClick(Function0<Unit> onBtnNotificationClick) {
         this.onBtnNotificationClick = onBtnNotificationClick;
+    }
+
+    /** The cart icon tapped: the home page opens the cart. */
+    public Function0<Unit> getOnCartClick() {
+        return onCartClick;
+    }
+
+    public void setOnCartClick(Function0<Unit> onCartClick) {
+        this.onCartClick = onCartClick;
     }
 
     /** The location title tapped: the home page shows the branches to choose from. */

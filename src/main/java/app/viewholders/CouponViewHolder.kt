@@ -1,0 +1,60 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CartCouponBinding
+import app.filters.DimensionUnit
+import app.filters.LayoutSize
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.createLinearLayoutParams
+import app.filters.dpToPixels
+import app.filters.resolveDimension
+import app.filters.themeColor
+import app.storage.LanguageWordsLoader
+import com.elmerio.models.LanguageWords
+
+/**
+ * Coupon row of the cart (CartItemsAdapter); the three callbacks start null and stay null until the owner
+ * assigns them.
+ */
+class CouponViewHolder(val binding: CartCouponBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
+
+    var onCouponChange: ((couponCode: String) -> Unit)? = null
+    var onCouponRemove : (() -> Unit)? = null
+    var onCouponApply : (() -> Unit)? = null
+
+
+    init {
+        val view = binding.root
+        // The row spans the parent's width and sizes its height to its content.
+        view.layoutParams = createLinearLayoutParams(
+            LayoutSize.FILL,
+            LayoutSize.WRAP
+        )
+        val colorStroke = view.resolveDimension(2131100948)
+        val colorBackground = view.resolveDimension(2131099695)
+        // Background is a rounded rectangle, 8dp corners, with a 1.5dp stroke; stroke and fill
+        // colours are resolved from the row's own view.
+        val backGround = ViewFactory.createGradientDrawable(
+            dpToPixels(1.5f),
+            colorStroke,
+            applyDimension(8F, DimensionUnit.DP),
+            colorBackground
+        )
+        view.background = backGround
+        binding.apply {
+            tvCantUseCoupon.text = languageWords.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as CharSequence?
+            tvRemoveCoupon.text = languageWords.common.elements["cancel"] as CharSequence?
+            tvApplyCoupon.text = languageWords.common.elements["apply"] as CharSequence?
+            tvCouponTitle.text = languageWords.common.elements["coupon_discount"] as CharSequence?
+            // The apply control shares the theme colour with the remove control, so both follow the
+            // store theme.
+            tvRemoveCoupon.apply {
+                tvApplyCoupon.setTextColor(themeColor)
+                setTextColor(themeColor)
+            }
+        }
+    }
+}
