@@ -48,6 +48,8 @@ class CartTotalView @JvmOverloads constructor(
             onAddToCart?.invoke()
         }
 
+        binding.btnSpecialPrice.text = getWord(languageWords, "request_special_price")
+
         // The label is the cart "final_total" word followed by a colon.
         binding.tvFinalTotal.setTitle("${languageWords.pages.cart.get("final_total")} :")
 

@@ -39,6 +39,10 @@ final class Carts {
         final List<Item> items = new ArrayList<>();
         /** The applied coupon's code, or null. */
         String coupon;
+        /** The loyalty prize the points were exchanged for (store.json's loyalty prizes), or null. */
+        Long prizeId;
+        /** The names of the images uploaded to the cart, in upload order. */
+        final List<String> images = new ArrayList<>();
 
         Cart(long id) {
             this.id = id;
@@ -49,6 +53,7 @@ final class Carts {
     private final Map<Long, Cart> carts = new LinkedHashMap<>();
     private long nextCartId = 1001;
     private long nextItemId = 1;
+    private long nextOrderId = 5001;
 
     Carts(Catalog catalog) {
         this.catalog = catalog;
@@ -121,11 +126,67 @@ final class Carts {
         cart.items.remove(item);
     }
 
-    /** Applies a coupon of store.json by its code (any case); an unknown code is a 422. */
+    /**
+     * Applies a coupon of store.json by its code (any case); an unknown code, or one whose
+     * expiresAt (yyyy-MM-dd) is past, is a 422.
+     */
     synchronized void applyCoupon(Cart cart, String code, StoreServer.Request r) throws StoreServer.ApiError {
         JsonObject coupon = coupon(code);
         if (coupon == null) throw invalid("coupon_invalid", "coupon", r);
+        String expiresAt = Catalog.string(coupon, "expiresAt");
+        if (expiresAt != null && java.time.LocalDate.parse(expiresAt).isBefore(java.time.LocalDate.now())) {
+            throw invalid("coupon_expired", "coupon", r);
+        }
         cart.coupon = coupon.get("code").getAsString();
+    }
+
+    /**
+     * Exchanges the signed-in customer's points for the prize [prizeId] of store.json's loyalty
+     * settings; a guest, an unknown prize or too few points is a 422.
+     */
+    synchronized void exchangePoints(Cart cart, long prizeId, StoreServer.Request r) throws StoreServer.ApiError {
+        JsonObject prize = prize(prizeId);
+        if ("guest".equals(r.user)) throw invalid("must_login", "loyalty_prize_id", r);
+        if (prize == null) throw invalid("prize_not_found", "loyalty_prize_id", r);
+        if (prize.get("points").getAsLong() > loyaltyPoints()) throw invalid("points_not_enough", "loyalty_prize_id", r);
+        cart.prizeId = prizeId;
+    }
+
+    /** Gives the exchanged prize [prizeId] back; another id is a 422. */
+    synchronized void cancelPrize(Cart cart, long prizeId, StoreServer.Request r) throws StoreServer.ApiError {
+        if (cart.prizeId == null || cart.prizeId != prizeId) throw invalid("prize_not_found", "loyalty_prize_id", r);
+        cart.prizeId = null;
+    }
+
+    synchronized void addImage(Cart cart, String name) {
+        cart.images.add(name);
+    }
+
+    /** The cart's lines become an order (its number is returned) and the cart is left empty. */
+    synchronized long placeOrder(Cart cart) {
+        long orderId = nextOrderId++;
+        cart.items.clear();
+        cart.coupon = null;
+        cart.prizeId = null;
+        cart.images.clear();
+        return orderId;
+    }
+
+    private JsonObject loyalty() {
+        return catalog.store.getAsJsonObject("loyalty");
+    }
+
+    /** The points a signed-in customer holds (store.json's loyalty points). */
+    private long loyaltyPoints() {
+        return loyalty().get("points").getAsLong();
+    }
+
+    private JsonObject prize(Long id) {
+        if (id == null) return null;
+        for (JsonElement p : loyalty().getAsJsonArray("prizes")) {
+            if (p.getAsJsonObject().get("id").getAsLong() == id) return p.getAsJsonObject();
+        }
+        return null;
     }
 
     synchronized void resetCoupon(Cart cart) {
@@ -186,8 +247,13 @@ final class Carts {
             double value = coupon.get("value").getAsDouble();
             discount = "percentage".equals(Catalog.string(coupon, "type")) ? total * value / 100 : Math.min(value, total);
         }
-        double finalTotal = total - discount;
+        JsonObject prize = prize(cart.prizeId);
+        double prizeDiscount = prize == null ? 0 : Math.min(prize.get("value").getAsDouble(), total - discount);
+        double finalTotal = total - discount - prizeDiscount;
         double minimum = catalog.store.get("freeShippingMinimum").getAsDouble();
+        // Prices include the tax at store.json's rate; shipping is free from the minimum on.
+        double taxRate = catalog.store.getAsJsonObject("tax").get("rate").getAsDouble();
+        double shipping = items.size() == 0 || finalTotal >= minimum ? 0 : catalog.store.get("shippingCost").getAsDouble();
 
         JsonObject json = new JsonObject();
         json.addProperty("id", cart.id);
@@ -196,10 +262,29 @@ final class Carts {
         json.add("cartTotal", catalog.price(finalTotal, r));
         json.add("cartTotalBeforeDiscount", catalog.price(regularTotal, r));
         json.add("couponDiscount", catalog.price(discount, r));
+        json.add("tax", catalog.price(finalTotal * taxRate / (100 + taxRate), r));
+        json.add("shippingCost", catalog.price(shipping, r));
+        json.add("totalWithShipping", catalog.price(finalTotal + shipping, r));
+        JsonArray images = new JsonArray();
+        cart.images.forEach(images::add);
+        json.add("images", images);
         JsonObject freeShipping = new JsonObject();
         freeShipping.add("remainingToFreeShipping", catalog.price(Math.max(0, minimum - finalTotal), r));
         json.add("freeShipping", freeShipping);
-        json.add("loyaltyProgram", JsonNull.INSTANCE);
+        if ("guest".equals(r.user)) {
+            json.add("loyaltyProgram", JsonNull.INSTANCE);
+        } else {
+            JsonObject loyalty = new JsonObject();
+            loyalty.addProperty("points", loyaltyPoints() - (prize == null ? 0 : prize.get("points").getAsLong()));
+            if (prize != null) {
+                JsonObject exchanged = new JsonObject();
+                exchanged.add("id", prize.get("id"));
+                exchanged.add("type", prize.get("type"));
+                exchanged.add("points", prize.get("points"));
+                loyalty.add("prize", exchanged);
+            }
+            json.add("loyaltyProgram", loyalty);
+        }
         if (coupon != null) {
             JsonObject applied = new JsonObject();
             applied.addProperty("name", coupon.get("code").getAsString());

@@ -337,7 +337,7 @@ final class Catalog {
         features.addProperty("buyAsGift", false);
         features.addProperty("showYouMayLike", true);
         features.addProperty("note", true);
-        features.addProperty("uploadFile", false);
+        features.addProperty("uploadFile", p.has("uploadFile") && p.get("uploadFile").getAsBoolean());
         return features;
     }
 

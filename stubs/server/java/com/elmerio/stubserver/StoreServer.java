@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -64,6 +65,10 @@ public final class StoreServer {
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
+    /** The price quotes asked for (cart/{cart_id}/price-quote), oldest first. */
+    private final JsonArray priceQuotes = new JsonArray();
+    /** The checkout pages handed out (checkout/mini): token to cart id. */
+    private final Map<String, Long> checkouts = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
 
     private StoreServer(HttpServer http, Catalog catalog) {
@@ -156,10 +161,18 @@ public final class StoreServer {
         route("DELETE", "cart/{cart_id}/item/{item_id}", this::removeItem);
         route("POST", "cart/{cart_id}/coupon", this::applyCoupon);
         route("PUT", "cart/{cart_id}/coupon", this::resetCoupon);
-        route("GET", "offers/cart/{cart_id}", r -> {
-            carts.get(r.param("cart_id"), r);
-            return ok(new JsonArray());
-        });
+        route("GET", "offers/cart/{cart_id}", this::cartOffers);
+        route("POST", "cart/{cart_id}/price-quote", this::priceQuote);
+        route("POST", "cart/{cart}/image", this::uploadImage);
+        route("POST", "cart/{cart_id}/exchange_loyalty_point", r -> loyaltyPrize(r, true));
+        route("PUT", "cart/{cart_id}/exchange_loyalty_point", r -> loyaltyPrize(r, false));
+
+        // checkout (CartApi.checkoutMini) and the checkout page it names
+        route("POST", "checkout/mini", this::checkoutMini);
+        route("GET", "checkout/success", r -> page(200, "<p>" + catalog.message("order_paid", r.lang) + "</p>"));
+        route("GET", "checkout/failed", r -> page(200, "<p>" + catalog.message("payment_failed", r.lang) + "</p>"));
+        route("GET", "checkout/{token}", this::checkoutPage);
+        route("POST", "checkout/{token}/pay", this::pay);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -439,6 +452,160 @@ public final class StoreServer {
         return cartReply(r, cart, "coupon_removed");
     }
 
+    /**
+     * The offers of store.json that name a product of the cart (com.elmerio.models.OfferModel),
+     * in the request's language.
+     */
+    private Object cartOffers(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        JsonArray offers = new JsonArray();
+        for (JsonElement o : catalog.store.getAsJsonArray("offers")) {
+            JsonObject offer = o.getAsJsonObject();
+            boolean applies = false;
+            for (JsonElement id : offer.getAsJsonArray("productIds")) {
+                for (Carts.Item item : cart.items) applies |= item.productId == id.getAsLong();
+            }
+            if (!applies) continue;
+            JsonObject shown = new JsonObject();
+            shown.add("type", offer.get("type"));
+            shown.addProperty("title", catalog.text(offer, "title", r));
+            shown.addProperty("description", catalog.text(offer, "description", r));
+            offers.add(shown);
+        }
+        return ok(offers);
+    }
+
+    /**
+     * A special price asked for the cart: the store keeps the cart's lines as a quote (an order
+     * it prices later) and answers its number with a message; an empty cart is a 422.
+     */
+    private Object priceQuote(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        if (cart.items.isEmpty()) throw new ApiError(422, "cart_empty", catalog.message("cart_empty", r.lang));
+        JsonObject quote = carts.json(cart, r, favorites(r));
+        long orderId = carts.placeOrder(cart);
+        quote.addProperty("orderId", orderId);
+        synchronized (priceQuotes) {
+            priceQuotes.add(quote);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", orderId);
+        data.addProperty("message", catalog.message("price_quote_sent", r.lang, "order", String.valueOf(orderId)));
+        return ok(data);
+    }
+
+    /** The price quotes asked for, oldest first: each the cart it priced and its orderId (a copy). */
+    public JsonArray priceQuotes() {
+        synchronized (priceQuotes) {
+            return priceQuotes.deepCopy();
+        }
+    }
+
+    /** The images of a multipart body (each part with a file name) are kept on the cart. */
+    private Object uploadImage(Request r) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart"), r);
+        Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(r.rawBody);
+        int found = 0;
+        while (m.find()) {
+            carts.addImage(cart, m.group(1));
+            found++;
+        }
+        if (found == 0) throw new ApiError(422, "image_required", catalog.message("image_required", r.lang), "image");
+        return cartReply(r, cart, "images_uploaded");
+    }
+
+    /** POST exchanges the customer's points for the body's loyalty_prize_id; PUT gives it back. */
+    private Object loyaltyPrize(Request r, boolean exchange) throws ApiError {
+        Carts.Cart cart = carts.get(r.param("cart_id"), r);
+        JsonElement id = r.body().get("loyalty_prize_id");
+        long prizeId = id == null || id.isJsonNull() ? -1 : parseLong(id.getAsString());
+        if (exchange) carts.exchangePoints(cart, prizeId, r);
+        else carts.cancelPrize(cart, prizeId, r);
+        return cartReply(r, cart, exchange ? "points_exchanged" : "prize_cancelled");
+    }
+
+    /**
+     * The checkout of a cart (the body's cart_id): data.url is the store's checkout page for it.
+     * An empty cart is a 422.
+     */
+    private Object checkoutMini(Request r) throws ApiError {
+        JsonElement cartId = r.body().get("cart_id");
+        Carts.Cart cart = carts.get(cartId == null || cartId.isJsonNull() ? "" : cartId.getAsString(), r);
+        if (cart.items.isEmpty()) throw new ApiError(422, "cart_empty", catalog.message("cart_empty", r.lang));
+        String token = UUID.randomUUID().toString();
+        synchronized (checkouts) {
+            checkouts.put(token, cart.id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", r.base + "checkout/" + token);
+        return ok(data);
+    }
+
+    private Carts.Cart checkoutCart(Request r) throws ApiError {
+        Long cartId;
+        synchronized (checkouts) {
+            cartId = checkouts.get(r.param("token"));
+        }
+        if (cartId == null) throw notFound("not_found", r);
+        return carts.get(String.valueOf(cartId), r);
+    }
+
+    /** The checkout page: the cart's lines and totals (tax included, shipping added) and a pay button. */
+    private Object checkoutPage(Request r) throws ApiError {
+        JsonObject cart = carts.json(checkoutCart(r), r, favorites(r));
+        StringBuilder html = new StringBuilder("<h1>").append(catalog.message("checkout", r.lang)).append("</h1><ul>");
+        for (JsonElement line : cart.getAsJsonArray("items")) {
+            JsonObject item = line.getAsJsonObject();
+            html.append("<li>").append(escape(item.get("name").getAsString())).append(" x ").append(item.get("quantity").getAsInt())
+                    .append(": ").append(amount(item.getAsJsonObject("totalPrice"))).append("</li>");
+        }
+        html.append("</ul><p>").append(catalog.message("tax_included", r.lang)).append(": ").append(amount(cart.getAsJsonObject("tax")))
+                .append("</p><p>").append(catalog.message("shipping", r.lang)).append(": ").append(amount(cart.getAsJsonObject("shippingCost")))
+                .append("</p><p>").append(catalog.message("total", r.lang)).append(": ").append(amount(cart.getAsJsonObject("totalWithShipping")))
+                .append("</p><form method=\"post\" action=\"").append(r.base).append("checkout/").append(r.param("token"))
+                .append("/pay\"><button type=\"submit\">").append(catalog.message("pay", r.lang)).append("</button></form>");
+        return page(200, html.toString());
+    }
+
+    /** Paying places the order: the cart is emptied, and the page goes to checkout/success?order_id=N. */
+    private Object pay(Request r) throws ApiError {
+        Carts.Cart cart = checkoutCart(r);
+        if (cart.items.isEmpty()) return redirect(r.base + "checkout/failed");
+        synchronized (checkouts) {
+            checkouts.remove(r.param("token"));
+        }
+        return redirect(r.base + "checkout/success?order_id=" + carts.placeOrder(cart));
+    }
+
+    private static String amount(JsonObject price) {
+        return price.get("amount").getAsString() + " " + price.get("currency").getAsString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** An HTML page (or a redirect, when [location] is set) as a handler's answer. */
+    static final class Page {
+        final int status;
+        final String html;
+        final String location;
+
+        Page(int status, String html, String location) {
+            this.status = status;
+            this.html = html;
+            this.location = location;
+        }
+    }
+
+    private static Page page(int status, String body) {
+        return new Page(status, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>", null);
+    }
+
+    private static Page redirect(String location) {
+        return new Page(302, "", location);
+    }
+
     /** The cart (com.elmerio.models.CartModel) as data, with an optional message. */
     private JsonObject cartReply(Request r, Carts.Cart cart, String messageKey) {
         JsonObject reply = ok(carts.json(cart, r, favorites(r)));
@@ -709,7 +876,16 @@ public final class StoreServer {
                 send(exchange, 500, new ApiError(500, "server_error", String.valueOf(e)).json());
                 return;
             }
-            if (reply instanceof byte[]) {
+            if (reply instanceof Page) {
+                Page page = (Page) reply;
+                byte[] bytes = page.html.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                if (page.location != null) exchange.getResponseHeaders().set("Location", page.location);
+                exchange.sendResponseHeaders(page.status, bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            } else if (reply instanceof byte[]) {
                 byte[] bytes = (byte[]) reply;
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
                 exchange.sendResponseHeaders(200, bytes.length);

@@ -1,0 +1,214 @@
+package com.elmerio.features.store.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.filters.AppComponentHolder
+import app.product.cell.ProductCellView2
+import app.product.options.ProductOptionsViewHolder
+import app.viewholders.CouponViewHolder
+import com.elmerio.AppRun
+import com.elmerio.R
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
+import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.models.CartModel
+import com.elmerio.models.ResponseModel
+import com.elmerio.models.User
+import com.elmerio.views.CustomToast
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 7, the cart, from the program's start against the store server: two products added from
+ * the home page's cards, then the cart from the toolbar's cart icon: its lines and totals, plus
+ * and minus, the delete sheet, coupons, a line's note, a special price request (which leaves a
+ * new, empty cart) and checkout through the payment sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun cartOnServer(id: Any): CartModel =
+        Gson().fromJson<ResponseModel<CartModel>>(URL("${run.server.baseUrl()}cart/$id").readText(), object : TypeToken<ResponseModel<CartModel>>() {}.type).data!!
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The row of the line [name], scrolled to. */
+    private fun line(cart: CartFragment, name: String?): ProductOptionsViewHolder {
+        val list = cart.binding!!.rvCart
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            run.settle { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position) as? ProductOptionsViewHolder
+            if (row?.binding?.tvProductName?.text == name) return row!!
+        }
+        throw AssertionError("no line $name")
+    }
+
+    /** The message of the toast shown last, which is then closed. */
+    private fun toast(activity: MainActivity): String {
+        run.settle { activity.supportFragmentManager.findFragmentByTag("MessagesDialog")?.view != null }
+        val toast = activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as CustomToast
+        val shown = run.texts(toast.requireView()).joinToString(" ")
+        toast.dismissNow()
+        return shown
+    }
+
+    private fun addFromHome(activity: MainActivity, count: Int): HomePageFragment {
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull { it.isResumed }
+            views(home?.binding?.recyclerView ?: return@settle false).filterIsInstance<ProductCellView2>().size >= count
+        }
+        val carts = AppComponentHolder.from(activity).component.cartCounter()
+        run.settle { carts.getCartId() != 0 }
+        views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().take(count).forEachIndexed { added, cell ->
+            cell.findViewById<View>(R.id.view_7f0a0179)!!.performClick()
+            run.settle { (carts.getCart()?.count ?: 0) > added }
+        }
+        return home!!
+    }
+
+    private fun openCart(activity: MainActivity, home: HomePageFragment, lines: Int): CartFragment {
+        home.binding!!.searchToolbar.binding.cartIcon.performClick()
+        var cart: CartFragment? = null
+        run.settle {
+            cart = run.screens(activity).filterIsInstance<CartFragment>().firstOrNull { it.isResumed }
+            cart?.cartModel?.items?.size == lines && cart?.binding?.swipeRefresh?.isRefreshing == false
+        }
+        return cart!!
+    }
+
+    @Test
+    fun theCartShowsTheServersLinesAndTotalsChangesThemAndChecksOutThroughThePaymentSheet() {
+        val activity = run.launchToStore()
+        AppComponentHolder.from(activity).component.userSession().saveUser(User(id = 7, firstName = "Sara"))
+        val carts = AppComponentHolder.from(activity).component.cartCounter()
+        val cart = openCart(activity, addFromHome(activity, 2), 2)
+        val list = cart.binding!!.rvCart
+
+        // Both lines with their quantities and prices, and the server's total.
+        var server = cartOnServer(carts.getCartId())
+        fun total() = cart.binding!!.cartTotalView.binding.tvTotal.text.toString()
+        fun expectedTotal() = server.cartTotal!!.formatPrice(currency = AppComponentHolder.from(activity).component.userCurrency().currencySymbol())
+        assertEquals(server.items!!.map { it.id to it.quantity }, cart.cartModel!!.items!!.map { it.id to it.quantity })
+        assertEquals(server.items!!.map { it.quantity }, server.items!!.map { line(cart, it.name).binding.quantityView.quantity })
+        assertEquals(expectedTotal(), total())
+
+        // Plus and minus change the first line's quantity on the server; the total follows.
+        val first = server.items!![0]
+        line(cart, first.name).binding.quantityView.binding.btnIncrease.performClick()
+        run.settle { cartOnServer(carts.getCartId()).items!![0].quantity == 2 && total() != expectedTotal() }
+        server = cartOnServer(carts.getCartId())
+        assertEquals(expectedTotal(), total())
+        line(cart, first.name).binding.quantityView.binding.btnDecrease.performClick()
+        run.settle { cartOnServer(carts.getCartId()).items!![0].quantity == 1 && total() != expectedTotal() }
+        server = cartOnServer(carts.getCartId())
+        assertEquals(expectedTotal(), total())
+
+        // The delete sheet removes the second line.
+        val second = server.items!![1]
+        line(cart, second.name).binding.ivAction.performClick()
+        var delete: DeleteCartProductSheetFragment? = null
+        run.settle { delete = cart.childFragmentManager.fragments.filterIsInstance<DeleteCartProductSheetFragment>().firstOrNull(); delete?.binding != null }
+        delete!!.binding!!.button.performClick()
+        run.settle { cart.cartModel?.items?.size == 1 }
+        server = cartOnServer(carts.getCartId())
+        assertEquals(listOf(first.id), server.items!!.map { it.id })
+        assertEquals(expectedTotal(), total())
+
+        // Coupons: an empty code is refused by the app, an unknown one with the server's message,
+        // a known one lowers the total.
+        fun coupon(code: String) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            var row: CouponViewHolder? = null
+            run.settle { row = views(list).mapNotNull { list.findContainingViewHolder(it) as? CouponViewHolder }.firstOrNull(); row != null }
+            row!!.binding.etCoupon.setText(code)
+            row!!.binding.tvApplyCoupon.performClick()
+        }
+        coupon("")
+        assertTrue(toast(activity).contains("كود الخصم"))
+        coupon("NOPE")
+        assertTrue(toast(activity).contains("كود الخصم غير صحيح"))
+        val before = server.cartTotal!!.amount!!
+        coupon("WELCOME10")
+        run.settle { cartOnServer(carts.getCartId()).coupon != null && total() != expectedTotal() }
+        server = cartOnServer(carts.getCartId())
+        assertEquals(before * 0.9, server.cartTotal!!.amount!!, 0.01)
+        assertEquals(expectedTotal(), total())
+
+        // The line's note is saved on the server.
+        line(cart, first.name).binding.tvWriteNote.performClick()
+        var note: WriteNoteSheetFragment? = null
+        run.settle { note = cart.childFragmentManager.fragments.filterIsInstance<WriteNoteSheetFragment>().firstOrNull(); note?.binding != null }
+        note!!.binding!!.etNote.setText("Gift wrap, please")
+        note!!.binding!!.btnSendNote.performClick()
+        run.settle { cartOnServer(carts.getCartId()).items!!.single().notes != null }
+        assertEquals("Gift wrap, please", cartOnServer(carts.getCartId()).items!!.single().notes)
+
+        // Checkout: the payment sheet opens the server's checkout page; paying there ends on its
+        // success page, and the cart is fetched again, now empty.
+        val cartId = carts.getCartId()
+        cart.binding!!.cartTotalView.binding.btnAddCart.performClick()
+        var payment: PaymentSheetFragment? = null
+        run.settle {
+            payment = cart.childFragmentManager.fragments.filterIsInstance<PaymentSheetFragment>().firstOrNull()
+            payment?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        val web: WebView = payment!!.binding!!.webView
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(run.server.baseUrl() + "checkout/"))
+        assertTrue(URL(page).readText().contains(first.name!!))
+        val pay = URL("$page/pay").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        pay.instanceFollowRedirects = false
+        assertEquals(302, pay.responseCode)
+        @Suppress("DEPRECATION")
+        web.webViewClient.shouldOverrideUrlLoading(web, pay.getHeaderField("Location"))
+        run.settle { !payment!!.isAdded && cart.cartModel?.items?.isEmpty() == true }
+        assertTrue(cartOnServer(cartId).items!!.isEmpty())
+        assertEquals(0, carts.getCart()?.count)
+        assertEquals(View.VISIBLE, cart.binding!!.emptyStateView.visibility)
+
+        // A special price request reaches the server, its success sheet shows, and a new cart
+        // replaces this one: the cart is empty.
+        androidx.navigation.fragment.NavHostFragment.findNavController(cart).popBackStack()
+        val again = openCart(activity, addFromHome(activity, 1), 1)
+        run.settle { again.binding!!.cartTotalView.binding.btnSpecialPrice.visibility == View.VISIBLE }
+        val quoted = carts.getCartId()
+        again.binding!!.cartTotalView.binding.btnSpecialPrice.performClick()
+        var ask: SpecialPriceSheetFragment? = null
+        run.settle { ask = again.childFragmentManager.fragments.filterIsInstance<SpecialPriceSheetFragment>().firstOrNull(); ask?.binding != null }
+        ask!!.binding!!.button.performClick()
+        var success: SpecialPriceSuccessSheetFragment? = null
+        run.settle { success = again.childFragmentManager.fragments.filterIsInstance<SpecialPriceSuccessSheetFragment>().firstOrNull(); success?.binding != null }
+        val quote = run.server.priceQuotes().single().asJsonObject
+        assertEquals(quoted.toString(), quote["id"].asString)
+        assertTrue(success!!.binding!!.title.text.contains(quote["orderId"].asString))
+        run.settle { again.cartModel?.items?.isEmpty() == true }
+        assertNotEquals(quoted, carts.getCartId())
+        assertTrue(cartOnServer(carts.getCartId()).items!!.isEmpty())
+    }
+}
