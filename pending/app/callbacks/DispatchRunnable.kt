@@ -32,6 +32,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.closePaymentSheet
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.elmerio.views.CustomToast
 import com.elmerio.views.FiltersView
@@ -86,9 +87,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
         (target as ElmerioWebView).reload()
       }
       7 -> { // PaymentSheetFragment — reset mode then dismiss
-        val s = target as PaymentSheetFragment
-        s.currentMode = Modes.DEFAULT
-        s.dismissAllowingStateLoss()
+        closePaymentSheet(target as PaymentSheetFragment)
       }
       8 -> { // BottomSheet — collapse when in state 2
         val b = target as BottomSheet

@@ -30,6 +30,7 @@ import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetF
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 import com.elmerio.features.store.blogsByTag.BlogsByTagViewModel
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.showPageLoading
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.models.ArticleModel
@@ -60,7 +61,7 @@ class DispatchLambda(val owner: Any?, val kind: Int) : Lambda<Any?>(1), Function
         1 -> { val responseBody = p1 as ResponseModel<*>; (responseBody.data as ArticleModel?)?.let { (owner as BlogArticleViewModel).postEvent(ArticleItem(it)) }; Unit }
         // The same flag drives both the enabled and refreshing state, so the swipe gesture is
         // usable only while refreshing. Nothing happens when the binding is null.
-        2 -> { val isRefreshing = p1 as Boolean; ((owner as PaymentSheetFragment).binding as PaymentSheetBinding?)?.swipeRefresh?.isEnabled = isRefreshing; ((owner as PaymentSheetFragment).binding as PaymentSheetBinding?)?.swipeRefresh?.isRefreshing = isRefreshing; Unit }
+        2 -> { showPageLoading(owner as PaymentSheetFragment, p1 as Boolean); Unit }
         // The mapping function is applied only to a non-null value; a null value yields null
         // rather than being passed to it.
         3 -> { val sourceState = p1 as Z_2<*>; require(sourceState is t_2<*>); val snapshotValue = if (sourceState.value != null) ((owner as io.sentry.internal.debugmeta.c_2).f as Function1<Any, Any?>).invoke(sourceState.value!!) else null; v_2.z(snapshotValue, sourceState.c() as S0_2<Any?>) }
