@@ -55,17 +55,19 @@ class CartTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** The row of the line [name], scrolled to. */
-    private fun line(cart: CartFragment, name: String?): ProductOptionsViewHolder {
+    /** The first row of the cart that [match] takes, scrolled to. */
+    private fun <T> row(cart: CartFragment, match: (Any?) -> T?): T {
         val list = cart.binding!!.rvCart
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
             run.settle { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position) as? ProductOptionsViewHolder
-            if (row?.binding?.tvProductName?.text == name) return row!!
+            match(list.findViewHolderForAdapterPosition(position))?.let { return it }
         }
-        throw AssertionError("no line $name")
+        throw AssertionError("no such row")
     }
+
+    private fun line(cart: CartFragment, name: String?) =
+        row(cart) { (it as? ProductOptionsViewHolder)?.takeIf { line -> line.binding.tvProductName.text == name } }
 
     /** The message of the toast shown last, which is then closed. */
     private fun toast(activity: MainActivity): String {
@@ -142,11 +144,9 @@ class CartTest {
         // Coupons: an empty code is refused by the app, an unknown one with the server's message,
         // a known one lowers the total.
         fun coupon(code: String) {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            var row: CouponViewHolder? = null
-            run.settle { row = views(list).mapNotNull { list.findContainingViewHolder(it) as? CouponViewHolder }.firstOrNull(); row != null }
-            row!!.binding.etCoupon.setText(code)
-            row!!.binding.tvApplyCoupon.performClick()
+            val coupon = row(cart) { it as? CouponViewHolder }
+            coupon.binding.etCoupon.setText(code)
+            coupon.binding.tvApplyCoupon.performClick()
         }
         coupon("")
         assertTrue(toast(activity).contains("كود الخصم"))
