@@ -45,6 +45,7 @@ import scheduling.FrameClock
 import selection.SelectableItem
 import selectionimpl.SelectableItemImpl
 import app.splash.handleSchemaResponse
+import app.ui.callbacks2.openWishListProduct
 import quatetra.QuateTraSheet
 
 /** Shared one-argument callback; [kind] selects what is done with [owner] and the argument. */
@@ -131,7 +132,7 @@ class CallbackDispatcher(
             // Marks the task as failed after an IOException
             21 -> (owner as FileDownloadTask).failed = true
             // WishListFragment: open the tapped product
-            else -> (owner as WishListFragment).openProduct(arg as Product)
+            else -> openWishListProduct(owner as WishListFragment, arg)
         }
         // Every kind except 2 returns Unit rather than a computed value.
         return Unit

@@ -1,6 +1,7 @@
 package homeactions
 
 import app.base.state.ArticlesResult
+import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.StoreCategory
 import com.elmerio.models.StoreScopes
@@ -25,3 +26,11 @@ data class LocationRefreshAction(val location: String) : ArticlesResult()
 /** Opens the categories screen, where all the store's categories show. */
 @Parcelize
 object ShowAllCategoriesAction : ArticlesResult()
+
+/** Opens the search screen (the search bar tapped). */
+@Parcelize
+object NavigateToSearchAction : ArticlesResult()
+
+/** Opens the products of [brand] (a brand of the brands section). */
+@Parcelize
+data class OpenBrandAction(val brand: Brand) : ArticlesResult()

@@ -3,8 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.elmerio.features.ralbeZaFragment.views.CategoriesAndSearchView;
-// CustomSearchView (the search field, job 8) is still in pending/; its field waits for it.
-// import com.elmerio.features.store.search.views.CustomSearchView;
+import com.elmerio.features.store.search.views.CustomSearchView;
 import com.elmerio.views.widgets.ElmerioIcons;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +28,7 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
     public final com.elmerio.views.widgets.ElmerioTextWithIconView titleWithIcon;
     public final com.elmerio.views.widgets.ElmerioTextView subtitleView;
     public final com.elmerio.views.widgets.ElmerioTextView priceView;
-    // public final CustomSearchView searchView;
+    public final CustomSearchView searchView;
     /**
      * The nested layout's binding, kept so its views can be reached through this one.
      */
@@ -38,7 +37,7 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView backButton, ElmerioIcons cartIcon, ElmerioIcons favoriteIcon, ElmerioIcons menuIcon
         , ElmerioIcons shareIcon, CategoriesAndSearchView categoriesSearchView, androidx.appcompat.widget.AppCompatImageView logoImage, androidx.appcompat.widget.Toolbar toolbar
         , androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout contentLayout, com.elmerio.views.widgets.ElmerioTextWithIconView titleWithIcon
-        , com.elmerio.views.widgets.ElmerioTextView subtitleView, com.elmerio.views.widgets.ElmerioTextView priceView /* , CustomSearchView searchView */
+        , com.elmerio.views.widgets.ElmerioTextView subtitleView, com.elmerio.views.widgets.ElmerioTextView priceView , CustomSearchView searchView
         , ViewStubProxy includedBinding
     ) {
         // No observable fields; all views come from the subclass that inflated the layout.
@@ -56,7 +55,7 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
         this.titleWithIcon = titleWithIcon;
         this.subtitleView = subtitleView;
         this.priceView = priceView;
-        // this.searchView = searchView;
+        this.searchView = searchView;
         this.includedBinding = includedBinding;
     }
 }

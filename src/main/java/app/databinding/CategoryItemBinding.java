@@ -10,21 +10,22 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a category row. It has no layoutId constant, unlike its sibling bindings.
+ * Base binding of the search screen's empty states (layout/empty_search, included twice in
+ * store_list). It has no layoutId constant, unlike its sibling bindings.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
-    public final LinearLayoutCompat listContainer;
-    public final ShapeableImageView imageView;
-    public final ElmerioTextView titleText;
-    public final ElmerioTextView subtitleText;
+    public final LinearLayoutCompat emptyStateLayout;
+    public final ShapeableImageView ivEmptyState;
+    public final ElmerioTextView tvEmptyStateTitle;
+    public final ElmerioTextView tvEmptyStateDescription;
     public CategoryItemBinding(Object _bindingComponent, View root,
-            LinearLayoutCompat listContainer, ShapeableImageView imageView,
-            ElmerioTextView titleText, ElmerioTextView subtitleText) {
+            LinearLayoutCompat emptyStateLayout, ShapeableImageView ivEmptyState,
+            ElmerioTextView tvEmptyStateTitle, ElmerioTextView tvEmptyStateDescription) {
         // The fields below are final, so each view reference is fixed at construction.
         super(root, 0, _bindingComponent);
-        this.listContainer = listContainer;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.emptyStateLayout = emptyStateLayout;
+        this.ivEmptyState = ivEmptyState;
+        this.tvEmptyStateTitle = tvEmptyStateTitle;
+        this.tvEmptyStateDescription = tvEmptyStateDescription;
     }
 }

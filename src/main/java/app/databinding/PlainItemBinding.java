@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the linear_item layout; LinearItemBinding binds them. */
+/** Views of the linear_item layout (a rounded text, such as a search history entry); LinearItemBinding binds them. */
 public abstract class PlainItemBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioTextView view1;
+    public final com.elmerio.views.widgets.ElmerioTextView label;
 
-    protected PlainItemBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioTextView view1) {
+    protected PlainItemBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioTextView label) {
         super(_root, 0, _bindingComponent);
-        this.view1 = view1;
+        this.label = label;
     }
 
     public static PlainItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -29,6 +29,19 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
         viewIndexes.put(2131362214, 6);
     }
 
+    /** Binds an inflated search_bar2: slot 0 is the root, 1 to 6 the views of the id table above. */
+    public SearchBarBinding2(View root) {
+        this(root, mapBindings(root, 7, null, viewIndexes));
+    }
+
+    private SearchBarBinding2(View root, Object[] bindings) {
+        this(null, root, (ElmerioIcons) bindings[1], (ElmerioIcons) bindings[2], (ElmerioEditText) bindings[3],
+                (FrameLayout) bindings[4], (ProgressBar) bindings[5], (ConstraintLayout) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SearchBarBinding2(Object component, View view, ElmerioIcons startIcon, ElmerioIcons endIcon, ElmerioEditText searchInput, FrameLayout frame, ProgressBar progressBar, ConstraintLayout container) {
         super(component, view, startIcon, endIcon, searchInput, frame, progressBar, container);
     }

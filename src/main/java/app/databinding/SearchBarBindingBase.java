@@ -9,23 +9,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the search_bar2 layout; SearchBarBinding2 binds them. */
+/** Views of the search_bar2 layout, the search field (CustomSearchView); SearchBarBinding2 binds them. */
 public abstract class SearchBarBindingBase extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioIcons startIcon;
-    public final com.elmerio.views.widgets.ElmerioIcons endIcon;
-    public final com.elmerio.views.widgets.ElmerioEditText searchInput;
-    public final android.widget.FrameLayout frame;
+    public final com.elmerio.views.widgets.ElmerioIcons btnQrCode;
+    public final com.elmerio.views.widgets.ElmerioIcons btnClearSearch;
+    public final com.elmerio.views.widgets.ElmerioEditText etSearch;
+    /** Over the field: takes the taps when the bar only opens search elsewhere. */
+    public final android.widget.FrameLayout fakeLayout;
     public final android.widget.ProgressBar progressBar;
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchFrame;
 
-    protected SearchBarBindingBase(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons startIcon, com.elmerio.views.widgets.ElmerioIcons endIcon, com.elmerio.views.widgets.ElmerioEditText searchInput, android.widget.FrameLayout frame, android.widget.ProgressBar progressBar, androidx.constraintlayout.widget.ConstraintLayout container) {
+    protected SearchBarBindingBase(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons btnQrCode, com.elmerio.views.widgets.ElmerioIcons btnClearSearch, com.elmerio.views.widgets.ElmerioEditText etSearch, android.widget.FrameLayout fakeLayout, android.widget.ProgressBar progressBar, androidx.constraintlayout.widget.ConstraintLayout searchFrame) {
         super(_root, 0, _bindingComponent);
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.searchInput = searchInput;
-        this.frame = frame;
+        this.btnQrCode = btnQrCode;
+        this.btnClearSearch = btnClearSearch;
+        this.etSearch = etSearch;
+        this.fakeLayout = fakeLayout;
         this.progressBar = progressBar;
-        this.container = container;
+        this.searchFrame = searchFrame;
     }
 
     public static SearchBarBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,7 @@ public final class SearchToolbarBinding extends AbstractSearchToolbarBinding {
                 root.findViewById(R.id.titleWithIcon),
                 root.findViewById(R.id.subtitleView),
                 root.findViewById(R.id.priceView),
+                root.findViewById(R.id.searchView),
                 new ViewStubProxy((ViewStub) root.findViewById(R.id.includedBinding)));
         includedBinding.setContainingBinding(this);
         root.setTag(null);

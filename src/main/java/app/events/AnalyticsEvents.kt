@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
-/** The order details' analytics: Firebase analytics and the app's tracker. */
+/** The screens' analytics: Firebase analytics and the app's tracker. */
 class AnalyticsEvents(val firebaseAnalytics: FirebaseAnalytics, val tracker: AnalyticsTracker) {
 
     /** Reports that the screen [screenClass], titled [screenName] for the store, is shown. */
@@ -16,9 +16,19 @@ class AnalyticsEvents(val firebaseAnalytics: FirebaseAnalytics, val tracker: Ana
     }
 
     /** Reports [event] (such as the category opened) on the screen titled [screenName]. */
-    fun logEvent(event: String, screenName: String) {
+    fun logEvent(event: String, screenName: String? = null) {
         firebaseAnalytics.logEvent(event, Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         })
+    }
+
+    /** Reports a search for [query]; [context] is the screen's context. */
+    fun logSearch(query: String, context: Any?) {
+        firebaseAnalytics.logEvent("search", Bundle().apply { putString("search_term", query) })
+    }
+
+    /** Reports that the products of the brand [brandId] are shown. */
+    fun displayBrand(brandId: String) {
+        logEvent("display_brand", brandId)
     }
 }

@@ -10,6 +10,14 @@ object FilterQueryBuilder {
      */
     var queryParams = linkedMapOf<String, String>()
 
+    /** queryParams under the names the search screen gives it. */
+    var activeFiltersMap: LinkedHashMap<String, String>
+        get() = queryParams
+        set(value) { queryParams = value }
+    var selectedValues: LinkedHashMap<String, String>
+        get() = queryParams
+        set(value) { queryParams = value }
+
     /**
      * Builds a query from the selected filters.
      *

@@ -238,6 +238,10 @@ fun dpToPixels(dp: Float): Int {
 val Float.dpToPixels: Int
     get() = dpToPixels(this)
 
+/** The same, in the call form (the search, wishlist and brands screens). */
+@JvmName("dpToPixelsOf")
+fun Float.dpToPixels(): Int = dpToPixels(this)
+
 /** This many sp in pixels (the home page's list spacing). */
 fun Float.spToPx(): Int {
     return applyDimension(this, DimensionUnit.SP).toInt()

@@ -255,11 +255,10 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is PostQuickAddToCartAction -> {
-            // Quick buy adds exactly one unit; otherwise the same action toggles the wishlist
-            // entry.
+            // Quick buy adds exactly one unit; otherwise (a card's add-to-cart button) the view
+            // model's changeWishlistItem adds it.
             if (action.isQuickBuy) fragment.getViewModel().addToCart(action.productId, 1)
-            // Changing the wishlist entry from a card waits for the wishlist (job 9).
-            // else fragment.getViewModel().changeWishlistItem(action.productId)
+            else fragment.getViewModel().changeWishlistItem(action.productId)
         }
 
         is AddBookingProductToCartAction -> {

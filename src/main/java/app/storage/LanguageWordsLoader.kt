@@ -52,6 +52,29 @@ class LanguageWordsLoader(
         synchronized(Companion) { lastParsed = json to languageWords }
     }
 
+    /**
+     * The search history, newest query first: a JSON list of texts under "search_history"; empty
+     * when none is stored or it cannot be read.
+     */
+    fun getSearchHistory(): ArrayList<String> {
+        val json = preferences.getString(SEARCH_HISTORY_KEY, null) ?: return ArrayList()
+        return try {
+            ArrayList(Gson().fromJson(json, Array<String>::class.java).orEmpty().asList())
+        } catch (e: RuntimeException) {
+            ArrayList()
+        }
+    }
+
+    /** Puts [query] first in the search history (once); a blank query is not kept. */
+    fun addSearchHistory(query: String) {
+        if (query.isBlank()) return
+        val history = getSearchHistory().apply {
+            remove(query)
+            add(0, query)
+        }
+        preferences.edit().putString(SEARCH_HISTORY_KEY, Gson().toJson(history)).apply()
+    }
+
     /** Forgets the stored search history ("search_history" in the default shared preferences). */
     fun removeSearchHistory() {
         preferences.edit().remove(SEARCH_HISTORY_KEY).apply()

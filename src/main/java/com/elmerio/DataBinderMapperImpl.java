@@ -54,6 +54,12 @@ import app.databinding.SummaryTotalsBinding;
 import app.databinding.ThumbnailBinding;
 import app.databinding.TwoTextItemBinding;
 import app.databinding.WalletBinding;
+import app.databinding.SearchBrandsBinding;
+import app.databinding.EmptyListBinding;
+import app.databinding.StoreListBindingImpl;
+import app.databinding.AlertDeleteSearchBinding;
+import app.databinding.FragmentEmptyStateLayoutBinding;
+import app.databinding.SearchBarBinding2;
 
 /**
  * The app's layouts and their generated bindings: the binding of a layout is made for a root
@@ -354,6 +360,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SearchToolbarBinding(view);
             }
             throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
+        }
+        // Search, wishlist and brands (jobs 8 to 10).
+        else if (layoutId == R.layout.search_brands) {
+            if ("layout/search_brands_0".equals(tag)) {
+                return new SearchBrandsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for search_brands is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.empty_list) {
+            if ("layout/empty_list_0".equals(tag)) {
+                return new EmptyListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for empty_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.store_list) {
+            if ("layout/store_list_0".equals(tag)) {
+                return new StoreListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for store_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.alert_delete_search) {
+            if ("layout/alert_delete_search_0".equals(tag)) {
+                return new AlertDeleteSearchBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for alert_delete_search is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_empty_state_layout) {
+            if ("layout/fragment_empty_state_layout_0".equals(tag)) {
+                return new FragmentEmptyStateLayoutBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_empty_state_layout is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.search_bar2) {
+            if ("layout/search_bar2_0".equals(tag)) {
+                return new SearchBarBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
         }
         return null;
     }

@@ -45,6 +45,10 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (binding == null) binding = createBinding(inflater, container)
+		// The view is made once and shown again after a detach. A tab's screen that the store
+		// shell detaches before it first shows (the tabs other than the first) keeps the
+		// transparency the fragment manager gives a view until it shows, so it starts opaque.
+		else binding?.root?.alpha = 1f
 		return binding?.root
 	}
 

@@ -12,12 +12,14 @@ import app.filters.themeColor
 import app.language.LanguageWordsHelper
 import app.storage.LanguageWordsLoader
 import com.elmerio.R
+import com.elmerio.features.store.search.views.CustomSearchView
 import com.elmerio.models.CustomCategoriesModel
 import com.elmerio.views.widgets.ElmerioTextView
 
 /**
  * The toolbar of the custom categories design: a search box, in the store's word for search, and
- * a QR code button; [setCategoriesUI] colours them as the design sets.
+ * a QR code button; [setCategoriesUI] colours them as the design sets. The search screen
+ * (SearchFragment) puts its search field ([searchBar]) in their place and adds a back button.
  */
 class CustomToolbarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -55,5 +57,45 @@ class CustomToolbarView @JvmOverloads constructor(context: Context, attrs: Attri
     /** A tap on the QR code button runs [onClick]. */
     fun setOnQrCodeClicked(onClick: () -> Unit) {
         qrCodeButton.setOnClickListener { onClick() }
+    }
+
+    /** The search screen's field, in place of the search box once [setupSearchView] is called. */
+    val searchBar by lazy { CustomSearchView(context, null) }
+
+    private val backButton = ElmerioTextView(context, null)
+
+    /** Shows a back button, in the store's word for back, whose tap runs [onClick]. */
+    fun setOnBtnBackClick(onClick: () -> Unit) {
+        backButton.text = LanguageWordsHelper.getWord(LanguageWordsLoader(context).load(), "back")
+        backButton.setPadding(0, 0, dpToPixels(12f), 0)
+        if (backButton.parent == null) addView(backButton, 0, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        backButton.setOnClickListener { onClick() }
+    }
+
+    /**
+     * Puts the search field in place of the search box and QR code button, with the search
+     * screen's listeners: the QR code button, the text after a pause in typing, the field cleared,
+     * the Enter key (with the query) and the change between suggestions and full results.
+     */
+    fun setupSearchView(
+        onQrCodeClicked: () -> Unit,
+        onTextChanged: (String) -> Unit,
+        onTextCleared: () -> Unit,
+        onEnterClicked: (String) -> Unit,
+        displayFullSearchResult: (Boolean) -> Unit,
+    ) {
+        removeView(searchBox)
+        removeView(qrCodeButton)
+        if (searchBar.parent == null) addView(searchBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        searchBar.qrCodeClickListener = onQrCodeClicked
+        searchBar.onTextChanged = onTextChanged
+        searchBar.callbackHolder = onTextCleared
+        searchBar.onEnterClicked = onEnterClicked
+        searchBar.onSearchStateChanged = displayFullSearchResult
+    }
+
+    /** Shows or hides the search field's spinner. */
+    fun showLoading(show: Boolean) {
+        searchBar.binding.progressBar.visibility = if (show) VISIBLE else GONE
     }
 }

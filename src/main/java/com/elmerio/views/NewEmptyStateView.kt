@@ -42,7 +42,7 @@ class NewEmptyStateView @JvmOverloads constructor(
         })
     }
 
-    fun setTextMessage(message: String) {
+    fun setTextMessage(message: String?) {
         binding.tvEmptyStateMessage.text = message
     }
     fun setTextTitle(title: String?) {
@@ -57,7 +57,7 @@ class NewEmptyStateView @JvmOverloads constructor(
      * The action button only becomes visible once text is set; setButtonAction alone leaves it in
      * its layout default.
      */
-    fun setButtonText(retryText: String) {
+    fun setButtonText(retryText: String?) {
         binding.btnAction.visibility = View.VISIBLE
         binding.btnAction.text = retryText
         binding.btnAction.isVisible = true

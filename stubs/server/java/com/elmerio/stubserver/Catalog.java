@@ -263,16 +263,14 @@ final class Catalog {
         return list;
     }
 
-    /** Products whose name (in any language) or SKU contains [query], ignoring case. */
-    List<JsonObject> search(String query) {
+    /** Products whose name in the language [lang] (the request's) or SKU contains [query], ignoring case. */
+    List<JsonObject> search(String query, String lang) {
         String needle = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : products.values()) {
-            StringBuilder haystack = new StringBuilder(string(p, "sku"));
-            for (Map.Entry<String, JsonElement> name : p.getAsJsonObject("name").entrySet()) {
-                haystack.append(' ').append(name.getValue().getAsString());
-            }
-            if (haystack.toString().toLowerCase(Locale.ROOT).contains(needle)) list.add(p);
+            JsonElement name = p.getAsJsonObject("name").get(lang);
+            String haystack = string(p, "sku") + ' ' + (name == null ? "" : name.getAsString());
+            if (haystack.toLowerCase(Locale.ROOT).contains(needle)) list.add(p);
         }
         return list;
     }

@@ -130,7 +130,7 @@ public final class StoreServer {
         route("GET", "products/latest", r -> productPage(r, catalog.products(), "latest", null));
         route("GET", "products/most-sales", r -> productPage(r, catalog.products(), "most_sales", null));
         route("GET", "products/offers", r -> productPage(r, catalog.offers(), "latest", null));
-        route("GET", "products/search", r -> productPage(r, catalog.search(r.query("query")), "latest", null));
+        route("GET", "products/search", r -> productPage(r, catalog.search(r.query("query"), r.lang), "latest", null));
         route("GET", "products", this::products);
         route("GET", "products/{product_id}/details", this::productDetails);
         route("GET", "products/maybe-you-like/{product_id}", this::similarProducts);

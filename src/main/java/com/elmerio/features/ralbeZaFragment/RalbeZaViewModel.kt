@@ -86,6 +86,12 @@ class RalbeZaViewModel(
         }
     }
 
+    /**
+     * A product card's add-to-cart button (PostQuickAddToCartAction that is no quick buy, under the
+     * name the store shell calls): one of the product goes to the cart, as [addToCart].
+     */
+    fun changeWishlistItem(productId: Long) = addToCart(productId, 1)
+
     /** Adds the product to the wishlist, or removes it, then says which was done. */
     fun onAddOrDeleteFavorite(productId: Long, isAddToFavorites: Boolean) {
         val api = cartPriceCalculator.productsApi

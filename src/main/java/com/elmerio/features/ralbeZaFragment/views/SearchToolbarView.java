@@ -38,6 +38,14 @@ public class SearchToolbarView extends FrameLayout {
         binding.titleWithIcon.setOnClickListener(v -> {
             if (onDisplayBranchesClick != null) onDisplayBranchesClick.invoke();
         });
+        // The search field only takes taps here: they open the search screen.
+        binding.searchView.bindListeners(() -> {
+            if (onQrCodeClicked != null) onQrCodeClicked.invoke();
+            return Unit.INSTANCE;
+        }, () -> {
+            if (searchClick != null) searchClick.invoke();
+            return Unit.INSTANCE;
+        });
     }
 
     public AbstractSearchToolbarBinding getBinding() {
@@ -53,10 +61,7 @@ public class SearchToolbarView extends FrameLayout {
         this.onAdClick = onAdClick;
     }
 
-    /**
-     * The search field tapped; the search field (CustomSearchView, job 8) is still in pending/,
-     * so nothing calls it (nor the QR code callback) yet.
-     */
+    /** The search field tapped (its QR code button calls onQrCodeClicked). */
     public Function0<Unit> getSearchClick() {
         return searchClick;
     }

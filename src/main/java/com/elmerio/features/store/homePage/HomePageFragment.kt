@@ -22,12 +22,14 @@ import homeactions.CategoriesLoadedAction
 import homeactions.CategorySelectedAction
 import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
+import homeactions.NavigateToSearchAction
+import homeactions.OpenBrandAction
 import homeactions.ShowAllCategoriesAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
-// BranchesSheetFragment and BrandsFragment (job 10) are still in pending/.
+// BranchesSheetFragment is still in pending/.
 // import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
-// import com.elmerio.features.store.brands.BrandsFragment
+import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -198,15 +200,13 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                         // Child fragments are added only once; on later selections the brands
                         // fragment is kept as is and a products category is updated through an
                         // event instead of being replaced.
-                        // BrandsFragment (job 10) is still in pending/, so the brands tab
-                        // shows its empty container until it comes.
-                        /* if (currentFragment == null) {
+                        if (currentFragment == null) {
                             // State loss is allowed because selections arrive from the state
                             // collector and may land after state is saved.
                             childFragmentManager.commit(allowStateLoss = true) {
                                 replace(R.id.categoryNestedScroll, BrandsFragment())
                             }
-                        } */
+                        }
                     } else {
                         binding?.categoriesContainer?.visibility = View.VISIBLE
                         binding?.swipeRefresh?.visibility = View.GONE
@@ -297,6 +297,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                 }
             }
             is ShowAllCategoriesAction -> navigateTo(R.id.categoryFragment)
+            is NavigateToSearchAction -> navigateTo(R.id.searchFragment)
+            is OpenBrandAction -> navigateTo(R.id.fragmentBrand, bundleOf("brand" to action.brand, "arg_title" to (action.brand.name ?: "")))
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()
                 binding?.searchToolbar?.let{

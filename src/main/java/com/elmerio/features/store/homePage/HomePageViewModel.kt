@@ -18,6 +18,8 @@ import com.elmerio.models.StoreScopes
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import homeactions.NavigateToSearchAction
+import homeactions.OpenBrandAction
 import homeactions.ShowAllCategoriesAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,7 +91,10 @@ class HomePageViewModel(
             is Commands.SetSelectedScope -> loadHomePage(HOME_ROUTES)
             // A categories section's title shows all the store's categories on their screen.
             is Commands.ShowMore -> if (command.section.type == HomePageModel.ComponentType.Categories) handleDelegate(ShowAllCategoriesAction)
-            // Opening products, brands, links, search and notifications belongs to their screens.
+            // The search bar opens the search screen, a brand its products.
+            is Commands.NavigateToSearch -> handleDelegate(NavigateToSearchAction)
+            is Commands.OpenBrand -> handleDelegate(OpenBrandAction(command.brand))
+            // Opening products, links and notifications belongs to their screens.
             else -> Unit
         }
     }

@@ -1,0 +1,119 @@
+package com.elmerio.features.store.search
+
+import android.view.KeyEvent
+import android.view.View
+import androidx.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import app.filters.AppComponentHolder
+import app.product.cell.ProductCellView2
+import app.storage.UserSession
+import com.elmerio.AppRun
+import com.elmerio.R
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.User
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.like.LikeButton
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 8, search, from the program's start against the store server: the home page's search bar
+ * opens it, a query lists what the server finds (or the empty state), the query is kept in the
+ * history that the delete alert clears, and a result's add to cart and heart change the server's
+ * cart and wishlist.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun get(path: String): JsonElement =
+        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Types [query] in the search field (which shows the suggestions again) and presses Enter. */
+    private fun search(screen: SearchFragment, query: String) {
+        val binding = screen.binding!!
+        binding.toolbar.searchBar.binding.etSearch.setText(query)
+        run.settle { binding.searchSuggestionsLayout.isShown && !binding.searchResultsLayout.isShown }
+        binding.toolbar.searchBar.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    }
+
+    @Test
+    fun aQueryListsTheServersMatchesIsKeptInTheHistoryAndItsResultsChangeTheCartAndWishlist() {
+        // A signed-in customer: the heart of a guest asks to sign in first.
+        UserSession(RuntimeEnvironment.getApplication()).saveUser(User(id = 1, firstName = "Sara"))
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        home!!.binding!!.searchToolbar.binding.searchView.binding.fakeLayout.performClick()
+        var screen: SearchFragment? = null
+        run.settle {
+            screen = run.screens(activity).filterIsInstance<SearchFragment>().firstOrNull()
+            screen?.binding != null
+        }
+
+        // The query lists the products the server matches, in its order.
+        val query = "ملكي"
+        search(screen!!, query)
+        val binding = screen!!.binding!!
+        val expected = get("products/search?query=${URLEncoder.encode(query, "UTF-8")}&per_page=15").asJsonArray.map { it.asJsonObject["name"].asString }
+        fun shown() = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.map { it.name }
+        run.settle { shown() == expected && binding.searchResultsLayout.isShown }
+        assertEquals(expected, shown())
+        assertTrue(expected.size in 1..3)
+        assertTrue(binding.rvProducts.isShown && !binding.emptyResultsView.emptyStateLayout.isShown)
+        assertEquals(listOf(query), screen!!.searchHistoryShared.getSearchHistory())
+
+        // Add to cart and the heart of the first result change the server's cart and wishlist.
+        val carts = (activity.application as AppComponentHolder).component.cartCounter()
+        run.settle { carts.getCartId() != 0 && views(binding.rvProducts).any { it is ProductCellView2 } }
+        val product = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.first()
+        val cell = views(binding.rvProducts).filterIsInstance<ProductCellView2>().first()
+        cell.findViewById<View>(R.id.view_7f0a0179)!!.performClick()
+        fun cartLines() = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["productId"].asLong }
+        run.settle { product.id in cartLines() }
+        assertEquals(listOf(product.id), cartLines())
+        views(cell).filterIsInstance<LikeButton>().first { it.visibility == View.VISIBLE }.performClick()
+        fun wishlist() = get("products/favorites").asJsonArray.map { it.asJsonObject["product"].asJsonObject["id"].asLong }
+        run.settle { product.id in wishlist() }
+        assertEquals(listOf(product.id), wishlist())
+
+        // A query that matches nothing shows the empty state.
+        search(screen!!, "لا يوجد")
+        run.settle { binding.emptyResultsView.emptyStateLayout.isShown }
+        assertTrue(binding.emptyResultsView.emptyStateLayout.isShown && !binding.rvProducts.isShown)
+        assertTrue(shown().isEmpty())
+
+        // Back to the suggestions: the history shows both queries; the delete alert clears it.
+        binding.toolbar.getChildAt(0).performClick()
+        run.settle { binding.clearSearchView.isShown }
+        assertEquals(listOf("لا يوجد", query), (binding.rvSearchHistory.adapter as search.SearchHistoryAdapter).items)
+        binding.btnClearSearchHistory.performClick()
+        var alert: AlertDeleteSearchHistorySheetFragment? = null
+        run.settle {
+            alert = screen!!.childFragmentManager.fragments.filterIsInstance<AlertDeleteSearchHistorySheetFragment>().firstOrNull()
+            alert?.binding != null
+        }
+        alert!!.binding!!.btnConfirm.performClick()
+        run.settle { binding.clearSearchView.visibility == View.GONE }
+        assertEquals(View.GONE, binding.clearSearchView.visibility)
+        assertTrue(screen!!.searchHistoryShared.getSearchHistory().isEmpty())
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getString("search_history", null) == null)
+    }
+}
