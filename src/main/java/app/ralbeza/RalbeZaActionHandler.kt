@@ -168,7 +168,8 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is NavigateToHomePageAction -> {
-            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.bottom_nav_item_0
+            // The first bottom tab's item is the home graph's id (the store's tabs start with home).
+            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.home_page
             // The graph reset waits 100 ms, after the bottom navigation selection has been
             // applied.
             if (action.resetGraph) Handler(Looper.getMainLooper()).postDelayed({ fragment.resetMainGraph() }, 100)
