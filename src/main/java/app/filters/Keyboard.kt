@@ -14,3 +14,11 @@ fun View.showKeyboard() {
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** The same, called with the view (a search field) as its argument. */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** The same, called with the view (a search field) as its argument. */
+@JvmName("showKeyboardOf")
+fun showKeyboard(view: View) = view.showKeyboard()

@@ -169,7 +169,8 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is NavigateToHomePageAction -> {
-            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.bottom_nav_item_0
+            // The first bottom tab's item is the home graph's id (the store's tabs start with home).
+            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.home_page
             // The graph reset waits 100 ms, after the bottom navigation selection has been
             // applied.
             if (action.resetGraph) Handler(Looper.getMainLooper()).postDelayed({ fragment.resetMainGraph() }, 100)
@@ -254,11 +255,10 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is PostQuickAddToCartAction -> {
-            // Quick buy adds exactly one unit; otherwise the same action toggles the wishlist
-            // entry.
+            // Quick buy adds exactly one unit; otherwise (a card's add-to-cart button) the view
+            // model's changeWishlistItem adds it.
             if (action.isQuickBuy) fragment.getViewModel().addToCart(action.productId, 1)
-            // Changing the wishlist entry from a card waits for the wishlist (job 9).
-            // else fragment.getViewModel().changeWishlistItem(action.productId)
+            else fragment.getViewModel().changeWishlistItem(action.productId)
         }
 
         is AddBookingProductToCartAction -> {

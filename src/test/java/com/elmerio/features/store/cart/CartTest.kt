@@ -1,6 +1,8 @@
 package com.elmerio.features.store.cart
 
 import android.view.View
+import adapters.HomeAdapter
+import com.elmerio.models.HomePageModel.ComponentType
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.filters.AppComponentHolder
@@ -82,7 +84,10 @@ class CartTest {
         var home: HomePageFragment? = null
         run.settle {
             home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull { it.isResumed }
-            views(home?.binding?.recyclerView ?: return@settle false).filterIsInstance<ProductCellView2>().size >= count
+            val list = home?.binding?.recyclerView ?: return@settle false
+            // The first products section is scrolled to, under the toolbars.
+            list.scrollToPosition(((list.adapter as? HomeAdapter)?.items ?: return@settle false).indexOfFirst { it.type == ComponentType.Products })
+            views(list).filterIsInstance<ProductCellView2>().size >= count
         }
         val carts = AppComponentHolder.from(activity).component.cartCounter()
         run.settle { carts.getCartId() != 0 }
@@ -122,12 +127,16 @@ class CartTest {
         // Plus and minus change the first line's quantity on the server; the total follows.
         val first = server.items!![0]
         line(cart, first.name).binding.quantityView.binding.btnIncrease.performClick()
-        run.settle { cartOnServer(carts.getCartId()).items!![0].quantity == 2 && total() != expectedTotal() }
-        server = cartOnServer(carts.getCartId())
+        run.settle {
+            server = cartOnServer(carts.getCartId())
+            server.items!![0].quantity == first.quantity!! + 1 && total() == expectedTotal()
+        }
         assertEquals(expectedTotal(), total())
         line(cart, first.name).binding.quantityView.binding.btnDecrease.performClick()
-        run.settle { cartOnServer(carts.getCartId()).items!![0].quantity == 1 && total() != expectedTotal() }
-        server = cartOnServer(carts.getCartId())
+        run.settle {
+            server = cartOnServer(carts.getCartId())
+            server.items!![0].quantity == first.quantity && total() == expectedTotal()
+        }
         assertEquals(expectedTotal(), total())
 
         // The delete sheet removes the second line.

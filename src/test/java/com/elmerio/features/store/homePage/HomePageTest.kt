@@ -58,6 +58,9 @@ class HomePageTest {
             adapter.items.map { it.type },
         )
         val product = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first()
+        // The first products section is scrolled to, under the toolbars.
+        home.binding!!.recyclerView.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.Products })
+        run.settle { views(home.binding!!.recyclerView).any { it is ProductCellView2 } }
         val cell = views(home.binding!!.recyclerView).filterIsInstance<ProductCellView2>().first()
         assertTrue(run.texts(cell).toString(), product.name in run.texts(cell))
 
