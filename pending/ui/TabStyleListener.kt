@@ -21,9 +21,7 @@ import ui.onCategoryTabUnselected
 class TabStyleListener(private val target: Any,private val kind: Int) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {
-            0 -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
-            }
+            0 -> onColouredTabSelected(tab)
             1 -> {
                 (target as ViewPager).currentItem = tab!!.position
             }
@@ -46,9 +44,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
-            0 -> {
-                (tab!!.customView as? ElmerioTextView)?.setTextColor(ContextCompat.getColor((target as TabLayout).context, 2131099795))
-            }
+            0 -> onColouredTabUnselected(target as TabLayout, tab)
             // A ViewPager target needs no restyling when a tab loses selection.
             1 -> {
             }
@@ -70,9 +66,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
         when (kind) {
-            0 -> {
-                (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
-            }
+            0 -> onColouredTabSelected(tab)
         }
     }
 }

@@ -95,7 +95,7 @@ class DispatchLambda(val owner: Any?, val kind: Int) : Lambda<Any?>(1), Function
         20 -> { val data = p1 as List<w8.a_2?>?; for (barcode in data!!) { if (barcode != null) { val source = barcode.a; val rawValue = source.r(); if (rawValue != null && !rawValue.trim().isBlank()) { ((owner as s8.b_2).d as Function1<String, Unit>).invoke(source.r() ?: ""); break } } }; Unit }
         21 -> { (owner as Image3dBottomSheetFragment).s() }
         // The product sheet is opened before this sheet calls s().
-        22 -> { val product = p1 as Product; with(owner as ProductGroupSheetFragment) { BaseBottomSheetFragment.openProductSheet(this, product, null, 6); s() } }
+        22 -> openGroupProduct(owner as ProductGroupSheetFragment, p1 as Product)
         23 -> { (p1 as Gf.a_2).b = (owner as w_2).d as List<Annotation>; Unit }
         24 -> { val index = (p1 as Number).toInt(); with(owner as X_2) { "${this.e[index]}: ${this.i(index).a()}" } }
         25 -> { val builder = p1 as Gf.a_2; val triple = owner as If.l0_2; Gf.a_2.a(builder, "first", triple.a.descriptor); Gf.a_2.a(builder, "second", triple.b.descriptor); Gf.a_2.a(builder, "third", triple.c.descriptor); Unit }

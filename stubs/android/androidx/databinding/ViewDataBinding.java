@@ -137,10 +137,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /**
      * Runs the dirty bindings now instead of on the next frame. An included binding hands the
-     * work to the binding that includes it, which runs its includes' pending work itself.
+     * work to the binding that includes it, which runs its includes' pending work itself (while
+     * it runs, an included binding's call runs that binding's own work).
      */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -32,7 +32,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
             , (ElmerioTextView) bindings[2]
             , null);
         // Tags are cleared once their views are captured.
-        this.input.setTag(null);
+        this.etInputField.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks bit 0x1 so the first pass applies the style.
@@ -66,7 +66,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
         }
         // Style is applied only on a full invalidate, with a 1.5 stroke and a 4 radius.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.input, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.etInputField, ViewDataBinding.getColorFromResource(this.etInputField, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.etInputField, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

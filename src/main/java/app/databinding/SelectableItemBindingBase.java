@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,5 +30,10 @@ public abstract class SelectableItemBindingBase extends ViewDataBinding {
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
         this.priceText = priceText2;
+    }
+
+    /** A row of layout/selectable_item (the product page's quick order row). */
+    public static SelectableItemBindingBase inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.selectable_item, null, false);
     }
 }

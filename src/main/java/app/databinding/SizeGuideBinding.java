@@ -9,21 +9,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the tabbed_pager layout; TabbedPagerBinding binds them. */
+/**
+ * Views and variables of the tabbed_pager layout, the size guide sheet (SizeGuideSheetFragment):
+ * close, the title, the guides' tabs and their pages; TabbedPagerBinding binds them.
+ */
 public abstract class SizeGuideBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioIcons elmerioIcons;
+    public final com.elmerio.views.widgets.ElmerioIcons svClose;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final android.widget.LinearLayout linearLayout;
-    public final com.elmerio.views.widgets.ElmerioTextView elmerioTextView;
-    public final androidx.viewpager2.widget.ViewPager2 viewPager2;
+    public final com.elmerio.views.widgets.ElmerioTextView titleText;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public com.elmerio.models.LanguageWords words;
 
     protected SizeGuideBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons elmerioIcons, com.google.android.material.tabs.TabLayout tabLayout, android.widget.LinearLayout linearLayout, com.elmerio.views.widgets.ElmerioTextView elmerioTextView, androidx.viewpager2.widget.ViewPager2 viewPager2) {
         super(_root, 0, _bindingComponent);
-        this.elmerioIcons = elmerioIcons;
+        this.svClose = elmerioIcons;
         this.tabLayout = tabLayout;
         this.linearLayout = linearLayout;
-        this.elmerioTextView = elmerioTextView;
-        this.viewPager2 = viewPager2;
+        this.titleText = elmerioTextView;
+        this.viewPager = viewPager2;
     }
 
     public static SizeGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -337,6 +337,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
         }
+        // The product page (job 6): its rows, toolbar and sheets.
+        else if (layoutId == R.layout.option_section) {
+            if ("layout/option_section_0".equals(tag)) {
+                return new app.databinding.OptionSectionBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for option_section is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.quantity_item) {
+            if ("layout/quantity_item_0".equals(tag)) {
+                return new app.databinding.QuantityItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for quantity_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_details8) {
+            if ("layout/product_details8_0".equals(tag)) {
+                return new app.databinding.ProductDetailsBinding8(view);
+            }
+            throw new IllegalArgumentException("The tag for product_details8 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_header_default) {
+            if ("layout/product_header_default_0".equals(tag)) {
+                return new app.databinding.ProductHeaderDefaultBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_header_default is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.brand_row) {
+            if ("layout/brand_row_0".equals(tag)) {
+                return new app.databinding.BrandBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for brand_row is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.consisted_products) {
+            if ("layout/consisted_products_0".equals(tag)) {
+                return new app.databinding.ConsistedProductsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for consisted_products is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.products_list) {
+            if ("layout/products_list_0".equals(tag)) {
+                return new app.databinding.ProductsListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for products_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_details_toolbar) {
+            if ("layout/product_details_toolbar_0".equals(tag)) {
+                return new app.databinding.ProductDetailsToolbarBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_details_toolbar is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.toolbar_product_details) {
+            if ("layout/toolbar_product_details_0".equals(tag)) {
+                return new app.databinding.ProductToolbarBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_product_details is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.tabbed_pager) {
+            if ("layout/tabbed_pager_0".equals(tag)) {
+                return new app.databinding.TabbedPagerBinding(null, view, view.findViewById(R.id.svClose), view.findViewById(R.id.tabLayout),
+                        view.findViewById(R.id.linearLayout), view.findViewById(R.id.titleText), view.findViewById(R.id.viewPager));
+            }
+            throw new IllegalArgumentException("The tag for tabbed_pager is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.web_view) {
+            if ("layout/web_view_0".equals(tag)) {
+                return new app.databinding.WebViewBinding(null, view, view.findViewById(R.id.webView));
+            }
+            throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.table_info) {
+            if ("layout/table_info_0".equals(tag)) {
+                return new app.databinding.TableInfoBinding(null, view, view.findViewById(R.id.icons), view.findViewById(R.id.tableLayout),
+                        view.findViewById(R.id.linearLayout), view.findViewById(R.id.textView));
+            }
+            throw new IllegalArgumentException("The tag for table_info is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_more_product_details_web_sheet) {
+            if ("layout/fragment_more_product_details_web_sheet_0".equals(tag)) {
+                return new app.databinding.FragmentMoreProductDetailsWebSheetBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_more_product_details_web_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_group) {
+            if ("layout/product_group_0".equals(tag)) {
+                return new app.databinding.ProductGroupBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_group is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.image_slider_zoom) {
+            if ("layout/image_slider_zoom_0".equals(tag)) {
+                return new databinding.ImageSliderZoomBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for image_slider_zoom is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.sheet_container) {
+            if ("layout/sheet_container_0".equals(tag)) {
+                return new app.databinding.SheetContainerBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for sheet_container is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.web_content) {
+            if ("layout/web_content_0".equals(tag)) {
+                return new app.databinding.WebContentBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for web_content is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_total_horizontal) {
+            if ("layout/cart_total_horizontal_0".equals(tag)) {
+                return new bindings.CartTotalHorizontalBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_total_horizontal is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_options_sheet) {
+            if ("layout/product_options_sheet_0".equals(tag)) {
+                return new app.databinding.ProductOptionsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_options_sheet is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.onboarding) {
             if ("layout/onboarding_0".equals(tag)) {
                 return new OnboardingBinding(view);

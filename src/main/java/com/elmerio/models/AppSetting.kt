@@ -62,7 +62,12 @@ data class AppSetting(
     @Parcelize
     data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) : Parcelable {
         @Parcelize
-        data class Data(val emailRequired: Long? = null) : Parcelable
+        data class Data(
+            val emailRequired: Long? = null,
+            val title: String? = null,
+            val buttonPlaceholder: String? = null,
+            val buttonAlertPlaceholder: String? = null,
+        ) : Parcelable
     }
 
     @Parcelize

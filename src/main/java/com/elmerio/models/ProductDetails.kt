@@ -44,6 +44,8 @@ data class ProductDetails(
     val hasSizeGuide: Boolean? = null,
     val servicesBlocks: ServicesBlocks? = null,
     val consistedProducts: ArrayList<Product>? = null,
+    /** The product's tags, by name. */
+    val tags: ArrayList<String>? = null,
     val loyaltyPrize: LoyaltyPrize? = null,
     var comments: ArrayList<Comment>? = null,
     var customFields: ArrayList<CustomField>? = null,
@@ -99,10 +101,10 @@ data class ProductDetails(
         ) : Parcelable
     }
 
-    /** A size guide of the product: its name and its HTML content. */
+    /** A size guide of the product: its title and its HTML content. */
     @Parcelize
     data class SizeGuides(
-        val name: String? = null,
+        val title: String? = null,
         val description: String? = null,
     ) : Parcelable
 

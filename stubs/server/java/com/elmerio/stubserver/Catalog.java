@@ -405,11 +405,39 @@ final class Catalog {
         details.add("features", features(p));
         details.addProperty("isAvailableForProductDetails", true);
         details.addProperty("availableQuantity", stock(p));
+        details.addProperty("quantity", stock(p));
         details.addProperty("unlimitedQunatity", false);
         details.addProperty("hideQuantity", false);
         details.add("options", p.has("options") ? options(p, r) : new JsonArray());
-        details.addProperty("hasSizeGuide", false);
+        details.addProperty("hasSizeGuide", p.has("sizeGuideIds") && p.getAsJsonArray("sizeGuideIds").size() > 0);
+        details.add("tags", p.has("tags") ? render(p.get("tags"), r) : new JsonArray());
+        details.add("customFields", p.has("customFields") ? render(p.get("customFields"), r) : new JsonArray());
+        List<JsonObject> group = new ArrayList<>();
+        if (p.has("consistedProductIds")) {
+            for (JsonElement member : p.getAsJsonArray("consistedProductIds")) group.add(product(member.getAsLong()));
+        }
+        details.add("consistedProducts", productCells(group, r, favorites));
+        JsonObject services = new JsonObject();
+        services.add("installments", render(store.get("installments"), r));
+        details.add("servicesBlocks", services);
         return details;
+    }
+
+    /** The size guides of store.json that the product names by sizeGuideIds (com.elmerio.models.ProductDetails.SizeGuides). */
+    JsonArray sizeGuides(JsonObject p, StoreServer.Request r) {
+        JsonArray guides = new JsonArray();
+        if (!p.has("sizeGuideIds")) return guides;
+        for (JsonElement id : p.getAsJsonArray("sizeGuideIds")) {
+            for (JsonElement g : store.getAsJsonArray("sizeGuides")) {
+                if (g.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) guides.add(render(g, r));
+            }
+        }
+        return guides;
+    }
+
+    /** The offers a product takes part in (com.elmerio.models.OfferModel): the store's bank offers hold for every product. */
+    JsonArray productOffers(StoreServer.Request r) {
+        return render(store.get("bankOffers"), r).getAsJsonArray();
     }
 
     /** The product's options (com.elmerio.models.ProductOption), value prices as Price objects. */
@@ -417,6 +445,8 @@ final class Catalog {
         JsonArray options = new JsonArray();
         for (JsonElement o : p.getAsJsonArray("options")) {
             JsonObject option = render(o, r).getAsJsonObject();
+            // A text option has no values: what the customer types is its value.
+            if (!option.has("values")) option.add("values", new JsonArray());
             for (JsonElement v : option.getAsJsonArray("values")) {
                 JsonObject value = v.getAsJsonObject();
                 value.add("price", price(value.has("price") ? value.get("price").getAsDouble() : 0, r));
@@ -473,6 +503,7 @@ final class Catalog {
         for (JsonObject p : list) {
             if (!p.has("options")) continue;
             for (JsonElement o : p.getAsJsonArray("options")) {
+                if (!o.getAsJsonObject().has("values")) continue;
                 Map<String, Integer> counts = optionCounts.computeIfAbsent(text(o.getAsJsonObject(), "name", r), k -> new LinkedHashMap<>());
                 for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) counts.merge(text(v.getAsJsonObject(), "name", r), 1, Integer::sum);
             }
@@ -517,7 +548,7 @@ final class Catalog {
     private boolean hasOptionValue(JsonObject p, String option, String value, StoreServer.Request r) {
         if (!p.has("options")) return false;
         for (JsonElement o : p.getAsJsonArray("options")) {
-            if (!option.equals(text(o.getAsJsonObject(), "name", r))) continue;
+            if (!option.equals(text(o.getAsJsonObject(), "name", r)) || !o.getAsJsonObject().has("values")) continue;
             for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
                 if (value.equals(text(v.getAsJsonObject(), "name", r))) return true;
             }

@@ -65,6 +65,10 @@ public final class StoreServer {
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** The quick orders placed (checkout/quick-checkout), oldest first. */
+    private final JsonArray quickOrders = new JsonArray();
+    /** How many option pictures were uploaded, which names the next one. */
+    private int uploads;
 
     private StoreServer(HttpServer http, Catalog catalog) {
         this.http = http;
@@ -134,7 +138,11 @@ public final class StoreServer {
         route("GET", "products", this::products);
         route("GET", "products/{product_id}/details", this::productDetails);
         route("GET", "products/maybe-you-like/{product_id}", this::similarProducts);
-        route("GET", "offers/product/{product_id}", r -> ok(new JsonArray()));
+        route("GET", "products/{product_id}/size-guides", r -> ok(catalog.sizeGuides(product(r), r)));
+        route("GET", "offers/product/{product_id}", r -> {
+            product(r);
+            return ok(catalog.productOffers(r));
+        });
         route("GET", "brands", this::brands);
         route("GET", "brands/{brand_id}", this::brandProducts);
 
@@ -156,6 +164,8 @@ public final class StoreServer {
         route("DELETE", "cart/{cart_id}/item/{item_id}", this::removeItem);
         route("POST", "cart/{cart_id}/coupon", this::applyCoupon);
         route("PUT", "cart/{cart_id}/coupon", this::resetCoupon);
+        route("POST", "cart/{cart}/option-image", this::optionImage);
+        route("POST", "checkout/quick-checkout", this::quickCheckout);
         route("GET", "offers/cart/{cart_id}", r -> {
             carts.get(r.param("cart_id"), r);
             return ok(new JsonArray());
@@ -437,6 +447,62 @@ public final class StoreServer {
         Carts.Cart cart = carts.get(r.param("cart_id"), r);
         carts.resetCoupon(cart);
         return cartReply(r, cart, "coupon_removed");
+    }
+
+    /**
+     * A picture for an image option of a cart item (multipart): kept under a new name, which the
+     * answer's data.url gives for the item's option value.
+     */
+    private Object optionImage(Request r) throws ApiError {
+        carts.get(r.param("cart"), r);
+        if (r.rawBody.isEmpty()) throw new ApiError(422, "invalid_file", catalog.message("invalid_file", r.lang), "image");
+        JsonObject data = new JsonObject();
+        synchronized (this) {
+            data.addProperty("url", r.base + "images/option-upload-" + (++uploads) + ".png");
+        }
+        return ok(data);
+    }
+
+    /**
+     * A quick order of one product without a cart: the body's product_id, quantity (default 1),
+     * options (as an item's) and the customer's name, mobile (required) and email (required when
+     * the store's quickCheckout.data.emailRequired is 1). The order's total is priced as a cart
+     * line's; data is {"id": the order id, "total": Price}.
+     */
+    private Object quickCheckout(Request r) throws ApiError {
+        JsonObject body = r.body();
+        JsonObject product = catalog.product(parseLong(body.has("product_id") ? body.get("product_id").getAsString() : null));
+        if (product == null) throw notFound("product_not_found", r);
+        String mobile = body.has("mobile") && !body.get("mobile").isJsonNull() ? body.get("mobile").getAsString().trim() : "";
+        String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString().trim() : "";
+        if (mobile.isEmpty()) throw new ApiError(422, "mobile_required", catalog.message("mobile_required", r.lang), "mobile");
+        JsonObject settings = catalog.schema.getAsJsonObject("settings").getAsJsonObject("quickCheckout");
+        boolean emailRequired = settings.has("data") && settings.getAsJsonObject("data").get("emailRequired").getAsInt() == 1;
+        if (emailRequired && email.isEmpty()) throw new ApiError(422, "email_required", catalog.message("email_required", r.lang), "email");
+        Carts.Cart single = carts.create();
+        carts.add(single, product, body, r);
+        JsonObject line = carts.json(single, r, favorites(r));
+        carts.discard(single);
+        JsonObject order = new JsonObject();
+        synchronized (quickOrders) {
+            order.addProperty("id", 5001 + quickOrders.size());
+            order.addProperty("productId", product.get("id").getAsLong());
+            order.addProperty("mobile", mobile);
+            order.addProperty("email", email);
+            order.add("items", line.get("items"));
+            order.add("total", line.get("cartTotal"));
+            quickOrders.add(order);
+        }
+        JsonObject reply = ok(order);
+        reply.addProperty("message", catalog.message("order_placed", r.lang));
+        return reply;
+    }
+
+    /** The quick orders placed so far, oldest first (a copy). */
+    public JsonArray quickOrders() {
+        synchronized (quickOrders) {
+            return quickOrders.deepCopy();
+        }
     }
 
     /** The cart (com.elmerio.models.CartModel) as data, with an optional message. */

@@ -23,6 +23,7 @@ import homeactions.CategorySelectedAction
 import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
 import homeactions.ShowAllCategoriesAction
+import app.actions.OpenProductAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
 // BranchesSheetFragment and BrandsFragment (job 10) are still in pending/.
@@ -297,6 +298,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                 }
             }
             is ShowAllCategoriesAction -> navigateTo(R.id.categoryFragment)
+            is OpenProductAction -> openProductDetails(action.product)
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()
                 binding?.searchToolbar?.let{

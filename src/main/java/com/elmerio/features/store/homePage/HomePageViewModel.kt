@@ -19,6 +19,7 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import homeactions.ShowAllCategoriesAction
+import app.actions.OpenProductAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -89,7 +90,9 @@ class HomePageViewModel(
             is Commands.SetSelectedScope -> loadHomePage(HOME_ROUTES)
             // A categories section's title shows all the store's categories on their screen.
             is Commands.ShowMore -> if (command.section.type == HomePageModel.ComponentType.Categories) handleDelegate(ShowAllCategoriesAction)
-            // Opening products, brands, links, search and notifications belongs to their screens.
+            // A product card's tap opens the product's page.
+            is Commands.OpenProduct -> handleDelegate(OpenProductAction(command.product))
+            // Opening brands, links, search and notifications belongs to their screens.
             else -> Unit
         }
     }

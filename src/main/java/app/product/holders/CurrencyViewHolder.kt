@@ -1,0 +1,10 @@
+package app.product.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CheckableOptionBinding
+import app.storage.UserCurrency
+
+/** A row of an option's value list (OptionValuesAdapter2): its binding and the customer's currency symbol, which extra prices are shown in. */
+class CurrencyViewHolder(val binding: CheckableOptionBinding) : RecyclerView.ViewHolder(binding.root) {
+    val currency: String = UserCurrency(binding.root.context).currencySymbol()
+}

@@ -1,0 +1,37 @@
+package app.productdetails.events
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.base.parcel.BaseEvent
+import com.elmerio.models.CustomField
+
+/**
+ * The creator for this event is ListEventCreator(9), as TypedParcelCreator(9). The count written here must match what that
+ * creator reads back.
+ */
+data class GetCustomFieldsEvent(val customFields: ArrayList<CustomField>) : BaseEvent() {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetCustomFieldsEvent> = ListEventCreator(9)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "GetCustomFields(customFields=$customFields)"
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        val customFields = customFields
+        out.apply {
+            // The layout is the count, then each field written in place with no per-item header.
+            writeInt(customFields.size)
+            customFields.forEach {
+                it.writeToParcel(out, flags)
+            }
+        }
+    }
+
+}

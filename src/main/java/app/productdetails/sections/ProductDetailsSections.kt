@@ -1,0 +1,79 @@
+package app.productdetails.sections
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.ProductGridAdapter
+import app.databinding.BrandBinding
+import app.databinding.ConsistedProductsBinding
+import app.databinding.ProductsListBinding
+import app.filters.dpToPixels
+import app.filters.loadImage
+import app.filters.themeColor
+import app.language.getWord
+import app.storage.LanguageWordsLoader
+import com.elmerio.models.Brand
+import com.elmerio.models.ImageModel
+import com.elmerio.models.Product
+
+/*
+ * The product page's rows below its details (ProductDetailsAdapter): the product group, the
+ * brand, and the products the customer may like.
+ */
+
+/** The product group: its title and an entry that shows the group's products ([onBrowseClick]). */
+class ConsistedProductsViewHolder(val binding: ConsistedProductsBinding) : RecyclerView.ViewHolder(binding.root) {
+    var onRelatedClick: ((Product) -> Unit)? = null
+    var onLikeClick: ((Long) -> Unit)? = null
+    var onBrowseClick: ((ArrayList<Product>) -> Unit)? = null
+
+    init {
+        val words = LanguageWordsLoader(binding.root.context).load()
+        binding.titleText.text = words.pages.orders["sub_products"]
+        binding.browseText.text = words.getWord("browse")
+        binding.browseText.setTextColor(themeColor)
+    }
+
+    fun bind(products: ArrayList<Product>?) {
+        binding.root.setOnClickListener { onBrowseClick?.invoke(products ?: arrayListOf()) }
+    }
+}
+
+/** The product's brand: its logo and name; a tap goes to [onBrandClick]. */
+class BrandViewHolder(val binding: BrandBinding) : RecyclerView.ViewHolder(binding.root) {
+    var onBrandClick: ((String) -> Unit)? = null
+
+    init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    fun bind(brand: Brand?) {
+        binding.nameText.text = brand?.name
+        binding.logoImage.loadImage(brand?.logo)
+        binding.root.setOnClickListener { onBrandClick?.invoke(brand?.id?.toString().orEmpty()) }
+    }
+}
+
+/** The products the customer may like, as a row of cards; a card's tap goes to [onRelatedClick]. */
+class ProductsListViewHolder(val binding: ProductsListBinding) : RecyclerView.ViewHolder(binding.root) {
+    var onAddClick: ((Int, Int) -> Unit)? = null
+    var onRelatedClick: ((Product) -> Unit)? = null
+    var onOptionChange: ((Any?, ImageModel, Long) -> Unit)? = null
+    var onViewAllClick: ((view: View, position: Int) -> Unit)? = null
+    var onMoreProductsClick: ((Product, Int) -> Unit)? = null
+    private val productsAdapter = ProductGridAdapter()
+
+    init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.titleText.text = LanguageWordsLoader(binding.root.context).load().getWord("you_may_like")
+        binding.productsList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+        binding.productsList.adapter = productsAdapter
+        binding.productsList.setPadding(dpToPixels(8f), 0, dpToPixels(8f), 0)
+    }
+
+    fun bind(products: ArrayList<Product>) {
+        productsAdapter.onProductClick = { onRelatedClick?.invoke(it) }
+        productsAdapter.submitPage(1, products)
+    }
+}

@@ -1,0 +1,676 @@
+package product.details.adapter
+
+import app.databinding.BrandBinding
+import app.databinding.ConsistedProductsBinding
+import app.databinding.ProductDetailsBinding8 as ProductDetailsDefaultBinding
+import app.databinding.ProductHeaderDefaultBinding
+import app.databinding.ProductsListBinding
+import app.databinding.SelectableItemBindingBase as QuickCheckoutBinding
+
+import app.events.AnalyticsEvents
+import app.filters.AppThemeConfig as AppTheme
+
+import app.productdetails.header.ProductHeaderDefaultViewHolder
+
+import app.productdetails.sections.BrandViewHolder
+import app.productdetails.sections.ConsistedProductsViewHolder
+import app.productdetails.sections.ProductsListViewHolder
+import order.QuickCheckoutViewHolder
+
+import app.productdetails.ui.ProductDetailsViewHolder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.elmerio.models.Brand
+import com.elmerio.models.Comment
+import com.elmerio.models.CustomField
+import com.elmerio.models.ImageModel
+import com.elmerio.models.OfferModel
+import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
+import com.elmerio.models.StoreScope
+import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType
+
+import java.util.ArrayList
+
+/**
+ * One adapter for the whole product page, with a fixed 12 rows. Each position maps to one section,
+ * and any section whose content is missing renders as an empty view, so positions never shift. The
+ * header and details rows switch layout on AppTheme.productDetailsStyle.type, so the style must
+ * not change while this adapter has holders alive.
+ */
+class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Must be set through setProductDetails before the list is laid out. getItemViewType and
+     * onBindViewHolder read it for every position, and reading it earlier throws.
+     */
+    lateinit var productDetails: ProductDetails
+    var brand: Brand? = null
+    /** The offers other than bank offers that the product takes part in. */
+    var relatedProducts: ArrayList<OfferModel> = ArrayList()
+    var productsList: ArrayList<Product> = ArrayList()
+    var hasSpecialPrice: Boolean = false
+    var hasComments: Boolean = false
+    var hasProducts: Boolean = false
+    var showAvailability: Boolean = false
+    var onWishlistClick: ((Long, Boolean) -> Unit)? = null
+    var onShareClick: ((String) -> Unit)? = null
+    var onFeedbackSend: (() -> Unit)? = null
+    var onOptionChange: ((Any?, ImageModel, Long) -> Unit)? = null
+    var onAddClick: ((Int, Int) -> Unit)? = null
+    var onImageClick: ((ImageModel, Long) -> Unit)? = null
+    var onImageSelect: ((Int) -> Unit)? = null
+    var onBrandClick: ((String) -> Unit)? = null
+    var onAlertClick: (() -> Unit)? = null
+    var onSignClick: (() -> Unit)? = null
+    var onFeedbackClick: ((String) -> Unit)? = null
+    var onVideoClick: ((String, String) -> Unit)? = null
+    var onFileClick: ((View, CustomField) -> Unit)? = null
+    var onColorClick: ((ProductDetails.ColorsVarient) -> Unit)? = null
+    var onEditOptionsClick: ((ProductDetails) -> Unit)? = null
+    var onUploadClick: ((Int) -> Unit)? = null
+    var onUploadFileClick: ((Int, String) -> Unit)? = null
+    var onSetLocationClick: ((Int, Double, Double) -> Unit)? = null
+    var onLocationClick: ((View, CustomField) -> Unit)? = null
+    var onSelectColor: ((Int, Long) -> Unit)? = null
+    var onNotifyClick: (() -> Unit)? = null
+    var onCouponClick: (() -> Unit)? = null
+    var onBuyNowClick: ((Int) -> Unit)? = null
+    var onLikeClick: ((Long) -> Unit)? = null
+    var onShowAllCommentsClick: (() -> Unit)? = null
+    var onCommentClick: ((Comment) -> Unit)? = null
+    var onQuickCheckoutClick: ((ProductDetails) -> Unit)? = null
+    var onRelatedClick: ((Product) -> Unit)? = { product -> onProductClick?.invoke(product.id) }
+    var onMoreProductsClick: ((Product, Int) -> Unit)? = null
+    var onAvailabilityClick: (() -> Unit)? = null
+    var onSelectedCallback: ((ProductDetails, Boolean) -> Unit)? = null
+    var quickCheckoutCallback: (() -> Unit)? = null
+    /* The cards' cart handler waits for the cart job.
+    var cartHandler: CartHandler? = null
+    */
+
+    /*
+     * What the product page (ProductDetailsFragment) hands the rows: the header's tags, the
+     * details row's options, quantity, uploads, description, custom fields and installments, the
+     * product group and the lists' products.
+     */
+    var onTagsClick: ((ArrayList<String>) -> Unit)? = null
+    var onAddToCartClick: (() -> Unit)? = null
+    var onQuantityChange: ((Int) -> Unit)? = null
+    var onImageUploadClick: ((Long) -> Unit)? = null
+    var onFileUploadClick: ((Long) -> Unit)? = null
+    var onOptionsClick: ((Boolean) -> Unit)? = null
+    var onLoginRequired: (() -> Unit)? = null
+    var onCustomViewClick: (() -> Unit)? = null
+    var onProductChanged: ((ProductDetails) -> Unit)? = null
+    var onProductClick: ((Long) -> Unit)? = null
+    var onCustomFieldsChange: ((ArrayList<CustomField>) -> Unit)? = null
+    var onOptionsUpdated: ((ProductDetails) -> Unit)? = null
+    var onDescriptionClick: ((ProductDetails) -> Unit)? = null
+    var onCustomFieldClick: ((CustomField) -> Unit)? = null
+    var onInstallmentsClick: ((ProductDetails.ServicesBlocks.Installment) -> Unit)? = null
+    var onProductGroupClick: ((ArrayList<Product>) -> Unit)? = null
+    var isBuyAsGiftEnabled: Boolean = false
+    var isFeedbackEnabled: Boolean = false
+    var analyticsEvents: AnalyticsEvents? = null
+
+    /*
+     * Set by the details row when it binds: they act on its options (OptionsView). onSelectOption
+     * keeps the answered options on the product (none while one that needs an answer has none);
+     * onSelectColor shows an upload's progress, onOptionChange its picture, onCartClick its end.
+     */
+    var onSelectOption: ((ProductDetails) -> Unit)? = null
+    var onCartClick: ((Long) -> Unit)? = null
+
+    /**
+     * Callbacks run in both directions. The adapter hands some of its callbacks to holders, and
+     * onBindViewHolder also overwrites some of these fields with callbacks the holders expose. A
+     * field can therefore change after each bind.
+     */
+    var onItemClick: ((view: View, position: Int) -> Unit)? = null
+    var onViewAllClick: ((view: View, position: Int) -> Unit)? = null
+    var onCustomFieldCallback: ((field: CustomField, position: Int) -> Unit)? = null
+    var onInstallmentCallback: ((installment: ProductDetails.ServicesBlocks.Installment, position: Int) -> Unit)? = null
+    var onSelectBranch: ((String) -> Unit)? = null
+    var onSizeGuideClick: ((ProductDetails) -> Unit)? = null
+
+
+    /**
+     * Forwards to whatever onImageClick holds at call time. After a new or other-style details
+     * bind, that is the details holder's own handler. After a default-style details bind it is
+     * null, and nothing runs.
+     */
+    fun notifyImageSelected(imageModel: ImageModel, position: Long) {
+        onImageClick?.invoke(imageModel, position)
+    }
+
+    /**
+     * An empty list is ignored, so existing custom fields are never cleared through here. Position
+     * 2 is the details row that shows them.
+     */
+    fun updateCustomFields(customFields: ArrayList<CustomField>) {
+        if (customFields.isNotEmpty()) {
+            productDetails.customFields = customFields
+            notifyItemChanged(2)
+        }
+    }
+
+    /**
+     * The flag and the list are updated before the notify. This way, when position 11 is rebound,
+     * getItemViewType already picks the products-list section, or the empty section when the list
+     * is empty.
+     */
+    fun updateProducts(products: ArrayList<Product>) {
+        hasProducts = products.isNotEmpty()
+        productsList.clear()
+        productsList.addAll(products)
+        notifyItemChanged(11)
+    }
+
+    /**
+     * Digital-cards style does not take availability data. For other styles it goes into
+     * productDetails and the details row at position 2 is rebound.
+     */
+    fun updateProductAvailability(availabilityList: ArrayList<StoreScope>) {
+        if (AppTheme.productDetailsStyle.type != ProductDetailsType.DigitalCards) {
+            productDetails.productAvailabilityList = availabilityList
+            notifyItemChanged(2)
+        }
+    }
+
+    /**
+     * Position 9 is the reviews row, which only the default design shows. Other styles fall back
+     * to the empty section there.
+     */
+    fun updateComments(comments: ArrayList<Comment>) {
+        productDetails.comments = comments
+        notifyItemChanged(9)
+        // The new design shows comments inside the details section
+        if (AppTheme.productDetailsStyle.type == ProductDetailsType.NewDesign) {
+            notifyItemChanged(2)
+        }
+    }
+
+    /**
+     * Always 12. Rows without content become empty views instead of being removed.
+     */
+    override fun getItemCount() = 12
+
+    /**
+     * The enum names do not match what the rows show. For example, position 4 maps to Bestsellers
+     * but is bound as quick checkout, and position 11 maps to QATitleCell but shows a products
+     * list. Position 1 has no case, so it is always the empty QASendQuestion view. Each returned
+     * ordinal is fed back into ProductDetailsSection.entries, so the enum order must stay in step
+     * with this table.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val type = AppTheme.productDetailsStyle.type
+
+        // Positions without content fall back to the empty section
+        return when {
+            position == 0 -> ProductDetailsSection.ProductTypes.ordinal
+            // The details row appears if any one of these fields has content. With comments
+            // present, it still shows even when description, options and the rest are all empty.
+            position == 2 && (!productDetails.description.isNullOrEmpty() || !productDetails.options.isNullOrEmpty() || !productDetails.servicesBlocks?.installments.isNullOrEmpty() || productDetails.weightLabel != null || productDetails.hasSizeGuide == true || !productDetails.sku.isNullOrEmpty() || !productDetails.comments.isNullOrEmpty()) -> ProductDetailsSection.Details.ordinal
+            position == 3 && !productDetails.consistedProducts.isNullOrEmpty() -> ProductDetailsSection.Specifications.ordinal
+            position == 4 && hasSpecialPrice -> ProductDetailsSection.Bestsellers.ordinal
+            /* The bank offers' row waits for OfferAdapter's bank offer and payment rows (BankOffersViewHolder),
+               the other offers' row and the branch availability's (stock by branch) for their holders.
+            position == 5 && !productDetails.bankoffers.isNullOrEmpty() -> ProductDetailsSection.SpecialPrice.ordinal
+            position == 6 && relatedProducts.isNotEmpty() -> ProductDetailsSection.MoreProducts.ordinal
+            position == 7 && showAvailability -> ProductDetailsSection.BranchAvailability.ordinal
+            */
+            position == 8 && brand != null -> ProductDetailsSection.BrandData.ordinal
+            /* The reviews wait for the comments job.
+            // Reviews and add-review rows exist only in the default design. The new design shows
+            // comments inside the details section instead.
+            position == 9 && (!productDetails.comments.isNullOrEmpty() || hasComments) && type == ProductDetailsType.DefaultDesign -> ProductDetailsSection.Reviews.ordinal
+            position == 10 && hasComments && type == ProductDetailsType.DefaultDesign -> ProductDetailsSection.AddReviewView.ordinal
+            */
+            position == 11 && hasProducts -> ProductDetailsSection.QATitleCell.ordinal
+            else -> ProductDetailsSection.QASendQuestion.ordinal
+        }
+    }
+
+    /**
+     * Returns the first position whose view type matches, or null if none does. Because empty rows
+     * share the QASendQuestion type, asking for that section returns the first empty row, such as
+     * position 1.
+     */
+    fun getSectionPosition(section: ProductDetailsSection): Int? {
+        for (position in 0..itemCount) {
+            if (getItemViewType(position) == section.ordinal) {
+                return position
+            }
+        }
+        return null
+    }
+
+    /**
+     * Each position is its own stable id, since rows never move.
+     */
+    override fun getItemId(position: Int) = position.toLong()
+
+    /**
+     * hasSpecialPrice is stored before productDetails. That way, the rebinds triggered below read
+     * the new flag together with the new details.
+     */
+    fun setProductDetails(newProductDetails: ProductDetails, hasSpecialPrice: Boolean) {
+        this.hasSpecialPrice = hasSpecialPrice
+        this.productDetails = newProductDetails
+        // Rebinds positions 0 and 1, the header row and the always-empty row.
+        notifyItemRangeChanged(0, 2)
+        notifyItemChanged(2) // details
+        if (!productDetails.bankoffers.isNullOrEmpty()) notifyItemChanged(4)
+        notifyItemChanged(9) // reviews
+    }
+
+    /**
+     * The view type is recomputed from the current state instead of read from the holder. If the
+     * state changed since the holder was created, the holder-type checks below skip binding, so a
+     * mismatched holder is left untouched.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val section = ProductDetailsSection.entries[getItemViewType(position)]
+        when (section) {
+            /* The loyalty prize waits for the loyalty job.
+            ProductDetailsSection.ProductInfo -> {
+                if (holder is LoyaltyPrizeViewHolder) {
+                    holder.onRedeemPrizeClick = null
+                    holder.bind(productDetails)
+                }
+            }
+            */
+
+            ProductDetailsSection.ProductTypes -> {
+                // The new and digital-cards designs' rows wait for their holders, which no file
+                // holds: every design's rows are the default design's.
+                when (AppTheme.productDetailsStyle.type) {
+                    else -> {
+                        if (holder is ProductHeaderDefaultViewHolder) {
+                            holder.onItemClick = onItemClick
+                            // Takes the header's selection callback so the details row at position
+                            // 2 can receive it on its next bind. The details row only gets this
+                            // header callback if the header is bound first.
+                            onSelectedCallback = holder.onSelectedCallback
+                            holder.onRelatedProductClick = null
+                            holder.onImageSelect = onImageSelect
+                            holder.onShowAllCommentsClick = onShowAllCommentsClick
+                            holder.onNotifyClick = onNotifyClick
+                            holder.onAlertClick = onAlertClick
+                            // holder.cartHandler = cartHandler
+                            holder.onWishlistClick = onWishlistClick
+                            holder.onTagsClick = onTagsClick
+                            holder.bind(productDetails)
+                        }
+                    }
+
+                    /*
+                    ProductDetailsType.NewDesign -> {
+                        if (holder is ProductHeaderNewViewHolder) {
+                            holder.onItemClick = onItemClick
+                            holder.onBrandClick = onBrandClick
+                            // Same handoff as the default header. The details row picks up this
+                            // callback when it is bound after the header.
+                            onSelectedCallback = holder.onSelectedCallback
+                            holder.onRelatedProductClick = null
+                            holder.onImageSelect = onImageSelect
+                            holder.onShowAllCommentsClick = onShowAllCommentsClick
+                            holder.onNotifyClick = onNotifyClick
+                            holder.onAlertClick = onAlertClick
+                            holder.cartHandler = cartHandler
+                            holder.bind(productDetails)
+                        }
+                    }
+
+                    else -> if (holder is ProductHeaderViewHolder) {
+                        // Same handoff for the remaining header style. This header gets only
+                        // color, coupon and cart wiring.
+                        onSelectedCallback = holder.onSelectedCallback
+                        holder.onColorClick = onColorClick
+                        holder.onCouponClick = onCouponClick
+                        holder.cartHandler = cartHandler
+                        holder.bind(productDetails)
+                    }
+                    */
+                }
+            }
+
+            ProductDetailsSection.Details -> {
+                when {
+                    /* The default and new designs' details holders are not in any file: every
+                       design's details row is ProductDetailsViewHolder's (below).
+                    AppTheme.productDetailsStyle.type == ProductDetailsType.DefaultDesign -> {
+                        if (holder is ProductDetailsDefaultViewHolder) {
+                            holder.onFeedbackSend = onFeedbackSend
+                            holder.onBuyNowClick = onBuyNowClick
+                            holder.onWishlistClick = onWishlistClick
+                            holder.onShareClick = onShareClick
+                            holder.onImageSelect = onImageSelect
+                            holder.onUploadClick = onUploadClick
+                            holder.onColorClick = onColorClick
+                            holder.onSetLocationClick = onSetLocationClick
+                            holder.onUploadFileClick = onUploadFileClick
+                            holder.onSelectBranch = onSelectBranch
+                            holder.onSelectColor = onSelectColor
+                            holder.onEditOptionsClick = onEditOptionsClick
+                            // Passes on the callback taken from the header bind. It stays null if
+                            // the header has not been bound yet.
+                            holder.onSelectedCallback = onSelectedCallback
+                            // In the default design these adapter-level handlers are cleared
+                            // instead of taken from the holder. After this bind,
+                            // notifyImageSelected and the other forwarders do nothing.
+                            this.onVideoClick = null
+                            this.onImageClick = null
+                            this.onInstallmentCallback = null
+                            this.onCustomFieldCallback = null
+                            this.onFileClick = null
+                            this.onLocationClick = null
+                            this.onSizeGuideClick = null
+                            holder.bind(productDetails)
+                        }
+                    }
+
+                    AppTheme.productDetailsStyle.type == ProductDetailsType.NewDesign -> {
+                        if (holder is ProductDetailsNewViewHolder) {
+                            holder.onFeedbackSend = onFeedbackSend
+                            holder.onWishlistClick = onWishlistClick
+                            holder.onShareClick = onShareClick
+                            // Assigns the field to itself, so this line changes nothing and the
+                            // holder does not get onImageSelect.
+                            onImageSelect = this.onImageSelect
+                            holder.onUploadClick = onUploadClick
+                            holder.onShowAllCommentsClick = onShowAllCommentsClick
+                            holder.onCommentClick = onCommentClick
+                            holder.onFeedbackClick = onFeedbackClick
+                            holder.onSignClick = onSignClick
+                            holder.onSelectedCallback = onSelectedCallback
+                            holder.onColorClick = onColorClick
+                            holder.onSetLocationClick = onSetLocationClick
+                            holder.onUploadFileClick = onUploadFileClick
+                            holder.onSelectBranch = onSelectBranch
+                            holder.onSelectColor = onSelectColor
+                            holder.onEditOptionsClick = onEditOptionsClick
+                            holder.onBuyNowClick = onBuyNowClick
+                            // Here the holder supplies these handlers and the adapter stores them.
+                            // Outside callers then reach the holder through fields such as
+                            // onImageClick.
+                            onVideoClick = holder.onVideoClick
+                            onImageClick = holder.onImageClick
+                            onInstallmentCallback = holder.onInstallmentCallback
+                            onCustomFieldCallback = holder.onCustomFieldCallback
+                            onFileClick = holder.onFileClick
+                            onLocationClick = holder.onLocationClick
+                            onSizeGuideClick = holder.onSizeGuideClick
+                            holder.bind(productDetails)
+                        }
+                    }
+
+                    */
+                    else -> {
+                        if (holder is ProductDetailsViewHolder) {
+                            /* The names of another form of the holder.
+                            holder.onFeedbackSend = onFeedbackSend
+                            holder.onImageSelect = onImageSelect
+                            holder.onUploadClick = onUploadClick
+                            holder.onCommentClick = onCommentClick
+                            holder.onSignClick = onSignClick
+                            holder.onSelectedCallback = onSelectedCallback
+                            holder.onColorClick = onColorClick
+                            holder.onSetLocationClick = onSetLocationClick
+                            holder.onUploadFileClick = onUploadFileClick
+                            holder.onSelectBranch = onSelectBranch
+                            holder.onSelectColor = onSelectColor
+                            holder.onRedeemPrizeClick = null
+                            // Same as the new design: the holder's handlers replace the adapter's
+                            // fields on each bind.
+                            onVideoClick = holder.onVideoClick
+                            onImageClick = holder.onImageClick
+                            onInstallmentCallback = holder.onInstallmentCallback
+                            onCustomFieldCallback = holder.onCustomFieldCallback
+                            onFileClick = holder.onFileClick
+                            onLocationClick = holder.onLocationClick
+                            onSizeGuideClick = holder.onSizeGuideClick
+                            holder.bind(productDetails)
+                            */
+                            holder.onOptionsAction = { onOptionsClick?.invoke(false) }
+                            holder.onSizeGuideClick = { onSizeGuideClick?.invoke(productDetails) }
+                            holder.onDescriptionAction = { onDescriptionClick?.invoke(productDetails) }
+                            holder.onUploadImageClick = { option, _, _ -> onImageUploadClick?.invoke(option.id ?: 0L) }
+                            holder.onUploadFileClick = { option, _, _ -> onFileUploadClick?.invoke(option.id ?: 0L) }
+                            holder.onQuantityAction = { quantity, _ -> onQuantityChange?.invoke(quantity) }
+                            holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
+                            holder.onInstallmentsAction = { blocks -> blocks?.installments?.firstOrNull()?.let { onInstallmentsClick?.invoke(it) } }
+                            // The price of the chosen options goes to the header row, after the
+                            // list's layout pass.
+                            holder.onTotalCostAction = { total ->
+                                productDetails.skuTotal = total
+                                holder.itemView.post { notifyItemChanged(0) }
+                            }
+                            val optionsView = holder.binding.optionsView
+                            onSelectOption = { details -> details.cachedSelectedOptions = optionsView.selectedOptions() ?: arrayListOf() }
+                            onImageClick = { image, optionId -> optionsView.showImage(null, image, optionId) }
+                            onSelectColor = { progress, optionId -> optionsView.setProgress(progress, optionId) }
+                            onOptionChange = { view, image, optionId -> optionsView.showImage(view, image, optionId) }
+                            onCartClick = { optionId -> optionsView.hideProgress(optionId) }
+                            holder.bindProduct(productDetails)
+                        }
+                    }
+                }
+            }
+
+            /* The bank offers' row (see getItemViewType).
+            ProductDetailsSection.SpecialPrice -> {
+                if (holder is BankOffersViewHolder) {
+                    // The bank-offers holder is built with false in onCreateViewHolder, but each
+                    // bind passes true.
+                    holder.bind(productDetails.bankoffers, true)
+                }
+            }
+            */
+
+            ProductDetailsSection.Specifications -> {
+                if (holder is ConsistedProductsViewHolder) {
+                    holder.onRelatedClick = onRelatedClick
+                    holder.onLikeClick = onLikeClick
+                    holder.onBrowseClick = { products -> onProductGroupClick?.invoke(products) }
+                    holder.bind(productDetails.consistedProducts)
+                }
+            }
+
+            ProductDetailsSection.Bestsellers -> {
+                if (holder is QuickCheckoutViewHolder) {
+                    holder.onQuickCheckoutClick = onQuickCheckoutClick
+                    // Exposes the holder's callback through quickCheckoutCallback. It stays null
+                    // until position 4 has been bound once.
+                    quickCheckoutCallback = holder.quickCheckoutCallback
+                    holder.product = productDetails
+                    holder.bind()
+                }
+            }
+
+            /* The other offers', the branch availability's and the reviews' rows (see getItemViewType).
+            ProductDetailsSection.MoreProducts -> {
+                if (holder is RelatedProductsViewHolder) {
+                    holder.onImageSelect = onImageSelect
+                    holder.onAddClick = onAddClick
+                    holder.onRelatedClick = onRelatedClick
+                    holder.onOptionChange = onOptionChange
+                    holder.onViewAllClick = onViewAllClick
+                    holder.bind(relatedProducts, cartHandler)
+                }
+            }
+
+            ProductDetailsSection.BranchAvailability -> {
+                if (holder is AvailabilityViewHolder) {
+                    holder.onAvailabilityClick = onAvailabilityClick
+                    // Only shown when showAvailability is true, so the holder always receives true
+                    // here.
+                    holder.bind(showAvailability)
+                }
+            }
+            */
+
+            ProductDetailsSection.BrandData -> {
+                if (holder is BrandViewHolder) {
+                    holder.onBrandClick = onBrandClick
+                    holder.bind(brand)
+                }
+            }
+
+            /*
+            ProductDetailsSection.Reviews -> {
+                if (holder is CommentsViewHolder) {
+                    holder.onShowAllCommentsClick = onShowAllCommentsClick
+                    holder.onCommentClick = onCommentClick
+                    holder.bind(productDetails.comments)
+                }
+            }
+
+            ProductDetailsSection.AddReviewView -> {
+                // This row has no typed holder. The cell is the holder's itemView itself.
+                val h = holder.itemView as? SendCommentCell
+                if (h != null) {
+                    h.argOnSendFeedbackClicked = onFeedbackClick
+                    h.argOnSignClick = onSignClick
+                    h.bind()
+                }
+            }
+            */
+
+            ProductDetailsSection.QATitleCell -> {
+                if (holder is ProductsListViewHolder) {
+                    /* The cards' add to cart and option choice, and the list's view all, wait for the cart job.
+                    holder.onAddClick = onAddClick
+                    */
+                    holder.onRelatedClick = onRelatedClick
+                    /*
+                    holder.onOptionChange = onOptionChange
+                    holder.onViewAllClick = onViewAllClick
+                    */
+                    holder.onMoreProductsClick = onMoreProductsClick
+                    holder.bind(productsList)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * The second parameter is the view type, an ordinal of ProductDetailsSection from
+     * getItemViewType, not an adapter position.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+        return when (ProductDetailsSection.entries[position]) {
+            /* The loyalty prize waits for the loyalty job.
+            ProductDetailsSection.ProductInfo -> {
+                // Inflated without a parent, so the root's own layout params are not applied,
+                // unlike the header and details rows.
+                val h = LoyaltyPrizeBinding.inflate(LayoutInflater.from(parent.context))
+                LoyaltyPrizeViewHolder(h)
+            }
+            */
+
+            // Every design's header and details rows are the default design's (see onBindViewHolder).
+            ProductDetailsSection.ProductTypes -> {
+                when (AppTheme.productDetailsStyle.type) {
+                    else -> {
+                        val h = ProductHeaderDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductHeaderDefaultViewHolder(h)
+                    }
+
+                    /*
+                    ProductDetailsType.NewDesign -> {
+                        val h = ProductHeaderNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductHeaderNewViewHolder(h)
+                    }
+
+                    else -> {
+                        val h = ProductHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductHeaderViewHolder(h)
+                    }
+                    */
+                }
+            }
+
+            ProductDetailsSection.Details -> {
+                when (AppTheme.productDetailsStyle.type) {
+                    else -> {
+                        val h = ProductDetailsDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductDetailsViewHolder(h)
+                    }
+
+                    /*
+                    ProductDetailsType.NewDesign -> {
+                        val h = ProductDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductDetailsNewViewHolder(h)
+                    }
+
+                    else -> {
+                        val h = ProductDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ProductDetailsViewHolder(h)
+                    }
+                    */
+                }
+            }
+
+            /* The bank offers' row (see getItemViewType).
+            ProductDetailsSection.SpecialPrice -> {
+                val h = BankOffersBinding.inflate(LayoutInflater.from(parent.context))
+                BankOffersViewHolder(h, false)
+            }
+            */
+
+            ProductDetailsSection.Specifications -> {
+                val h = ConsistedProductsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ConsistedProductsViewHolder(h)
+            }
+
+            ProductDetailsSection.Bestsellers -> {
+                val h = QuickCheckoutBinding.inflate(LayoutInflater.from(parent.context))
+                QuickCheckoutViewHolder(h)
+            }
+
+            /* The other offers' and the branch availability's rows (see getItemViewType).
+            ProductDetailsSection.MoreProducts -> {
+                val h = RelatedProductsBinding.inflate(LayoutInflater.from(parent.context))
+                RelatedProductsViewHolder(h)
+            }
+
+            ProductDetailsSection.BranchAvailability -> {
+                // The availability holder is built on the loyalty-prize layout.
+                val h = LoyaltyPrizeBinding.inflate(LayoutInflater.from(parent.context))
+                AvailabilityViewHolder(h)
+            }
+            */
+
+            ProductDetailsSection.BrandData -> {
+                val h = BrandBinding.inflate(LayoutInflater.from(parent.context))
+                BrandViewHolder(h)
+            }
+
+            /* The reviews wait for the comments job.
+            ProductDetailsSection.Reviews -> {
+                val h = CommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CommentsViewHolder(h)
+            }
+
+            // Uses the send-comment cell directly as the item view, built in code with no
+            // attribute set.
+            ProductDetailsSection.AddReviewView -> BasicViewHolder(SendCommentCell(parent.context, null))
+            */
+            ProductDetailsSection.QATitleCell -> {
+                val h = ProductsListBinding.inflate(LayoutInflater.from(parent.context))
+                ProductsListViewHolder(h)
+            }
+
+            // A plain empty view. Every position without content uses this type.
+            else -> BasicViewHolder(View(parent.context))
+        }
+    }
+}

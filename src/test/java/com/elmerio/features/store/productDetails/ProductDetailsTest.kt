@@ -1,0 +1,116 @@
+package com.elmerio.features.store.productDetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import adapters.HomeAdapter
+import app.filters.AppComponentHolder
+import app.product.cell.ProductCellView2
+import com.elmerio.AppRun
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.models.HomePageModel.ComponentType
+import com.elmerio.views.CustomToast
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 6, a product's page, from the program's start against the store server: a home page card
+ * opens it with the server's details; the options' prices change the shown price; add to cart is
+ * refused without the required option and puts one line with the chosen options on the server's
+ * cart once it is chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun get(path: String): JsonElement =
+        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the shown text [text] under [root]: the nearest view, from the text up, that takes taps. */
+    private fun tap(root: View, text: String) {
+        var view: View? = views(root).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun aCardOpensItsProductWhoseOptionsArePricedAndCheckedBeforeTheCartTakesIt() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        val product = (home!!.binding!!.recyclerView.adapter as HomeAdapter).items.filter { it.type == ComponentType.Products }[1].settings.products!!.first()
+        var cell: ProductCellView2? = null
+        run.settle {
+            home!!.binding!!.recyclerView.scrollBy(0, 300)
+            cell = views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull { product.name in run.texts(it) }
+            cell != null
+        }
+        cell!!.performClick()
+
+        // The page shows the server's details: name, price, pictures and options.
+        val details = get("products/${product.id}/details").asJsonObject
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.product?.options != null && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val list = page!!.binding!!.productImagesRV
+        val shown = run.texts(list)
+        assertEquals(details["name"].asString, page!!.product.name)
+        assertTrue(shown.toString(), details["name"].asString in shown && "79 ر.س" in shown)
+        assertEquals(details["images"].asJsonArray.map { it.asJsonObject["url"].asString }, page!!.product.images!!.map { it.url })
+        details["options"].asJsonArray.map { it.asJsonObject["name"].asString }.forEach { name ->
+            assertTrue("$name in $shown", shown.any { it.startsWith(name) })
+        }
+
+        // Add to cart without the required size: the app's own check refuses it, nothing is sent.
+        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        page!!.binding!!.btnAddToCart.performClick()
+        var sheet: ProductOptionSheetFragment? = null
+        run.settle {
+            sheet = page!!.childFragmentManager.fragments.filterIsInstance<ProductOptionSheetFragment>().firstOrNull()
+            sheet?.binding != null
+        }
+        sheet!!.binding!!.product.binding.btnAddCart.performClick()
+        run.settle { activity.supportFragmentManager.findFragmentByTag("MessagesDialog") != null }
+        val toast = activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as CustomToast
+        assertTrue(run.texts(toast.requireView()).toString(), run.texts(toast.requireView()).any { it.endsWith(": المقاس") })
+        assertEquals(0, get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.size())
+        toast.dismiss()
+        sheet!!.dismiss()
+        run.settle { !sheet!!.isAdded }
+
+        // Large (+10) and gift wrap (+5): the shown price follows, and the cart takes one line with
+        // those options at the price the server gives it.
+        tap(list, "كبير")
+        tap(list, "تغليف هدية")
+        run.settle { "94 ر.س" in run.texts(list) }
+        assertTrue(run.texts(list).toString(), "94 ر.س" in run.texts(list))
+        page!!.binding!!.btnAddToCart.performClick()
+        run.settle { (carts.getCart()?.count ?: 0) > 0 }
+        val line = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals(product.id, line["productId"].asLong)
+        assertEquals(listOf("المقاس" to "كبير", "إضافات" to "تغليف هدية"),
+            line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
+        assertEquals(94.0, line["price"].asJsonObject["amount"].asDouble, 0.0)
+        assertEquals(1, carts.getCart()?.count)
+    }
+}
