@@ -117,11 +117,6 @@ final class Carts {
         item.options = options;
     }
 
-    /** Forgets a cart used only to price one order. */
-    synchronized void discard(Cart cart) {
-        carts.remove(cart.id);
-    }
-
     synchronized void remove(Cart cart, Item item) {
         cart.items.remove(item);
     }

@@ -464,10 +464,10 @@ public final class StoreServer {
     }
 
     /**
-     * A quick order of one product without a cart: the body's product_id, quantity (default 1),
-     * options (as an item's) and the customer's name, mobile (required) and email (required when
-     * the store's quickCheckout.data.emailRequired is 1). The order's total is priced as a cart
-     * line's; data is {"id": the order id, "total": Price}.
+     * A quick order of one product without a cart, from the body: product_id, quantity (default
+     * 1), the customer's mobile (required) and email (required when the store's
+     * quickCheckout.data.emailRequired is 1). The total is the product's price for the quantity;
+     * data is the order: its id, product, quantity, mobile, email and total.
      */
     private Object quickCheckout(Request r) throws ApiError {
         JsonObject body = r.body();
@@ -479,18 +479,16 @@ public final class StoreServer {
         JsonObject settings = catalog.schema.getAsJsonObject("settings").getAsJsonObject("quickCheckout");
         boolean emailRequired = settings.has("data") && settings.getAsJsonObject("data").get("emailRequired").getAsInt() == 1;
         if (emailRequired && email.isEmpty()) throw new ApiError(422, "email_required", catalog.message("email_required", r.lang), "email");
-        Carts.Cart single = carts.create();
-        carts.add(single, product, body, r);
-        JsonObject line = carts.json(single, r, favorites(r));
-        carts.discard(single);
+        int quantity = r.intQuery("quantity", body.has("quantity") ? body.get("quantity").getAsInt() : 1);
+        if (quantity < 1 || quantity > Catalog.stock(product)) throw new ApiError(422, "out_of_stock", catalog.message("out_of_stock", r.lang), "quantity");
         JsonObject order = new JsonObject();
         synchronized (quickOrders) {
             order.addProperty("id", 5001 + quickOrders.size());
             order.addProperty("productId", product.get("id").getAsLong());
+            order.addProperty("quantity", quantity);
             order.addProperty("mobile", mobile);
             order.addProperty("email", email);
-            order.add("items", line.get("items"));
-            order.add("total", line.get("cartTotal"));
+            order.add("total", catalog.price(Catalog.effectivePrice(product) * quantity, r));
             quickOrders.add(order);
         }
         JsonObject reply = ok(order);

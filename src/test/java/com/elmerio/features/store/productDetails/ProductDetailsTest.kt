@@ -2,17 +2,29 @@ package com.elmerio.features.store.productDetails
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import adapters.HomeAdapter
 import app.filters.AppComponentHolder
 import app.product.cell.ProductCellView2
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.models.HomePageModel.ComponentType
 import com.elmerio.views.CustomToast
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import gallery.ImageSliderAdapter
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +32,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import product.details.adapter.SubProductsAdapter
 
 /**
  * Job 6, a product's page, from the program's start against the store server: a home page card
  * opens it with the server's details; the options' prices change the shown price; add to cart is
  * refused without the required option and puts one line with the chosen options on the server's
- * cart once it is chosen.
+ * cart once it is chosen; its sheets show the product's data, and a quick order reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
@@ -112,5 +126,76 @@ class ProductDetailsTest {
             line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
         assertEquals(94.0, line["price"].asJsonObject["amount"].asDouble, 0.0)
         assertEquals(1, carts.getCart()?.count)
+    }
+
+    private inline fun <reified T : Fragment> opened(page: ProductDetailsFragment): T {
+        var sheet: T? = null
+        run.settle {
+            sheet = page.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    @Test
+    fun thePagesSheetsShowTheProductsDataAndAQuickOrderReachesTheServer() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        val product = (home!!.binding!!.recyclerView.adapter as HomeAdapter).items.filter { it.type == ComponentType.Products }[1].settings.products!!.first()
+        home!!.openProductDetails(product)
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.product?.options != null && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val details = get("products/${product.id}/details").asJsonObject
+        val list = page!!.binding!!.productImagesRV
+
+        // The size guide (its guides as tabs), the tags, and the pictures zoomed.
+        tap(list, "دليل المقاسات")
+        val guide = opened<SizeGuideSheetFragment>(page!!)
+        val tabs = guide.binding!!.tabLayout
+        assertEquals(get("products/${product.id}/size-guides").asJsonArray.map { it.asJsonObject["title"].asString }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        guide.dismiss()
+        val tags = details["tags"].asJsonArray.map { "#" + it.asString }
+        tap(list, tags.joinToString("  "))
+        assertEquals(tags, run.texts(opened<ProductTagsBottomSheetFragment>(page!!).requireView()).filter { it.startsWith("#") })
+        views(list).filterIsInstance<ImageView>().first { it.parent is RecyclerView }.performClick()
+        val zoom = opened<ImageSliderZoomSheetFragment>(page!!)
+        assertEquals(details["images"].asJsonArray.map { it.asJsonObject["url"].asString }, (zoom.binding!!.rvImageSlider.adapter as ImageSliderAdapter).items)
+
+        // Lower on the page: more details (the description), custom fields and installments.
+        list.scrollBy(0, 2000)
+        run.settle { "تصفح" in run.texts(list) }
+        tap(list, "اقرأ المزيد")
+        val more = opened<MoreProductDetailsSheetFragment>(page!!)
+        assertTrue(shadowOf(more.binding!!.btnPause).lastLoadDataWithBaseURL!!.data.contains(details["description"].asString))
+        val field = details["customFields"].asJsonArray[0].asJsonObject
+        // The custom field's row opens it from its "more".
+        tap(list, "المزيد")
+        val fieldTexts = run.texts(opened<CustomFieldsSheetFragment>(page!!).requireView())
+        val first = field["fields"].asJsonArray[0].asJsonObject
+        assertTrue(fieldTexts.toString(), listOf(field["name"].asString, first["name"].asString, first["value"].asString).all { it in fieldTexts })
+        val installment = details["servicesBlocks"].asJsonObject["installments"].asJsonArray[0].asJsonObject["title"].asString
+        tap(list, installment)
+        assertTrue(installment in run.texts(opened<InstallmentsBottomSheetFragment>(page!!).requireView()))
+
+        // The product group lists its products; a quick order sends the customer's mobile.
+        tap(list, "تصفح")
+        val group = opened<ProductGroupSheetFragment>(page!!)
+        assertEquals(details["consistedProducts"].asJsonArray.map { it.asJsonObject["id"].asLong }, (group.binding!!.itemsList.adapter as SubProductsAdapter).items.map { it.id })
+        tap(list, "اطلب بدون سلة")
+        val order = opened<QuickOrderSheetFragment>(page!!)
+        (order.binding!!.etPhoneNumber as TextView).text = "0500000001"
+        order.binding!!.submitButton.performClick()
+        run.settle { run.server.quickOrders().size() > 0 && !order.isAdded }
+        val placed = run.server.quickOrders().single().asJsonObject
+        assertEquals(product.id, placed["productId"].asLong)
+        assertEquals("0500000001", placed["mobile"].asString)
+        assertTrue(!order.isAdded)
     }
 }
