@@ -28,7 +28,8 @@ import app.loyalty.ui3.LoyaltyStepBinding
 import app.productoptions.args.SelectOptionArgs
 import app.productoptions.ui.OptionChipViewHolder
 import app.productoptions.ui.OptionGroupViewHolder
-import app.productoptions.ui.OptionItemViewHolder
+import app.productoptions.ui.ColorPickerOptionView
+import app.productoptions.ui.openColorChoice
 import app.productoptions.ui.SelectedItemsHandler
 import app.products.ProductViewHolder
 import app.quatetra.adapters.QuateTraViewHolder
@@ -91,11 +92,7 @@ class ClickDispatcher(
             1 -> onBannerClick(target as CustomCategoriesModel.CustomCategory, argument as BannerViewHolder)
             2 -> onGridSectionClick(target as CustomCategoriesModel.CustomCategory, argument as GridCategoryViewHolder)
             3 -> onCategoryCardClick(target as CustomCategoriesModel.CustomCategory, argument as ItemViewHolder)
-            4 -> {
-                val holder = target as OptionItemViewHolder
-                val option = argument as ProductOption
-                holder.onSelectionChanged?.invoke(option.id, option.name)
-            }
+            4 -> openColorChoice(target as ColorPickerOptionView, argument as ProductOption)
             5 -> {
                 val option = target as ProductOption
                 val holder = argument as OptionGroupViewHolder

@@ -175,17 +175,7 @@ class MultiActionLambda(
                 list.add(k)
                 DispatchLambda(extra, k, list, 1)
             }
-            2 -> {
-                val selectedColor = p1 as String
-                val fragment = receiver as ProductDetailsFragment
-                val adapter = fragment.adapter
-                val colorId = argument as Long?
-                adapter.onSelectColor?.invoke(selectedColor, colorId)
-                adapter.onRemoveOption?.invoke(adapter.productDetails)
-                val bottomSheet = extra as SelectColorBottomSheetFragment
-                bottomSheet.s()
-                Unit
-            }
+            2 -> onPageColorSelected(receiver as ProductDetailsFragment, p1 as String, argument as Long?, extra as SelectColorBottomSheetFragment)
             3 -> {
                 val owner = p1
                 val host = receiver as FragmentNavigator
@@ -296,15 +286,7 @@ class MultiActionLambda(
                 )
                 Unit
             }
-            9 -> {
-                val selectedColor = p1 as String
-                val fragment = receiver as ProductOptionSheetFragment
-                val colorId = argument as Long?
-                (fragment.binding!! as ProductOptionsBinding).optionsView.selectColor(selectedColor, colorId)
-                val bottomSheet = extra as SelectColorBottomSheetFragment
-                bottomSheet.s()
-                Unit
-            }
+            9 -> onOptionSheetColorSelected(receiver as ProductOptionSheetFragment, p1 as String, argument as Long?, extra as SelectColorBottomSheetFragment)
             10 -> {
                 DispatchLambda(receiver, argument, extra)
             }

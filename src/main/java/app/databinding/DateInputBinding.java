@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.timeInputView.DateView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,5 +34,9 @@ public abstract class DateInputBinding extends ViewDataBinding {
     this.dateView = paramDateView;
     this.rootLayout = paramConstraintLayout;
     this.textLabel = paramElmerioTextView;
+  }
+
+  public static DateInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.date_input, parent, attachToParent);
   }
 }

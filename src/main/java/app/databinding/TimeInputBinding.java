@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.timeInputView.TimeView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,5 +35,9 @@ public abstract class TimeInputBinding extends ViewDataBinding {
     this.rootLayout = paramConstraintLayout;
     this.timeView = paramTimeView;
     this.textLabel = paramElmerioTextView;
+  }
+
+  public static TimeInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.time_input, parent, attachToParent);
   }
 }

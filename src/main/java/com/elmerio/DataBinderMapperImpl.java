@@ -454,6 +454,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for product_options_sheet is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.date_input) {
+            if ("layout/date_input_0".equals(tag)) {
+                return new app.databinding.DateInputBinding2(null, view, view.findViewById(R.id.dateView), view.findViewById(R.id.rootLayout), view.findViewById(R.id.textLabel));
+            }
+            throw new IllegalArgumentException("The tag for date_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.time_input) {
+            if ("layout/time_input_0".equals(tag)) {
+                return new app.databinding.TimeInputBinding2(null, view, view.findViewById(R.id.rootLayout), view.findViewById(R.id.timeView), view.findViewById(R.id.textLabel));
+            }
+            throw new IllegalArgumentException("The tag for time_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.date_time_input) {
+            if ("layout/date_time_input_0".equals(tag)) {
+                return new app.databinding.DateTimeInputBinding(null, view, view.findViewById(R.id.dateTimeInput), view.findViewById(R.id.rootLayout), view.findViewById(R.id.titleText));
+            }
+            throw new IllegalArgumentException("The tag for date_time_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.color_picker_item) {
+            if ("layout/color_picker_item_0".equals(tag)) {
+                return new app.databinding.ColorPickerItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for color_picker_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.file_option) {
+            if ("layout/file_option_0".equals(tag)) {
+                return new app.databinding.FileOptionBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for file_option is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.color_picker_dialog) {
+            if ("layout/color_picker_dialog_0".equals(tag)) {
+                return new app.databinding.ColorPickerDialogBinding(null, view, view.findViewById(R.id.paramAlphaSlideBar), view.findViewById(R.id.paramAlphaTileView),
+                        view.findViewById(R.id.paramBrightnessSlideBar), view.findViewById(R.id.paramElmerioButtonView), view.findViewById(R.id.paramColorPickerView),
+                        view.findViewById(R.id.paramElmerioEditText), view.findViewById(R.id.paramElmerioIcons1), view.findViewById(R.id.paramElmerioIcons2),
+                        view.findViewById(R.id.paramConstraintLayout1), view.findViewById(R.id.paramConstraintLayout2), view.findViewById(R.id.paramElmerioTextView));
+            }
+            throw new IllegalArgumentException("The tag for color_picker_dialog is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.onboarding) {
             if ("layout/onboarding_0".equals(tag)) {
                 return new OnboardingBinding(view);

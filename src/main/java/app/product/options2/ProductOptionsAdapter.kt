@@ -14,6 +14,25 @@ import app.productoptions.ui.RadioImageOptionView
 import app.productoptions.ui.TextOptionViewHolder
 import app.productoptions.ui.CheckboxOptionView
 import app.productoptions.ui.CheckBoxSelectionChange
+import app.databinding.ColorPickerItemBinding
+import app.databinding.DateInputBinding
+import app.databinding.DateTimeInputContainerBinding
+import app.databinding.ProductCardBinding2
+import app.databinding.TimeInputBinding
+import app.filters.LayoutSize
+import app.filters.createLinearLayoutParams
+import app.filters.themeColor
+import app.filters.IconFontType
+import app.language.LanguageWordsHelper
+import androidx.core.content.ContextCompat as ColorResolver
+import app.productoptions.ui.ImageOptionView
+import app.productoptions.ui.TimeOptionView
+import app.productoptions.ui.DatetimeOptionView
+import app.productoptions.ui.DateOptionView
+import app.productoptions.ui.FileOptionViewHolder
+import app.productoptions.ui.ColorPickerOptionView
+import app.productoptions.ui.FileActionClick
+import app.productoptions.ui.openColorChoice
 import app.productoptions.ui.SingleSelectChange
 import product.details.adapter.EmptyViewHolder
 import androidx.core.widget.doAfterTextChanged
@@ -167,18 +186,19 @@ class ProductOptionsAdapter(
             }
 
             FieldsType.Checkbox -> { CheckboxOptionView(OptionSectionBinding.inflate(LayoutInflater.from(parent.context))) }
-            /* Date, time, map, file, colour picker and image options wait for their rows (below).
             FieldsType.Image -> { EmptyViewHolder(ImageOptionView(parent.context)) }
             FieldsType.Date -> {
                 val context = parent.context
                 // The Date and Time views are injected by hand once, guarded by the injected flag,
                 // before their binding is inflated into them.
                 val dateView = DateOptionView(context, 10)
+                /* BaseCardView fills the view's @Inject fields as it is made.
                 if (!dateView.injected) {
                     dateView.injected = true
                     dateView.languageWords =
                         ((dateView.generatedComponent() as DateComponent) as AppComponentHolder).singletonComponent.languageWords()
                 }
+                */
                 // The binding is attached to the view itself, and full-width, wrap-height params
                 // are set so the row spans the list.
                 dateView.binding = DateInputBinding.inflate(LayoutInflater.from(context), dateView, true)
@@ -197,21 +217,26 @@ class ProductOptionsAdapter(
             FieldsType.Time -> {
                 val context = parent.context
                 val timeView = TimeOptionView(context, 11)
+                /*
                 if (!timeView.injected) {
                     timeView.injected = true
                     timeView.languageWords =
                         ((timeView.generatedComponent() as TimeComponent) as AppComponentHolder).singletonComponent.languageWords()
                 }
+                */
                 timeView.binding = TimeInputBinding.inflate(LayoutInflater.from(context), timeView, true)
                 timeView.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
                 EmptyViewHolder(timeView)
             }
 
+            /* A map option waits for the map (Maps is not served; the addresses job brings its stand-in).
             FieldsType.Map -> {
                 MapOptionViewHolder(
                     MapCardBinding.inflate(LayoutInflater.from(parent.context))
                 )
             }
+            */
+            FieldsType.Map -> EmptyViewHolder(View(parent.context))
 
             FieldsType.File -> {
                 FileOptionViewHolder(
@@ -224,9 +249,6 @@ class ProductOptionsAdapter(
                     ColorPickerItemBinding.inflate(LayoutInflater.from(parent.context))
                 )
             }
-            */
-            FieldsType.Image, FieldsType.Date, FieldsType.Datetime, FieldsType.Time, FieldsType.Map, FieldsType.File,
-            FieldsType.ColorPicker -> EmptyViewHolder(View(parent.context))
 
             FieldsType.ProductInfo -> {
                 ProductInfoViewHolder(
@@ -409,13 +431,12 @@ class ProductOptionsAdapter(
                 }
             }
 
-            /* Image, file, date, time, map and colour picker options wait for their rows.
             FieldsType.Image -> {
                 (holder.itemView as? ImageOptionView)?.let { imageOptionView ->
-                    imageOptionView.setOnUploadImageClick {
+                    imageOptionView.onUploadImageClick = {
                         onImageAction?.invoke(it)
                     }
-                    imageOptionView.setOnRemoveImageClick {
+                    imageOptionView.onRemoveImageClick = {
                         onOptionSelected?.invoke(it)
                     }
                     imageOptionView.setData(option)
@@ -424,7 +445,13 @@ class ProductOptionsAdapter(
 
             FieldsType.File -> {
                 (holder as? FileOptionViewHolder)?.let { fileHolder ->
-                    fileHolder.onRemove = ProductActionLambda(24, this, option)
+                    // Removing the file clears the option's answer.
+                    fileHolder.onRemove = {
+                        option.inputField = ""
+                        option.imagesUrl?.clear()
+                        notifyDataSetChanged()
+                        notifyPriceChange()
+                    }
                     fileHolder.useCustomer = {
                         onOptionSelected?.invoke(it)
                     }
@@ -442,7 +469,7 @@ class ProductOptionsAdapter(
                     val languageWords = fileHolder.languageWords
                     // The select label is read from the language words and cast to String; a
                     // non-string entry would throw here.
-                    tvSelectFile.setTitle(LanguageWordsHelper.getWord(languageWords, "select") as String)
+                    tvSelectFile.setTitle(LanguageWordsHelper.getWord(languageWords, "select"))
                     tvSelectFile.setIcon("\uf249")
                     tvSelectFile.setIconColor(themeColor)
                     tvSelectFile.setOnClickListener(FileActionClick(fileHolder, option, binding, 0))
@@ -484,7 +511,7 @@ class ProductOptionsAdapter(
                         tvUploadProgress.text = languageWords.common.uploader["uploading"]
                         val uploadProgress = binding.uploadProgress
                         uploadProgress.visibility = View.VISIBLE
-                        uploadProgress.setProgress(option.uploadProgress)
+                        uploadProgress.progress = option.uploadProgress
                     }
                     // This runs after the progress block, so at 100 the bar stays visible and only
                     // the icon and text change.
@@ -496,7 +523,6 @@ class ProductOptionsAdapter(
                 }
             }
 
-            */
             FieldsType.Checkbox -> {
                 (holder as? CheckboxOptionView)?.let { checkboxHolder ->
                     checkboxHolder.onSelectionChanged = { values ->
@@ -541,10 +567,9 @@ class ProductOptionsAdapter(
                 }
             }
 
-            /*
             FieldsType.Date -> {
                 (holder.itemView as? DateOptionView)?.let { dateView ->
-                    dateView.setOnSetDate {
+                    dateView.onSetDate = { _, _ ->
                         notifyPriceChange()
                     }
                     dateView.setData(option)
@@ -553,7 +578,7 @@ class ProductOptionsAdapter(
 
             FieldsType.Time -> {
                 (holder.itemView as? TimeOptionView)?.let { timeView ->
-                    timeView.setOnSetTime {
+                    timeView.onSetTime = {
                         notifyPriceChange()
                     }
                     timeView.setData(option)
@@ -563,14 +588,13 @@ class ProductOptionsAdapter(
             FieldsType.Datetime -> {
 
                 (holder.itemView as? DatetimeOptionView)?.let { datetimeView ->
-                    datetimeView.setOnSetTime {
+                    datetimeView.onSetTime = {
                         notifyPriceChange()
                     }
                     datetimeView.setData(option)
                 }
             }
 
-            */
             FieldsType.Textarea,
             FieldsType.Number,
             FieldsType.Text -> {
@@ -594,8 +618,7 @@ class ProductOptionsAdapter(
                     }
                 }
             }
-            /*
-
+            /* A map option waits for the map (see onCreateViewHolder).
             FieldsType.Map -> {
                 (holder as? MapOptionViewHolder)?.let { mapHolder ->
                     mapHolder.onAction = ClickAction(this, 2)
@@ -642,11 +665,13 @@ class ProductOptionsAdapter(
                     tvSetLocation.setOnClickListener(ClickDispatcher(6, mapHolder, option))
                 }
             }
+            */
 
             FieldsType.ColorPicker -> {
                 (holder as? ColorPickerOptionView)?.let { colorHolder ->
-                    colorHolder.onSelectionChanged = {
-                        notifyPriceChange()
+                    // A tap asks for a colour (the colour sheet); its answer redraws the row.
+                    colorHolder.onSelectionChanged = { id, name ->
+                        onValueChanged?.invoke(id, name)
                     }
                     val binding = colorHolder.binding
                     binding.tvSectionSubtitle.visibility =
@@ -666,10 +691,9 @@ class ProductOptionsAdapter(
                         // With no chosen colour the swatch falls back to a colour resource.
                         viewSelectedColor.setBackgroundColor(ColorResolver.getColor(binding.root.context, 2131099795))
                     }
-                    binding.containerColorPicker.setOnClickListener(ClickDispatcher(4, colorHolder, option))
+                    binding.containerColorPicker.setOnClickListener { openColorChoice(colorHolder, option) }
                 }
             }
-            */
 
             else -> {}
         }

@@ -32,6 +32,7 @@ import com.elmerio.models.ImageModel
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.ProductOption
 import com.elmerio.models.StoreScope
 import com.elmerio.models.appArchitecture.ComponentsStyle.ProductDetailsType
 
@@ -125,6 +126,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var onSelectOption: ((ProductDetails) -> Unit)? = null
     var onCartClick: ((Long) -> Unit)? = null
+    /** A colour option asks for a colour (the page opens the colour sheet); onOptionColor gives the option its colour. */
+    var onColorPickClick: ((ProductOption) -> Unit)? = null
+    var onOptionColor: ((String, Long?) -> Unit)? = null
 
     /**
      * Callbacks run in both directions. The adapter hands some of its callbacks to holders, and
@@ -442,6 +446,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.onDescriptionAction = { onDescriptionClick?.invoke(productDetails) }
                             holder.onUploadImageClick = { option, _, _ -> onImageUploadClick?.invoke(option.id ?: 0L) }
                             holder.onUploadFileClick = { option, _, _ -> onFileUploadClick?.invoke(option.id ?: 0L) }
+                            holder.onSelectColorClick = { option, _ -> onColorPickClick?.invoke(option) }
                             holder.onQuantityAction = { quantity, _ -> onQuantityChange?.invoke(quantity) }
                             holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
                             holder.onInstallmentsAction = { blocks -> blocks?.installments?.firstOrNull()?.let { onInstallmentsClick?.invoke(it) } }
@@ -457,6 +462,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             onSelectColor = { progress, optionId -> optionsView.setProgress(progress, optionId) }
                             onOptionChange = { view, image, optionId -> optionsView.showImage(view, image, optionId) }
                             onCartClick = { optionId -> optionsView.hideProgress(optionId) }
+                            onOptionColor = { color, optionId -> optionsView.selectColor(color, optionId) }
                             holder.bindProduct(productDetails)
                         }
                     }

@@ -33,6 +33,11 @@ class DateView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     @Inject
     lateinit var languageWords : LanguageWords
 
+    // Filled here, as the generated Hilt view base would, before the text view below reads it.
+    init {
+        if (!isInEditMode) app.filters.Injector.inject(this)
+    }
+
     private lateinit var data:ProductOption
     internal var date = ""
 

@@ -31,6 +31,11 @@ class TimeView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     @Inject
     lateinit var languageWords : LanguageWords
 
+    // Filled here, as the generated Hilt view base would, before the text view below reads it.
+    init {
+        if (!isInEditMode) app.filters.Injector.inject(this)
+    }
+
     override fun onTimeSet(v: TimePicker?, hh: Int, mm: Int) {
         val cal: Calendar = Calendar.getInstance()
         cal[Calendar.HOUR_OF_DAY] = hh

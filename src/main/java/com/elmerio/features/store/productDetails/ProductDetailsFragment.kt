@@ -45,6 +45,8 @@ import com.elmerio.features.store.productDetails.subControllers.customFields.Cus
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import app.lambda.onPageColorSelected
 import com.elmerio.models.AppSetting
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
@@ -235,6 +237,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 ProductGroupSheetFragment().apply {
                     arguments = bundleOf("items" to products)
                 }.show(childFragmentManager, "ProductGroupSheetFragment")
+            }
+            onColorPickClick = { option ->
+                SelectColorBottomSheetFragment().apply {
+                    arguments = bundleOf("arg_color" to option.inputField, "arg_title" to option.name)
+                    onColorSelected = { color -> onPageColorSelected(this@ProductDetailsFragment, color, option.id, this) }
+                }.show(childFragmentManager, "SelectColorBottomSheetFragment")
             }
             onQuickCheckoutClick = { details ->
                 QuickOrderSheetFragment().apply {

@@ -17,6 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.actions.OpenNotifyMeSheetAction
 import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import app.lambda.onOptionSheetColorSelected
+import androidx.core.os.bundleOf
 import com.elmerio.models.FieldsType
 import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
@@ -139,6 +142,10 @@ class ProductOptionSheetFragment :
             onSelectColorClick = { option, variantId ->
                 this@ProductOptionSheetFragment.optionId = option.id ?: -1L
                 this@ProductOptionSheetFragment.variantId = variantId ?: -1L
+                SelectColorBottomSheetFragment().apply {
+                    arguments = bundleOf("arg_color" to option.inputField, "arg_title" to option.name)
+                    onColorSelected = { color -> onOptionSheetColorSelected(this@ProductOptionSheetFragment, color, option.id, this) }
+                }.show(childFragmentManager, "SelectColorBottomSheetFragment")
             }
         }
     }

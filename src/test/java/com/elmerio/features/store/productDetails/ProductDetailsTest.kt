@@ -1,5 +1,8 @@
 package com.elmerio.features.store.productDetails
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,11 +23,15 @@ import com.elmerio.features.store.productDetails.subControllers.customFields.Cus
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import com.elmerio.R
+import com.elmerio.models.Product
 import com.elmerio.models.HomePageModel.ComponentType
 import com.elmerio.views.CustomToast
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import gallery.ImageSliderAdapter
+import java.io.File
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +46,8 @@ import product.details.adapter.SubProductsAdapter
  * Job 6, a product's page, from the program's start against the store server: a home page card
  * opens it with the server's details; the options' prices change the shown price; add to cart is
  * refused without the required option and puts one line with the chosen options on the server's
- * cart once it is chosen; its sheets show the product's data, and a quick order reaches the server.
+ * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and
+ * a colour and an uploaded picture answer their options in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
@@ -197,5 +205,47 @@ class ProductDetailsTest {
         assertEquals(product.id, placed["productId"].asLong)
         assertEquals("0500000001", placed["mobile"].asString)
         assertTrue(!order.isAdded)
+    }
+
+    @Test
+    fun aColourFromTheColourSheetAndAnUploadedPictureAnswerTheirOptionsInTheCart() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        // The silk scarf's options: a colour, a picture, a date, a time, both, and a file.
+        home!!.openProductDetails(Product(104))
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            !page?.product?.options.isNullOrEmpty() && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val list = page!!.binding!!.productImagesRV
+        list.scrollBy(0, 400)
+        run.settle { "ملف التصميم" in run.texts(list) }
+        val options = get("products/104/details").asJsonObject["options"].asJsonArray.map { it.asJsonObject["name"].asString }
+        assertTrue(run.texts(list).containsAll(options))
+
+        views(list).first { it.id == R.id.containerColorPicker }.performClick()
+        val color = opened<SelectColorBottomSheetFragment>(page!!)
+        color.binding!!.etHexaColor.setText("#FF0000")
+        color.binding!!.submitButton.performClick()
+        // The picture's select opens the picker; the file chosen is uploaded to the server.
+        tap(list, "اختيار")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File.createTempFile("logo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        run.settle { page!!.product.options!!.first { it.id == 42L }.imagesUrl!!.isNotEmpty() }
+        assertTrue(!color.isAdded)
+
+        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        page!!.binding!!.btnAddToCart.performClick()
+        run.settle { (carts.getCart()?.count ?: 0) > 0 }
+        val chosen = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject["selectedOptions"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(41L, 42L), chosen.map { it["id"].asLong })
+        assertEquals("#FF0000", chosen[0]["valueName"].asString)
+        assertTrue(chosen[1]["valueName"].asString, chosen[1]["valueName"].asString.startsWith(run.server.baseUrl() + "images/option-upload-"))
     }
 }

@@ -54,6 +54,20 @@ class OptionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             onTotalCostChange?.invoke((price as Price).formatPrice(currency))
         }
         optionsAdapter.onImageAction = { id -> options.firstOrNull { it.id == id }?.let { onUploadImageClick?.invoke(it, it.id, null) } }
+        // A colour option's row asks for a colour.
+        optionsAdapter.onValueChanged = { id, _ -> options.firstOrNull { it.id == id }?.let { onSelectColorClick?.invoke(it, it.id) } }
+        // A file option's select button asks for a file; a picture option's remove takes its picture away.
+        optionsAdapter.onOptionSelected = { target ->
+            when (target) {
+                is ProductOption -> onUploadFileClick?.invoke(target, target.id, null)
+                else -> options.firstOrNull { it.id == target }?.let { option ->
+                    option.imagesUrl?.clear()
+                    option.inputField = ""
+                    optionsAdapter.notifyDataSetChanged()
+                    optionsAdapter.notifyPriceChange()
+                }
+            }
+        }
     }
 
     /** The options of [product] on the product page: [hasHeader] puts the quantity first. */

@@ -5,13 +5,13 @@ import app.databinding.DateInputBinding
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
-import app.filters.applyRequiredStyle
+import app.filters.markRequired as applyRequiredStyle
 import app.filters.dpToPixels
-import app.listeners.ArticleClickListener
 import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
+import javax.inject.Inject
 
 /**
  * Card holding a date input for one product option.
@@ -25,6 +25,7 @@ class DateOptionView(
 
     internal var onSetDate: ((String, Long) -> Unit)? = null
 
+    @Inject
     lateinit var languageWords: LanguageWords
 
     /**
@@ -33,27 +34,27 @@ class DateOptionView(
     internal fun setData(item: ProductOption) {
         binding?.apply {
 
-            // This listener becomes the date view's callback when a date is set.
-            val dateSetter = ArticleClickListener(
-                6,
-                this@DateOptionView,
-                item
-            )
+            // This listener becomes the date view's callback when a date is set: the date is the
+            // option's answer.
+            val dateSetter: (String) -> Unit = { date ->
+                item.inputField = date
+                onSetDate?.invoke(date, item.id ?: 0L)
+            }
 
             val title = item.name
             dateView.onSetDate = dateSetter
-            dateView.data = item
+            dateView.setData(item)
 
-            labelText.text = title
+            textLabel.text = title
 
             // Only a required option gets the required style on its label.
             if (item.required == true) {
-                applyRequiredStyle(labelText)
+                applyRequiredStyle(textLabel)
             }
 
             // fill and border color resources of the input box
-            val boxColor = ColorResolver.resolve(context, 2131100948)
-            val borderColor = ColorResolver.resolve(context, 2131099822)
+            val boxColor = ColorResolver.getColor(context, 2131100948)
+            val borderColor = ColorResolver.getColor(context, 2131099822)
 
             // The border width is in dp and becomes pixels when the drawable is built.
             val borderWidth = 1.5f
@@ -82,11 +83,11 @@ class DateOptionView(
 
                 // Uses the option description as the hint, falling back to the localized
                 // select_date text when it is null or empty.
-                dateView.hint = if (description.isNullOrEmpty()) {
+                dateView.setHint((if (description.isNullOrEmpty()) {
                     (languageWords.pages.products as HashMap<String, String>)["select_date"]
                 } else {
                     item.description
-                }
+                }).orEmpty())
             }
         }
     }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
@@ -31,4 +34,8 @@ public abstract class DateTimeInputContainerBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+
+  public static DateTimeInputContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.date_time_input, parent, attachToParent);
+  }
 }

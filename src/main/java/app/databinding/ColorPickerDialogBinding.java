@@ -64,14 +64,14 @@ public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
     // Only bit 1, which only invalidateAll sets, restyles the views, so the drawable backgrounds
     // are rebuilt on a full invalidation and not on every text change.
     if ((l & 0x2L) != 0L) {
-      c_2.z(this.roundedView, 0, 0.0F, 0, 40.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      c_2.z(this.alphaTileView, 0, 0.0F, 0, 40.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       ConstraintLayout containerLayout = this.containerLayout;
       // The container's fill and stroke colors are read from resources through the container
       // itself, and the stroke width comes before the corner radius.
       c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131099822), 1.0F, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099878), 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     } 
     if (changed != 0L)
-      c_2.k(this.saveButton, saveText); 
+      c_2.k(this.submitButton, saveText); 
   }
   
   @Override

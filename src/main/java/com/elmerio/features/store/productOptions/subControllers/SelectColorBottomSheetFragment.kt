@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractColorPickerBinding
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectColorBottomSheetFragment :
@@ -20,13 +22,15 @@ class SelectColorBottomSheetFragment :
      * cancelled.
      */
     var onColorSelected: ((String) -> Unit?)? = null
+    @Inject
     lateinit var languageWords: LanguageWords
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmptyViewModel by viewModels()
     private val initialColor: String? by lazy { arguments?.getString("arg_color") }
     private val title: String? by lazy { arguments?.getString("arg_title") }
 
     override fun onViewReady() {
-        expandOnShow()
+        BaseBottomSheetFragment.expandOnShow(this)
         binding?.apply {
             setupInitialColor()
             setupColorPicker()
@@ -83,10 +87,11 @@ class SelectColorBottomSheetFragment :
         colorPicker.setOnTouchListener { _, _ -> true }
     }
 
-    override fun getViewModelObject() = viewModel
+    override fun getViewModel() = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AbstractColorPickerBinding.inflate(inflater, container, false).apply {
             this.languageWords = this@SelectColorBottomSheetFragment.languageWords
+            invalidateAll()
         }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,24 +12,29 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * A file option of a product (FileOptionViewHolder): its name and description, the select
+ * button, and the chosen file with its upload's progress, success mark and remove button.
+ */
 public abstract class ProductCardBinding2 extends ViewDataBinding {
     public static final int NO_ID;
     /**
      * Not set by the constructor; a subclass reads it while binding, and null means no text.
      */
     public LanguageWords languageWords;
-    public final ConstraintLayout rootLayout;
-    public final LottieAnimationView animationView;
-    public final ShapeableImageView imageView;
-    public final ElmerioTextView subtitleView;
-    public final ElmerioTextView titleView;
-    public final ElmerioTextWithIconView actionView;
-    public final ElmerioTextView descriptionView;
-    public final ElmerioTextView priceView;
-    public final RoundCornerProgressBar progressBar;
-    public final ElmerioIcons icons;
+    public final ConstraintLayout containerFileUpload;
+    public final LottieAnimationView ivLoading;
+    public final ShapeableImageView ivRemoveFile;
+    public final ElmerioTextView tvSectionSubtitle;
+    public final ElmerioTextView tvSectionTitle;
+    public final ElmerioTextWithIconView tvSelectFile;
+    public final ElmerioTextView tvFileName;
+    public final ElmerioTextView tvUploadProgress;
+    public final RoundCornerProgressBar uploadProgress;
+    public final ElmerioIcons ivSuccess;
 
     static {
         NO_ID = 0;
@@ -44,15 +50,19 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
             ElmerioTextWithIconView actionView, ElmerioTextView priceView, RoundCornerProgressBar progressBar) {
         // Zero local fields, so data changes alone do not schedule a rebind here.
         super(root, 0, bindingComponent);
-        this.rootLayout = rootLayout;
-        this.animationView = animationView;
-        this.icons = icons;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.descriptionView = descriptionView;
-        this.actionView = actionView;
-        this.priceView = priceView;
-        this.progressBar = progressBar;
+        this.containerFileUpload = rootLayout;
+        this.ivLoading = animationView;
+        this.ivSuccess = icons;
+        this.ivRemoveFile = imageView;
+        this.tvSectionTitle = titleView;
+        this.tvSectionSubtitle = subtitleView;
+        this.tvFileName = descriptionView;
+        this.tvSelectFile = actionView;
+        this.tvUploadProgress = priceView;
+        this.uploadProgress = progressBar;
+    }
+
+    public static ProductCardBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.file_option, null, false);
     }
 }

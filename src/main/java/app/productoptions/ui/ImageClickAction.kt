@@ -6,7 +6,7 @@ import com.elmerio.models.ProductOption
  * Runs one of the owner's image callbacks for this option, chosen by kind when invoked.
  */
 class ImageClickAction(
-    private val owner: DateFormatter,
+    private val owner: ImageOptionView,
     private val option: ProductOption,
     private val kind: Int,
 ) : () -> Unit {
