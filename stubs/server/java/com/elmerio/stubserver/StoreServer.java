@@ -71,6 +71,10 @@ public final class StoreServer {
     /** The checkout pages handed out (checkout/mini): token to cart id. */
     private final Map<String, Long> checkouts = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** The quick orders placed (checkout/quick-checkout), oldest first. */
+    private final JsonArray quickOrders = new JsonArray();
+    /** How many option pictures were uploaded, which names the next one. */
+    private int uploads;
 
     private StoreServer(HttpServer http, Catalog catalog) {
         this.http = http;
@@ -146,7 +150,11 @@ public final class StoreServer {
         route("GET", "products", this::products);
         route("GET", "products/{product_id}/details", this::productDetails);
         route("GET", "products/maybe-you-like/{product_id}", this::similarProducts);
-        route("GET", "offers/product/{product_id}", r -> ok(new JsonArray()));
+        route("GET", "products/{product_id}/size-guides", r -> ok(catalog.sizeGuides(product(r), r)));
+        route("GET", "offers/product/{product_id}", r -> {
+            product(r);
+            return ok(catalog.productOffers(r));
+        });
         route("GET", "brands", this::brands);
         route("GET", "brands/{brand_id}", this::brandProducts);
 
@@ -189,6 +197,8 @@ public final class StoreServer {
         route("GET", "auth/user", r -> ok(accounts.customer(r)));
         route("POST", "auth/refresh", r -> ok(accounts.refresh(r)));
         route("GET", "cart/{cart_id}/assign", this::assignCart);
+        route("POST", "cart/{cart}/option-image", this::optionImage);
+        route("POST", "checkout/quick-checkout", this::quickCheckout);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -620,6 +630,60 @@ public final class StoreServer {
 
     private static Page redirect(String location) {
         return new Page(302, "", location);
+    }
+
+    /**
+     * A picture for an image option of a cart item (multipart): kept under a new name, which the
+     * answer's data.url gives for the item's option value.
+     */
+    private Object optionImage(Request r) throws ApiError {
+        carts.get(r.param("cart"), r);
+        if (r.rawBody.isEmpty()) throw new ApiError(422, "invalid_file", catalog.message("invalid_file", r.lang), "image");
+        JsonObject data = new JsonObject();
+        synchronized (this) {
+            data.addProperty("url", r.base + "images/option-upload-" + (++uploads) + ".png");
+        }
+        return ok(data);
+    }
+
+    /**
+     * A quick order of one product without a cart, from the body: product_id, quantity (default
+     * 1), the customer's mobile (required) and email (required when the store's
+     * quickCheckout.data.emailRequired is 1). The total is the product's price for the quantity;
+     * data is the order: its id, product, quantity, mobile, email and total.
+     */
+    private Object quickCheckout(Request r) throws ApiError {
+        JsonObject body = r.body();
+        JsonObject product = catalog.product(parseLong(body.has("product_id") ? body.get("product_id").getAsString() : null));
+        if (product == null) throw notFound("product_not_found", r);
+        String mobile = body.has("mobile") && !body.get("mobile").isJsonNull() ? body.get("mobile").getAsString().trim() : "";
+        String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString().trim() : "";
+        if (mobile.isEmpty()) throw new ApiError(422, "mobile_required", catalog.message("mobile_required", r.lang), "mobile");
+        JsonObject settings = catalog.schema.getAsJsonObject("settings").getAsJsonObject("quickCheckout");
+        boolean emailRequired = settings.has("data") && settings.getAsJsonObject("data").get("emailRequired").getAsInt() == 1;
+        if (emailRequired && email.isEmpty()) throw new ApiError(422, "email_required", catalog.message("email_required", r.lang), "email");
+        int quantity = r.intQuery("quantity", body.has("quantity") ? body.get("quantity").getAsInt() : 1);
+        if (quantity < 1 || quantity > Catalog.stock(product)) throw new ApiError(422, "out_of_stock", catalog.message("out_of_stock", r.lang), "quantity");
+        JsonObject order = new JsonObject();
+        synchronized (quickOrders) {
+            order.addProperty("id", 5001 + quickOrders.size());
+            order.addProperty("productId", product.get("id").getAsLong());
+            order.addProperty("quantity", quantity);
+            order.addProperty("mobile", mobile);
+            order.addProperty("email", email);
+            order.add("total", catalog.price(Catalog.effectivePrice(product) * quantity, r));
+            quickOrders.add(order);
+        }
+        JsonObject reply = ok(order);
+        reply.addProperty("message", catalog.message("order_placed", r.lang));
+        return reply;
+    }
+
+    /** The quick orders placed so far, oldest first (a copy). */
+    public JsonArray quickOrders() {
+        synchronized (quickOrders) {
+            return quickOrders.deepCopy();
+        }
     }
 
     /** The cart (com.elmerio.models.CartModel) as data, with an optional message. */

@@ -25,6 +25,7 @@ import homeactions.LocationRefreshAction
 import homeactions.NavigateToSearchAction
 import homeactions.OpenBrandAction
 import homeactions.ShowAllCategoriesAction
+import app.actions.OpenProductAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
 // BranchesSheetFragment is still in pending/.
@@ -305,6 +306,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
             is ShowAllCategoriesAction -> navigateTo(R.id.categoryFragment)
             is NavigateToSearchAction -> navigateTo(R.id.searchFragment)
             is OpenBrandAction -> navigateTo(R.id.fragmentBrand, bundleOf("brand" to action.brand, "arg_title" to (action.brand.name ?: "")))
+            is OpenProductAction -> openProductDetails(action.product)
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()
                 binding?.searchToolbar?.let{

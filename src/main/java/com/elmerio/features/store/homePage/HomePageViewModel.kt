@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import homeactions.NavigateToSearchAction
 import homeactions.OpenBrandAction
 import homeactions.ShowAllCategoriesAction
+import app.actions.OpenProductAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -91,10 +92,12 @@ class HomePageViewModel(
             is Commands.SetSelectedScope -> loadHomePage(HOME_ROUTES)
             // A categories section's title shows all the store's categories on their screen.
             is Commands.ShowMore -> if (command.section.type == HomePageModel.ComponentType.Categories) handleDelegate(ShowAllCategoriesAction)
-            // The search bar opens the search screen, a brand its products.
+            // The search bar opens the search screen, a brand its products, a product card's tap
+            // the product's page.
             is Commands.NavigateToSearch -> handleDelegate(NavigateToSearchAction)
             is Commands.OpenBrand -> handleDelegate(OpenBrandAction(command.brand))
-            // Opening products, links and notifications belongs to their screens.
+            is Commands.OpenProduct -> handleDelegate(OpenProductAction(command.product))
+            // Opening links and notifications belongs to their screens.
             else -> Unit
         }
     }

@@ -47,7 +47,11 @@ class SearchTest {
     private fun search(screen: SearchFragment, query: String) {
         val binding = screen.binding!!
         binding.toolbar.searchBar.binding.etSearch.setText(query)
-        run.settle { binding.searchSuggestionsLayout.isShown && !binding.searchResultsLayout.isShown }
+        // The typed text's quick results come after the field's wait, before Enter.
+        run.settle {
+            binding.searchSuggestionsLayout.isShown && !binding.searchResultsLayout.isShown &&
+                ((binding.rvSuggestions.adapter?.itemCount ?: 0) > 0 || binding.emptySuggestionsView.emptyStateLayout.isShown)
+        }
         binding.toolbar.searchBar.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
 

@@ -1,0 +1,251 @@
+package com.elmerio.features.store.productDetails
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import adapters.HomeAdapter
+import app.filters.AppComponentHolder
+import app.product.cell.ProductCellView2
+import com.elmerio.AppRun
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
+import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import com.elmerio.R
+import com.elmerio.models.Product
+import com.elmerio.models.HomePageModel.ComponentType
+import com.elmerio.views.CustomToast
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import gallery.ImageSliderAdapter
+import java.io.File
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import product.details.adapter.SubProductsAdapter
+
+/**
+ * Job 6, a product's page, from the program's start against the store server: a home page card
+ * opens it with the server's details; the options' prices change the shown price; add to cart is
+ * refused without the required option and puts one line with the chosen options on the server's
+ * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and
+ * a colour and an uploaded picture answer their options in the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun get(path: String): JsonElement =
+        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the shown text [text] under [root]: the nearest view, from the text up, that takes taps. */
+    private fun tap(root: View, text: String) {
+        var view: View? = views(root).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun aCardOpensItsProductWhoseOptionsArePricedAndCheckedBeforeTheCartTakesIt() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        val product = (home!!.binding!!.recyclerView.adapter as HomeAdapter).items.filter { it.type == ComponentType.Products }[1].settings.products!!.first()
+        var cell: ProductCellView2? = null
+        run.settle {
+            home!!.binding!!.recyclerView.scrollBy(0, 300)
+            cell = views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull { product.name in run.texts(it) }
+            cell != null
+        }
+        cell!!.performClick()
+
+        // The page shows the server's details: name, price, pictures and options.
+        val details = get("products/${product.id}/details").asJsonObject
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.product?.options != null && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val list = page!!.binding!!.productImagesRV
+        val shown = run.texts(list)
+        assertEquals(details["name"].asString, page!!.product.name)
+        assertTrue(shown.toString(), details["name"].asString in shown && "79 ر.س" in shown)
+        assertEquals(details["images"].asJsonArray.map { it.asJsonObject["url"].asString }, page!!.product.images!!.map { it.url })
+        details["options"].asJsonArray.map { it.asJsonObject["name"].asString }.forEach { name ->
+            assertTrue("$name in $shown", shown.any { it.startsWith(name) })
+        }
+
+        // Add to cart without the required size: the app's own check refuses it, nothing is sent.
+        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        page!!.binding!!.btnAddToCart.performClick()
+        var sheet: ProductOptionSheetFragment? = null
+        run.settle {
+            sheet = page!!.childFragmentManager.fragments.filterIsInstance<ProductOptionSheetFragment>().firstOrNull()
+            sheet?.binding != null
+        }
+        sheet!!.binding!!.product.binding.btnAddCart.performClick()
+        run.settle { activity.supportFragmentManager.findFragmentByTag("MessagesDialog") != null }
+        val toast = activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as CustomToast
+        assertTrue(run.texts(toast.requireView()).toString(), run.texts(toast.requireView()).any { it.endsWith(": المقاس") })
+        assertEquals(0, get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.size())
+        toast.dismiss()
+        sheet!!.dismiss()
+        run.settle { !sheet!!.isAdded }
+
+        // Large (+10) and gift wrap (+5): the shown price follows, and the cart takes one line with
+        // those options at the price the server gives it.
+        tap(list, "كبير")
+        tap(list, "تغليف هدية")
+        run.settle { "94 ر.س" in run.texts(list) }
+        assertTrue(run.texts(list).toString(), "94 ر.س" in run.texts(list))
+        page!!.binding!!.btnAddToCart.performClick()
+        run.settle { (carts.getCart()?.count ?: 0) > 0 }
+        val line = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals(product.id, line["productId"].asLong)
+        assertEquals(listOf("المقاس" to "كبير", "إضافات" to "تغليف هدية"),
+            line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
+        assertEquals(94.0, line["price"].asJsonObject["amount"].asDouble, 0.0)
+        assertEquals(1, carts.getCart()?.count)
+    }
+
+    private inline fun <reified T : Fragment> opened(page: ProductDetailsFragment): T {
+        var sheet: T? = null
+        run.settle {
+            sheet = page.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    @Test
+    fun thePagesSheetsShowTheProductsDataAndAQuickOrderReachesTheServer() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        val product = (home!!.binding!!.recyclerView.adapter as HomeAdapter).items.filter { it.type == ComponentType.Products }[1].settings.products!!.first()
+        home!!.openProductDetails(product)
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.product?.options != null && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val details = get("products/${product.id}/details").asJsonObject
+        val list = page!!.binding!!.productImagesRV
+
+        // The size guide (its guides as tabs), the tags, and the pictures zoomed.
+        tap(list, "دليل المقاسات")
+        val guide = opened<SizeGuideSheetFragment>(page!!)
+        val tabs = guide.binding!!.tabLayout
+        assertEquals(get("products/${product.id}/size-guides").asJsonArray.map { it.asJsonObject["title"].asString }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        guide.dismiss()
+        val tags = details["tags"].asJsonArray.map { "#" + it.asString }
+        tap(list, tags.joinToString("  "))
+        assertEquals(tags, run.texts(opened<ProductTagsBottomSheetFragment>(page!!).requireView()).filter { it.startsWith("#") })
+        views(list).filterIsInstance<ImageView>().first { it.parent is RecyclerView }.performClick()
+        val zoom = opened<ImageSliderZoomSheetFragment>(page!!)
+        assertEquals(details["images"].asJsonArray.map { it.asJsonObject["url"].asString }, (zoom.binding!!.rvImageSlider.adapter as ImageSliderAdapter).items)
+
+        // Lower on the page: more details (the description), custom fields and installments.
+        list.scrollBy(0, 2000)
+        run.settle { "تصفح" in run.texts(list) }
+        tap(list, "اقرأ المزيد")
+        val more = opened<MoreProductDetailsSheetFragment>(page!!)
+        assertTrue(shadowOf(more.binding!!.btnPause).lastLoadDataWithBaseURL!!.data.contains(details["description"].asString))
+        val field = details["customFields"].asJsonArray[0].asJsonObject
+        // The custom field's row opens it from its "more".
+        tap(list, "المزيد")
+        val fieldTexts = run.texts(opened<CustomFieldsSheetFragment>(page!!).requireView())
+        val first = field["fields"].asJsonArray[0].asJsonObject
+        assertTrue(fieldTexts.toString(), listOf(field["name"].asString, first["name"].asString, first["value"].asString).all { it in fieldTexts })
+        val installment = details["servicesBlocks"].asJsonObject["installments"].asJsonArray[0].asJsonObject["title"].asString
+        tap(list, installment)
+        assertTrue(installment in run.texts(opened<InstallmentsBottomSheetFragment>(page!!).requireView()))
+
+        // The product group lists its products; a quick order sends the customer's mobile.
+        tap(list, "تصفح")
+        val group = opened<ProductGroupSheetFragment>(page!!)
+        assertEquals(details["consistedProducts"].asJsonArray.map { it.asJsonObject["id"].asLong }, (group.binding!!.itemsList.adapter as SubProductsAdapter).items.map { it.id })
+        tap(list, "اطلب بدون سلة")
+        val order = opened<QuickOrderSheetFragment>(page!!)
+        (order.binding!!.etPhoneNumber as TextView).text = "0500000001"
+        order.binding!!.submitButton.performClick()
+        run.settle { run.server.quickOrders().size() > 0 && !order.isAdded }
+        val placed = run.server.quickOrders().single().asJsonObject
+        assertEquals(product.id, placed["productId"].asLong)
+        assertEquals("0500000001", placed["mobile"].asString)
+        assertTrue(!order.isAdded)
+    }
+
+    @Test
+    fun aColourFromTheColourSheetAndAnUploadedPictureAnswerTheirOptionsInTheCart() {
+        val activity = run.launchToStore()
+        var home: HomePageFragment? = null
+        run.settle {
+            home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
+            (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }
+        // The silk scarf's options: a colour, a picture, a date, a time, both, and a file.
+        home!!.openProductDetails(Product(104))
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            !page?.product?.options.isNullOrEmpty() && (page?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val list = page!!.binding!!.productImagesRV
+        list.scrollBy(0, 400)
+        run.settle { "ملف التصميم" in run.texts(list) }
+        val options = get("products/104/details").asJsonObject["options"].asJsonArray.map { it.asJsonObject["name"].asString }
+        assertTrue(run.texts(list).containsAll(options))
+
+        views(list).first { it.id == R.id.containerColorPicker }.performClick()
+        val color = opened<SelectColorBottomSheetFragment>(page!!)
+        color.binding!!.etHexaColor.setText("#FF0000")
+        color.binding!!.submitButton.performClick()
+        // The picture's select opens the picker; the file chosen is uploaded to the server.
+        tap(list, "اختيار")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File.createTempFile("logo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        run.settle { page!!.product.options!!.first { it.id == 42L }.imagesUrl!!.isNotEmpty() }
+        assertTrue(!color.isAdded)
+
+        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        page!!.binding!!.btnAddToCart.performClick()
+        run.settle { (carts.getCart()?.count ?: 0) > 0 }
+        val chosen = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject["selectedOptions"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(41L, 42L), chosen.map { it["id"].asLong })
+        assertEquals("#FF0000", chosen[0]["valueName"].asString)
+        assertTrue(chosen[1]["valueName"].asString, chosen[1]["valueName"].asString.startsWith(run.server.baseUrl() + "images/option-upload-"))
+    }
+}
