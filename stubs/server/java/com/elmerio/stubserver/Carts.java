@@ -236,6 +236,8 @@ final class Carts {
             line.addProperty("hasSpecialPrice", Catalog.hasSpecialPrice(product));
             line.addProperty("quantity", item.quantity);
             line.addProperty("availableQuantity", Catalog.stock(product));
+            // The store shows each line's quantity stepper (the app hides it unless told false).
+            line.addProperty("hideQuantity", false);
             line.add("selectedOptions", selectedOptions(product, item.options, r));
             line.add("notes", item.notes == null ? JsonNull.INSTANCE : new JsonPrimitive(item.notes));
             line.add("favorite", cell.get("favorite"));
