@@ -30,6 +30,7 @@ import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetF
 import com.elmerio.features.store.blogArticle.BlogArticleViewModel
 import com.elmerio.features.store.blogsByTag.BlogsByTagViewModel
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.showPageLoading
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.models.ArticleModel
@@ -60,7 +61,7 @@ class DispatchLambda(val owner: Any?, val kind: Int) : Lambda<Any?>(1), Function
         1 -> { val responseBody = p1 as ResponseModel<*>; (responseBody.data as ArticleModel?)?.let { (owner as BlogArticleViewModel).postEvent(ArticleItem(it)) }; Unit }
         // The same flag drives both the enabled and refreshing state, so the swipe gesture is
         // usable only while refreshing. Nothing happens when the binding is null.
-        2 -> { val isRefreshing = p1 as Boolean; ((owner as PaymentSheetFragment).binding as PaymentSheetBinding?)?.swipeRefresh?.isEnabled = isRefreshing; ((owner as PaymentSheetFragment).binding as PaymentSheetBinding?)?.swipeRefresh?.isRefreshing = isRefreshing; Unit }
+        2 -> { showPageLoading(owner as PaymentSheetFragment, p1 as Boolean); Unit }
         // The mapping function is applied only to a non-null value; a null value yields null
         // rather than being passed to it.
         3 -> { val sourceState = p1 as Z_2<*>; require(sourceState is t_2<*>); val snapshotValue = if (sourceState.value != null) ((owner as io.sentry.internal.debugmeta.c_2).f as Function1<Any, Any?>).invoke(sourceState.value!!) else null; v_2.z(snapshotValue, sourceState.c() as S0_2<Any?>) }
@@ -95,7 +96,7 @@ class DispatchLambda(val owner: Any?, val kind: Int) : Lambda<Any?>(1), Function
         20 -> { val data = p1 as List<w8.a_2?>?; for (barcode in data!!) { if (barcode != null) { val source = barcode.a; val rawValue = source.r(); if (rawValue != null && !rawValue.trim().isBlank()) { ((owner as s8.b_2).d as Function1<String, Unit>).invoke(source.r() ?: ""); break } } }; Unit }
         21 -> { (owner as Image3dBottomSheetFragment).s() }
         // The product sheet is opened before this sheet calls s().
-        22 -> { val product = p1 as Product; with(owner as ProductGroupSheetFragment) { BaseBottomSheetFragment.openProductSheet(this, product, null, 6); s() } }
+        22 -> openGroupProduct(owner as ProductGroupSheetFragment, p1 as Product)
         23 -> { (p1 as Gf.a_2).b = (owner as w_2).d as List<Annotation>; Unit }
         24 -> { val index = (p1 as Number).toInt(); with(owner as X_2) { "${this.e[index]}: ${this.i(index).a()}" } }
         25 -> { val builder = p1 as Gf.a_2; val triple = owner as If.l0_2; Gf.a_2.a(builder, "first", triple.a.descriptor); Gf.a_2.a(builder, "second", triple.b.descriptor); Gf.a_2.a(builder, "third", triple.c.descriptor); Unit }

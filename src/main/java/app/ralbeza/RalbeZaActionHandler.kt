@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Brand
 import com.elmerio.models.DeepLinking
 import com.elmerio.models.Product
@@ -168,7 +169,8 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is NavigateToHomePageAction -> {
-            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.bottom_nav_item_0
+            // The first bottom tab's item is the home graph's id (the store's tabs start with home).
+            fragment.binding?.bottomNavigationView?.selectedItemId = R.id.home_page
             // The graph reset waits 100 ms, after the bottom navigation selection has been
             // applied.
             if (action.resetGraph) Handler(Looper.getMainLooper()).postDelayed({ fragment.resetMainGraph() }, 100)
@@ -230,16 +232,14 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is NavigateToCheckoutAction -> if (action.url.isNotEmpty()) {
-            // The payment sheet (PaymentSheetFragment) waits for the cart and checkout (job 7), so
-            // a checkout url opens nothing yet.
-            /* PaymentSheetFragment.newInstance(
+            PaymentSheetFragment.newInstance(
             action.url, action.withGenerateNewCart, null
         ).apply {
             // Closing the sheet invalidates the cart, while a successful payment only refetches
             // it.
             closeDialog = fragment::invalidateCart
             successListener = { fragment.fetchCart() }
-        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName) */
+        }.show(fragment.childFragmentManager, PaymentSheetFragment::class.java.simpleName)
         }
         else {
             // An empty checkout URL shows no sheet and forces a cart refresh instead: fetchCart
@@ -255,11 +255,10 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         }
 
         is PostQuickAddToCartAction -> {
-            // Quick buy adds exactly one unit; otherwise the same action toggles the wishlist
-            // entry.
+            // Quick buy adds exactly one unit; otherwise (a card's add-to-cart button) the view
+            // model's changeWishlistItem adds it.
             if (action.isQuickBuy) fragment.getViewModel().addToCart(action.productId, 1)
-            // Changing the wishlist entry from a card waits for the wishlist (job 9).
-            // else fragment.getViewModel().changeWishlistItem(action.productId)
+            else fragment.getViewModel().changeWishlistItem(action.productId)
         }
 
         is AddBookingProductToCartAction -> {

@@ -61,6 +61,12 @@ import app.databinding.SummaryTotalsBinding;
 import app.databinding.ThumbnailBinding;
 import app.databinding.TwoTextItemBinding;
 import app.databinding.WalletBinding;
+import app.databinding.SearchBrandsBinding;
+import app.databinding.EmptyListBinding;
+import app.databinding.StoreListBindingImpl;
+import app.databinding.AlertDeleteSearchBinding;
+import app.databinding.FragmentEmptyStateLayoutBinding;
+import app.databinding.SearchBarBinding2;
 
 /**
  * The app's layouts and their generated bindings: the binding of a layout is made for a root
@@ -344,6 +350,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
         }
+        // The product page (job 6): its rows, toolbar and sheets.
+        else if (layoutId == R.layout.option_section) {
+            if ("layout/option_section_0".equals(tag)) {
+                return new app.databinding.OptionSectionBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for option_section is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.quantity_item) {
+            if ("layout/quantity_item_0".equals(tag)) {
+                return new app.databinding.QuantityItemBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for quantity_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_details8) {
+            if ("layout/product_details8_0".equals(tag)) {
+                return new app.databinding.ProductDetailsBinding8(view);
+            }
+            throw new IllegalArgumentException("The tag for product_details8 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_header_default) {
+            if ("layout/product_header_default_0".equals(tag)) {
+                return new app.databinding.ProductHeaderDefaultBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_header_default is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.brand_row) {
+            if ("layout/brand_row_0".equals(tag)) {
+                return new app.databinding.BrandBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for brand_row is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.consisted_products) {
+            if ("layout/consisted_products_0".equals(tag)) {
+                return new app.databinding.ConsistedProductsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for consisted_products is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.products_list) {
+            if ("layout/products_list_0".equals(tag)) {
+                return new app.databinding.ProductsListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for products_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_details_toolbar) {
+            if ("layout/product_details_toolbar_0".equals(tag)) {
+                return new app.databinding.ProductDetailsToolbarBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_details_toolbar is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.toolbar_product_details) {
+            if ("layout/toolbar_product_details_0".equals(tag)) {
+                return new app.databinding.ProductToolbarBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_product_details is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.tabbed_pager) {
+            if ("layout/tabbed_pager_0".equals(tag)) {
+                return new app.databinding.TabbedPagerBinding(null, view, view.findViewById(R.id.svClose), view.findViewById(R.id.tabLayout),
+                        view.findViewById(R.id.linearLayout), view.findViewById(R.id.titleText), view.findViewById(R.id.viewPager));
+            }
+            throw new IllegalArgumentException("The tag for tabbed_pager is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.web_view) {
+            if ("layout/web_view_0".equals(tag)) {
+                return new app.databinding.WebViewBinding(null, view, view.findViewById(R.id.webView));
+            }
+            throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.table_info) {
+            if ("layout/table_info_0".equals(tag)) {
+                return new app.databinding.TableInfoBinding(null, view, view.findViewById(R.id.icons), view.findViewById(R.id.tableLayout),
+                        view.findViewById(R.id.linearLayout), view.findViewById(R.id.textView));
+            }
+            throw new IllegalArgumentException("The tag for table_info is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_more_product_details_web_sheet) {
+            if ("layout/fragment_more_product_details_web_sheet_0".equals(tag)) {
+                return new app.databinding.FragmentMoreProductDetailsWebSheetBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_more_product_details_web_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_group) {
+            if ("layout/product_group_0".equals(tag)) {
+                return new app.databinding.ProductGroupBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_group is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.image_slider_zoom) {
+            if ("layout/image_slider_zoom_0".equals(tag)) {
+                return new databinding.ImageSliderZoomBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for image_slider_zoom is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.sheet_container) {
+            if ("layout/sheet_container_0".equals(tag)) {
+                return new app.databinding.SheetContainerBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for sheet_container is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.web_content) {
+            if ("layout/web_content_0".equals(tag)) {
+                return new app.databinding.WebContentBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for web_content is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_total_horizontal) {
+            if ("layout/cart_total_horizontal_0".equals(tag)) {
+                return new bindings.CartTotalHorizontalBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_total_horizontal is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_options_sheet) {
+            if ("layout/product_options_sheet_0".equals(tag)) {
+                return new app.databinding.ProductOptionsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for product_options_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.date_input) {
+            if ("layout/date_input_0".equals(tag)) {
+                return new app.databinding.DateInputBinding2(null, view, view.findViewById(R.id.dateView), view.findViewById(R.id.rootLayout), view.findViewById(R.id.textLabel));
+            }
+            throw new IllegalArgumentException("The tag for date_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.time_input) {
+            if ("layout/time_input_0".equals(tag)) {
+                return new app.databinding.TimeInputBinding2(null, view, view.findViewById(R.id.rootLayout), view.findViewById(R.id.timeView), view.findViewById(R.id.textLabel));
+            }
+            throw new IllegalArgumentException("The tag for time_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.date_time_input) {
+            if ("layout/date_time_input_0".equals(tag)) {
+                return new app.databinding.DateTimeInputBinding(null, view, view.findViewById(R.id.dateTimeInput), view.findViewById(R.id.rootLayout), view.findViewById(R.id.titleText));
+            }
+            throw new IllegalArgumentException("The tag for date_time_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.color_picker_item) {
+            if ("layout/color_picker_item_0".equals(tag)) {
+                return new app.databinding.ColorPickerItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for color_picker_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.file_option) {
+            if ("layout/file_option_0".equals(tag)) {
+                return new app.databinding.FileOptionBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for file_option is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.color_picker_dialog) {
+            if ("layout/color_picker_dialog_0".equals(tag)) {
+                return new app.databinding.ColorPickerDialogBinding(null, view, view.findViewById(R.id.paramAlphaSlideBar), view.findViewById(R.id.paramAlphaTileView),
+                        view.findViewById(R.id.paramBrightnessSlideBar), view.findViewById(R.id.paramElmerioButtonView), view.findViewById(R.id.paramColorPickerView),
+                        view.findViewById(R.id.paramElmerioEditText), view.findViewById(R.id.paramElmerioIcons1), view.findViewById(R.id.paramElmerioIcons2),
+                        view.findViewById(R.id.paramConstraintLayout1), view.findViewById(R.id.paramConstraintLayout2), view.findViewById(R.id.paramElmerioTextView));
+            }
+            throw new IllegalArgumentException("The tag for color_picker_dialog is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.onboarding) {
             if ("layout/onboarding_0".equals(tag)) {
                 return new OnboardingBinding(view);
@@ -437,6 +599,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for button_group is invalid. Received: " + tag);
         }
         // end of profile and settings
+        // The cart (job 7): its screen, rows, total bar and sheets, and the payment sheet.
+        else if (layoutId == R.layout.cart_list) {
+            if ("layout/cart_list_0".equals(tag)) {
+                return new app.databinding.CartListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_product) {
+            if ("layout/cart_product_0".equals(tag)) {
+                return new app.databinding.CartProductBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_product is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_coupon) {
+            if ("layout/cart_coupon_0".equals(tag)) {
+                return new app.databinding.CartCouponBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_coupon is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_loyalty) {
+            if ("layout/cart_loyalty_0".equals(tag)) {
+                return new app.databinding.CartLoyaltyBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_loyalty is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_header) {
+            if ("layout/cart_header_0".equals(tag)) {
+                return new app.databinding.CartHeaderBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_header is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_sold_out_alert) {
+            if ("layout/cart_sold_out_alert_0".equals(tag)) {
+                return new app.databinding.CartSoldOutAlertBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_sold_out_alert is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_offer_summary) {
+            if ("layout/cart_offer_summary_0".equals(tag)) {
+                return new app.databinding.CartOfferSummaryBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_offer_summary is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_total_view) {
+            if ("layout/cart_total_view_0".equals(tag)) {
+                return new app.databinding.CartTotalViewBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_total_view is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cart_totals) {
+            if ("layout/cart_totals_0".equals(tag)) {
+                return new app.databinding.CartTotalsBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for cart_totals is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.delete_cart_product) {
+            if ("layout/delete_cart_product_0".equals(tag)) {
+                return new app.databinding.DeleteCartProductBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for delete_cart_product is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.write_note) {
+            if ("layout/write_note_0".equals(tag)) {
+                return new app.databinding.WriteNoteBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for write_note is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_price) {
+            if ("layout/special_price_0".equals(tag)) {
+                return new app.databinding.SpecialPriceBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_price is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_price_success) {
+            if ("layout/special_price_success_0".equals(tag)) {
+                return new app.databinding.SpecialPriceSuccessBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_price_success is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.button_input) {
+            if ("layout/button_input_0".equals(tag)) {
+                return new app.databinding.ButtonInputBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for button_input is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.payment_sheet) {
+            if ("layout/payment_sheet_0".equals(tag)) {
+                return new app.databinding.PaymentSheetBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for payment_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.special_offer) {
+            if ("layout/special_offer_0".equals(tag)) {
+                return new app.databinding.SpecialOfferBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for special_offer is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.upload_images) {
+            if ("layout/upload_images_0".equals(tag)) {
+                return new app.databinding.UploadImagesBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for upload_images is invalid. Received: " + tag);
+        }
+        // Search, wishlist and brands (jobs 8 to 10).
+        else if (layoutId == R.layout.search_brands) {
+            if ("layout/search_brands_0".equals(tag)) {
+                return new SearchBrandsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for search_brands is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.empty_list) {
+            if ("layout/empty_list_0".equals(tag)) {
+                return new EmptyListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for empty_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.store_list) {
+            if ("layout/store_list_0".equals(tag)) {
+                return new StoreListBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for store_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.alert_delete_search) {
+            if ("layout/alert_delete_search_0".equals(tag)) {
+                return new AlertDeleteSearchBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for alert_delete_search is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_empty_state_layout) {
+            if ("layout/fragment_empty_state_layout_0".equals(tag)) {
+                return new FragmentEmptyStateLayoutBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_empty_state_layout is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.search_bar2) {
+            if ("layout/search_bar2_0".equals(tag)) {
+                return new SearchBarBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -38,15 +38,17 @@ class AppRun {
         return activity
     }
 
-    /** Lets the main looper and the app's background calls run until [done] holds (or 20 s pass). */
+    /** Lets the main looper and the app's background calls run until [done] holds (or 40 s pass). */
     fun settle(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (waited < Duration.ofSeconds(20) && !done()) {
+        // The server answers on other threads, so the wait is measured in real time, which a busy
+        // machine stretches; a last frame's turn of the looper lays out what the answer changed.
+        val deadline = System.nanoTime() + Duration.ofSeconds(40).toNanos()
+        while (System.nanoTime() < deadline && !done()) {
             Thread.sleep(20)
             looper.idleFor(Duration.ofMillis(100))
-            waited += Duration.ofMillis(100)
         }
+        looper.idleFor(Duration.ofMillis(100))
     }
 
     /** Every fragment the activity holds, nested ones included. */

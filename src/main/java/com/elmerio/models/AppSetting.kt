@@ -23,6 +23,8 @@ data class AppSetting(
     val isFeedbackReportingEnabled: Boolean? = null,
     val isPageFeedbackEnabled: Boolean? = null,
     val isRequestOfferPriceEnabled: Boolean? = null,
+    /** Whether a coupon may be applied in the cart (the cart offers its coupon row unless false). */
+    val applyCouponOnCart: Boolean? = null,
     val canReOrder: Boolean? = null,
     val loyaltyProgram: Boolean? = null,
     val products: Products? = null,
@@ -73,7 +75,12 @@ data class AppSetting(
     @Parcelize
     data class QuickCheckout(val status: Boolean? = null, val data: Data? = null) : Parcelable {
         @Parcelize
-        data class Data(val emailRequired: Long? = null) : Parcelable
+        data class Data(
+            val emailRequired: Long? = null,
+            val title: String? = null,
+            val buttonPlaceholder: String? = null,
+            val buttonAlertPlaceholder: String? = null,
+        ) : Parcelable
     }
 
     @Parcelize

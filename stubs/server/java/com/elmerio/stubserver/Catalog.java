@@ -276,16 +276,14 @@ final class Catalog {
         return list;
     }
 
-    /** Products whose name (in any language) or SKU contains [query], ignoring case. */
-    List<JsonObject> search(String query) {
+    /** Products whose name in the language [lang] (the request's) or SKU contains [query], ignoring case. */
+    List<JsonObject> search(String query, String lang) {
         String needle = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : products.values()) {
-            StringBuilder haystack = new StringBuilder(string(p, "sku"));
-            for (Map.Entry<String, JsonElement> name : p.getAsJsonObject("name").entrySet()) {
-                haystack.append(' ').append(name.getValue().getAsString());
-            }
-            if (haystack.toString().toLowerCase(Locale.ROOT).contains(needle)) list.add(p);
+            JsonElement name = p.getAsJsonObject("name").get(lang);
+            String haystack = string(p, "sku") + ' ' + (name == null ? "" : name.getAsString());
+            if (haystack.toLowerCase(Locale.ROOT).contains(needle)) list.add(p);
         }
         return list;
     }
@@ -350,7 +348,7 @@ final class Catalog {
         features.addProperty("buyAsGift", false);
         features.addProperty("showYouMayLike", true);
         features.addProperty("note", true);
-        features.addProperty("uploadFile", false);
+        features.addProperty("uploadFile", p.has("uploadFile") && p.get("uploadFile").getAsBoolean());
         return features;
     }
 
@@ -418,11 +416,39 @@ final class Catalog {
         details.add("features", features(p));
         details.addProperty("isAvailableForProductDetails", true);
         details.addProperty("availableQuantity", stock(p));
+        details.addProperty("quantity", stock(p));
         details.addProperty("unlimitedQunatity", false);
         details.addProperty("hideQuantity", false);
         details.add("options", p.has("options") ? options(p, r) : new JsonArray());
-        details.addProperty("hasSizeGuide", false);
+        details.addProperty("hasSizeGuide", p.has("sizeGuideIds") && p.getAsJsonArray("sizeGuideIds").size() > 0);
+        details.add("tags", p.has("tags") ? render(p.get("tags"), r) : new JsonArray());
+        details.add("customFields", p.has("customFields") ? render(p.get("customFields"), r) : new JsonArray());
+        List<JsonObject> group = new ArrayList<>();
+        if (p.has("consistedProductIds")) {
+            for (JsonElement member : p.getAsJsonArray("consistedProductIds")) group.add(product(member.getAsLong()));
+        }
+        details.add("consistedProducts", productCells(group, r, favorites));
+        JsonObject services = new JsonObject();
+        services.add("installments", render(store.get("installments"), r));
+        details.add("servicesBlocks", services);
         return details;
+    }
+
+    /** The size guides of store.json that the product names by sizeGuideIds (com.elmerio.models.ProductDetails.SizeGuides). */
+    JsonArray sizeGuides(JsonObject p, StoreServer.Request r) {
+        JsonArray guides = new JsonArray();
+        if (!p.has("sizeGuideIds")) return guides;
+        for (JsonElement id : p.getAsJsonArray("sizeGuideIds")) {
+            for (JsonElement g : store.getAsJsonArray("sizeGuides")) {
+                if (g.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) guides.add(render(g, r));
+            }
+        }
+        return guides;
+    }
+
+    /** The offers a product takes part in (com.elmerio.models.OfferModel): the store's bank offers hold for every product. */
+    JsonArray productOffers(StoreServer.Request r) {
+        return render(store.get("bankOffers"), r).getAsJsonArray();
     }
 
     /** The product's options (com.elmerio.models.ProductOption), value prices as Price objects. */
@@ -430,6 +456,8 @@ final class Catalog {
         JsonArray options = new JsonArray();
         for (JsonElement o : p.getAsJsonArray("options")) {
             JsonObject option = render(o, r).getAsJsonObject();
+            // A text option has no values: what the customer types is its value.
+            if (!option.has("values")) option.add("values", new JsonArray());
             for (JsonElement v : option.getAsJsonArray("values")) {
                 JsonObject value = v.getAsJsonObject();
                 value.add("price", price(value.has("price") ? value.get("price").getAsDouble() : 0, r));
@@ -486,6 +514,7 @@ final class Catalog {
         for (JsonObject p : list) {
             if (!p.has("options")) continue;
             for (JsonElement o : p.getAsJsonArray("options")) {
+                if (!o.getAsJsonObject().has("values")) continue;
                 Map<String, Integer> counts = optionCounts.computeIfAbsent(text(o.getAsJsonObject(), "name", r), k -> new LinkedHashMap<>());
                 for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) counts.merge(text(v.getAsJsonObject(), "name", r), 1, Integer::sum);
             }
@@ -530,7 +559,7 @@ final class Catalog {
     private boolean hasOptionValue(JsonObject p, String option, String value, StoreServer.Request r) {
         if (!p.has("options")) return false;
         for (JsonElement o : p.getAsJsonArray("options")) {
-            if (!option.equals(text(o.getAsJsonObject(), "name", r))) continue;
+            if (!option.equals(text(o.getAsJsonObject(), "name", r)) || !o.getAsJsonObject().has("values")) continue;
             for (JsonElement v : o.getAsJsonObject().getAsJsonArray("values")) {
                 if (value.equals(text(v.getAsJsonObject(), "name", r))) return true;
             }

@@ -33,9 +33,9 @@ class DateView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
     @Inject
     lateinit var languageWords : LanguageWords
 
-    // The fields are filled before the text view below is built, which reads them (as a Hilt_ view's constructor).
+    // Filled here, as the generated Hilt view base would, before the text view below reads it.
     init {
-        app.filters.Injector.inject(this)
+        if (!isInEditMode) app.filters.Injector.inject(this)
     }
 
     private lateinit var data:ProductOption

@@ -27,6 +27,7 @@ public class SearchToolbarView extends FrameLayout {
     private Function0<Unit> onQrCodeClicked;
     private Function0<Unit> onBtnNotificationClick;
     private Function0<Unit> onDisplayBranchesClick;
+    private Function0<Unit> onCartClick;
 
     public SearchToolbarView(Context context) {
         this(context, null);
@@ -37,6 +38,17 @@ public class SearchToolbarView extends FrameLayout {
         binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true);
         binding.titleWithIcon.setOnClickListener(v -> {
             if (onDisplayBranchesClick != null) onDisplayBranchesClick.invoke();
+        });
+        binding.cartIcon.setOnClickListener(v -> {
+            if (onCartClick != null) onCartClick.invoke();
+        });
+        // The search field only takes taps here: they open the search screen.
+        binding.searchView.bindListeners(() -> {
+            if (onQrCodeClicked != null) onQrCodeClicked.invoke();
+            return Unit.INSTANCE;
+        }, () -> {
+            if (searchClick != null) searchClick.invoke();
+            return Unit.INSTANCE;
         });
     }
 
@@ -53,10 +65,7 @@ public class SearchToolbarView extends FrameLayout {
         this.onAdClick = onAdClick;
     }
 
-    /**
-     * The search field tapped; the search field (CustomSearchView, job 8) is still in pending/,
-     * so nothing calls it (nor the QR code callback) yet.
-     */
+    /** The search field tapped (its QR code button calls onQrCodeClicked). */
     public Function0<Unit> getSearchClick() {
         return searchClick;
     }
@@ -80,6 +89,15 @@ public class SearchToolbarView extends FrameLayout {
 
     public void setOnBtnNotificationClick(Function0<Unit> onBtnNotificationClick) {
         this.onBtnNotificationClick = onBtnNotificationClick;
+    }
+
+    /** The cart icon tapped: the home page opens the cart. */
+    public Function0<Unit> getOnCartClick() {
+        return onCartClick;
+    }
+
+    public void setOnCartClick(Function0<Unit> onCartClick) {
+        this.onCartClick = onCartClick;
     }
 
     /** The location title tapped: the home page shows the branches to choose from. */

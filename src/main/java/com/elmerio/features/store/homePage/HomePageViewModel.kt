@@ -18,7 +18,10 @@ import com.elmerio.models.StoreScopes
 import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import homeactions.NavigateToSearchAction
+import homeactions.OpenBrandAction
 import homeactions.ShowAllCategoriesAction
+import app.actions.OpenProductAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -89,7 +92,12 @@ class HomePageViewModel(
             is Commands.SetSelectedScope -> loadHomePage(HOME_ROUTES)
             // A categories section's title shows all the store's categories on their screen.
             is Commands.ShowMore -> if (command.section.type == HomePageModel.ComponentType.Categories) handleDelegate(ShowAllCategoriesAction)
-            // Opening products, brands, links, search and notifications belongs to their screens.
+            // The search bar opens the search screen, a brand its products, a product card's tap
+            // the product's page.
+            is Commands.NavigateToSearch -> handleDelegate(NavigateToSearchAction)
+            is Commands.OpenBrand -> handleDelegate(OpenBrandAction(command.brand))
+            is Commands.OpenProduct -> handleDelegate(OpenProductAction(command.product))
+            // Opening links and notifications belongs to their screens.
             else -> Unit
         }
     }
