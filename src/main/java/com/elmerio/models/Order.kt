@@ -4,10 +4,14 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** An order in the user's orders list. */
+/** An order in the user's orders list: its number, status, date, how many items and its total. */
 @Parcelize
 data class Order(
     val id: Long? = null,
+    val status: OrderDetails.Status? = null,
+    val date: OrderDetails.Date? = null,
+    val total: Price? = null,
+    val itemsCount: Int = 0,
 ) : Parcelable {
 
     /** The status an order can be in, as its slug. */

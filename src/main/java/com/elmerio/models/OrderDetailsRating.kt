@@ -34,6 +34,7 @@ data class OrderDetailsRating(
         @Parcelize
         data class Company(
             val id: Int? = null,
+            val name: String? = null,
         ) : Parcelable
     }
 
@@ -44,10 +45,11 @@ data class OrderDetailsRating(
         val rating: Float? = null,
     ) : Parcelable
 
-    /** One product of the order to rate, and whether its rating row is expanded. */
+    /** One product of the order to rate, its feedback once given, and whether its rating row is expanded. */
     @Parcelize
     data class RatingProductModel(
         val product: Product? = null,
+        val feedback: Feedback? = null,
         var isExpanded: Boolean = false,
     ) : Parcelable
 }

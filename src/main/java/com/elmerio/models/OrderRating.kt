@@ -9,9 +9,14 @@ import kotlinx.parcelize.Parcelize
 data class OrderRating(
     val id: Long? = null,
     val feedbackStatus: FeedbackStatusType? = null,
+    /** The stars the store was given, once rated. */
+    val rating: Float? = null,
 ) : Parcelable {
     enum class FeedbackStatusType {
         @SerializedName("waiting")
         Waiting,
+
+        @SerializedName("done")
+        Done,
     }
 }

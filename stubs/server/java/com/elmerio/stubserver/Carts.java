@@ -160,6 +160,13 @@ final class Carts {
         cart.prizeId = null;
     }
 
+    /** The last cart tied to the customer [customer] (cart/{id}/assign), or null. */
+    synchronized Cart lastOwnedBy(long customer) {
+        Cart last = null;
+        for (Cart cart : carts.values()) if (cart.owner != null && cart.owner == customer) last = cart;
+        return last;
+    }
+
     synchronized void addImage(Cart cart, String name) {
         cart.images.add(name);
     }
@@ -379,7 +386,7 @@ final class Carts {
         return chosen;
     }
 
-    private static JsonObject option(JsonObject product, long id) {
+    static JsonObject option(JsonObject product, long id) {
         for (JsonElement o : product.getAsJsonArray("options")) {
             if (o.getAsJsonObject().get("id").getAsLong() == id) return o.getAsJsonObject();
         }
@@ -387,7 +394,7 @@ final class Carts {
     }
 
     /** The values of [option] that [value] names: one id, an id as text, or a list of them. */
-    private static List<JsonObject> values(JsonObject option, JsonElement value) {
+    static List<JsonObject> values(JsonObject option, JsonElement value) {
         List<JsonObject> found = new ArrayList<>();
         if (!option.has("values") || value == null) return found;
         List<JsonElement> ids = new ArrayList<>();

@@ -63,6 +63,10 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Accounts accounts;
+    /** The customers' orders and their ratings (orders/*, reorder/*, rating/*). */
+    private final Orders orders;
+    /** The customer who asked for each checkout page handed out (checkout/mini): token to customer id. */
+    private final Map<String, Long> checkoutCustomers = new HashMap<>();
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -81,6 +85,7 @@ public final class StoreServer {
         this.catalog = catalog;
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
+        this.orders = new Orders(catalog);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -111,6 +116,26 @@ public final class StoreServer {
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
     public void setAuthForced(boolean forced) {
         catalog.setAuthForced(forced);
+    }
+
+    /** Moves the order [orderId] to [status] (a slug of data/orders.json's statuses), as the merchant would. */
+    public void setOrderStatus(long orderId, String status) {
+        orders.setStatus(orderId, status);
+    }
+
+    /** The order's status slug. */
+    public String orderStatus(long orderId) {
+        return orders.status(orderId);
+    }
+
+    /** The reason the order was cancelled with, or null. */
+    public String cancelReason(long orderId) {
+        return orders.cancelReason(orderId);
+    }
+
+    /** The ratings kept for the order: {"store", "shipping": {comment, rating} or null, "products": {id: {comment, rating}}}. */
+    public JsonObject orderRatings(long orderId) {
+        return orders.keptRatings(orderId);
     }
 
     public void stop() {
@@ -199,6 +224,17 @@ public final class StoreServer {
         route("GET", "cart/{cart_id}/assign", this::assignCart);
         route("POST", "cart/{cart}/option-image", this::optionImage);
         route("POST", "checkout/quick-checkout", this::quickCheckout);
+
+        // orders (OrdersApi) and ratings (MiscApi) of the signed-in customer
+        route("GET", "orders", r -> ok(orders.list(customerId(r), r.query("status"), r)));
+        route("GET", "orders/{order_id}", r -> ok(orders.details(order(r), r)));
+        route("POST", "orders/cancel/{order_id}", this::cancelOrder);
+        route("GET", "reorder/{order_id}", this::reorder);
+        route("GET", "orders/{order_id}/invoice", r -> page(200, orders.invoice(order(r), r)));
+        route("GET", "orders/{order_id}/tracking", r -> page(200, orders.tracking(order(r), r)));
+        route("GET", "rating", r -> ok(orders.ratings(customerId(r))));
+        route("GET", "rating/{order_id}", r -> ok(orders.rating(order(r), feedbackEnabled(), r)));
+        route("POST", "rating/{part}", this::rate);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -561,6 +597,11 @@ public final class StoreServer {
         String token = UUID.randomUUID().toString();
         synchronized (checkouts) {
             checkouts.put(token, cart.id);
+            try {
+                checkoutCustomers.put(token, accounts.customer(r).get("id").getAsLong());
+            } catch (ApiError guest) {
+                // a guest's checkout: the order is the cart owner's, if any
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("url", r.base + "checkout/" + token);
@@ -593,14 +634,25 @@ public final class StoreServer {
         return page(200, html.toString());
     }
 
-    /** Paying places the order: the cart is emptied, and the page goes to checkout/success?order_id=N. */
+    /**
+     * Paying places the order: the cart's lines and totals become an order of the customer who
+     * checked out (else of the cart's owner), the cart is emptied, and the page goes to
+     * checkout/success?order_id=N.
+     */
     private Object pay(Request r) throws ApiError {
         Carts.Cart cart = checkoutCart(r);
         if (cart.items.isEmpty()) return redirect(r.base + "checkout/failed");
+        Long customer;
         synchronized (checkouts) {
             checkouts.remove(r.param("token"));
+            customer = checkoutCustomers.remove(r.param("token"));
         }
-        return redirect(r.base + "checkout/success?order_id=" + carts.placeOrder(cart));
+        if (customer == null) customer = cart.owner;
+        List<Carts.Item> lines = new ArrayList<>(cart.items);
+        JsonObject totals = carts.json(cart, r, favorites(r));
+        long orderId = carts.placeOrder(cart);
+        if (customer != null) orders.place(orderId, customer, lines, totals);
+        return redirect(r.base + "checkout/success?order_id=" + orderId);
     }
 
     private static String amount(JsonObject price) {
@@ -742,6 +794,58 @@ public final class StoreServer {
     /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */
     public Long cartOwner(long cartId) throws ApiError {
         return carts.get(String.valueOf(cartId), null).owner;
+    }
+
+    // ---- handlers: orders and ratings -------------------------------------------------------
+
+    private long customerId(Request r) throws ApiError {
+        return accounts.customer(r).get("id").getAsLong();
+    }
+
+    private Orders.Order order(Request r) throws ApiError {
+        return orders.get(customerId(r), r.param("order_id"), r);
+    }
+
+    private boolean feedbackEnabled() {
+        return catalog.schema.getAsJsonObject("settings").get("isFeedbackEnabled").getAsBoolean();
+    }
+
+    /** Cancels the order while its status allows it; the body's reason, if any, is kept with it. */
+    private Object cancelOrder(Request r) throws ApiError {
+        JsonElement reason = r.body().get("reason");
+        orders.cancel(order(r), reason == null || reason.isJsonNull() ? null : reason.getAsString(), r);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", orders.message("order_cancelled", r));
+        return reply;
+    }
+
+    /** Puts the order's lines back into the customer's cart (the last one tied to them); data is the cart. */
+    private Object reorder(Request r) throws ApiError {
+        Orders.Order order = order(r);
+        Carts.Cart cart = carts.lastOwnedBy(order.customer);
+        if (cart == null) throw notFound("cart_not_found", r);
+        for (Carts.Item line : order.lines) {
+            JsonObject body = new JsonObject();
+            body.addProperty("quantity", line.quantity);
+            body.addProperty("notes", line.notes);
+            body.add("options", line.options);
+            carts.add(cart, catalog.product(line.productId), body, r);
+        }
+        JsonObject reply = ok(carts.json(cart, r, favorites(r)));
+        reply.addProperty("message", orders.message("reordered", r));
+        return reply;
+    }
+
+    /** rating/store, rating/shipping or rating/products of the body's order_id. */
+    private Object rate(Request r) throws ApiError {
+        String part = r.param("part");
+        if (!"store".equals(part) && !"shipping".equals(part) && !"products".equals(part)) throw notFound("not_found", r);
+        JsonObject body = r.body();
+        JsonElement orderId = body.get("order_id");
+        orders.rate(orders.get(customerId(r), orderId == null ? "" : orderId.getAsString(), r), part, body, r);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", orders.message("rating_saved", r));
+        return reply;
     }
 
     // ---- handlers: pictures ----------------------------------------------------------------

@@ -1,12 +1,35 @@
 package com.elmerio.features.store.orders
 
+import app.actions.LoadingAction
 import app.cart.OrdersRepository
+import app.orders.GetOrdersSuccess
+import app.orders.GetPendingOrdersSuccess
 import com.elmerio.bases.BaseViewModel
+import com.elmerio.models.Order
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
- * The view model of this screen, built by ViewModelProviderFactory (index 27) with what it
- * reads from the object graph. Its members come with the screen.
+ * The view model of OrdersFragment, built by ViewModelProviderFactory (index 27) with what it
+ * reads from the object graph: the signed-in customer's orders (orders), all of them for the
+ * orders tab and the open ones (status "pending") for the pending tab, the first page of each.
  */
 class OrdersViewModel(
     val repository: OrdersRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    fun loadOrders() = load(null) { handleDelegate(GetOrdersSuccess(it)) }
+
+    fun loadPendingOrders() = load("pending") { handleDelegate(GetPendingOrdersSuccess(it)) }
+
+    private fun load(status: String?, onLoaded: (List<Order>) -> Unit) {
+        launchWithCallbacks(
+            repository.cacheFirstFetchWrapper {
+                if (status == null) repository.ordersApi.getOrders(1) else repository.ordersApi.getOrdersByStatus(status, 1)
+            },
+            onStart = { handleDelegate(LoadingAction(true)) },
+            onSuccess = { onLoaded(Gson().fromJson((it as JsonObject).get("data"), Array<Order>::class.java).toList()) },
+            onCompletion = { handleDelegate(LoadingAction(false)) },
+        )
+    }
+}

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.elmerio.R
-import app.databinding.IconListBinding3
+import app.databinding.RatingStepperBinding as IconListBinding3
+import app.storage.LanguageWordsLoader
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.ViewFactory
@@ -28,7 +29,7 @@ import id.StepState
  * moves through RatingStatus values.
  */
 class StepperView(context: Context, attributeSet: AttributeSet) : BaseCardView(context, attributeSet) {
-    lateinit var languageWords: LanguageWords
+    var languageWords: LanguageWords = LanguageWordsLoader(context).load()
     /**
      * Last status passed to updateStatus; starts at the first step.
      */
@@ -145,7 +146,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) : BaseCardView(c
                     currentStepNumber++
                 }
             }
-            RatingStatus.ProductTestimonial -> {
+            RatingStatus.RateProduct -> {
                 applyStepStyle(
                     StepState.Competed,
                     binding.tvFirstName,
@@ -171,7 +172,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) : BaseCardView(c
 
             }
             // Every step is shown as done; the counter is not changed.
-            RatingStatus.Completed -> {
+            RatingStatus.CompletedRating -> {
                 applyStepStyle(
                     StepState.Competed,
                     binding.tvFirstName,

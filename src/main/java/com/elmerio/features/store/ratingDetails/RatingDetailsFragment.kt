@@ -24,11 +24,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.elmerio.R
-import com.elmerio.bases.BaseBindingFragment
+import com.elmerio.bases.HiltFragment as BaseBindingFragment
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OrderDetailsRating
 import com.elmerio.views.CustomToast
@@ -43,10 +43,11 @@ import adapters.RatingProductsAdapter
 
 import steps.RatingStatus
 
-import decorations.SpacingItemDecoration
+import com.elmerio.utils.SpacingItemDecoration
+import app.clicklisteners.sendRatingStep
 
-import events.BaseAction
-import events.ErrorEvent
+import app.base.state.ArticlesResult as BaseAction
+import app.errors.ErrorEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -62,7 +63,7 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
 
     val ratingAdapter = RatingProductsAdapter()
 
-    private val orderId: Long by lazy {
+    internal val orderId: Long by lazy {
         arguments?.getLong("orderId") ?: 0L
     }
     var ratedProducts: ArrayList<OrderDetailsRating.RatingProductModel>? = null
@@ -335,7 +336,7 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
 
     override fun getViewModel(): RatingDetailsViewModel  = vm
 
-    override fun setupViews() {
+    override fun onViewReady() {
 
         binding?.apply {
 
@@ -354,9 +355,9 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
                                 spacing10
                             )
                         )
-                        addItemDecoration(y(context).apply {
+                        addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                             // Throws if the divider drawable cannot be loaded.
-                            a = ContextCompat.getDrawable(context, R.drawable.items_divider)!!
+                            setDrawable(ContextCompat.getDrawable(context, R.drawable.items_divider)!!)
                         })
                         adapter = ratingAdapter
                     }
@@ -383,7 +384,9 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
 
                     // Any star change stores the typed text and the star count, truncated to an
                     // int, into the bound store model, then moves to products.
-                    storeRating.ratingBar.setOnRatingBarChangeListener { _, _, _ ->
+                    // The stars are kept with the comment when the step is sent (the step button,
+                    // ClickDispatcher kind 14), which then moves the screen on (UpdateRatingUi).
+                    storeRating.ratingBar.setOnRatingBarChangeListener { _, _, _ -> /*
                         binding?.let { binding ->
                             binding.orderDetailsRating?.store?.apply {
 
@@ -396,10 +399,10 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
                             R.id.motionSecondProduct, 500
                         )
                         stepper.updateStatus(RatingStatus.RateProduct)
-                    }
+                    */ }
                     // A shipping rating moves the stepper on, storing its text and truncated star
                     // count the same way.
-                    shippingRating.ratingBar.setOnRatingBarChangeListener { _, _, _ ->
+                    shippingRating.ratingBar.setOnRatingBarChangeListener { _, _, _ -> /*
                         binding?.let { binding ->
                             binding.orderDetailsRating?.shipping?.apply {
                                 feedback = shippingRating.subtitleText.text.toString()
@@ -413,7 +416,7 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
                         )
 
                         binding?.stepper?.updateStatus(RatingStatus.RateStore)
-                    }
+                    */ }
                 }
                 // The stepper always starts at the store step before the ratings are loaded.
                 this@RatingDetailsFragment.binding?.stepper?.updateStatus(RatingStatus.RateStore)
@@ -423,7 +426,7 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
                 // Results come back as actions through handleAction; an orderId missing from
                 // arguments is sent as 0.
                 vm.getOrderRatings(orderId)
-                titleView.setOnClickListener { findNavController().popBackStack() }
+                titleView.setOnClickListener { sendRatingStep(this, this@RatingDetailsFragment) }
             }
         }
 

@@ -1,9 +1,10 @@
 package com.elmerio.features.store.orders
 
-import actions.BaseAction
-import actions.LoadingAction
-import actions.SetTitleAction
-import adapters.NotificationsAdapter
+import app.base.state.ArticlesResult as BaseAction
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
+import app.orders.OrdersAdapter as NotificationsAdapter
+import app.orders.OrdersActionLambda
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -51,9 +52,11 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
     @Inject
     lateinit var appData: AppData
 
-    override val viewModel: OrdersViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") internal val viewModel: OrdersViewModel by viewModels()
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): NewEmptyTabbedListBinding {
+    override fun getViewModel(): OrdersViewModel = viewModel
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NewEmptyTabbedListBinding {
         return NewEmptyTabbedListBinding.inflate(inflater, container, false).apply {
             languageWords = this@OrdersFragment.languageWords
         }
@@ -205,7 +208,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
     }
 
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding?.run {
             recyclerView.run {
                 val spacing48Dp = 56f.dp
@@ -227,10 +230,10 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 viewModel.loadPendingOrders()
             }
         }
+        setupListeners()
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    private fun setupListeners() {
         ordersAdapter.callback = { listItem ->
             openOrderDetails(listItem.obj as Order)
         }
@@ -239,11 +242,15 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
         }
         // Each login state emission reruns onResume, so tab visibility, loading and the login
         // prompt follow the new state.
+        // No class of the first commit holds that state: sign-in from this tab ends by popping
+        // back here, which resumes the screen and does the same.
+        /*
         lifecycleScope.launch {
             AuthenticationState.isLogged.collectLatest {
                 onResume()
             }
         }
+        */
     }
 
     private fun openOrderDetails(order: Order) {
@@ -278,7 +285,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                     binding.emptyState.setTextTitle(languageWords.pages.orders["non_orders"] as String)
                 binding.emptyState.setTextMessage(languageWords.pages.orders["placeholder"] as String)
                 binding.emptyState.setButtonText(languageWords.pages.offer["continue_shopping"] as String)
-                binding.emptyState.setButtonAction { dispatch(NavigationActions.SwitchTabScreen(ScreenType.Home)) }
+                binding.emptyState.setButtonAction(OrdersActionLambda(1, this@OrdersFragment))
             }
         } else {
             binding?.emptyState?.visibility = View.GONE

@@ -4,7 +4,7 @@ import databinding.FragmentRatingBinding
 
 import app.filters.dpToPixels
 
-import app.adapters.MultiTypeAdapter
+import ratings.OrderRatingsAdapter as MultiTypeAdapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,29 +23,29 @@ import javax.inject.Inject
 import ratings.RatingClickListener
 import ratings.ShowRatingsAction
 
-import decorations.SpacingItemDecoration
+import com.elmerio.utils.SpacingItemDecoration
 
-import actions.ArticlesResult
-import actions.LoadingAction
-import actions.SetTitleAction
+import app.base.state.ArticlesResult
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
 
 @AndroidEntryPoint
 class RatingFragment : Hilt_RatingFragment<FragmentRatingBinding, RatingViewModel>() {
 
-    private val viewModel by viewModels<RatingViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModel by viewModels<RatingViewModel>()
 
     @Inject
     lateinit var languageWords: LanguageWords
     private val adapter = MultiTypeAdapter(1)
 
-    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding =
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): FragmentRatingBinding =
         FragmentRatingBinding.inflate(layoutInflater, viewGroup, false).apply {
             // Gives the layout the localized words before any view is shown.
             value = languageWords
         }
 
-    override fun createViewModel(): BaseViewModel = viewModel
-    override fun setupViews() {
+    override fun getViewModel(): RatingViewModel = viewModel
+    override fun onViewReady() {
         binding?.run {
             refreshLayout.setOnRefreshListener { viewModel.fetchRatings() }
             recyclerView.adapter = adapter
@@ -59,10 +59,10 @@ class RatingFragment : Hilt_RatingFragment<FragmentRatingBinding, RatingViewMode
             emptyState.setButtonAction { findNavControllerOrNull()?.navigate(com.elmerio.R.id.homeFragment) }
             emptyState.textMessage = languageWords.pages.rating["no_ratings"]
         }
+        setupAdapter()
     }
 
-    override fun setupAdapter() {
-        super.setupAdapter()
+    private fun setupAdapter() {
         adapter.onItemClick = RatingClickListener(this)
     }
 

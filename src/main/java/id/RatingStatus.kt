@@ -1,0 +1,4 @@
+package id
+
+/** The rating step under the name the stepper imports it by. */
+typealias RatingStatus = steps.RatingStatus
