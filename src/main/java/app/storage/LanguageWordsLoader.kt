@@ -52,6 +52,8 @@ class LanguageWordsLoader(
         synchronized(Companion) { lastParsed = json to languageWords }
     }
 
+    /** The cached categories list ("categories_list"); null while none is kept. */
+    fun loadCategories() = ListPersistor(context).loadList("categories_list")
     /**
      * The search history, newest query first: a JSON list of texts under "search_history"; empty
      * when none is stored or it cannot be read.
