@@ -11,6 +11,18 @@ class OptionSummaryAdapter(private val kind: Int) : RecyclerView.Adapter<Recycle
     val items = ArrayList<SelectedOption>()
     var onItemClick: ((SelectedOption) -> Unit)? = null
 
+    /** An order's options (the order details' kind 1): each option's row opens its group's options. */
+    var onOptionsClick: ((com.elmerio.models.OrderProduct) -> Unit)? = null
+
+    /** The order's options, one row for each option of each group, as "name: value". */
+    fun submitList(groups: List<com.elmerio.models.OrderProduct>) {
+        items.clear()
+        groups.forEach { group ->
+            group.options?.forEach { items.add(SelectedOption(id = group.id, name = it.name, valueName = order.ui.OrderProductUtils.formatOptionValue(it))) }
+        }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -19,6 +31,9 @@ class OptionSummaryAdapter(private val kind: Int) : RecyclerView.Adapter<Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val option = items[position]
         (holder.itemView as ElmerioTextView).text = "${option.name}: ${option.valueName}"
-        holder.itemView.setOnClickListener { onItemClick?.invoke(option) }
+        holder.itemView.setOnClickListener {
+            onItemClick?.invoke(option)
+            onOptionsClick?.let { click -> click(com.elmerio.models.OrderProduct(id = option.id)) }
+        }
     }
 }

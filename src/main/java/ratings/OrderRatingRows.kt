@@ -1,3 +1,25 @@
+package ratings
+
+import androidx.recyclerview.widget.RecyclerView
+import app.filters.DimensionUnit
+import app.filters.ViewFactory
+import app.filters.applyDimension
+import app.filters.setOnClick
+import app.language.LanguageWordsHelper
+import app.language.LanguageWordsHelper as StringFormatter
+import com.elmerio.models.LanguageWords
+import com.elmerio.models.OrderRating
+import utils.getColorCompat
+
+/** A rounded drawable of [color] with corners of [radius] pixels. */
+internal fun ViewFactory.createRoundedDrawable(radius: Float, color: Int) = ViewFactory.createGradientDrawable(cornerRadius = radius, fillColor = color)
+
+/**
+ * An order's row of the ratings list (MultiTypeAdapter's mode 1, moved here unchanged): the
+ * holder's adapter holds the language words (onValueClick) and a row's tap (onItemClick).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun bindOrderRating(holder: RecyclerView.ViewHolder, items: List<Any>, position: Int) {
         val ratingHolder = holder as RatingViewHolder
         val rating = items[position] as OrderRating
         val binding = ratingHolder.binding

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,5 +42,18 @@ public abstract class NewEmptyTabbedListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
+  }
+
+  /** The language words the orders screen hands its binding (OrdersFragment). */
+  public com.elmerio.models.LanguageWords languageWords;
+
+  /** The empty state, under the name the orders screen reads it by. */
+  public NewEmptyStateView getEmptyState() {
+    return newEmptyState;
+  }
+
+  /** Inflates layout/new_empty_tabbed_list with its views looked up by id. */
+  public static NewEmptyTabbedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new NewEmptyTabbedListBindingImpl(inflater.inflate(com.elmerio.R.layout.new_empty_tabbed_list, parent, attachToParent));
   }
 }

@@ -45,9 +45,9 @@ class OrdersAdapter : RecyclerView.Adapter<OrdersAdapter.OrderRow>() {
     }
 
     class OrderRow(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val number: TextView = view.findViewById(R.id.orderNumber)
-        val date: TextView = view.findViewById(R.id.orderDate)
-        val status: TextView = view.findViewById(R.id.orderStatus)
-        val total: TextView = view.findViewById(R.id.orderTotal)
+        val number: TextView = view.findViewById<TextView>(R.id.orderNumber)!!
+        val date: TextView = view.findViewById<TextView>(R.id.orderDate)!!
+        val status: TextView = view.findViewById<TextView>(R.id.orderStatus)!!
+        val total: TextView = view.findViewById<TextView>(R.id.orderTotal)!!
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.elmerio.models.FieldsType
 import com.elmerio.models.OrderProduct
-import io.sentry.L0_2
+import io.sentry.Sentry as L0_2
 import java.io.File
 
 object OrderProductUtils {
@@ -56,7 +56,7 @@ object OrderProductUtils {
     } catch (e: JsonSyntaxException) {
         // Malformed option JSON is reported and shown as an empty string instead of failing the
         // whole card.
-        L0_2.k { option }
+        L0_2.withScope { option }
         ""
     }
 

@@ -29,6 +29,8 @@ data class OrderDetails(
     val checkoutUrl: String? = null,
     val canReorder: Boolean = false,
     val canCancel: Boolean = false,
+    /** The store's page of the order's invoice. */
+    val invoiceUrl: String? = null,
 ) : Parcelable {
 
     /** The order status: its display name and slug. */

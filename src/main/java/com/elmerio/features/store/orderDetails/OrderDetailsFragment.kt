@@ -18,11 +18,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elmerio.R
+/* the map screen waits for Maps (OrderDetailsScreenCalls.openMap)
 import com.elmerio.features.store.map.MapFragment
+*/
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
+/*
 import com.elmerio.models.MapLocation
+*/
 import com.elmerio.models.Order
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.OrderProduct
@@ -34,8 +38,11 @@ import com.elmerio.views.CustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderDetailsBinding
 import decorations.DrawableItemDecoration
+/*
 import app.actions.SingletonAction
 import maps.buildMapArguments
+*/
+import orderdetails.RateOrderAction
 import components.ToastType as MessageType
 import cart.OptionSummaryAdapter
 import orderdetails.OrderActionItem
@@ -66,7 +73,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, OrderDetailsViewModel>() {
 
-    override val viewModel: OrderDetailsViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") internal val viewModel: OrderDetailsViewModel by viewModels()
+
+    override fun getViewModel(): OrderDetailsViewModel = viewModel
     /**
      * "orderId" is required in the arguments. A missing key reads as 0.
      */
@@ -99,7 +108,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
     }
 
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): OrderDetailsBinding {
@@ -108,8 +117,12 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
     }
 
-    override fun setupCallbacks() {
-        super.setupCallbacks()
+    override fun onViewReady() {
+        setupCallbacks()
+        bindViews()
+    }
+
+    private fun setupCallbacks() {
         optionsAdapter.onOptionsClick = { product -> showProductOptions(product) }
 
         itemsAdapter.apply {
@@ -130,7 +143,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
     }
 
-    override fun bindViews() {
+    private fun bindViews() {
         // The request is sent before the views are labelled. The result comes back through
         // handleAction as OrderDetailsAction.
         viewModel.getOrderDetails(orderId)
@@ -189,6 +202,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         openProduct(product, null, false)
     }
 
+    /* the map screen waits for Maps: OrderDetailsScreenCalls.openMap
     // location is a "latitude,longitude" string
     private fun openMap(location: Any?) {
         val mapFragment = MapFragment()
@@ -201,6 +215,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
         mapFragment.show(parentFragmentManager, "MapFragment")
     }
+    */
 
     private fun openTracking(trackingUrl: String){
         navigateTo(
@@ -278,6 +293,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 orderReferenceId = data.referenceId ?: 0
                 binding?.footerLayout?.visibility = if(data.source == "buy_as_gift")View.VISIBLE else View.GONE
                 binding?.browseView?.visibility = View.VISIBLE
+                binding?.browseView?.setOnClickListener { openInvoice(data.invoiceUrl) }
                 data.referenceId?.let{ referenceId ->
                     binding?.carrierView?.visibility = View.VISIBLE
                     // Locale.ENGLISH keeps the reference in Latin digits whatever the device
@@ -565,8 +581,15 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 toast.show(childFragmentManager, "MessagesDialog")
                 // The cart badge is set to the count returned by the reorder.
                 CartCounter(requireContext()).updateCount(action.count, true)
+                /* SingletonAction waits in pending/ for its parcel creator; no screen handles it
                 handleAction(SingletonAction)
+                */
             }
+
+            is RateOrderAction -> navigateTo(
+                R.id.writeRatingFragment,
+                bundleOf("orderId" to action.orderId, "arg_title" to "${languageWords.pages.rating["rate_order"].orEmpty()} #${action.orderId}"),
+            )
 
             is ToastAction -> {
                 val context = requireContext()

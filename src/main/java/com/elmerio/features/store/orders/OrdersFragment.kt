@@ -259,7 +259,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
             navigate(R.id.destination_Orders_to_OrdersDetails,
                 bundleOf(
                     "arg_title" to (languageWords.pages.orders["details"] as String),
-                    "order_id" to orderId
+                    "orderId" to orderId
                 ), if (isMenuTheme()) 2131362629 else 2131363011
             )
         }

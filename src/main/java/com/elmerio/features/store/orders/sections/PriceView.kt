@@ -21,7 +21,7 @@ import app.filters.isLanguageSupported
 import app.filters.resolveDimension
 import app.filters.setConstraintSides
 import app.callbacks.StringFormatter
-import io.sentry.hints.i
+import app.storage.DefaultPreferences as i
 import app.language.LanguageWordsHelper
 import app.storage.LanguageWordsLoader
 
@@ -37,7 +37,7 @@ class PriceView(
      * Falls back to "SAR" both when the key is absent and when the stored value is null.
      */
     private val currencySymbol: String =
-        context.getSharedPreferences(i.t(context), 0).getString("current_symbol", "SAR") ?: "SAR"
+        context.getSharedPreferences(i.name(context), 0).getString("current_symbol", "SAR") ?: "SAR"
     private val amountView: TextView
     private val labelView: TextView
     private val languageWords: LanguageWords = LanguageWordsLoader(context).load()

@@ -1,0 +1,138 @@
+package com.elmerio.features.store.orders
+
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import app.filters.AppComponentHolder
+import app.filters.formatCurrency
+import com.elmerio.AppRun
+import com.elmerio.R
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
+import com.elmerio.models.LoginModel
+import com.elmerio.models.User
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 11, orders, from the program's start against the store server: Sara, signed in, checks out
+ * a cart; the orders tab lists the order under its status, its details show its lines and total
+ * from the server, the invoice and the tracking open in the web view on the server's pages, the
+ * reorder puts the lines back into the cart and the cancel cancels it on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    /** The server's answer to [method] [path] as Sara ([token]); a redirect's Location is answered as {"location"}. */
+    private fun call(method: String, path: String, token: String, body: String? = null): JsonObject {
+        val connection = URL(if (path.startsWith("http")) path else run.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.instanceFollowRedirects = false
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        if (connection.responseCode == 302) return JsonObject().apply { addProperty("location", connection.getHeaderField("Location")) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** Sara signs in on the store and the app keeps her token, as the sign-in screens do; her cart is tied to her. */
+    private fun signIn(activity: MainActivity): String {
+        call("POST", "auth/email/send_verification", "", """{"email":"sara@example.com"}""")
+        val code = run.server.verificationCode("sara@example.com")
+        val token = call("POST", "auth/email/verify", "", """{"email":"sara@example.com","code":"$code"}""")
+            .getAsJsonObject("data").get("accessToken").asString
+        val component = AppComponentHolder.from(activity).component
+        component.userSession().setLoginModel(LoginModel(accessToken = token))
+        component.userSession().saveUser(User(id = 1, firstName = "Sara"))
+        run.settle { component.cartCounter().getCartId() != 0 }
+        call("GET", "cart/${component.cartCounter().getCartId()}/assign", token)
+        return token
+    }
+
+
+    @Test
+    fun aCheckedOutCartIsAnOrderWithItsDetailsInvoiceTrackingReorderAndCancel() {
+        val activity = run.launchToStore()
+        val token = signIn(activity)
+        val cartId = AppComponentHolder.from(activity).component.cartCounter().getCartId()
+        call("POST", "cart/$cartId/item/102/add", token, """{"quantity":2}""")
+        val page = call("POST", "checkout/mini", token, """{"cart_id":$cartId}""").getAsJsonObject("data").get("url").asString
+        val orderId = call("POST", "$page/pay", token).get("location").asString.substringAfter("order_id=").toLong()
+
+        // The orders tab lists the order under its status.
+        run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView.selectedItemId = R.id.orders_page
+        var orders: OrdersFragment? = null
+        run.settle {
+            orders = run.screens(activity).filterIsInstance<OrdersFragment>().firstOrNull { it.isResumed }
+            orders?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val row = orders!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = run.texts(row)
+        assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
+        assertTrue(shown.toString(), "جديد" in shown)
+
+        // Its details: the line with its quantity, and the server's total.
+        row.performClick()
+        var details: OrderDetailsFragment? = null
+        run.settle {
+            details = run.screens(activity).filterIsInstance<OrderDetailsFragment>().firstOrNull { it.isResumed }
+            details?.binding?.itemsList?.findViewHolderForAdapterPosition(0) != null
+        }
+        val server = call("GET", "orders/$orderId", token).getAsJsonObject("data")
+        val line = server.getAsJsonArray("items")[0].asJsonObject
+        val lineTexts = run.texts(details!!.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(line.getAsJsonObject("product").get("name").asString, lineTexts[0])
+        assertTrue(lineTexts[1], lineTexts[1].startsWith("2 x "))
+        val total = server.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble
+        val symbol = AppComponentHolder.from(activity).component.userCurrency().currencySymbol()
+        assertTrue(run.texts(details!!.binding!!.refundPrice).contains(total.formatCurrency(symbol)))
+
+        // The invoice and the tracking open in the web view on the server's pages.
+        fun webPage(): String {
+            var web: OrderTrackingWebViewFragment? = null
+            run.settle {
+                web = run.screens(activity).filterIsInstance<OrderTrackingWebViewFragment>().firstOrNull { it.isResumed }
+                web?.binding?.webView?.let { shadowOf(it as WebView).lastLoadedUrl } != null
+            }
+            val url = shadowOf(web!!.binding!!.webView as WebView).lastLoadedUrl
+            NavHostFragment.findNavController(web!!).popBackStack()
+            run.settle { details!!.isResumed }
+            return url
+        }
+        details!!.binding!!.browseView.performClick()
+        assertEquals(run.server.baseUrl() + "orders/$orderId/invoice", webPage())
+        run.settle { details!!.binding?.tvTrackShipment?.isShown == true }
+        details!!.binding!!.tvTrackShipment.performClick()
+        assertEquals(run.server.baseUrl() + "orders/$orderId/tracking", webPage())
+
+        // Reorder puts the line back into the cart.
+        run.settle { details!!.binding?.shippingView?.isShown == true }
+        details!!.binding!!.shippingView.performClick()
+        run.settle { call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items").size() > 0 }
+        val cart = call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items")
+        assertEquals(2, cart[0].asJsonObject.get("quantity").asInt)
+
+        // Cancel cancels it on the server, and the screen goes back to the list.
+        details!!.binding!!.discountView.performClick()
+        run.settle { run.server.orderStatus(orderId) == "canceled" && orders!!.isResumed }
+        assertEquals("canceled", run.server.orderStatus(orderId))
+    }
+}
