@@ -68,7 +68,8 @@ class SettingsTest {
         (refresh.get(home!!.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         fun firstCard() = account.views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull()?.let { account.texts(it) }.orEmpty()
         val usd = "${firstProductPrice("USD")} $"
-        run.settle { usd in firstCard() }
+        // The first products section (the third row) is scrolled to, under the toolbars.
+        run.settle { home!!.binding!!.recyclerView.scrollToPosition(2); usd in firstCard() }
         assertTrue(firstCard().toString(), usd in firstCard())
 
         // The other language: the app shows again, in the words the store sends for it.
