@@ -1,0 +1,15 @@
+package app.orders
+
+/* paging is not served: the orders come as one list
+import androidx.paging.PagingData
+*/
+import app.base.parcel.BaseEvent
+import com.elmerio.models.Order
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+/**
+ * UI update event: orders loaded successfully.
+ */
+@Parcelize
+data class GetOrdersSuccess(val orders: @RawValue List<Order>) : BaseEvent()
