@@ -50,5 +50,7 @@ suspend fun RalbeZaFragment.runRalbeZaStartup() {
             SmartlookBase.setupAndStartRecording(smartLook.apiKey)
         }
     }
+    // push messages (OneSignal): the device is registered with the store, a tapped push opens its screen
+    appSettings.services?.oneSignal?.appId?.let { app.push.startPush(this, it) }
     delay(1000)
 }

@@ -190,4 +190,16 @@ class StoreRepository(
 
     /** The scopes the store sells from (the home page's location label and branch picker). */
     fun loadScopes() = cacheFirstFetchWrapper { storeService.getScopes() }
+
+    /** The customer's notifications (the first hundred, newest first) as a list of [com.elmerio.models.StoreNotification]. */
+    fun getNotifications(): kotlinx.coroutines.flow.Flow<Any> = cacheFirstFetchWrapper {
+        val data = storeService.getNotifications(1, 100).get("data")
+        Gson().fromJson<List<com.elmerio.models.StoreNotification>>(
+            data, object : com.google.gson.reflect.TypeToken<List<com.elmerio.models.StoreNotification>>() {}.type
+        ) as Any
+    }
+
+    /** Marks the customer's notification [id] read. */
+    fun markNotificationRead(id: Long): kotlinx.coroutines.flow.Flow<Any> =
+        cacheFirstFetchWrapper { storeService.markNotificationRead(id.toString()) }
 }

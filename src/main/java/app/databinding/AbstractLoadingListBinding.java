@@ -33,4 +33,12 @@ public abstract class AbstractLoadingListBinding extends ViewDataBinding {
         this.shimmerView = shimmerView;
         this.swipeRefresh = swipeRefresh;
     }
+
+    /** The words of the screen's texts (the notifications screen sets them). */
+    public com.elmerio.models.LanguageWords words;
+
+    /** The notifications screen's layout (common.NotificationsBinding). */
+    public static AbstractLoadingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.notifications_page, parent, attachToParent);
+    }
 }

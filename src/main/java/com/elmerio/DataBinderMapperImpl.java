@@ -289,6 +289,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for two_text_item is invalid. Received: " + tag);
         }
+        // The notifications screen and its rows (job 16).
+        else if (layoutId == R.layout.notifications_page) {
+            if ("layout/notifications_page_0".equals(tag)) {
+                return new common.NotificationsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for notifications_page is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.notification_item) {
+            if ("layout/notification_item_0".equals(tag)) {
+                return new app.databinding.NotificationItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for notification_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.wallet_movement) {
+            if ("layout/wallet_movement_0".equals(tag)) {
+                return new app.databinding.WalletMovementBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for wallet_movement is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.wallet) {
             if ("layout/wallet_0".equals(tag)) {
                 return new WalletBinding(view);

@@ -135,7 +135,11 @@ data class AppSetting(
         val smartLook: ApiKey? = null,
         val intercom: Intercom? = null,
         val zendesk: Zendesk? = null,
+        /** The push service's app (OneSignal). */
+        val oneSignal: OneSignal? = null,
     ) : Parcelable {
+        @Parcelize
+        data class OneSignal(val appId: String? = null) : Parcelable
         @Parcelize
         data class ApiKey(val apiKey: String? = null) : Parcelable
         @Parcelize

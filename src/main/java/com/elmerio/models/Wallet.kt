@@ -4,10 +4,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** The user's wallet: its balance. */
+/** The user's wallet: its balance and its movements, newest first. */
 @Parcelize
 data class Wallet(
     val balance: Double? = null,
+    val transactions: ArrayList<WalletTransaction>? = null,
 ) : Parcelable {
 
     /** One movement of the wallet: amount, related order, dates and whether money came in or out. */

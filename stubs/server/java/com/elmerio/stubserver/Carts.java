@@ -52,6 +52,8 @@ final class Carts {
     }
 
     private final Catalog catalog;
+    /** The customers' points (StoreServer sets it): an exchange spends them, giving the prize back returns them. */
+    Loyalty loyalty;
     private final Map<Long, Cart> carts = new LinkedHashMap<>();
     private long nextCartId = 1001;
     private long nextItemId = 1;
@@ -150,13 +152,19 @@ final class Carts {
         JsonObject prize = prize(prizeId);
         if ("guest".equals(r.user)) throw invalid("must_login", "loyalty_prize_id", r);
         if (prize == null) throw invalid("prize_not_found", "loyalty_prize_id", r);
-        if (prize.get("points").getAsLong() > loyaltyPoints()) throw invalid("points_not_enough", "loyalty_prize_id", r);
+        // A prize already exchanged on this cart is given back first.
+        JsonObject before = prize(cart.prizeId);
+        long held = loyalty.points(r) + (before == null ? 0 : before.get("points").getAsLong());
+        if (prize.get("points").getAsLong() > held) throw invalid("points_not_enough", "loyalty_prize_id", r);
+        if (before != null) loyalty.spend(r, -before.get("points").getAsLong());
+        loyalty.spend(r, prize.get("points").getAsLong());
         cart.prizeId = prizeId;
     }
 
     /** Gives the exchanged prize [prizeId] back; another id is a 422. */
     synchronized void cancelPrize(Cart cart, long prizeId, StoreServer.Request r) throws StoreServer.ApiError {
         if (cart.prizeId == null || cart.prizeId != prizeId) throw invalid("prize_not_found", "loyalty_prize_id", r);
+        loyalty.spend(r, -prize(prizeId).get("points").getAsLong());
         cart.prizeId = null;
     }
 
@@ -174,21 +182,8 @@ final class Carts {
         return orderId;
     }
 
-    private JsonObject loyalty() {
-        return catalog.store.getAsJsonObject("loyalty");
-    }
-
-    /** The points a signed-in customer holds (store.json's loyalty points). */
-    private long loyaltyPoints() {
-        return loyalty().get("points").getAsLong();
-    }
-
     private JsonObject prize(Long id) {
-        if (id == null) return null;
-        for (JsonElement p : loyalty().getAsJsonArray("prizes")) {
-            if (p.getAsJsonObject().get("id").getAsLong() == id) return p.getAsJsonObject();
-        }
-        return null;
+        return loyalty.prize(id);
     }
 
     synchronized void resetCoupon(Cart cart) {
@@ -279,7 +274,7 @@ final class Carts {
             json.add("loyaltyProgram", JsonNull.INSTANCE);
         } else {
             JsonObject loyalty = new JsonObject();
-            loyalty.addProperty("points", loyaltyPoints() - (prize == null ? 0 : prize.get("points").getAsLong()));
+            loyalty.addProperty("points", this.loyalty.points(r));
             if (prize != null) {
                 JsonObject exchanged = new JsonObject();
                 exchanged.add("id", prize.get("id"));

@@ -63,6 +63,8 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Accounts accounts;
+    private final Loyalty loyalty;
+    private final Notifications notifications;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -81,6 +83,9 @@ public final class StoreServer {
         this.catalog = catalog;
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
+        this.loyalty = new Loyalty(catalog);
+        this.carts.loyalty = loyalty;
+        this.notifications = new Notifications(catalog);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -106,6 +111,11 @@ public final class StoreServer {
     /** Sets the categories screen's design that the schema serves, as the merchant would: "default" or "custom". */
     public void setCategoriesDesign(String design) {
         catalog.setCategoriesDesign(design);
+    }
+
+    /** The push registration the app sent for the device [playerId] (onesignal), or null. */
+    public JsonObject pushDevice(String playerId) {
+        return notifications.device(playerId);
     }
 
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
@@ -208,6 +218,20 @@ public final class StoreServer {
             return ok(new JsonObject());
         });
         route("GET", "store/about", r -> ok(catalog.about(r)));
+
+        // loyalty program and wallet (CartApi.getLoyaltyPoints, MiscApi.getProfileLoyaltyPoints, WalletApi)
+        route("GET", "loyalty", r -> ok(loyalty.program(r)));
+        route("GET", "profile/loyalty/points", r -> ok(loyalty.pointsReply(r)));
+        route("GET", "wallet", r -> ok(catalog.render(accounts.customer(r).get("wallet"), r)));
+
+        // notifications and push registration (MiscApi)
+        route("GET", "notifications", r -> page(r, notifications.of(accounts.customer(r).get("id").getAsLong(), r)));
+        route("POST", "notifications", r -> ok(notifications.markRead(
+                accounts.customer(r).get("id").getAsLong(), parseLong(String.valueOf(r.query("id"))), r)));
+        route("POST", "onesignal", r -> {
+            Long customer = "guest".equals(r.user) ? null : accounts.customer(r).get("id").getAsLong();
+            return ok(notifications.register(r.body(), customer, r));
+        });
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);

@@ -1,14 +1,32 @@
 package com.elmerio.features.store.notifications
 
+import com.elmerio.bases.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.product.ValueItem
+import javax.inject.Inject
+import com.elmerio.models.StoreNotification
 import app.cart.ProductsRepository
 import app.cart.StoreRepository
-import com.elmerio.bases.BaseViewModel
 
-/**
- * The view model of this screen, built by ViewModelProviderFactory (index 24) with what it
- * reads from the object graph. Its members come with the screen.
- */
-class NotificationsViewModel(
-    val repository: StoreRepository,
-    val productsRepository: ProductsRepository,
-) : BaseViewModel()
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
+    private val storeRepository: StoreRepository,
+    private val productsRepository: ProductsRepository,
+) : BaseViewModel() {
+
+    fun fetchNotifications() {
+        // Each call starts a new paging stream, and its PagingData is passed on as a ValueItem for
+        // the fragment to submit to the adapter.
+        collectOnSuccess(storeRepository.getNotifications()) { pagingData ->
+            sendAction(ValueItem(pagingData))
+            // The page is in: the screen ends its loading (the shimmer, the refresh) and shows the list.
+            sendAction(app.actions.LoadingAction(false))
+        }
+    }
+
+    /** Marks [notification] read on the store (notifications?id=). */
+    fun markRead(notification: StoreNotification) {
+        launchWithCallbacks(storeRepository.markNotificationRead(notification.id), onStart = null, onCompletion = null, onSuccess = {})
+    }
+
+}

@@ -1,11 +1,11 @@
 package com.elmerio.features.store.notifications
 
-import actions.ArticlesResult
-import actions.LoadingAction
-import actions.SetTitleAction
-import adapters.NotificationDiff
-import adapters.NotificationsAdapter
-import analytics.AnalyticsEvents
+import app.base.state.ArticlesResult
+import app.actions.LoadingAction
+import app.actions.SetTitleAction
+import notifications.NotificationDiff
+import notifications.NotificationsAdapter
+import app.events.AnalyticsEvents
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +15,9 @@ import androidx.paging.LoadState
 import app.databinding.AbstractLoadingListBinding
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import decorations.SpacingItemDecoration
-import events.ProductDetailsItem
-import events.ValueItem
+import com.elmerio.utils.SpacingItemDecoration
+import app.product.ProductDetailsItem
+import app.product.ValueItem
 import app.filters.dpToPixels
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class NotificationsFragment: Hilt_NotificationsFragment<AbstractLoadingListBindi
     @Inject
     lateinit var analyticsEvents: AnalyticsEvents
 
-    private val viewModelDelegate = viewModels<NotificationsViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModelDelegate = viewModels<NotificationsViewModel>()
     override fun getViewModel(): NotificationsViewModel = viewModelDelegate.value
 
     private val adapter = NotificationsAdapter(NotificationDiff)
@@ -69,6 +69,7 @@ class NotificationsFragment: Hilt_NotificationsFragment<AbstractLoadingListBindi
         adapter.notificationClickCallback = { product ->
             openProductDetailsDefault(product)
         }
+        adapter.markRead = { getViewModel().markRead(it) }
 
         // Shows the empty state once a refresh has finished without items
         lifecycleScope.launch {
