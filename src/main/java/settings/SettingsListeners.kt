@@ -77,10 +77,22 @@ class ArgItemClickListener(private val fragment: SettingsFragment) : (Any?, Any?
     }
 }
 
-/** An entry picked in the options sheet (a contact link or a page) opens its URL. */
+/**
+ * An entry picked in the options sheet: a store page opens on the page screen (store/pages/{id}),
+ * a web link on the outside link's page, any other link (mail, phone) in the app that takes it.
+ */
 class OptionConfirmListener(private val fragment: SettingsFragment) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
-        (item as? QuateTra)?.url?.let { fragment.context?.openUrl(it) }
+        val entry = item as? QuateTra ?: return
+        val pages = fragment.aboutSections.find { it.type == QuateTra.ContactType.Pages }?.items.orEmpty()
+        val url = entry.url
+        // The options sheet closes as its entry opens.
+        (fragment.childFragmentManager.findFragmentByTag("SettingsOptionsSheetFragment") as? androidx.fragment.app.DialogFragment)?.dismiss()
+        when {
+            pages.any { it.id == entry.id } -> fragment.navigateTo(R.id.staticPagesFragment, bundleOf("arg_title" to entry.name.orEmpty(), "page_id" to entry.id))
+            url != null && url.startsWith("http") -> fragment.navigateTo(R.id.pageFragment, bundleOf("url" to url))
+            url != null -> fragment.context?.openUrl(url)
+        }
     }
 }
 

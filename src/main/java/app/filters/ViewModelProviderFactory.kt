@@ -323,7 +323,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
 
             // Same as a direct constructor call with the cart price calculator as its only
             // argument.
-            34 -> component.cartPriceCalculator().let(::QrCodeViewModel)
+            34 -> QrCodeViewModel(app.qrcode.QrCodeRepository(component.cartPriceCalculator(), component.storeRepository()))
             35 -> RatingDetailsViewModel(
                 component.storeRepository(),
                 component.languageWords(),

@@ -739,6 +739,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
         }
+        // pages and QR codes (jobs 17 and 20)
+        else if (layoutId == R.layout.qr_code) {
+            if ("layout/qr_code_0".equals(tag)) {
+                return new app.databinding.QrCodeBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for qr_code is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.page_info) {
+            if ("layout/page_info_0".equals(tag)) {
+                return new databinding.PageInfoBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for page_info is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.send_comment) {
+            if ("layout/send_comment_0".equals(tag)) {
+                return new app.databinding.SendCommentBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for send_comment is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_external_links_web_view) {
+            if ("layout/fragment_external_links_web_view_0".equals(tag)) {
+                return new app.databinding.FragmentExternalLinksWebViewBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_external_links_web_view is invalid. Received: " + tag);
+        }
+        // end of pages and QR codes
         return null;
     }
 

@@ -7,4 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Comment(
     val id: Long? = null,
+    /** The commenter's name and the comment (a page's comments). */
+    val name: String? = null,
+    val content: String? = null,
 ) : Parcelable

@@ -63,6 +63,7 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Accounts accounts;
+    private final Pages pages;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -81,6 +82,7 @@ public final class StoreServer {
         this.catalog = catalog;
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
+        this.pages = new Pages(catalog, accounts);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -111,6 +113,11 @@ public final class StoreServer {
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
     public void setAuthForced(boolean forced) {
         catalog.setAuthForced(forced);
+    }
+
+    /** The code a QR code or link carries for [type] ("product", "category" or "page") [id], which decode-id resolves. */
+    public static String codeOf(String type, Object id) {
+        return Pages.codeOf(type, String.valueOf(id));
     }
 
     public void stop() {
@@ -208,6 +215,12 @@ public final class StoreServer {
             return ok(new JsonObject());
         });
         route("GET", "store/about", r -> ok(catalog.about(r)));
+
+        // pages and QR codes (jobs 17 and 20): a page and its comments, what a code stands for
+        route("GET", "store/pages/{page_id}", r -> ok(pages.page(r)));
+        route("GET", "store/pages/{page_id}/comments", r -> page(r, pages.comments(r)));
+        route("POST", "store/pages/{page_id}/comments", r -> ok(pages.addComment(r)));
+        route("POST", "decode-id", pages::decode);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);

@@ -31,6 +31,10 @@ class MainActivity : AppCompatActivity() {
 
     fun mainViewModel(): MainViewModel = viewModel
 
+    /** The view models a screen shares with the activity (a store page's) come from the object graph too. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = InjectedViewModelFactory(AppComponentHolder.from(this).component, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved locale is applied before the views are inflated, so a recreate after
         // BaseFragment.setLocale shows the new language.

@@ -7,8 +7,7 @@ class ProductCategoryLambda(
     val viewModel: QrCodeViewModel
 ) : Function1<ProductsCategory, Unit> {
     override fun invoke(data: ProductsCategory) {
-        // Sends a new empty ProductsCategory rather than the received data.
-        val event = GetProductByQrCodeSuccess(ProductsCategory())
+        val event = GetProductByQrCodeSuccess(data)
         viewModel.handleDelegate(event)
     }
 }

@@ -7,7 +7,7 @@ import com.elmerio.models.ResponseListModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.SendCommentResponse
 import kotlin.jvm.internal.Lambda
-import messages.MessageWrapper
+import app.actions.MessageWrapper
 
 class PageViewResponseHandler(val viewModel: PageViewViewModel, val kind: Int) : Lambda<Unit>(1), (Any) -> Unit {
 

@@ -2,6 +2,10 @@ package app.base.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.elmerio.models.Comment
+import com.elmerio.models.Page
+import kotlinx.parcelize.parcelableCreator
+/* The kinds of events that are not in the build yet (their screens wait), kept as they are:
 import app.flow.ArticleList
 import app.productdetails.events.AdItem
 import app.productdetails.events.DismissEvent
@@ -34,14 +38,13 @@ import brands.BrandProductsLoaded
 import com.elmerio.models.AdModel
 import com.elmerio.models.ArticleModel
 import com.elmerio.models.Brand
-import com.elmerio.models.Comment
 import com.elmerio.models.CustomBlogsModel
 import com.elmerio.models.CustomField
 import com.elmerio.models.LoyaltyPrize
 import com.elmerio.models.OfferModel
-import com.elmerio.models.Page
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.StoreScope
+*/
 
 // kind picks the type restored by this shared creator
 class TypedParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -55,8 +58,9 @@ class TypedParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         when (kind) {
             // Lists arrive as a count followed by that many items, so a list of 3 comments is read
             // as 3 and then three Comment records.
-            0 -> return GetCommentsSuccess(parcel.readInt().let { count -> ArrayList<Comment>(count).apply { repeat(count) { add(Comment.CREATOR.createFromParcel(parcel)) } } })
-            1 -> return GetPageInfoData(Page.CREATOR.createFromParcel(parcel))
+            0 -> return GetCommentsSuccess(parcel.readInt().let { count -> ArrayList<Comment>(count).apply { repeat(count) { add(parcelableCreator<Comment>().createFromParcel(parcel)) } } })
+            1 -> return GetPageInfoData(parcelableCreator<Page>().createFromParcel(parcel))
+            /*
             2 -> return ArticleItem(ArticleModel.CREATOR.createFromParcel(parcel))
             // Singletons still consume the one int their writer emits, so the parcel position
             // stays aligned for whatever follows.
@@ -100,6 +104,8 @@ class TypedParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             27 -> return FloatValueItem(parcel).also { it.value = 0.0f; it.value = parcel.readFloat() }
             28 -> return BlogsByTagEvent(parcel.readValue(BlogsByTagEvent::class.java.classLoader) as ArticleList)
             else -> return BrandProductsLoaded(parcel.readInt().let { count -> ArrayList<Parcelable?>(count).apply { repeat(count) { add(parcel.readParcelable(BrandProductsLoaded::class.java.classLoader)) } } }, if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel))
+            */
+            else -> throw IllegalArgumentException("No event of kind $kind is in the build yet")
         }
     }
 
@@ -114,6 +120,7 @@ class TypedParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         when (kind) {
             0 -> return arrayOfNulls<GetCommentsSuccess>(size)
             1 -> return arrayOfNulls<GetPageInfoData>(size)
+            /*
             2 -> return arrayOfNulls<ArticleItem>(size)
             3 -> return arrayOfNulls<EmptyState>(size)
             4 -> return arrayOfNulls<TextItem>(size)
@@ -142,6 +149,8 @@ class TypedParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             27 -> return arrayOfNulls<FloatValueItem>(size)
             28 -> return arrayOfNulls<BlogsByTagEvent>(size)
             else -> return arrayOfNulls<BrandProductsLoaded>(size)
+            */
+            else -> throw IllegalArgumentException("No event of kind $kind is in the build yet")
         }
     }
 }

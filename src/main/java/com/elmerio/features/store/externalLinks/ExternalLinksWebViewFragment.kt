@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ExternalLinksWebViewFragment :
     Hilt_ExternalLinksWebViewFragment<FragmentExternalLinksWebViewBinding, EmptyViewModel>() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmptyViewModel by viewModels()
 
     private val url by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("url") }
@@ -29,9 +30,9 @@ class ExternalLinksWebViewFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentExternalLinksWebViewBinding.inflate(inflater, container, false)
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun setupView() {
+    override fun onViewReady() {
         url?.let { url ->
             binding?.webView?.loadUrlWithHeaders(
                 url

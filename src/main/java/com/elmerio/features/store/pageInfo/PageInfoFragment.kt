@@ -1,9 +1,9 @@
 package com.elmerio.features.store.pageInfo
 
-import actions.ArticlesResult
-import actions.SetTitleAction
+import app.base.state.ArticlesResult
+import app.actions.SetTitleAction
 import adapters.CommentsAdapter
-import analytics.AnalyticsEvents
+import app.events.AnalyticsEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,9 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PageInfoBinding
 import decorations.SpacingItemDecoration
+/* The report of a comment waits for the report sheet (ReportCommentSheetFragment, job 6):
 import app.base.parcel.CommentActionHandler
+*/
 import app.base.parcel.GetCommentsSuccess
 import app.base.parcel.GetPageInfoData
 import app.base.parcel.RefreshListener
@@ -43,10 +45,10 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     lateinit var analyticsEvents: AnalyticsEvents
 
     /**
-     * A missing "articleId" gives an empty id, which is still passed to the page and comment
+     * A missing "page_id" gives an empty id, which is still passed to the page and comment
      * requests.
      */
-    private val pageId: String by lazy { requireBundle().getString("articleId") ?: "" }
+    private val pageId: String by lazy { requireArguments().getString("page_id") ?: "" }
 
     private val pageAdapter = CommentsAdapter()
     /**
@@ -60,12 +62,14 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PageInfoBinding =
         PageInfoBinding.inflate(inflater, container, false)
 
+    /* The report of a comment waits for the report sheet (ReportCommentSheetFragment, job 6):
     override fun setupAdapterListener() {
         super.setupAdapterListener()
         pageAdapter.listener = CommentActionHandler(this)
     }
+    */
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding?.apply {
             sendCommentCell.argOnSendFeedbackClicked = { comment ->
                 handleCommentSubmission(comment)
@@ -84,7 +88,9 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
             commentsList.addItemDecoration(SpacingItemDecoration(spacing = 10f.dpToPixels))
             commentsList.adapter = pageAdapter
-            retryButton.setOnClickListener { connectionErrorView.reTryConnection() }
+            // The connection error view is not in the first commit's sources; the retry reloads the page.
+            /* retryButton.setOnClickListener { connectionErrorView.reTryConnection() } */
+            retryButton.setOnClickListener { RefreshListener(this@PageInfoFragment).onRefresh() }
 
             swipeRefresh.setOnRefreshListener(RefreshListener(this@PageInfoFragment))
 

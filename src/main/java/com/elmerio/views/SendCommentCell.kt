@@ -7,16 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
-import app.databinding.BaseEditBinding
+import app.databinding.SendCommentBinding as BaseEditBinding
 import app.storage.UserSession
 import app.filters.LayoutSize
 import app.filters.createSize
 import app.filters.loadImage
 import app.filters.setOnClick
+import javax.inject.Inject
 
 class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardView(context, attributeSet, 5) {
 
+    @Inject
     lateinit var languageWords: LanguageWords
+    @Inject
     lateinit var userShared: UserSession
 
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null

@@ -4,7 +4,7 @@ import app.callbacks.ScannerController
 
 import app.databinding.QrCodeBinding
 
-import analytics.AnalyticsEvents
+import app.events.AnalyticsEvents
 
 import app.language.getWord
 
@@ -22,9 +22,10 @@ import com.elmerio.models.LanguageWords
 
 import app.qrcode.ProductByQrCode
 
-import events.ErrorEvent
-import events.LoadingAction
-import events.ArticlesResult
+import app.errors.ErrorEvent
+import app.actions.LoadingAction
+import app.base.state.ArticlesResult
+import app.actions.NavigateFromDeepLinkingAction
 
 import app.filters.setOnClick
 
@@ -46,14 +47,15 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeBinding, QrCodeViewModel>() {
     @Inject
     lateinit var analyticsEvents: AnalyticsEvents
 
-    private val viewModel by viewModels<QrCodeViewModel>()
+    @get:JvmName("viewModelDelegate")
+    val viewModel by viewModels<QrCodeViewModel>()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = QrCodeBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = QrCodeBinding.inflate(inflater, container, false)
 
     override fun getViewModel(): BaseViewModel = viewModel
 
 
-     override fun setupViews() {
+     override fun onViewReady() {
          // Logged every time the views are set up, not just once per scan.
          analyticsEvents.logEvent("qr_scan")
          (binding as? QrCodeBinding)?.apply {
@@ -89,6 +91,8 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeBinding, QrCodeViewModel>() {
             is LoadingAction ->(binding as? QrCodeBinding)?.swipeRefreshLayout?.isRefreshing = action.isLoading
             is ProductByQrCode -> action.productsCategory.data?.firstOrNull()?.let { openProduct(it, 2131363011, shouldShowShimmer = true) } ?:
             handleAction(ErrorEvent(ApplicationError(languageWords.getWord("this_product_not_found") as String)))
+            // A page's or a category's code opens what it stands for.
+            is NavigateFromDeepLinkingAction -> openLink(action.deepLinking)
             is ErrorEvent -> {
                  // After an error, scanning starts again so the user can try another code without
                  // leaving the screen.

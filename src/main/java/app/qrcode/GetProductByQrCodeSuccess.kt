@@ -1,6 +1,6 @@
 package app.qrcode
 
-import actions.ArticlesResult
+import app.base.state.ArticlesResult
 import android.os.Parcelable
 import com.elmerio.models.ProductsCategory
 import kotlinx.parcelize.Parcelize

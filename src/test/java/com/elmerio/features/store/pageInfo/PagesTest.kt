@@ -1,0 +1,73 @@
+package com.elmerio.features.store.pageInfo
+
+import app.databinding.FragmentExternalLinksWebViewBinding
+import com.elmerio.AppRun
+import com.elmerio.features.store.externalLinks.ExternalLinksWebViewFragment
+import com.elmerio.features.store.settings.AccountScreen
+import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 17, pages, from the program's start against the store server: the account tab's pages row
+ * opens a store page with its content and comments, a comment added there is kept by the store and
+ * shown; a contact link opens in the web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PagesTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun comments(id: String) =
+        JsonParser.parseString(URL(run.server.baseUrl() + "store/pages/$id/comments").readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }
+
+    @Test
+    fun aPageShowsItsContentAndKeepsACommentAndAContactLinkOpensInTheWebView() {
+        val account = AccountScreen(run, run.launchToStore())
+        account.tab(4)
+        val settings = account.settingsShowing("أهلًا بك يا زائر")
+        account.tap(settings.requireView(), settings.languageWords.common.titles["profile_pages"]!!)
+        run.settle { account.shown<SettingsOptionsSheetFragment>()?.let { "سياسة الخصوصية" in account.texts(it.requireView()) } == true }
+        account.tap(account.shown<SettingsOptionsSheetFragment>()!!.requireView(), "سياسة الخصوصية")
+
+        var page: PageInfoFragment? = null
+        run.settle {
+            page = run.screens(account.activity).filterIsInstance<PageInfoFragment>().firstOrNull()
+            page?.binding?.let { shadowOf(it.webView).lastLoadDataWithBaseURL != null && (it.commentsList.adapter?.itemCount ?: 0) > 0 } == true
+        }
+        val binding = page!!.binding!!
+        assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("<p>نحفظ بياناتك لتوصيل طلباتك فقط.</p>"))
+        assertEquals(comments("privacy").size, binding.commentsList.adapter!!.itemCount)
+
+        // A comment sent is kept by the store and shown with the others.
+        val field = binding.sendCommentCell
+        account.views(field).filterIsInstance<android.widget.EditText>().single().setText("Very helpful")
+        account.tap(field, "Send")
+        run.settle { binding.commentsList.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Clear and short.", "Very helpful"), comments("privacy"))
+        assertEquals(listOf("Sara" to "Clear and short.", "زائر" to "Very helpful"), (binding.commentsList.adapter as adapters.CommentsAdapter).comments.map { it.name to it.content })
+
+        // A contact link opens in the web view.
+        account.activity.onBackPressedDispatcher.onBackPressed()
+        val again = account.settingsShowing(settings.languageWords.blocks.footer["social"]!!)
+        account.tap(again.requireView(), again.languageWords.blocks.footer["social"]!!)
+        run.settle { account.shown<SettingsOptionsSheetFragment>()?.let { "واتساب" in account.texts(it.requireView()) } == true }
+        account.tap(account.shown<SettingsOptionsSheetFragment>()!!.requireView(), "واتساب")
+        var link: ExternalLinksWebViewFragment? = null
+        run.settle {
+            link = run.screens(account.activity).filterIsInstance<ExternalLinksWebViewFragment>().firstOrNull()
+            (link?.binding as? FragmentExternalLinksWebViewBinding)?.webView?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        assertEquals("https://wa.me/966500000000", shadowOf((link!!.binding as FragmentExternalLinksWebViewBinding).webView).lastLoadedUrl)
+    }
+}

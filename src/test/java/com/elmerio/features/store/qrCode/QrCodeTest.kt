@@ -1,0 +1,43 @@
+package com.elmerio.features.store.qrCode
+
+import androidx.camera.view.PreviewView
+import app.language.getWord
+import com.elmerio.AppRun
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.stubserver.StoreServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 20, QR codes, from the program's start against the store server: the search screen's QR
+ * button opens the scanner, which reads the code the camera is shown; a code the store does not
+ * know shows the app's error and the scanner reads on, and a product's code opens that product.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QrCodeTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stop() {
+        PreviewView.LENS = null
+        run.server.stop()
+    }
+
+    @Test
+    fun anUnknownCodeShowsTheAppsErrorAndAProductsCodeOpensTheProduct() {
+        val qr = QrCodeScreen(run)
+        val scanner = qr.open()
+        assertEquals(scanner.languageWords.getWord("title_qr_code"), (scanner.binding as app.databinding.QrCodeBinding).tvTitle.text.toString())
+
+        qr.show("not-a-store-code")
+        assertEquals(scanner.languageWords.getWord("this_product_not_found"), qr.error())
+
+        qr.show(StoreServer.codeOf("product", 101))
+        run.settle { run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().any { it.product.name != null } }
+        assertEquals(101L, run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().single().product.id)
+    }
+}
