@@ -68,7 +68,9 @@ class SettingsTest {
         (refresh.get(home!!.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         fun firstCard() = account.views(home!!.binding!!.recyclerView).filterIsInstance<ProductCellView2>().firstOrNull()?.let { account.texts(it) }.orEmpty()
         val usd = "${firstProductPrice("USD")} $"
-        run.settle { usd in firstCard() }
+        // The first products section is under the home page's taller toolbar: the list is scrolled to it.
+        fun productsSection() = (home!!.binding!!.recyclerView.adapter as adapters.HomeAdapter).items.indexOfFirst { it.type == com.elmerio.models.HomePageModel.ComponentType.Products }
+        run.settle { home!!.binding!!.recyclerView.scrollToPosition(maxOf(productsSection(), 0)); usd in firstCard() }
         assertTrue(firstCard().toString(), usd in firstCard())
 
         // The other language: the app shows again, in the words the store sends for it.
