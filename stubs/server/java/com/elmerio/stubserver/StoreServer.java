@@ -69,6 +69,7 @@ public final class StoreServer {
     private final Map<String, Long> checkoutCustomers = new HashMap<>();
     private final Loyalty loyalty;
     private final Notifications notifications;
+    private final Pages pages;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -91,6 +92,7 @@ public final class StoreServer {
         this.loyalty = new Loyalty(catalog);
         this.carts.loyalty = loyalty;
         this.notifications = new Notifications(catalog);
+        this.pages = new Pages(catalog, accounts);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -146,6 +148,11 @@ public final class StoreServer {
     /** The ratings kept for the order: {"store", "shipping": {comment, rating} or null, "products": {id: {comment, rating}}}. */
     public JsonObject orderRatings(long orderId) {
         return orders.keptRatings(orderId);
+    }
+
+    /** The code a QR code or link carries for [type] ("product", "category" or "page") [id], which decode-id resolves. */
+    public static String codeOf(String type, Object id) {
+        return Pages.codeOf(type, String.valueOf(id));
     }
 
     public void stop() {
@@ -268,6 +275,11 @@ public final class StoreServer {
             Long customer = "guest".equals(r.user) ? null : accounts.customer(r).get("id").getAsLong();
             return ok(notifications.register(r.body(), customer, r));
         });
+        // pages and QR codes (jobs 17 and 20): a page and its comments, what a code stands for
+        route("GET", "store/pages/{page_id}", r -> ok(pages.page(r)));
+        route("GET", "store/pages/{page_id}/comments", r -> page(r, pages.comments(r)));
+        route("POST", "store/pages/{page_id}/comments", r -> ok(pages.addComment(r)));
+        route("POST", "decode-id", pages::decode);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
