@@ -43,6 +43,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.onSaveMobileClick
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
@@ -158,15 +159,7 @@ class ClickDispatcher(
                 val scope = argument as StoreScope
                 holder.onScopeClick?.invoke(scope)
             }
-            10 -> {
-                val binding = target as ForceUpdateMobileNumberBinding
-                val sheet = argument as ForceUpdateMobileNumberSheetFragment
-                // verifyMobile runs only when the phone view's check passes. Otherwise the click
-                // does nothing.
-                if (binding.phoneView.ccp.d()) {
-                    sheet.viewModel.verifyMobile(binding.phoneView.data)
-                }
-            }
+            10 -> onSaveMobileClick(target as ForceUpdateMobileNumberBinding, argument as ForceUpdateMobileNumberSheetFragment)
             11 -> {
                 val holder = target as FilterChoiceViewHolder
                 val filter = argument as BaseModel.Filter

@@ -34,6 +34,7 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import com.elmerio.features.ralbeZaFragment.views.closeAd
 import com.elmerio.features.menuTheme.branches.BranchesFragment
 import com.elmerio.features.menuTheme.branches.BranchesViewModel
 import com.elmerio.features.menuTheme.branches.EditOrRemoverBranchBottomSheetFragment
@@ -435,39 +436,7 @@ class MultiActionLambda(
                 (extra as MutableValue<*>).value
                 Unit
             }
-            21 -> {
-                val appAdsView = receiver as AppAdsView
-                val adsShared = appAdsView.adsShared
-                val adToClose = argument as AdModel
-                val allAds = adsShared.loadAds()
-
-                // The first ad that has "all" among its pages is matched. If the closed ad lists
-                // its own current page, the first ad in the list matches instead. Only that ad
-                // records the page in closeIn.
-                allAds.find { ad ->
-                    ad.pages?.contains("all") == true || adToClose.pages?.contains(adToClose.currentPage) == true
-                }?.closeIn?.add(adToClose.currentPage)
-
-                val prefs = PreferenceManager.getDefaultSharedPreferences(adsShared.context)
-                val gson = Gson()
-
-                // Every ad is written back as JSON joined by the separator string, replacing the
-                // whole stored list. Anything that reads "app_ads" must split on the same
-                // separator.
-                prefs.edit()
-                    .putString(
-                        "app_ads",
-                        TextUtils.join(
-                            "\u201a\u2017\u201a",
-                            allAds.map { gson.toJson(it) }.toTypedArray<String>()
-                        )
-                    )
-                    .apply()
-
-                appAdsView.onAdClosed?.invoke()
-                ViewUtils.setVisible(3, extra as LinearLayoutCompat, false)
-                Unit
-            }
+            21 -> closeAd(receiver, argument, extra)
             22 -> {
                 val targetIndex = (p1 as Number).toInt()
                 val state = (receiver as Function0<*>).invoke() as ListItem

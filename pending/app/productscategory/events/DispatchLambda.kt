@@ -5,6 +5,7 @@ import branches.BranchAdapter
 import collection.MutableKeyedMap
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberViewModel
 import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
+import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.closePaymentDisableSheet
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
 import com.elmerio.features.store.rating.RatingViewModel
@@ -150,8 +151,7 @@ class DispatchLambda(
             }
 
             7 -> {
-                val dataBinding = captured as PaymentDisableSheetFragment
-                dataBinding.closeSheet()
+                closePaymentDisableSheet(captured)
                 return Unit
             }
 

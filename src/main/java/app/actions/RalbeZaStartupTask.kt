@@ -23,6 +23,9 @@ suspend fun RalbeZaFragment.runRalbeZaStartup() {
     delay(250)
     RalbeZaFragment.refreshViews(this, false, 15)
     handleAction(this, ParcelSingletonTen)
+    // The store's ads load once the shell's own are collapsed; the home page's then show.
+    getViewModel().loadAds()
+    showStoreNotices()
     delay(1000)
     // SetupCompleteEvent is sent only after the views are refreshed and ParcelSingletonTen has
     // been handled.

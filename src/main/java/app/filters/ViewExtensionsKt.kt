@@ -357,3 +357,6 @@ fun ElmerioTextView.setStartPadding(value: Int) {
 
 /** Shows [text] in a short snackbar at the bottom of this view's window. */
 fun View.snackBar(text: String) = com.google.android.material.snackbar.Snackbar.make(this, text, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show()
+
+/** Collapses the view ([isExpanding] false) or opens it to its content's height, as the ads call it. */
+fun LinearLayoutCompat.animateHeight(isExpanding: Boolean) = animateHeight(0, isExpanding)

@@ -16,6 +16,8 @@ import app.productscategory.events.ProductsCategoryArguments as ProductsArgument
 import androidx.core.os.bundleOf
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
+import app.filters.animateHeight
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Brand
@@ -330,24 +332,24 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
             }
         }
 
-        // The ads view (AppAdsView) is not in the first commit's sources yet, so ads are neither
-        // shown nor hidden.
-        is ShowAdsAction -> {} /* fragment.binding?.adsStub?.apply {
+        is ShowAdsAction -> fragment.binding?.adsStub?.apply {
             // The inflate listener is registered before inflation so the first inflate receives
             // the ads; later calls update the already inflated view directly.
             setOnInflateListener { _, inflated ->
                 inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.ads)
+                // A tap opens what the ad points to (its link, or a screen as a deep link would).
+                inflated.findViewById<AppAdsView>(R.id.app_ads_view)?.onAdClick = { openAd(fragment, it) }
             }
             if (isInflated) {
                 root?.findViewById<AppAdsView>(R.id.app_ads_view)?.setData(action.ads)
             } else {
                 viewStub?.inflate()
             }
-        } */
+        }
 
-        is HideAdsAction -> {} /* fragment.binding?.adsStub?.root
+        is HideAdsAction -> fragment.binding?.adsStub?.root
             ?.findViewById<AppAdsView>(R.id.app_ads_view)
-            ?.let { it.binding.adContainer.animateHeight(false) } */
+            ?.let { it.binding.adContainer.animateHeight(false) }
 
         is ToggleBottomNavShadowAction -> {
             if (action.removeShadow) {

@@ -580,6 +580,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for profile_edit is invalid. Received: " + tag);
         }
+        // the store shell's mobile-number sheet (issue 19)
+        else if (layoutId == R.layout.phone_verification) {
+            if ("layout/phone_verification_0".equals(tag)) {
+                return new app.databinding.PhoneVerificationBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for phone_verification is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.payment_disable) {
+            if ("layout/payment_disable_0".equals(tag)) {
+                return new app.databinding.PaymentDisableBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for payment_disable is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.delete_account) {
             if ("layout/delete_account_0".equals(tag)) {
                 return app.databinding.AbstractDeleteAccountBinding.bind(view);

@@ -13,6 +13,9 @@ data class AdModel(
     val pages: ArrayList<String>? = null,
     val closeIn: ArrayList<String> = arrayListOf(),
     var currentPage: String = "",
+    /** The banner's words and picture (the ads view shows them). */
+    val title: String? = null,
+    val image: String? = null,
 ) : Parcelable {
     /**
      * What a tap opens: name is "external_link" (url), "product", "category" or "page" (id), or

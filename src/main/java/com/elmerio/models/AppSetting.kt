@@ -19,6 +19,8 @@ data class AppSetting(
     val guest: Guest? = null,
     val services: Services? = null,
     val isWalletEnabled: Boolean? = null,
+    /** False when the store takes no payments now (the store shell then shows its notice). */
+    val isPaymentEnabled: Boolean? = null,
     val isFeedbackEnabled: Boolean? = null,
     val isFeedbackReportingEnabled: Boolean? = null,
     val isPageFeedbackEnabled: Boolean? = null,

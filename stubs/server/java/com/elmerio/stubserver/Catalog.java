@@ -211,6 +211,18 @@ final class Catalog {
         schema.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", forced);
     }
 
+    /** Whether the store takes payments now (the app shows a notice when it does not). */
+    void setPaymentEnabled(boolean enabled) {
+        schema.getAsJsonObject("settings").addProperty("isPaymentEnabled", enabled);
+    }
+
+    /** The lowest app build of [platform] that the store serves ("version"). */
+    void setMinimumBuild(String platform, long build) {
+        for (JsonElement v : versions) {
+            if (platform.equalsIgnoreCase(string(v.getAsJsonObject(), "platform"))) v.getAsJsonObject().addProperty("minBuild", build);
+        }
+    }
+
     /** The category (at any level) whose numId or text id is [id], or null. */
     JsonObject category(String id) {
         return findCategory(categories, id);

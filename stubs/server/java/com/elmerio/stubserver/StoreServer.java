@@ -113,6 +113,16 @@ public final class StoreServer {
         catalog.setAuthForced(forced);
     }
 
+    /** Sets whether the store takes payments now (settings.isPaymentEnabled), as the merchant would. */
+    public void setPaymentEnabled(boolean enabled) {
+        catalog.setPaymentEnabled(enabled);
+    }
+
+    /** Sets the lowest Android app build the store serves (version's minBuild), as the merchant would. */
+    public void setMinimumAppBuild(long build) {
+        catalog.setMinimumBuild("android", build);
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -1,6 +1,8 @@
 package com.elmerio.features.mainActivity
 
 import android.os.Bundle
+import android.app.AlertDialog
+import app.filters.openUrl
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
@@ -39,6 +41,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         viewModel.getLanguagesWords()
+        // The store's minimum app version: an older build is asked to update, and cannot go on.
+        viewModel.updateRequired.observe(this) { showUpdatePrompt() }
+        @Suppress("DEPRECATION")
+        viewModel.checkAppVersion(packageManager.getPackageInfo(packageName, 0).versionCode.toLong())
         // Actions the screens send with sendActionToActivity; errors are shown.
         supportFragmentManager.setFragmentResultListener("action", this) { _, result ->
             val action = BundleCompat.getParcelable(result, "action", ArticlesResult::class.java)
@@ -52,6 +58,16 @@ class MainActivity : AppCompatActivity() {
             // A screen asks a signed-out customer to sign in: the login host sheet shows.
             if (action is ResetSignIn) HostLoginSheetFragment().show(supportFragmentManager, "HostLoginSheetFragment")
         }
+    }
+
+    /** The update prompt: its button opens the app's page in the store. */
+    fun showUpdatePrompt() {
+        val words = viewModel.languageWordsLoader.load()
+        AlertDialog.Builder(this)
+            .setMessage(words.mobileApp.strings["force_update_app"])
+            .setCancelable(false)
+            .setPositiveButton(words.mobileApp.strings["update_app"]) { _, _ -> openUrl("market://details?id=$packageName") }
+            .show()
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationBarView
 import com.elmerio.models.AppSetting
@@ -27,6 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentHostStoreBinding
 import app.actions.NavigateFromDeepLinkingAction
 import app.actions.SelectHomePageAction
+import app.actions.AdsLoadedAction
+import app.actions.ShowAdsAction
+import app.storage.AdStorage
+import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
+import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
+import com.elmerio.models.AdModel
 import app.actions.runRalbeZaStartup
 import java.util.ArrayList
 import javax.inject.Inject
@@ -366,6 +373,11 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     }
 
                     selectedNavController.observe(this) { ToolbarNavigationSetup(this).invoke(it) }
+                    // The tabs' hosts share one container, which names the shown tab's controller,
+                    // so that host finds it again when the store is left for a screen over it.
+                    selectedNavController.observe(this) { controller ->
+                        binding?.root?.findViewById<android.view.View>(2131363011)?.let { Navigation.setViewNavController(it, controller) }
+                    }
 
                     // Setting the selected item only after all listeners are attached means the
                     // first tab's selection runs through the listeners above.
@@ -405,6 +417,33 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
     override fun handleAction(action: ActionModel) {
         super.handleAction(action)
         dispatch(this, action)
+        if (action is AdsLoadedAction) showStoreAds(action.ads)
+    }
+
+    /**
+     * What the store asks of the customer at the start: a signed-in customer without a mobile
+     * number gives one (ForceUpdateMobileNumberSheetFragment), and a store that takes no payments
+     * now says so (PaymentDisableSheetFragment).
+     */
+    fun showStoreNotices() {
+        if (ForceUpdateMobileNumberSheetFragment.isNeeded(userShared))
+            ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, ForceUpdateMobileNumberSheetFragment::class.java.simpleName)
+        if (PaymentDisableSheetFragment.isNeeded(appSettings))
+            PaymentDisableSheetFragment().show(childFragmentManager, PaymentDisableSheetFragment::class.java.simpleName)
+    }
+
+    /**
+     * Keeps the store's [ads] for the screens (BaseFragment.showAdsForPage) and shows those of the
+     * home page, the shell's first page, that were not closed there.
+     */
+    fun showStoreAds(ads: List<AdModel>) {
+        val storage = AdStorage(requireContext())
+        storage.saveAll(ads)
+        storage.getAll().filter { (it.pages.orEmpty().contains("all") || it.pages.orEmpty().contains("home")) && !it.closeIn.contains("home") }
+            .forEach { ad ->
+                ad.currentPage = "home"
+                handleAction(ShowAdsAction(ad))
+            }
     }
 
     /**

@@ -1,7 +1,12 @@
 package com.elmerio.features.ralbeZaFragment
 
 import androidx.lifecycle.viewModelScope
+import app.actions.AdsLoadedAction
 import app.actions.LoadingState
+import app.cart.ServiceCallLambda
+import com.elmerio.models.AdModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.actions.MessageWrapper
 import app.actions.NavigateFromDeepLinkingAction
 import app.actions.OnFavoritesSuccessAction
@@ -127,6 +132,14 @@ class RalbeZaViewModel(
         request(decode) { response ->
             deepLink.decodeId = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
             runDelegate(NavigateFromDeepLinkingAction(deepLink))
+        }
+    }
+
+    /** Loads the store's ads (ServiceCallLambda: advertisements); the shell keeps and shows them. */
+    fun loadAds() {
+        request(storeRepository.cacheFirstFetchWrapper { ServiceCallLambda(storeRepository)() as JsonObject }) { response ->
+            val ads = Gson().fromJson<ArrayList<AdModel>>(response.get("data"), object : TypeToken<ArrayList<AdModel>>() {}.type)
+            runDelegate(AdsLoadedAction(ads ?: arrayListOf()))
         }
     }
 

@@ -35,7 +35,11 @@ public final class PhoneVerificationBinding extends ForceUpdateMobileNumberBindi
     public PhoneVerificationBinding(View root) {
         // Five slots are mapped; slot 4 is the pin view, found through the single id entry in
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
+        /* Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds); */
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private PhoneVerificationBinding(View root, Object[] bindings) {
         // The super call receives the button, phone field, pin view and hint in slots 3, 2, 4 and
         // 1, so the slot order must match that constructor's parameter order.
         super(null, root, (ElmerioButtonView) bindings[3], (PhoneNumberView) bindings[2], (PinView) bindings[4],

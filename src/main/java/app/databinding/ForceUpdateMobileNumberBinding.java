@@ -9,10 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the phone_verification layout; PhoneVerificationBinding binds them. */
+/**
+ * Views and variables of the phone_verification layout (the mobile-number sheet,
+ * ForceUpdateMobileNumberSheetFragment); PhoneVerificationBinding binds them. The phone field is
+ * named phoneView too, as the sheet's button (ClickDispatcher kind 10) calls it.
+ */
 public abstract class ForceUpdateMobileNumberBinding extends ViewDataBinding {
     public final com.elmerio.views.widgets.ElmerioButtonView button;
     public final com.elmerio.views.PhoneNumberView phoneNumberView;
+    public final com.elmerio.views.PhoneNumberView phoneView;
     public final com.chaos.view.PinView hintView;
     public final com.elmerio.views.widgets.ElmerioTextView view1;
     protected com.elmerio.models.LanguageWords mLanguageWords;
@@ -21,12 +26,18 @@ public abstract class ForceUpdateMobileNumberBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.button = button;
         this.phoneNumberView = phoneNumberView;
+        this.phoneView = phoneNumberView;
         this.hintView = hintView;
         this.view1 = view1;
     }
 
     public static ForceUpdateMobileNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.phone_verification, root, attachToRoot);
+    }
+
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        invalidateAll();
     }
 
     public static ForceUpdateMobileNumberBinding inflate(LayoutInflater inflater) {
