@@ -211,6 +211,10 @@ final class Catalog {
         schema.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", forced);
     }
 
+    void setFeedbackReportingEnabled(boolean enabled) {
+        schema.getAsJsonObject("settings").addProperty("isFeedbackReportingEnabled", enabled);
+    }
+
     /** The category (at any level) whose numId or text id is [id], or null. */
     JsonObject category(String id) {
         return findCategory(categories, id);
@@ -344,12 +348,23 @@ final class Catalog {
         notify.addProperty("sms", false);
         JsonObject features = new JsonObject();
         features.add("availabilityNotify", notify);
-        features.addProperty("quickBuy", true);
-        features.addProperty("buyAsGift", false);
+        // a product sold as a gift shows its own gift button, which the page shows without quick buy
+        boolean gift = p.has("buyAsGift") && p.get("buyAsGift").getAsBoolean();
+        features.addProperty("quickBuy", !gift);
+        features.addProperty("buyAsGift", gift);
         features.addProperty("showYouMayLike", true);
         features.addProperty("note", true);
         features.addProperty("uploadFile", p.has("uploadFile") && p.get("uploadFile").getAsBoolean());
         return features;
+    }
+
+    /** The loyalty prize of store.json's loyalty settings that the product names by loyaltyPrizeId, or null. */
+    JsonElement loyaltyPrize(JsonObject p) {
+        if (!p.has("loyaltyPrizeId")) return JsonNull.INSTANCE;
+        for (JsonElement prize : store.getAsJsonObject("loyalty").getAsJsonArray("prizes")) {
+            if (prize.getAsJsonObject().get("id").getAsLong() == p.get("loyaltyPrizeId").getAsLong()) return prize.deepCopy();
+        }
+        return JsonNull.INSTANCE;
     }
 
     private static JsonObject favorite(boolean status) {

@@ -63,6 +63,7 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Accounts accounts;
+    private final Feedback feedback;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -81,6 +82,7 @@ public final class StoreServer {
         this.catalog = catalog;
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
+        this.feedback = new Feedback(catalog, accounts);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -111,6 +113,11 @@ public final class StoreServer {
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
     public void setAuthForced(boolean forced) {
         catalog.setAuthForced(forced);
+    }
+
+    /** Sets whether customers may report comments (settings.isFeedbackReportingEnabled), as the merchant would. */
+    public void setFeedbackReportingEnabled(boolean enabled) {
+        catalog.setFeedbackReportingEnabled(enabled);
     }
 
     public void stop() {
@@ -208,6 +215,27 @@ public final class StoreServer {
             return ok(new JsonObject());
         });
         route("GET", "store/about", r -> ok(catalog.about(r)));
+
+        // a product's comments, their likes and reports, and buy-as-gift orders (ProductsApi, MiscApi)
+        route("GET", "products/{product_id}/comments", r -> page(r, feedback.list(product(r).get("id").getAsLong(), r)));
+        route("POST", "products/{product_id}/comments", r -> {
+            JsonObject reply = ok(feedback.add(product(r).get("id").getAsLong(), r.body(), r));
+            reply.addProperty("message", catalog.message("comment_added", r.lang));
+            return reply;
+        });
+        route("POST", "feedback/{comment_id}/like", r -> ok(feedback.like(parseLong(r.param("comment_id")), r)));
+        route("POST", "feedback/{comment_id}/report", r -> {
+            feedback.report(parseLong(r.param("comment_id")), r.body(), r);
+            JsonObject reply = ok(new JsonObject());
+            reply.addProperty("message", catalog.message("comment_reported", r.lang));
+            return reply;
+        });
+        route("GET", "products/{product_id}/buy-as-gift", r -> {
+            product(r);
+            return ok(feedback.giftChoices(r));
+        });
+        route("POST", "products/buy-as-gift/image", r -> ok(feedback.giftImage(r)));
+        route("POST", "products/{product_id}/buy-as-gift", this::giftOrder);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -308,9 +336,45 @@ public final class StoreServer {
 
     private Object productDetails(Request r) throws ApiError {
         JsonObject product = product(r);
-        JsonObject reply = ok(catalog.productDetails(product, r, favorites(r)));
-        reply.add("loyaltyPrize", JsonNull.INSTANCE);
+        JsonObject details = catalog.productDetails(product, r, favorites(r));
+        // the newest comments show on the page; products/{id}/comments has them all
+        JsonArray comments = feedback.list(product.get("id").getAsLong(), r);
+        JsonArray newest = new JsonArray();
+        for (int i = 0; i < Math.min(3, comments.size()); i++) newest.add(comments.get(i));
+        details.add("comments", newest);
+        JsonElement prize = catalog.loyaltyPrize(product);
+        details.add("loyaltyPrize", prize);
+        JsonObject reply = ok(details);
+        reply.add("loyaltyPrize", prize);
         return reply;
+    }
+
+    /** A gift order of the product: checked and kept, in a cart of its own whose checkout page the answer names. */
+    private Object giftOrder(Request r) throws ApiError {
+        JsonObject product = product(r);
+        JsonObject body = r.body();
+        Carts.Cart cart = carts.create();
+        feedback.giftOrder(product.get("id").getAsLong(), body, cart.id, r);
+        JsonObject line = new JsonObject();
+        line.add("quantity", body.has("quantity") ? body.get("quantity") : new com.google.gson.JsonPrimitive(1));
+        carts.add(cart, product, line, r);
+        String token = UUID.randomUUID().toString();
+        synchronized (checkouts) {
+            checkouts.put(token, cart.id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", r.base + "checkout/" + token);
+        return ok(data);
+    }
+
+    /** The gift orders taken (products/{id}/buy-as-gift), oldest first. */
+    public JsonArray giftOrders() {
+        return feedback.giftOrders;
+    }
+
+    /** The comment reports made (feedback/{comment_id}/report), oldest first. */
+    public JsonArray commentReports() {
+        return feedback.reports;
     }
 
     /** Other products of the product's top-level category. */
