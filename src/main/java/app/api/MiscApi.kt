@@ -122,6 +122,10 @@ interface MiscApi {
     @o_2("feedback/{comment_id}/report")
     suspend fun reportComment(@s_2("comment_id") commentId: Long): p_2
 
+    /** A like of the comment by the signed-in customer; a second one takes it back (the comments' like, written from its callers). */
+    @o_2("feedback/{comment_id}/like")
+    suspend fun likeComment(@s_2("comment_id") commentId: Long): p_2
+
     /**
      * Scopes are written by POST and read by GET on the same path.
      */

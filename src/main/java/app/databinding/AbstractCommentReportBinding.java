@@ -25,6 +25,12 @@ public abstract class AbstractCommentReportBinding extends ViewDataBinding {
         this.actionText = actionText;
     }
 
+    /** The words the texts come from (the report sheet's title, question, cancel and confirm). */
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        mLanguageWords = languageWords;
+        invalidateAll();
+    }
+
     public static AbstractCommentReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.comment_report, root, attachToRoot);
     }

@@ -18,8 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 /**
  * Binding of layout/product_details8, the details row of the product page
  * (ProductDetailsViewHolder): the description and comments tabs, the size guide, the options with
- * the quantity, the installments, the branch availability and the custom fields. The comments
- * tab's list and send cell come with the comments job.
+ * the quantity, the installments, the branch availability and the custom fields.
  */
 public final class ProductDetailsBinding8 extends ViewsOnlyBinding {
   public final TabLayout tabLayout;
@@ -37,6 +36,7 @@ public final class ProductDetailsBinding8 extends ViewsOnlyBinding {
   public final ImageView productImage;
   public final ElmerioTextView nameText;
   public final RecyclerView imagesList;
+  public final com.elmerio.views.SendCommentCell commentCell;
   public final View optionsContainer;
   public final ElmerioTextView stockText;
   public final ElmerioTextView tvEditOptions;
@@ -75,6 +75,7 @@ public final class ProductDetailsBinding8 extends ViewsOnlyBinding {
     productImage = root.findViewById(R.id.productImage);
     nameText = root.findViewById(R.id.nameText);
     imagesList = root.findViewById(R.id.imagesList);
+    commentCell = root.findViewById(R.id.commentCell);
     optionsContainer = root.findViewById(R.id.optionsContainer);
     stockText = root.findViewById(R.id.stockText);
     tvEditOptions = root.findViewById(R.id.tvEditOptions);

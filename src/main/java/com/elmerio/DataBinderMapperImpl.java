@@ -739,6 +739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
         }
+        // Product comments and gifting (job 6's rest).
+        else if (layoutId == R.layout.send_comment_cell) {
+            if ("layout/send_comment_cell_0".equals(tag)) {
+                return new app.databinding.SendCommentBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for send_comment_cell is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -3,7 +3,9 @@ package app.productdetails.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.state.ArticlesResult
+import com.elmerio.models.Comment
 import com.elmerio.models.CustomField
+import com.elmerio.models.ImageModel
 import com.elmerio.models.OfferModel
 import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
@@ -51,13 +53,14 @@ data class OpenTagEvent(val tag: String) : ArticlesResult()
 data class FooterItem(val message: String?) : ArticlesResult()
 
 /**
- * The read side of the parcels of GetCustomFieldsEvent and GetMaybeYouLikeProductsEvent (kinds 9
- * and 11 of TypedParcelCreator, which waits in pending/ for the other screens' events): a count,
+ * The read side of the parcels of GetCustomFieldsEvent, GetMaybeYouLikeProductsEvent and
+ * GetProductCommentsEvent (kinds 9, 11 and 12 of TypedParcelCreator, which waits in pending/ for the other screens' events): a count,
  * then the items.
  */
 internal class ListEventCreator<T : ArticlesResult>(private val kind: Int) : Parcelable.Creator<T> {
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
+        12 -> GetProductCommentsEvent(ArrayList<Comment>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Comment>().createFromParcel(parcel)) } })
         9 -> GetCustomFieldsEvent(ArrayList<CustomField>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CustomField>().createFromParcel(parcel)) } })
         else -> GetMaybeYouLikeProductsEvent(ArrayList<Product>().apply {
             repeat(parcel.readInt()) { parcel.readParcelable<Product>(Product::class.java.classLoader)?.let { add(it) } }
@@ -66,7 +69,7 @@ internal class ListEventCreator<T : ArticlesResult>(private val kind: Int) : Par
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> =
-        (if (kind == 9) arrayOfNulls<GetCustomFieldsEvent>(size) else arrayOfNulls<GetMaybeYouLikeProductsEvent>(size)) as Array<T?>
+        (if (kind == 12) arrayOfNulls<GetProductCommentsEvent>(size) else if (kind == 9) arrayOfNulls<GetCustomFieldsEvent>(size) else arrayOfNulls<GetMaybeYouLikeProductsEvent>(size)) as Array<T?>
 }
 
 /**
@@ -78,3 +81,11 @@ fun ProductDetails.toBundle(isEditMode: Boolean = false, isNow: Boolean = false)
     putBoolean("is_edit_mode", isEditMode)
     putBoolean("is_buy_now", isNow)
 }
+
+/** The gift information under the names the product page gives it: the card texts and the pictures. */
+val GetGiftInformationEvent.cardsArray get() = giftTextsList
+val GetGiftInformationEvent.imageArray get() = giftImagesList
+
+/** GetGiftInformationEvent as the product page builds it from the texts and pictures it keeps. */
+fun GetGiftInformationEvent(imageArray: List<ImageModel>?, cardsArray: List<ProductDetails.GiftIText>?) =
+    GetGiftInformationEvent(giftImagesList = imageArray?.let { ArrayList(it) }, giftTextsList = cardsArray?.let { ArrayList(it) })

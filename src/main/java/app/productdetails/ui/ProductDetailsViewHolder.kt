@@ -14,6 +14,9 @@ import com.elmerio.R
 import com.elmerio.features.store.productOptions.views.OptionsView
 import com.elmerio.models.AppSetting
 import com.elmerio.models.Comment
+import comments.CommentsAdapter
+import decorations.SpacingItemDecoration
+import com.elmerio.views.colorSecondary
 import com.elmerio.models.CustomField
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
@@ -80,10 +83,8 @@ class ProductDetailsViewHolder(
         SelectedOptionsAdapter()
     val installmentsAdapter =
         InstallmentItemHolder()
-    /* The comments list waits for the comments job.
     val commentsAdapter =
         CommentsAdapter()
-    */
 
     init {
         binding.apply {
@@ -227,7 +228,6 @@ class ProductDetailsViewHolder(
                             shippingLayout.setOnClick {
                                 onReadMoreAction?.invoke(product)
                             }
-                            /* The comments list and the send cell wait for the comments job.
                             imagesList.run {
                                 if (itemDecorationCount == 0) {
                                     val spacing = dpToPixels(8f)
@@ -268,7 +268,6 @@ class ProductDetailsViewHolder(
                                     }
                                 }
                             }
-                            */
                         }
                     }
                     // With one tab there is nothing to switch between, so the indicator is made

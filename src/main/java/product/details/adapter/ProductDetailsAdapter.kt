@@ -84,6 +84,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLikeClick: ((Long) -> Unit)? = null
     var onShowAllCommentsClick: (() -> Unit)? = null
     var onCommentClick: ((Comment) -> Unit)? = null
+    /** A like tap on a comment of the comments tab: its id and whether it is now liked. */
+    var onCommentLike: ((Long, Boolean) -> Unit)? = null
     var onQuickCheckoutClick: ((ProductDetails) -> Unit)? = null
     var onRelatedClick: ((Product) -> Unit)? = { product -> onProductClick?.invoke(product.id) }
     var onMoreProductsClick: ((Product, Int) -> Unit)? = null
@@ -448,6 +450,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.onUploadFileClick = { option, _, _ -> onFileUploadClick?.invoke(option.id ?: 0L) }
                             holder.onSelectColorClick = { option, _ -> onColorPickClick?.invoke(option) }
                             holder.onQuantityAction = { quantity, _ -> onQuantityChange?.invoke(quantity) }
+                            // The comments tab: its list's report and like taps, its read-more row (all
+                            // comments) and its comment form.
+                            holder.onCommentsAction = onCommentClick
+                            holder.commentsAdapter.onLikeClick = onCommentLike
+                            holder.onReadMoreAction = { onShowAllCommentsClick?.invoke() }
+                            holder.onSendFeedbackClicked = onFeedbackClick
+                            holder.onSignClick = onSignClick
                             holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
                             holder.onInstallmentsAction = { blocks -> blocks?.installments?.firstOrNull()?.let { onInstallmentsClick?.invoke(it) } }
                             // The price of the chosen options goes to the header row, after the

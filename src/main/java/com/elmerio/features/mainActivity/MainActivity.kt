@@ -49,6 +49,13 @@ class MainActivity : AppCompatActivity() {
                 }
                 isCancelable = false
             }.show(supportFragmentManager, "MessagesDialog")
+            // A server's message (MessageWrapper: a comment added or reported) shows as a success.
+            if (action is app.actions.MessageWrapper && action.message != null) CustomToast().apply {
+                arguments = Bundle().apply {
+                    putString("message", action.message)
+                    putSerializable("type", ToastType.SUCCESS)
+                }
+            }.show(supportFragmentManager, "MessagesDialog")
             // A screen asks a signed-out customer to sign in: the login host sheet shows.
             if (action is ResetSignIn) HostLoginSheetFragment().show(supportFragmentManager, "HostLoginSheetFragment")
         }

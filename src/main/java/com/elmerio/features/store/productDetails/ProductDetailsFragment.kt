@@ -91,6 +91,11 @@ import app.filters.setOnClick
 import app.filters.themeColor
 import app.filters.ViewFactory.createGradientDrawable
 import app.productdetails.header.ProductHeaderDefaultViewHolder
+import app.productdetails.ui.ProductDetailsViewHolder
+import app.productdetails.events.GetProductCommentsEvent
+import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
+import com.elmerio.models.Comment
 
 @AndroidEntryPoint
 class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, ProductDetailsViewModel>() {
@@ -177,19 +182,30 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     sheet.show(childFragmentManager, null)
                 }
             }
-            /* The comments, their likes, reports and feedback wait for the comments job.
+            /* Another form of the comments' loading: they come with the details (GetProductCommentsEvent after a change).
             onCommentsClick = { id -> viewModel.getProductComments(id) }
             */
+            // The comments tab: a report opens the report sheet, read more all comments, the form adds one
+            // (it has no rating: the store's top one).
+            onCommentClick = { comment -> showReportSheet(comment) }
+            onShowAllCommentsClick = {
+                AllCommentsSheetFragment().apply {
+                    arguments = bundleOf("itemId" to this@ProductDetailsFragment.product.id, "is_product" to true)
+                    onChanged = { viewModel.getProductComments(this@ProductDetailsFragment.product.id) }
+                }.show(childFragmentManager, "AllCommentsSheetFragment")
+            }
+            onFeedbackClick = { comment -> viewModel.sendFeedback(this@ProductDetailsFragment.product.id, 5, comment) }
+            onSignClick = { showLoginSheet() }
             onProductChanged = { details ->
                 this@ProductDetailsFragment.product = details
                 productDetails = details
             }
-            /*
+            /* The form's other callback form (the adapter's onFeedbackSend takes no text): onFeedbackClick above.
             onFeedbackSend = { rating, comment ->
                 viewModel.sendFeedback(this@ProductDetailsFragment.product.id, rating, comment)
             }
-            onCommentLike = { commentId, isLiked -> viewModel.likeComment(commentId, isLiked) }
             */
+            onCommentLike = { commentId, isLiked -> viewModel.likeComment(commentId, isLiked) }
             onProductClick = { id -> viewModel.openProduct(id) }
             /* Sharing waits for the product's link, which the store's details do not carry yet.
             onShareClick = { viewModel.shareProduct(this@ProductDetailsFragment.product) }
@@ -205,8 +221,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             onImageSelect = { position ->
                 viewModel.openGallery(this@ProductDetailsFragment.product.images, position)
             }
-            /* Offer and bank offer pages, removing an upload, reporting a comment, playing a video
-               (media3 is not served) and choosing a branch (stock by branch) have no screen yet.
+            /* Offer and bank offer pages, removing an upload, playing a video (media3 is not served)
+               and choosing a branch (stock by branch) have no screen yet; a comment's report goes
+               through the report sheet (onCommentClick).
             onOfferClick = { offer -> viewModel.openOffer(offer) }
             onBankOfferClick = { offer -> viewModel.openBankOffer(offer) }
             onRemoveUpload = { optionId, url -> viewModel.removeUpload(optionId, url) }
@@ -493,13 +510,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 adapter.updateCustomFields(customFields)
                 product.customFields = customFields
             }
-            /* The comments wait for the comments job.
             is GetProductCommentsEvent -> {
                 val productComments = action.comments
                 product.comments = productComments
                 adapter.updateComments(productComments)
+                // The comments tab's list is filled once per holder: emptied, the details row fills it again.
+                (binding?.productImagesRV?.findViewHolderForAdapterPosition(2) as? ProductDetailsViewHolder)?.commentsAdapter?.comments?.clear()
+                adapter.notifyItemChanged(2)
             }
-            */
             is GetSizeGuidesEvent -> {
                 val sizeGuides = action.sizeGuides
                 product.sizeGuidesList = sizeGuides
@@ -763,6 +781,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 viewModel.openTagProducts(tag)
             }.show(childFragmentManager, null)
         }
+    }
+
+    /** The report sheet of [comment] for a signed-in customer; a guest is asked to sign in. */
+    fun showReportSheet(comment: Comment) {
+        if (userShared.isLoggedIn()) {
+            ReportCommentSheetFragment().apply {
+                arguments = bundleOf("comment_id" to (comment.id ?: 0L))
+            }.show(childFragmentManager, "ReportCommentSheetFragment")
+        } else showLoginSheet()
     }
 
     private fun showGiftingSystem() {

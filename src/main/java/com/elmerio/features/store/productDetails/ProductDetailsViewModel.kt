@@ -13,6 +13,11 @@ import app.cart.uploadOptionFile
 import app.filters.ProductOptionsHelper
 import app.productdetails.events.DismissEvent
 import app.productdetails.events.FooterItem
+import app.productdetails.events.GetGiftInformationEvent
+import app.productdetails.events.GetProductCommentsEvent
+import app.actions.MessageWrapper
+import com.elmerio.models.Comment
+import com.elmerio.models.ImageModel
 import app.productdetails.events.GetMaybeYouLikeProductsEvent
 import app.productdetails.events.HeaderItem
 import app.productdetails.events.Open3dModelEvent
@@ -56,7 +61,8 @@ class ProductDetailsViewModel(
 
     /**
      * Loads the product's details (ProductDetailsEvent), then the offers it takes part in
-     * (OfferList) and, when the store shows them, the products the customer may like. [isHost]
+     * (OfferList), its newest comments (GetProductCommentsEvent: the page keeps the comments it
+     * holds over the details') and, when the store shows them, the products the customer may like. [isHost]
      * (the host store's page) asks the same.
      */
     fun getProductDetails(productId: Long, isHost: Boolean) {
@@ -65,6 +71,7 @@ class ProductDetailsViewModel(
                 details = loaded
                 handleDelegate(ProductDetailsEvent(loaded))
                 loadOffers(productId)
+                getProductComments(productId)
                 if (loaded.features?.showYouMayLike == true) loadMaybeYouLike(productId)
             }
         })
@@ -152,6 +159,47 @@ class ProductDetailsViewModel(
         val payload = hashMapOf<String, Any>("product_id" to productId.orEmpty(), "email" to email, "mobile" to mobile)
         launchWithCallbacks(repository.cacheFirstFetchWrapper { repository.productsApi.quickCheckout(payload) }, onSuccess = {
             handleDelegate(FooterItem((it as JsonObject).get("message")?.takeIf { m -> !m.isJsonNull }?.asString))
+        })
+    }
+
+    /** The product's comments, newest first, for its page (GetProductCommentsEvent). */
+    fun getProductComments(productId: Long) {
+        launchWithCallbacks(repository.cacheFirstFetchWrapper { repository.productsApi.getProductComments(productId, 1, 3) }, onStart = null, onCompletion = null, onSuccess = {
+            val comments = Gson().fromJson<ResponseListModel<Comment>>(it as JsonObject, object : TypeToken<ResponseListModel<Comment>>() {}.type)
+            handleDelegate(GetProductCommentsEvent(comments.data ?: arrayListOf()))
+        })
+    }
+
+    /** Adds the customer's [comment] (with [rating]) on the product; the server's message shows and the comments load again. */
+    fun sendFeedback(productId: Long, rating: Int, comment: String) {
+        val payload = hashMapOf("comment" to comment, "rating" to rating.toString())
+        launchWithCallbacks(repository.cacheFirstFetchWrapper { repository.productsApi.addProductComment(productId, payload) }, onSuccess = {
+            postAction(MessageWrapper((it as JsonObject).get("message")?.takeIf { m -> !m.isJsonNull }?.asString))
+            getProductComments(productId)
+        })
+    }
+
+    /** Likes the comment [commentId] ([isLiked]) or takes the like back; the comments load again. */
+    fun likeComment(commentId: Long, isLiked: Boolean) {
+        launchWithCallbacks(storeRepository.cacheFirstFetchWrapper { storeRepository.storeService.likeComment(commentId) }, onStart = null, onCompletion = null, onSuccess = {
+            details?.id?.let { id -> getProductComments(id) }
+        })
+    }
+
+    /** Reports the comment [commentId]; the server's message shows. */
+    fun reportComment(commentId: Long) {
+        launchWithCallbacks(storeRepository.cacheFirstFetchWrapper { storeRepository.storeService.reportComment(commentId) }, onSuccess = {
+            postAction(MessageWrapper((it as JsonObject).get("message")?.takeIf { m -> !m.isJsonNull }?.asString))
+        })
+    }
+
+    /** The gift card texts and pictures the store offers for the product, for the gifting sheet (GetGiftInformationEvent). */
+    fun getGiftInformation(productId: Long) {
+        launchWithCallbacks(repository.cacheFirstFetchWrapper { repository.productsApi.getBuyAsGift(productId) }, onSuccess = {
+            val data = (it as JsonObject).getAsJsonObject("data")
+            val images = Gson().fromJson<ArrayList<ImageModel>>(data?.get("images"), object : TypeToken<ArrayList<ImageModel>>() {}.type)
+            val texts = Gson().fromJson<ArrayList<ProductDetails.GiftIText>>(data?.get("texts"), object : TypeToken<ArrayList<ProductDetails.GiftIText>>() {}.type)
+            handleDelegate(GetGiftInformationEvent(images ?: arrayListOf(), texts ?: arrayListOf()))
         })
     }
 }

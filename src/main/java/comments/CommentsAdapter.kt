@@ -1,0 +1,4 @@
+package comments
+
+/** The comments list under the name the product page's rows give it (adapters.CommentsAdapter). */
+typealias CommentsAdapter = adapters.CommentsAdapter
