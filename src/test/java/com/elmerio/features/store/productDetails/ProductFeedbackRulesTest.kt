@@ -73,13 +73,13 @@ class ProductFeedbackRulesTest {
     @Test
     fun aGiftOrderIsCheckedFieldByFieldAndAValidOneIsKeptWithItsCheckoutPage() {
         val sara = signIn("sara@example.com")
-        val choices = call("products/108/buy-as-gift", null, sara).second["data"].asJsonObject
+        val choices = call("products/112/buy-as-gift", null, sara).second["data"].asJsonObject
         assertEquals(2, choices["texts"].asJsonArray.size())
         assertTrue(choices["images"].asJsonArray[0].asJsonObject["url"].asString.startsWith(server.baseUrl()))
         val date = LocalDate.now().plusDays(2).toString() + " 05:30 pm"
         val valid = """"text": "Happy holidays", "sender_name": "Sara", "receiver": {"name": "Omar", "country_code": "SA", "mobile": "+966551112222"},
             "quantity": 2, "image_url": "${server.baseUrl()}images/gift-upload-1.png", "time_zone": "Asia/Riyadh""""
-        assertEquals(401, call("products/108/buy-as-gift", "{$valid}", null).first)
+        assertEquals(401, call("products/112/buy-as-gift", "{$valid}", null).first)
         for ((broken, wrongField) in listOf(
             valid.replace("Happy holidays", " ") to "text",
             valid.replace("\"Sara\"", "\"\"") to "sender_name",
@@ -88,18 +88,18 @@ class ProductFeedbackRulesTest {
             valid.replace("gift-upload-1.png", "").replace(server.baseUrl() + "images/", "") to "image_url",
             "$valid, \"deliver_at\": \"2020-01-01 05:30 pm\"" to "deliver_at",
             "$valid, \"deliver_at\": \"tomorrow\"" to "deliver_at",
-        )) call("products/108/buy-as-gift", "{$broken}", sara).let { assertEquals(broken, 422, it.first); assertEquals(wrongField, field(it)) }
+        )) call("products/112/buy-as-gift", "{$broken}", sara).let { assertEquals(broken, 422, it.first); assertEquals(wrongField, field(it)) }
         assertEquals(0, server.giftOrders().size())
 
-        val page = call("products/108/buy-as-gift", "{$valid, \"deliver_at\": \"$date\"}", sara).second["data"].asJsonObject["url"].asString
+        val page = call("products/112/buy-as-gift", "{$valid, \"deliver_at\": \"$date\"}", sara).second["data"].asJsonObject["url"].asString
         val order = server.giftOrders().single().asJsonObject
         assertEquals("Omar", order["receiver"].asJsonObject["name"].asString)
         assertEquals(date, order["deliver_at"].asString)
         val cart = call("cart/${order["cart_id"].asLong}", null, sara).second["data"].asJsonObject["items"].asJsonArray.single().asJsonObject
-        assertEquals(108L to 2, cart["productId"].asLong to cart["quantity"].asInt)
-        assertTrue(URL(page).readText().contains("Royal oud perfume") || URL(page).readText().contains("عطر العود الملكي"))
+        assertEquals(112L to 2, cart["productId"].asLong to cart["quantity"].asInt)
+        assertTrue(URL(page).readText().let { it.contains("Taif rose") || it.contains("ورد الطائف") })
 
         // The product's loyalty prize is store.json's prize it names.
-        assertEquals(100, call("products/108/details", null, null).second["loyaltyPrize"].asJsonObject["points"].asInt)
+        assertEquals(100, call("products/112/details", null, null).second["loyaltyPrize"].asJsonObject["points"].asInt)
     }
 }
