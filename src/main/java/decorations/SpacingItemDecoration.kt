@@ -1,12 +1,11 @@
 package decorations
 
-import android.graphics.Rect
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+/**
+ * com.elmerio.utils.SpacingItemDecoration as the comments list and the gifting sheet's pictures
+ * call it: the space left, right, above and below each row, and [vertical] more above and below.
+ */
+fun SpacingItemDecoration(left: Int = 0, right: Int = 0, top: Int = 0, bottom: Int = 0, vertical: Int = 0) =
+    com.elmerio.utils.SpacingItemDecoration(left, right, top + vertical, bottom + vertical)
 
-/** A list's gap of [spacing] pixels under each row (a page's comments). */
-class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.bottom = spacing
-    }
-}
+/** A page's comments' form: a gap of [spacing] pixels under each row. */
+fun SpacingItemDecoration(spacing: Int) = com.elmerio.utils.SpacingItemDecoration(bottom = spacing)

@@ -12,24 +12,25 @@ import androidx.databinding.DataBindingUtil;
 import com.elmerio.R;
 
 /**
- * Binding of layout/send_comment, the comment field of a page (SendCommentCell): the customer's
- * picture, the text, the send button and the sign-in link a guest sees.
+ * Binding of layout/send_comment_cell, the comment form of SendCommentCell (the product page's
+ * comments tab, the page screen): the customer's avatar, the comment field, the send button and,
+ * for a guest, the sign-in link.
  */
 public final class SendCommentBinding extends ViewsOnlyBinding {
-    public final ImageView avatarImg;
-    public final EditText etComment;
-    public final TextView btnSend;
-    public final TextView btnLogin;
+  public final ImageView avatarImg;
+  public final EditText etComment;
+  public final TextView btnSend;
+  public final TextView btnLogin;
 
-    public SendCommentBinding(View root) {
-        super(root);
-        avatarImg = root.findViewById(R.id.avatar_img);
-        etComment = root.findViewById(R.id.et_comment);
-        btnSend = root.findViewById(R.id.btn_send);
-        btnLogin = root.findViewById(R.id.btn_login);
-    }
+  public SendCommentBinding(View root) {
+    super(root);
+    avatarImg = root.findViewById(R.id.avatarImg);
+    etComment = root.findViewById(R.id.etComment);
+    btnSend = root.findViewById(R.id.btnSend);
+    btnLogin = root.findViewById(R.id.btnLogin);
+  }
 
-    public static SendCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.send_comment, parent, attachToParent);
-    }
+  public static SendCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.send_comment_cell, parent, attachToParent);
+  }
 }

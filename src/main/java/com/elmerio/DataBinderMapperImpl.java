@@ -784,12 +784,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for page_info is invalid. Received: " + tag);
         }
-        else if (layoutId == R.layout.send_comment) {
-            if ("layout/send_comment_0".equals(tag)) {
-                return new app.databinding.SendCommentBinding(view);
-            }
-            throw new IllegalArgumentException("The tag for send_comment is invalid. Received: " + tag);
-        }
         else if (layoutId == R.layout.fragment_external_links_web_view) {
             if ("layout/fragment_external_links_web_view_0".equals(tag)) {
                 return new app.databinding.FragmentExternalLinksWebViewBinding(view);
@@ -797,6 +791,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_external_links_web_view is invalid. Received: " + tag);
         }
         // end of pages and QR codes
+        // Product comments and gifting (job 6's rest).
+        else if (layoutId == R.layout.send_comment_cell) {
+            if ("layout/send_comment_cell_0".equals(tag)) {
+                return new app.databinding.SendCommentBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for send_comment_cell is invalid. Received: " + tag);
+        }
         return null;
     }
 

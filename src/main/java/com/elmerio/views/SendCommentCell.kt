@@ -17,10 +17,8 @@ import javax.inject.Inject
 
 class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardView(context, attributeSet, 5) {
 
-    @Inject
-    lateinit var languageWords: LanguageWords
-    @Inject
-    lateinit var userShared: UserSession
+    @Inject lateinit var languageWords: LanguageWords
+    @Inject lateinit var userShared: UserSession
 
     internal var argOnSendFeedbackClicked: ((String) -> Unit)? = null
     internal var argOnSignClick: (() -> Unit)? = null
@@ -54,3 +52,6 @@ class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardV
     }
 
 }
+
+/** The cell on the secondary background, as the product page's comments tab shows it. */
+fun SendCommentCell.colorSecondary() = setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, com.elmerio.R.color.secondary))

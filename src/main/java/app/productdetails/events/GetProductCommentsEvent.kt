@@ -3,7 +3,7 @@ package app.productdetails.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.base.parcel.TypedParcelCreator
+import app.productdetails.events.ListEventCreator as TypedParcelCreator
 import com.elmerio.models.Comment
 
 /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elmerio.models.ImageModel
 import com.elmerio.models.ProductDetails
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reading must mirror GetGiftInformationEvent.writeToParcel: for each list, a presence flag, then
@@ -16,11 +17,11 @@ class GiftInformationCreator : Parcelable.Creator<GetGiftInformationEvent> {
      */
     override fun createFromParcel(parcel: Parcel) = GetGiftInformationEvent(
         giftImagesList = ArrayList<ImageModel>().takeIf { parcel.readInt() != 0 }?.let { list ->
-            repeat(parcel.readInt()) { list.add(ImageModel.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { list.add(parcelableCreator<ImageModel>().createFromParcel(parcel)) }
             list
         },
         giftTextsList = ArrayList<ProductDetails.GiftIText>().takeIf { parcel.readInt() != 0 }?.let { values ->
-            repeat(parcel.readInt()) { values.add(ProductDetails.GiftIText.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { values.add(parcelableCreator<ProductDetails.GiftIText>().createFromParcel(parcel)) }
             values
         }
     )
