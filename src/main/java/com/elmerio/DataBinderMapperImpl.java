@@ -11,7 +11,9 @@ import app.databinding.BannerBinding;
 import app.databinding.CategoriesBinding;
 import app.databinding.CategoryDesignBinding;
 import app.databinding.ListScreenBindingBaseImpl;
+import app.databinding.ItemOrderRatingBinding;
 import app.databinding.OrderItemBinding;
+import app.databinding.RatingStepperBinding;
 import app.databinding.SimpleListBinding;
 import app.databinding.FragmentCategoriesBinding;
 import app.databinding.IconListBinding;
@@ -156,6 +158,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SimpleListBinding(view);
             }
             throw new IllegalArgumentException("The tag for simple_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.d_icon_list_3) {
+            if ("layout/d_icon_list_3_0".equals(tag)) {
+                return new RatingStepperBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for d_icon_list_3 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.item_order_rating) {
+            if ("layout/item_order_rating_0".equals(tag)) {
+                return new ItemOrderRatingBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for item_order_rating is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.icon_list2) {
             if ("layout/icon_list2_0".equals(tag)) {

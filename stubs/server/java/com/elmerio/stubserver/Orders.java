@@ -208,13 +208,13 @@ final class Orders {
 
     // ---- ratings ---------------------------------------------------------------------------
 
-    /** The order's rating form (com.elmerio.models.OrderDetailsRating); only a delivered order is rated. */
-    synchronized JsonObject rating(Order order, boolean feedbackEnabled, StoreServer.Request r) throws StoreServer.ApiError {
+    /**
+     * The order's rating form (com.elmerio.models.OrderDetailsRating), its parts as the store's
+     * settings.rating enables them; only a delivered order is rated.
+     */
+    synchronized JsonObject rating(Order order, JsonObject enabled, StoreServer.Request r) throws StoreServer.ApiError {
         rateable(order, r);
-        JsonObject json = new JsonObject();
-        json.addProperty("testimonialsEnabled", feedbackEnabled);
-        json.addProperty("shippingEnabled", true);
-        json.addProperty("productsEnabled", true);
+        JsonObject json = enabled.deepCopy();
         JsonObject store = new JsonObject();
         store.add("feedback", order.storeRating == null ? JsonNull.INSTANCE : order.storeRating);
         json.add("store", store);

@@ -233,7 +233,7 @@ public final class StoreServer {
         route("GET", "orders/{order_id}/invoice", r -> page(200, orders.invoice(order(r), r)));
         route("GET", "orders/{order_id}/tracking", r -> page(200, orders.tracking(order(r), r)));
         route("GET", "rating", r -> ok(orders.ratings(customerId(r))));
-        route("GET", "rating/{order_id}", r -> ok(orders.rating(order(r), feedbackEnabled(), r)));
+        route("GET", "rating/{order_id}", r -> ok(orders.rating(order(r), catalog.schema.getAsJsonObject("settings").getAsJsonObject("rating"), r)));
         route("POST", "rating/{part}", this::rate);
 
         // the signed-in customer's profile (AuthApi) and the store's about data for the settings (MiscApi)
@@ -813,10 +813,6 @@ public final class StoreServer {
 
     private Orders.Order order(Request r) throws ApiError {
         return orders.get(customerId(r), r.param("order_id"), r);
-    }
-
-    private boolean feedbackEnabled() {
-        return catalog.schema.getAsJsonObject("settings").get("isFeedbackEnabled").getAsBoolean();
     }
 
     /** Cancels the order while its status allows it; the body's reason, if any, is kept with it. */

@@ -1,6 +1,8 @@
 package com.elmerio.features.store.orders
 
+import android.view.View
 import android.webkit.WebView
+import adapters.RatingProductsAdapter
 import androidx.navigation.fragment.NavHostFragment
 import app.filters.AppComponentHolder
 import app.filters.formatCurrency
@@ -10,6 +12,9 @@ import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
+import com.elmerio.features.store.rating.RatingFragment
+import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
+import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
 import com.google.gson.JsonObject
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import steps.RatingStatus
 
 /**
  * Job 11, orders, from the program's start against the store server: Sara, signed in, checks out
@@ -68,42 +74,59 @@ class OrdersTest {
     }
 
 
-    @Test
-    fun aCheckedOutCartIsAnOrderWithItsDetailsInvoiceTrackingReorderAndCancel() {
-        val activity = run.launchToStore()
-        val token = signIn(activity)
+    /** Sara's cart with two of product 102, checked out and paid: the order's id. */
+    private fun paidOrder(activity: MainActivity, token: String): Long {
         val cartId = AppComponentHolder.from(activity).component.cartCounter().getCartId()
         call("POST", "cart/$cartId/item/102/add", token, """{"quantity":2}""")
         val page = call("POST", "checkout/mini", token, """{"cart_id":$cartId}""").getAsJsonObject("data").get("url").asString
-        val orderId = call("POST", "$page/pay", token).get("location").asString.substringAfter("order_id=").toLong()
+        return call("POST", "$page/pay", token).get("location").asString.substringAfter("order_id=").toLong()
+    }
 
-        // The orders tab lists the order under its status.
+    /** The orders tab once it lists an order: the tab and its first row. */
+    private fun ordersTab(activity: MainActivity): Pair<OrdersFragment, View> {
         run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView.selectedItemId = R.id.orders_page
         var orders: OrdersFragment? = null
         run.settle {
             orders = run.screens(activity).filterIsInstance<OrdersFragment>().firstOrNull { it.isResumed }
             orders?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
         }
-        val row = orders!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        val shown = run.texts(row)
-        assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
-        assertTrue(shown.toString(), "جديد" in shown)
+        return orders!! to orders!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+    }
 
-        // Its details: the line with its quantity, and the server's total.
+    /** The details a tap on [row] opens, once they show the order's lines. */
+    private fun details(activity: MainActivity, row: View): OrderDetailsFragment {
         row.performClick()
         var details: OrderDetailsFragment? = null
         run.settle {
             details = run.screens(activity).filterIsInstance<OrderDetailsFragment>().firstOrNull { it.isResumed }
             details?.binding?.itemsList?.findViewHolderForAdapterPosition(0) != null
         }
+        return details!!
+    }
+
+    @Test
+    fun aCheckedOutCartIsAnOrderWithItsDetailsInvoiceTrackingReorderAndCancel() {
+        val activity = run.launchToStore()
+        val token = signIn(activity)
+        val cartId = AppComponentHolder.from(activity).component.cartCounter().getCartId()
+        val orderId = paidOrder(activity, token)
+
+        // The orders tab lists the order under its status.
+        val (orders, row) = ordersTab(activity)
+        val shown = run.texts(row)
+        assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
+        assertTrue(shown.toString(), "جديد" in shown)
+
+        // Its details: the line with its quantity, and the server's total.
+        val details = details(activity, row)
         val server = call("GET", "orders/$orderId", token).getAsJsonObject("data")
         val line = server.getAsJsonArray("items")[0].asJsonObject
-        val lineTexts = run.texts(details!!.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView)
+        val lineTexts = run.texts(details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(line.getAsJsonObject("product").get("name").asString, lineTexts[0])
         assertTrue(lineTexts[1], lineTexts[1].startsWith("2 x "))
         val total = server.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble
         val symbol = AppComponentHolder.from(activity).component.userCurrency().currencySymbol()
-        assertTrue(run.texts(details!!.binding!!.refundPrice).contains(total.formatCurrency(symbol)))
+        assertTrue(run.texts(details.binding!!.refundPrice).contains(total.formatCurrency(symbol)))
 
         // The invoice and the tracking open in the web view on the server's pages.
         fun webPage(): String {
@@ -114,25 +137,83 @@ class OrdersTest {
             }
             val url = shadowOf(web!!.binding!!.webView as WebView).lastLoadedUrl
             NavHostFragment.findNavController(web!!).popBackStack()
-            run.settle { details!!.isResumed }
+            run.settle { details.isResumed }
             return url
         }
-        details!!.binding!!.browseView.performClick()
+        details.binding!!.browseView.performClick()
         assertEquals(run.server.baseUrl() + "orders/$orderId/invoice", webPage())
-        run.settle { details!!.binding?.tvTrackShipment?.isShown == true }
-        details!!.binding!!.tvTrackShipment.performClick()
+        run.settle { details.binding?.tvTrackShipment?.isShown == true }
+        details.binding!!.tvTrackShipment.performClick()
         assertEquals(run.server.baseUrl() + "orders/$orderId/tracking", webPage())
 
         // Reorder puts the line back into the cart.
-        run.settle { details!!.binding?.shippingView?.isShown == true }
-        details!!.binding!!.shippingView.performClick()
+        run.settle { details.binding?.shippingView?.isShown == true }
+        details.binding!!.shippingView.performClick()
         run.settle { call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items").size() > 0 }
         val cart = call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items")
         assertEquals(2, cart[0].asJsonObject.get("quantity").asInt)
 
         // Cancel cancels it on the server, and the screen goes back to the list.
-        details!!.binding!!.discountView.performClick()
-        run.settle { run.server.orderStatus(orderId) == "canceled" && orders!!.isResumed }
+        details.binding!!.discountView.performClick()
+        run.settle { run.server.orderStatus(orderId) == "canceled" && orders.isResumed }
         assertEquals("canceled", run.server.orderStatus(orderId))
+    }
+
+    @Test
+    fun aDeliveredOrderIsRatedStepByStepAndTheRatingsListShowsItRated() {
+        val activity = run.launchToStore()
+        val token = signIn(activity)
+        val orderId = paidOrder(activity, token)
+        run.server.setOrderStatus(orderId, "delivered")
+        val details = details(activity, ordersTab(activity).second)
+
+        // The rate button opens the rating steps with the order's products.
+        run.settle { details.binding?.invoice?.isShown == true }
+        details.binding!!.invoice.performClick()
+        var rating: RatingDetailsFragment? = null
+        run.settle {
+            rating = run.screens(activity).filterIsInstance<RatingDetailsFragment>().firstOrNull { it.isResumed }
+            rating?.binding?.ratingList?.findViewHolderForAdapterPosition(0) != null
+        }
+        val screen = rating!!.binding!!
+
+        // The store: a comment under four letters is stopped by the app; a longer one is sent.
+        screen.storeRating.ratingBar.rating = 4f
+        screen.storeRating.commentInput.setText("ok")
+        screen.titleView.performClick()
+        assertEquals(View.VISIBLE, screen.storeRating.tvWriteOpinion.visibility)
+        screen.storeRating.commentInput.setText("Quick and friendly")
+        screen.titleView.performClick()
+        run.settle { screen.stepper.currentStep == RatingStatus.RateShipping }
+
+        // The shipping, then the products; the thanks show once all are kept.
+        screen.shippingRating.ratingBar.rating = 5f
+        screen.shippingRating.commentInput.setText("Came on time")
+        screen.titleView.performClick()
+        run.settle { screen.stepper.currentStep == RatingStatus.RateProduct }
+        val product = (screen.ratingList.findViewHolderForAdapterPosition(0) as RatingProductsAdapter.RatingRow).binding
+        product.ratingBar.rating = 5f
+        product.commentInput.setText("Lovely scent")
+        screen.titleView.performClick()
+        run.settle { screen.layoutRatingDone.isShown }
+        val kept = run.server.orderRatings(orderId)
+        assertEquals("Quick and friendly", kept.getAsJsonObject("store").get("comment").asString)
+        assertEquals(4.0, kept.getAsJsonObject("store").get("rating").asDouble, 0.0)
+        assertEquals("Came on time", kept.getAsJsonObject("shipping").get("comment").asString)
+        assertEquals("Lovely scent", kept.getAsJsonObject("products").getAsJsonObject("102").get("comment").asString)
+
+        // The account tab's ratings list (at the next launch, signed in from the start) shows the order rated.
+        val account = AccountScreen(run, run.launch())
+        account.tab(4)
+        val title = rating!!.languageWords.common.titles["rating"]!!
+        account.tap(account.settingsShowing(title).requireView(), title)
+        var list: RatingFragment? = null
+        run.settle {
+            list = account.shown<RatingFragment>()
+            list?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val shown = run.texts(list!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
+        assertTrue(shown.toString(), rating!!.languageWords.pages.rating["rated"] in shown)
     }
 }
