@@ -202,9 +202,10 @@ class OrdersTest {
         assertEquals("Came on time", kept.getAsJsonObject("shipping").get("comment").asString)
         assertEquals("Lovely scent", kept.getAsJsonObject("products").getAsJsonObject("102").get("comment").asString)
 
-        // The account tab's ratings list (at the next launch, signed in from the start) shows the order rated.
-        val account = AccountScreen(run, run.launch())
+        // The account tab's ratings list (Sara signed in there too) shows the order rated.
+        val account = AccountScreen(run, activity)
         account.tab(4)
+        account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"))
         val title = rating!!.languageWords.common.titles["rating"]!!
         account.tap(account.settingsShowing(title).requireView(), title)
         var list: RatingFragment? = null

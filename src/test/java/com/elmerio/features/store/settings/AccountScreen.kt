@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.filters.AppComponentHolder
 import com.elmerio.AppRun
 import com.elmerio.features.authentication.SignInScreen
@@ -22,9 +23,11 @@ class AccountScreen(val run: AppRun, val activity: FragmentActivity) {
 
     fun texts(view: View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    /** Taps the shown text [text] under [root]: the nearest view, from the text up, that takes taps. */
+    /** Taps the shown text [text] under [root] (its lists scrolled down until it shows): the nearest view, from the text up, that takes taps. */
     fun tap(root: View, text: String) {
-        var view: View? = views(root).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }
+        fun shownText() = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+        repeat(5) { if (shownText() == null) run.settle { views(root).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, it.height / 2) }.let { true } } }
+        var view: View? = shownText()!!
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
     }
