@@ -1,22 +1,28 @@
 package com.elmerio.features.store.notifications
 
+import app.push.PushOpenedHandler
 import com.elmerio.AppRun
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.google.gson.JsonParser
 import com.onesignal.OneSignal
+import com.onesignal.notifications.INotification
+import com.onesignal.notifications.INotificationClickEvent
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 16 from the program's start: the store shell registers the device's push id with the store;
  * the signed-in customer's notifications list shows the store's notifications, and a tap marks one
- * read on the store and opens the product it names.
+ * read on the store and opens the product it names; a push handed to the app's handler (as the SDK
+ * calls it) opens the product its data names.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -53,5 +59,16 @@ class NotificationsTest {
         run.settle { firstIsRead() }
         assertTrue(firstIsRead())
         assertTrue("بنطال جينز" in run.texts(account.shown<ProductDetailsFragment>()!!.requireView()))
+
+        val push = object : INotificationClickEvent {
+            override val notification = object : INotification {
+                override val additionalData = JSONObject("{\"type\": \"product\", \"id\": 101}")
+            }
+        }
+        PushOpenedHandler(run.screens(activity).filterIsInstance<RalbeZaFragment>().first()).onClick(push)
+        fun pushedProductShown() = run.screens(activity).filterIsInstance<ProductDetailsFragment>()
+            .any { it.isResumed && it.view != null && "تيشيرت قطني" in run.texts(it.requireView()) }
+        run.settle { pushedProductShown() }
+        assertTrue(pushedProductShown())
     }
 }
