@@ -264,11 +264,7 @@ class ClickDispatcher(
                 val it = argument as LoyaltyProgram.Point
                 holder.holderExtractedTrackCustomOrderClick?.invoke(it)
             }
-            17 -> {
-                val holder = target as LoyaltyPrizeBinding
-                val it = argument as LoyaltyProgram.PrizeItem
-                holder.argLoyaltyPrizeClick?.invoke(it)
-            }
+            17 -> app.loyalty.views.PrizeActionClick(target as app.loyalty.views.LoyaltyPrizeBinding, argument as LoyaltyProgram.PrizeItem).onClick(view!!)
             18 -> {
                 val holder = target as ProductsViewHolder
                 val products = argument as ArrayList<Product>

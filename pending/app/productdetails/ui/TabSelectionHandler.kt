@@ -73,13 +73,7 @@ class TabSelectionHandler(
           )
         }
       }
-      else -> {
-        (tab?.customView as? ElmerioTextView)?.apply {
-          setTextColor(themeColor)
-          applyTypeface(FontTypeface.BOLD)
-        }
-        (target as LoyaltyTabsHolder).onTabChange?.invoke(tabLayout.selectedTabPosition)
-      }
+      else -> app.loyalty.ui3.LoyaltyTabSelection(target, tabLayout, kind).onTabSelected(tab)
     }
   }
 
@@ -95,12 +89,7 @@ class TabSelectionHandler(
       1 -> {
         (tab.customView as? ElmerioTextView)?.setTextColor(tabLayout.resolveDimension(2131099815))
       }
-      else -> {
-        (tab.customView as? ElmerioTextView)?.apply {
-          setTextColor(resolveDimension(2131099815))
-          applyTypeface(FontTypeface.MEDIUM)
-        }
-      }
+      else -> app.loyalty.ui3.LoyaltyTabSelection(target, tabLayout, kind).onTabUnselected(tab)
     }
   }
 

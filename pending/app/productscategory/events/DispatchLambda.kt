@@ -33,6 +33,7 @@ import lazygrid.GridMeasuredItem
 import lazylist.ListMeasureResult
 import lazylist.ListScrollState
 import listeners.ListenerHolder
+import app.loyalty.ui.onLoyaltyTabSelected
 import app.loyalty.ui3.ListSectionHolder
 import app.loyalty.ui3.LoyaltyTabsHolder
 import measure.ItemSlot
@@ -485,11 +486,7 @@ class DispatchLambda(
             }
 
             23 -> {
-                val spanCount = (p1 as Number).toInt()
-                val fragment = captured as LoyaltyProgramFragment
-                fragment.loyaltyAdapter.spanCount = spanCount
-                // Only item 1 is refreshed when the span count changes.
-                fragment.loyaltyAdapter.notifyItemChanged(1)
+                (captured as LoyaltyProgramFragment).onLoyaltyTabSelected((p1 as Number).toInt())
                 return Unit
             }
 

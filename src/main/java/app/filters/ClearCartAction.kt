@@ -619,3 +619,8 @@ fun isLightColor(color: Int): Boolean {
     // Check if the luminance reaches the threshold (230)
     return luminance.toInt() >= 230
 }
+
+/** [shouldRefreshLoyaltyPoints] called on the session, as the loyalty screen calls it. */
+@JvmName("shouldRefreshSessionLoyaltyPoints")
+fun UserSession.shouldRefreshLoyaltyPoints(hasLoyalty: Boolean, isLoyaltyFragment: Boolean) =
+    shouldRefreshLoyaltyPoints(this, hasLoyalty, isLoyaltyFragment)

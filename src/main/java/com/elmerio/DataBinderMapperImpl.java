@@ -241,6 +241,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for icon_text4 is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.loyalty_program) {
+            if ("layout/loyalty_program_0".equals(tag)) {
+                return new app.databinding.LoyaltyProgramBinding(null, view, view.findViewById(R.id.imageView),
+                        view.findViewById(R.id.iconView), view.findViewById(R.id.loginView), view.findViewById(R.id.headerLayout),
+                        view.findViewById(R.id.contentLayout), view.findViewById(R.id.tabLayout), view.findViewById(R.id.descriptionView),
+                        view.findViewById(R.id.pointsView), view.findViewById(R.id.labelView), view.findViewById(R.id.nameView));
+            }
+            throw new IllegalArgumentException("The tag for loyalty_program is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.recycler_tab) {
+            if ("layout/recycler_tab_0".equals(tag)) {
+                return new app.databinding.RecyclerTabBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for recycler_tab is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.loyalty_prize_details) {
+            if ("layout/loyalty_prize_details_0".equals(tag)) {
+                return new app.databinding.PrizeDetailsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for loyalty_prize_details is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.loyalty_program_fragment) {
+            if ("layout/loyalty_program_fragment_0".equals(tag)) {
+                return new app.databinding.LoyaltyProgramFragmentBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for loyalty_program_fragment is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.loyalty_prize_item) {
             if ("layout/loyalty_prize_item_0".equals(tag)) {
                 return new LoyaltyPrizeItemBinding(view);

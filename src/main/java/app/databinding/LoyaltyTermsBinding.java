@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,4 +109,9 @@ public abstract class LoyaltyTermsBinding extends ViewDataBinding {
     public final ElmerioTextView buttonText;
     public final ElmerioTextView noteText;
     public final ElmerioTextView footerText;
+
+    /** A prize's page (layout/loyalty_prize_details, PrizeDetailsBinding). */
+    public static LoyaltyTermsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.loyalty_prize_details, root, attachToRoot);
+    }
 }

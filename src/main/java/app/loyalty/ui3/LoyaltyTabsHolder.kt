@@ -13,9 +13,13 @@ import app.filters.applyDimension
 import app.filters.dpToPixels
 import app.filters.themeColor
 import app.filters.resolveDimension
-import app.productdetails.ui.TabSelectionHandler
+import app.loyalty.ui3.LoyaltyTabSelection as TabSelectionHandler
 import app.storage.LanguageWordsLoader
 import app.storage.UserSession
+import app.loyalty.ui.border
+import app.loyalty.ui.container
+import app.loyalty.ui.icon
+import app.filters.createGradientDrawable
 import app.views.ViewBuilders
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
@@ -27,10 +31,10 @@ import com.elmerio.views.widgets.ElmerioTextView
  */
 class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    private val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
-    private val viewFactory = UserSession(binding.root.context)
+    val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
+    val viewFactory = UserSession(binding.root.context)
 
-    var onTabChange: ((Boolean) -> Unit)? = null
+    var onTabChange: ((Int) -> Unit)? = null
     var onRetry: (() -> Unit)? = null
 
     init {
@@ -88,8 +92,8 @@ class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHold
      * Builds a single-line tab label that truncates at the end, with 8dp vertical and 16dp
      * horizontal padding, in the medium font.
      */
-    fun createTabTitle(title: String): ElmerioTextView = ViewBuilders.createTextView(
-        binding.tabLayout.context, title,
+    fun createTabTitle(title: String?): ElmerioTextView = ViewBuilders.createTextView(
+        binding.tabLayout.context, title.orEmpty(),
         id = View.generateViewId(),
         truncateAt = TextUtils.TruncateAt.END,
         textColorValue = binding.tabLayout.resolveDimension(2131099815),

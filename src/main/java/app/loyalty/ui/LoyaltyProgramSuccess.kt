@@ -3,7 +3,7 @@ package app.loyalty.ui
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.parcel.ModelParcelCreator
+/* import app.parcel.ModelParcelCreator */
 import com.elmerio.models.LoyaltyProgram
 
 data class LoyaltyProgramSuccess(
@@ -22,6 +22,7 @@ data class LoyaltyProgramSuccess(
         loyaltyProgram.writeToParcel(out, flags)
     }
 
+    /* ModelParcelCreator (pending/app/parcel) waits for its other models; the event is never parcelled.
     companion object {
         /**
          * The number passed to ModelParcelCreator picks this event type when rebuilding it.
@@ -29,4 +30,5 @@ data class LoyaltyProgramSuccess(
         @JvmField
         val CREATOR: Parcelable.Creator<LoyaltyProgramSuccess> = ModelParcelCreator(11)
     }
+    */
 }

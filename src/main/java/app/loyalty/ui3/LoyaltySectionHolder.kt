@@ -13,6 +13,9 @@ import app.loyalty.ui2.LoyaltyPointsAdapter
 import app.loyalty.ui2.LoyaltyPrizesAdapter
 import app.storage.LanguageWordsLoader
 import app.views.ViewBuilders
+import app.loyalty.ui.createTabView
+import app.loyalty.ui.tbPrizes
+import app.loyalty.ui.tvSectionTitle
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.models.LoyaltyProgram.Point
@@ -26,9 +29,9 @@ import com.elmerio.models.LoyaltyProgram.PrizeType
 @Suppress("DEPRECATION")
 class LoyaltySectionHolder(val binding: LoyaltySectionBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    private val languageWords = LanguageWordsLoader(binding.root.context, 1).load()
+    val languageWords = LanguageWordsLoader(binding.root.context, 1).load()
     private val pointsAdapter = LoyaltyPointsAdapter()
-    private val prizesAdapter = LoyaltyPrizesAdapter()
+    val prizesAdapter = LoyaltyPrizesAdapter()
 
     /** Prize tab to reselect when the tabs have already been created. */
     var selectedTabIndex = 0
@@ -42,8 +45,8 @@ class LoyaltySectionHolder(val binding: LoyaltySectionBinding) : RecyclerView.Vi
 
     var onPointClick: ((Point) -> Unit)? = null
     var onPointAction: ((Point) -> Unit)? = null
-    var onPrizeClick: ((Prize) -> Unit)? = null
-    var onPrizeAction: ((Prize) -> Unit)? = null
+    var onPrizeClick: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
+    var onPrizeAction: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
 
     init {
         val spacing = 6f.dpToPixels

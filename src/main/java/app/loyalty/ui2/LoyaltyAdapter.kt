@@ -14,6 +14,9 @@ import app.filters.resolveDimension
 import app.filters.setOnClick
 import app.loyalty.ui3.LoyaltySectionHolder
 import app.loyalty.ui3.LoyaltyTabsHolder
+import app.loyalty.ui.ivBanner
+import app.loyalty.ui.pointsContainer
+import app.loyalty.ui.pointsText
 import com.elmerio.R
 import com.elmerio.models.LoyaltyProgram
 
@@ -25,11 +28,13 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var loyaltyProgram: LoyaltyProgram? = null
     var spanCount = 0
     var onPrizeClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
-    var onPointsClicked: ((Unit) -> Unit)? = null
+    var onPointsClicked: ((LoyaltyProgram.Point) -> Unit)? = null
     var onPrizeActionClicked: ((LoyaltyProgram.PrizeItem) -> Unit)? = null
-    var onActionClicked: ((Unit) -> Unit)? = null
+    var onActionClicked: ((LoyaltyProgram.Point) -> Unit)? = null
     var onRefresh: (() -> Unit)? = null
     var onLoginClicked: ((Unit) -> Unit)? = null
+    /** A header tab chosen: its position (0 the ways to earn points, 1 the prizes). */
+    var onTabSelected: ((Int) -> Unit)? = null
 
     /**
      * Position serves as the id because the two rows never move.
@@ -61,9 +66,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position == 0) {
             (holder as? LoyaltyTabsHolder)?.apply {
-                // The tab change callback is also used as the login click handler below.
                 onRetry = onRefresh
-                onTabChange = onLoginClicked
+                onTabChange = onTabSelected
                 // With no program loaded, the header keeps whatever it last showed.
                 loyaltyProgram?.let { program ->
                     binding.loyaltyProgram = program
@@ -80,7 +84,7 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         titleView.visibility = View.VISIBLE
                         messageView.visibility = View.VISIBLE
                         setOnClick {
-                            onTabChange?.invoke(Unit)
+                            onLoginClicked?.invoke(Unit)
                         }
                     }
                     val radius = applyDimension(8f, DimensionUnit.DP)

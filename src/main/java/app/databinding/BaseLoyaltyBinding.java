@@ -38,6 +38,25 @@ public abstract class BaseLoyaltyBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
+    public com.elmerio.models.LanguageWords getLanguageWords() {
+        return languageWords;
+    }
+
+    /** The words and the program: the binding shows them at its next frame. */
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        invalidateAll();
+    }
+
+    public com.elmerio.models.LoyaltyProgram getLoyaltyProgram() {
+        return loyaltyProgram;
+    }
+
+    public void setLoyaltyProgram(com.elmerio.models.LoyaltyProgram loyaltyProgram) {
+        this.loyaltyProgram = loyaltyProgram;
+        invalidateAll();
+    }
+
     public static BaseLoyaltyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.loyalty_program, root, attachToRoot);
     }

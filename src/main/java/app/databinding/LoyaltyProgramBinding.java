@@ -78,7 +78,8 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
         }
         // Image styling is static, so it only runs on the full rebind bit.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.c_2.z(imageView, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            /* A binding adapter of the image's 12dp corners, in no file: LoyaltyAdapter rounds the banner.
+            com.bumptech.glide.c_2.z(imageView, 0, 0.0F, 0, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F); */
         }
         if (programDirty != 0) {
             TextViewBindingAdapter.setText(descriptionView, description);

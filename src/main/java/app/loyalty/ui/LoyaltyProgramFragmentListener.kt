@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.filters.shouldRefreshLoyaltyPoints
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramFragment
-import X3.i
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as i
 
 class LoyaltyProgramFragmentListener(private val fragment: LoyaltyProgramFragment) :
     i,

@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import app.messages.MessageWrapper
+import app.actions.MessageWrapper
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.models.CartModel
 import com.elmerio.models.LoyaltyPoints

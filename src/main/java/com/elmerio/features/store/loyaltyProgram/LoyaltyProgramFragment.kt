@@ -6,18 +6,26 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.actions.Actions
+import app.base.state.ArticlesResult as Actions
 import app.actions.SetTitleAction
-import app.actions.SwipeRefreshActions
+import app.actions.LoadingAction as SwipeRefreshActions
 import app.databinding.LoyaltyProgramFragmentBinding
 import app.decorations.SpacingItemDecoration
 import app.filters.dpToPixels
 import app.filters.shouldRefreshLoyaltyPoints
-import app.loyalty.ui.LoyaltyProgramActions
+import app.loyalty.ui.LoyaltyProgramSuccess as LoyaltyProgramActions
 import app.loyalty.ui.LoyaltyProgramFragmentListener
 import app.loyalty.ui.OpenPrizeProductHandler
+/* The point rows' actions and the how-to-earn sheet wait in pending/ (README).
 import app.loyalty.ui.PointTypeActionHandler
 import app.loyalty.ui.ShowHowToEarnPointsHandler
+*/
+import app.loyalty.ui.isRefreshing
+import app.loyalty.ui.onLoginActionClicked
+import app.loyalty.ui.onPrizeActionItemListener
+import app.loyalty.ui.onPrizeItemListener
+import app.loyalty.ui.onLoyaltyTabSelected
+import app.loyalty.ui.sendAction
 import app.loyalty.ui.ShowPrizeDetailsHandler
 import app.loyalty.ui2.LoyaltyAdapter
 import app.storage.UserSession
@@ -32,7 +40,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
     @Inject
     lateinit var languageWords: LanguageWords
 
-    private val loyaltyAdapter = LoyaltyAdapter()
+    val loyaltyAdapter = LoyaltyAdapter()
 
     private val viewModelDelegate = viewModels<LoyaltyProgramViewModel>()
 
@@ -47,8 +55,22 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
      */
     var shouldNotifyLogin = false
 
-    override val createViewModel: LoyaltyProgramViewModel
+    val createViewModel: LoyaltyProgramViewModel
         get() = viewModelDelegate.value
+
+    override fun getViewModel() = createViewModel
+
+    @get:JvmName("loyaltyViewModel")
+    val viewModel get() = createViewModel
+
+    @JvmName("loyaltyUserShared")
+    fun getUserShared() = userShared
+
+    override fun onViewReady() {
+        initViews()
+        initListeners()
+        loyaltyAdapter.onTabSelected = { onLoyaltyTabSelected(it) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,8 +83,8 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
         )
     }
 
-    override fun onAction(action: Actions) {
-        super.onAction(action)
+    override fun handleAction(action: Actions) {
+        super.handleAction(action)
         when (action) {
             is SwipeRefreshActions -> {
                 binding?.swipeRefreshListener?.isRefreshing = action.isRefreshing
@@ -101,12 +123,13 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
     /***
      * Initiate customized [RecyclerView.Adapter] listeners
      */
-    override fun initListeners() {
-        super.initListeners()
+    fun initListeners() {
 
+        /*
         loyaltyAdapter.itemOnActionClickListener = PointTypeActionHandler(fragment = this)
 
         loyaltyAdapter.itemOnPointsClickListener = ShowHowToEarnPointsHandler(fragment = this)
+        */
         loyaltyAdapter.onPrizeItemListener = OpenPrizeProductHandler(fragment = this)
         loyaltyAdapter.onPrizeActionItemListener = ShowPrizeDetailsHandler(fragment = this)
         // Same loading as initViews: the program is always reloaded, while points are reloaded
@@ -124,11 +147,14 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
 
         // Login action clicked
         loyaltyAdapter.onLoginActionClicked = {
+            // The account tab's graph has no sign-in destination of this screen yet (README).
+            /*
             navigateTo(LoyaltyProgramFragmentDirections.actionLoyaltyProgramFragmentToLoginFlowFragment())
+            */
         }
     }
 
-    override fun initViews() {
+    fun initViews() {
         binding?.let {
 
             it.swipeRefreshListener.setOnRefreshListener(LoyaltyProgramFragmentListener(fragment = this))

@@ -1,16 +1,26 @@
 package com.elmerio.features.store.loyaltyProgram.subControllers.subControllers
 
-import Ba.LoyaltyTermsBinding
+import app.databinding.LoyaltyTermsBinding
 import app.storage.LanguageWordsLoader
 import app.storage.UserSession
 import app.filters.DimensionUnit
-import Fd.ViewFactory
-import Fd.colorCompat
-import Fd.getPrimaryColor
+import app.filters.ViewFactory
+import app.loyalty.ui.colorCompat
+import app.loyalty.ui.getPrimaryColor
 import app.filters.loadImage
-import Fd.toPx
-import Jd.DecorationItem
-import Wa.ToggleBottomNavShadowAction
+import app.loyalty.ui.toPx
+import app.loyalty.ui.setBackground
+import app.loyalty.ui.DecorationItem
+import app.actions.ToggleBottomNavShadowAction
+import app.loyalty.ui.dispatchAction
+import app.loyalty.ui.layoutTermsConditions
+import app.loyalty.ui.rvPrizeDetails
+import app.loyalty.ui.separatorDetailsBottom
+import app.loyalty.ui.separatorTlPrizes
+import app.loyalty.ui.termsMaxCouponAmount
+import app.loyalty.ui.termsMinOrderAmount
+import app.loyalty.ui.tlPrizes
+import com.elmerio.R
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -23,22 +33,26 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import b4.createTabView
-import c4.ViewBinding
+import app.loyalty.ui.createTabView
 import com.google.android.material.tabs.TabLayout
 import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.views.widgets.ElmerioTextView
+/* The prize's included and excluded products, brands and categories wait in pending/ (README).
 import app.loyalty.ui.LoyaltyPrizeBrandsSuccess
 import app.loyalty.ui.LoyaltyPrizeProductsSuccess
+*/
 import javax.inject.Inject
+/*
 import app.loyalty.ui2.SearchResultsAdapter
-import ya.ArticlesResult
+*/
+import app.base.state.ArticlesResult
 
 class LoyaltyPrizeDetailsFragment :
     Hilt_LoyaltyPrizeDetailsFragment<LoyaltyTermsBinding, LoyaltyProgramViewModel>() {
 
+    @get:JvmName("loyaltyProgramViewModelDelegate")
     private val loyaltyProgramViewModel: LoyaltyProgramViewModel by viewModels()
 
     @Inject
@@ -53,8 +67,10 @@ class LoyaltyPrizeDetailsFragment :
         return loyaltyProgramViewModel
     }
 
+    /*
     private val includedAdapter = SearchResultsAdapter()
     private val excludedAdapter = SearchResultsAdapter()
+    */
 
 
     /**
@@ -62,7 +78,7 @@ class LoyaltyPrizeDetailsFragment :
      * bindViews must tolerate that default.
      */
     private val prizeItem: LoyaltyProgram.PrizeItem by lazy {
-        arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prizeItem") ?: LoyaltyProgram.PrizeItem()
+        arguments?.getParcelable<LoyaltyProgram.PrizeItem>("prize_item") ?: LoyaltyProgram.PrizeItem()
     }
 
     /**
@@ -78,8 +94,9 @@ class LoyaltyPrizeDetailsFragment :
         }
     }
 
-    override fun onAction(action: ArticlesResult) {
-        super.onAction(action)
+    override fun handleAction(action: ArticlesResult) {
+        super.handleAction(action)
+        /*
 
         if (action is LoyaltyPrizeProductsSuccess) {
             // Empty result lists are ignored, leaving whatever the adapter already holds. The
@@ -94,6 +111,7 @@ class LoyaltyPrizeDetailsFragment :
                 adapter.updateBrands(action.excluded, dataList)
             }
         }
+        */
 
     }
 
@@ -110,12 +128,13 @@ class LoyaltyPrizeDetailsFragment :
         dispatchAction(ToggleBottomNavShadowAction(true), false)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoyaltyTermsBinding {
         val binding = LoyaltyTermsBinding.inflate(inflater, container, false)
         binding.languageWords = languageWords
         return binding
     }
 
+    /*
     private fun addCategoriesToAdapter(categoryIds: ArrayList<Int>, isExcluded: Boolean) {
         val allCategories = categoriesSharedPreferences.getCategories()
 
@@ -172,8 +191,9 @@ class LoyaltyPrizeDetailsFragment :
         bindAdapterCallbacks(includedAdapter)
         bindAdapterCallbacks(excludedAdapter)
     }
+    */
 
-    override fun bindViews() {
+    override fun onViewReady() {
 
         binding?.bannerImage?.let { imageView ->
             imageView.loadImage(prizeItem.image)
@@ -181,11 +201,14 @@ class LoyaltyPrizeDetailsFragment :
         binding?.noteText?.text = languageWords.mobileApp.strings.get("description").toString() + " " + languageWords.pages.loyaltyProgram.get("bonus")
 
         binding?.rvPrizeDetails?.apply {
+            /*
             adapter = includedAdapter
+            */
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DecorationItem(context))
         }
 
+        /*
         // Include categories
         val includedCategoryIds = prizeItem.includedCategoryIds
         // Categories come from locally stored data, so they are added synchronously, whereas
@@ -216,6 +239,7 @@ class LoyaltyPrizeDetailsFragment :
         if (!prizeItem.excludedProductIds.isNullOrEmpty()) {
             getViewModel().loadPromotionItems(prizeItem.excludedProductIds!!, true)
         }
+        */
 
         binding?.infoLabel?.setTitle("${prizeItem.costPoints} ${languageWords.pages.loyaltyProgram.get("point")}")
 
@@ -324,8 +348,10 @@ class LoyaltyPrizeDetailsFragment :
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tab 1 is the excluded tab because tabs are added in the order of tabTitles
                     // below; any other position, or a null tab, falls back to the included list.
+                    /*
                     binding?.rvPrizeDetails?.adapter =
                         if (tab?.position == 1) excludedAdapter else includedAdapter
+                    */
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
