@@ -739,6 +739,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
         }
+        // Addresses and branches (job 18): the restaurant shell (list_item), the branches screen,
+        // the address map and its name sheet.
+        else if (layoutId == R.layout.list_item) {
+            if ("layout/list_item_0".equals(tag)) return new app.databinding.ListItemBinding(bindingComponent, view, view.findViewById(R.id.container));
+            throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_branches) {
+            if ("layout/fragment_branches_0".equals(tag)) return new databinding.FragmentBranchesBinding(view);
+            throw new IllegalArgumentException("The tag for fragment_branches is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.add_address_map) {
+            if ("layout/add_address_map_0".equals(tag)) return new app.databinding.MapBinding2(bindingComponent, view,
+                    view.findViewById(R.id.action_button), (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.map_view));
+            throw new IllegalArgumentException("The tag for add_address_map is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.simple_input_field) {
+            if ("layout/simple_input_field_0".equals(tag)) return new databinding.SimpleInputFieldBinding(view);
+            throw new IllegalArgumentException("The tag for simple_input_field is invalid. Received: " + tag);
+        }
         return null;
     }
 

@@ -207,6 +207,14 @@ final class Catalog {
     }
 
     /** Whether the store makes its customers sign in (the login screen then offers guest login). */
+    void setTheme(String theme) {
+        schema.getAsJsonObject("appData").addProperty("themeType", theme);
+    }
+
+    boolean isMenu() {
+        return "menu".equals(string(schema.getAsJsonObject("appData"), "themeType"));
+    }
+
     void setAuthForced(boolean forced) {
         schema.getAsJsonObject("settings").getAsJsonObject("auth").addProperty("forced", forced);
     }

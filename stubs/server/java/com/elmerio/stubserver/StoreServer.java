@@ -63,6 +63,7 @@ public final class StoreServer {
     private final Catalog catalog;
     private final Carts carts;
     private final Accounts accounts;
+    private final Addresses addresses;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -81,6 +82,7 @@ public final class StoreServer {
         this.catalog = catalog;
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
+        this.addresses = new Addresses(catalog, accounts);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -113,6 +115,11 @@ public final class StoreServer {
         catalog.setAuthForced(forced);
     }
 
+    /** Makes the store's theme the restaurant menu ("menu") or the store with tabs ("default"), as the merchant would; the menu store sells from its branches. */
+    public void setTheme(String theme) {
+        catalog.setTheme(theme);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -135,9 +142,15 @@ public final class StoreServer {
         route("GET", "component/classifications", r -> ok(catalog.classifications(r)));
         route("GET", "component/homepage", r -> ok(catalog.homepage(r, favorites(r))));
         route("GET", "scopes", r -> {
-            // the store sells from one place (stockManagement is off): no branches, cities or countries
+            // the store with tabs sells from one place (stockManagement is off): no branches, cities
+            // or countries; the menu store sells from its branches
             JsonObject data = new JsonObject();
-            data.add("scopes", new JsonArray());
+            data.add("scopes", catalog.isMenu() ? addresses.scopes(r) : new JsonArray());
+            return ok(data);
+        });
+        route("GET", "scopes/availability", r -> {
+            JsonObject data = new JsonObject();
+            data.add("scopes", addresses.availability(product(r, r.query("product_id")).get("id").getAsLong(), r));
             return ok(data);
         });
 
@@ -208,6 +221,13 @@ public final class StoreServer {
             return ok(new JsonObject());
         });
         route("GET", "store/about", r -> ok(catalog.about(r)));
+
+        // a customer's addresses and the store's branches (AddressApi)
+        route("GET", "branches", r -> ok(addresses.branches(r)));
+        route("GET", "address", r -> ok(addresses.list(r)));
+        route("POST", "address/location", r -> ok(addresses.add(r)));
+        route("PUT", "address/location/{location_id}", r -> ok(addresses.update(r.param("location_id"), r)));
+        route("DELETE", "address/{location_id}", r -> ok(addresses.remove(r.param("location_id"), r)));
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
@@ -748,6 +768,11 @@ public final class StoreServer {
         return customer == null ? null : customer.deepCopy();
     }
 
+    /** The addresses that the customer with this mobile ("+CODE" + number) or e-mail keeps on the store. */
+    public JsonArray addresses(String contact) {
+        return addresses.listOf(accounts.find(contact).get("id").getAsLong());
+    }
+
     /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */
     public Long cartOwner(long cartId) throws ApiError {
         return carts.get(String.valueOf(cartId), null).owner;
@@ -784,7 +809,11 @@ public final class StoreServer {
     }
 
     private JsonObject product(Request r) throws ApiError {
-        JsonObject product = catalog.product(parseLong(r.param("product_id")));
+        return product(r, r.param("product_id"));
+    }
+
+    private JsonObject product(Request r, String id) throws ApiError {
+        JsonObject product = id == null ? null : catalog.product(parseLong(id));
         if (product == null) throw notFound("product_not_found", r);
         return product;
     }

@@ -1,6 +1,7 @@
 package com.elmerio.features.menuTheme.branchDetailsSheet
 
-import com.elmerio.bases.HiltBottomSheetFragment
+import com.elmerio.bases.BaseFullScreenDialogFragment
+import com.elmerio.bases.BaseViewModel
 
-/** The generated Hilt base of BranchDetailsSheetFragment: injects its fields and view model. */
-typealias Hilt_BranchDetailsSheetFragment<VB, VM> = HiltBottomSheetFragment<VB, VM>
+/** The generated Hilt base of BranchDetailsSheetFragment: injects its fields and view model (in the sheets' base API). */
+typealias Hilt_BranchDetailsSheetFragment<VB, VM> = BaseFullScreenDialogFragment<VB, BaseViewModel>

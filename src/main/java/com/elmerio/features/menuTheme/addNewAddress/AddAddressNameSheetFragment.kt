@@ -16,6 +16,7 @@ import javax.inject.Named
 class AddAddressNameSheetFragment(private val onSelectLocation: (String) -> Unit) :
     BaseFullScreenDialogFragment<SimpleInputFieldBinding, EmptyViewModel>() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmptyViewModel by viewModels()
 
     @Inject

@@ -5,6 +5,11 @@ import actions.LoadingAction
 import actions.ScreenChangedAction
 import actions.ScreenType
 import address.AddressAdded
+import address.AddressNameRequired
+import android.view.View
+import app.errors.ErrorEvent
+import com.elmerio.R
+import com.elmerio.domain.responseHandler.ApplicationError
 import address.AddressUpdated
 import address.SearchPlace
 import android.app.Activity
@@ -54,6 +59,7 @@ class AddNewAddressFragment :
     private var newMarker: Marker? = null
     private var isHavePermissions: Boolean = false
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: AddNewAddressViewModel by viewModels()
 
     private val placeLauncher =
@@ -142,6 +148,8 @@ class AddNewAddressFragment :
             )
             actionButton.background = btnBg
             actionButton.text = getWord(languageWords, "confirm_address") as String
+            // The place search (the menu host's search button sends it to the child screens too).
+            root.findViewById<View>(R.id.search_place)?.setOnClickListener { viewModel.onSearchClick() }
             actionButton.setOnClickListener {
                 nameSheetFragment = AddAddressNameSheetFragment { name ->
                     val result = newMarker?.position
@@ -243,6 +251,9 @@ class AddNewAddressFragment :
                     placeLauncher.launch(intent)
                 }
             }
+
+            // The address has no name: the app's own check refuses it before the store is asked.
+            is AddressNameRequired -> sendActionToActivity(ErrorEvent(ApplicationError(getWord(languageWords, "required_fields"))))
 
             else -> {}
         }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.preference.PreferenceManager
 
 import com.elmerio.R
@@ -29,7 +31,11 @@ import app.storage.CartCounter
 @AndroidEntryPoint
 class HostRestaurantFragment : Hilt_HostRestaurantFragment<ListItemBindingBase, MainRestaurantViewModel>() {
 
-    override val viewModel: MainRestaurantViewModel by viewModels()
+    /* override val viewModel: MainRestaurantViewModel by viewModels() */
+    @get:JvmName("viewModelDelegate")
+    private val viewModel: MainRestaurantViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var cartShared: CartCounter
@@ -72,7 +78,21 @@ class HostRestaurantFragment : Hilt_HostRestaurantFragment<ListItemBindingBase, 
     }
 
 
-    override fun setupData() {
+    /* override fun setupData() { */
+    override fun onViewReady() {
+        /* ------------- the restaurant's screens (nav_restaurant) ---------- */
+        val container = binding!!.container
+        container.id = R.id.restaurant_nav_host
+        container.layoutParams = container.layoutParams.apply { width = MATCH_PARENT; height = MATCH_PARENT }
+        binding!!.root.layoutParams?.apply { width = MATCH_PARENT; height = MATCH_PARENT }
+        if (childFragmentManager.findFragmentById(R.id.restaurant_nav_host) == null) {
+            val navHost = NavHostFragment.create(R.xml.nav_restaurant)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.restaurant_nav_host, navHost)
+                .setPrimaryNavigationFragment(navHost)
+                .commitNow()
+        }
+
         /* ------------- assign the current cart if needed ---------- */
         handleAction(EmptyDefault)
 

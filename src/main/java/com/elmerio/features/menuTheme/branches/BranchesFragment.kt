@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.core.os.BundleCompat
+import app.actions.ResetSignIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import branchactions.BranchSelected
@@ -77,7 +79,8 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
         super.onCreate(savedInstanceState)
         // A result under this key starts the same permission-checked flow as tapping add location.
         setFragmentResultListener("add_new_location") { requestKey, _ ->
-            if (requestKey == "add_new_location") addLocation()
+            // A kept address (the map screen's result) is listed again from the store.
+            if (requestKey == "add_new_location") getViewModel().getUserLocations()
         }
 
         // Registered on the activity's fragment manager so a login result posted from another
@@ -86,6 +89,14 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
             "user_login_successful",
             this
         ) { _, _ -> getViewModel().getBranches() }
+
+        // The address sheet's choice: edit the address on the map, or remove it on the store.
+        parentFragmentManager.setFragmentResultListener("edit_or_remove_location", this) { _, bundle ->
+            val location = BundleCompat.getParcelable(bundle, "branch", Branch::class.java) ?: return@setFragmentResultListener
+            if (bundle.getBoolean("remove")) getViewModel().removeLocation(location)
+            else BranchesFragmentDirections.actionBranchesFragmentToSelectLocationFragment(location = location)
+                .navigateSafe(R.id.branchesFragment)
+        }
     }
 
     override fun onStart() {
@@ -111,6 +122,8 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
     override fun setListeners() {
         super.setListeners()
         locationsAdapter.locationListener = { addLocation() }
+        // A guest is asked to sign in before adding an address.
+        locationsAdapter.signInListener = { sendActionToActivity(ResetSignIn) }
         locationsAdapter.editLocationDetailListener = {
             BranchesFragmentDirections.actionBranchesFragmentToSelectLocationFragment(location = it)
                 .navigateSafe(R.id.branchesFragment)
@@ -125,6 +138,12 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
 
     override fun handleAction(action: ViewAction) {
         super.handleAction(action)
+        // Signed in since the screen showed (user_login_successful reloads the branches): the
+        // customer's addresses and the add row follow.
+        if (action is BranchesLoaded && userShared.isLoggedIn() && !locationsAdapter.isLoggedIn) {
+            locationsAdapter.isLoggedIn = true
+            getViewModel().getUserLocations()
+        }
 
         when (action) {
             is UpdateButtonTitle -> {
@@ -200,7 +219,9 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
         val model = getViewModel()
         // User locations are fetched once the repository load reports success. When already logged
         // in, line 336 also requests them, so they may load twice.
+        /* Another form of loading the addresses below (a launchRequest of a repository load that no file holds):
         model.launchRequest(model.repository.load(false)) { if (it) model.getUserLocations() }
+        */
         getViewModel().getBranches()
         if (userShared.isLoggedIn()) getViewModel().getUserLocations()
 
@@ -216,6 +237,9 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
                 "\ue95f",
                 (this@BranchesFragment.languageWords.pages.checkout as HashMap<*, *>)["pickup_option"] as String
             )
+
+            // The customer's addresses, then the row that adds one.
+            locationsRecycler.adapter = locationsAdapter
 
             branchesRecycler.apply {
                 adapter = branchesAdapter

@@ -31,4 +31,9 @@ public abstract class MapBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
+
+    /** Inflates layout/add_address_map, the map screen that adds or edits an address (AddNewAddressFragment). */
+    public static MapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.add_address_map, parent, attachToParent);
+    }
 }

@@ -1,0 +1,16 @@
+package app.restaurant
+
+import app.base.state.ArticlesResult
+import kotlinx.parcelize.Parcelize
+
+/** The restaurant shell ties the device's cart to the signed-in customer. */
+@Parcelize
+object EmptyDefault : ArticlesResult()
+
+/** The restaurant shell starts a new cart. */
+@Parcelize
+object ParcelSingletonZero : ArticlesResult()
+
+/** The restaurant shell forgets the chosen branch and shows the branches again. */
+@Parcelize
+object ParcelSingletonOne : ArticlesResult()

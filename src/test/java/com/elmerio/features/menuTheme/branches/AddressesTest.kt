@@ -1,0 +1,79 @@
+package com.elmerio.features.menuTheme.branches
+
+import com.elmerio.AppRun
+import com.elmerio.features.authentication.SignInScreen
+import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 18, addresses and branches, from the program's start on the store whose theme is the menu:
+ * the splash opens the restaurant shell at its branches screen with the store's branches; a guest
+ * signs in from the addresses' row; an address is picked on the map through the place search and
+ * named (a nameless one is refused by the app), then listed, edited and removed on the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressesTest {
+
+    private val run = AppRun()
+    private val screen = BranchesScreen(run)
+    private val sara = "+966501234567"
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    @Test
+    fun anAddressPickedOnTheMapIsNamedListedEditedAndRemoved() {
+        screen.launchMenuStore()
+        assertEquals(listOf("فرع العليا", "فرع الملقا"), screen.branchesAdapter().branches.map { it.name })
+
+        // A guest's add row asks for sign-in first.
+        screen.tapAddRow()
+        val signIn = SignInScreen(run, screen.activity)
+        run.settle { signIn.sheet() != null }
+        signIn.submit(0, "0501234567")
+        signIn.code()
+        signIn.typeCode(run.server.verificationCode(sara)!!)
+        run.settle { screen.locationsAdapter().isLoggedIn && signIn.sheet() == null }
+
+        // The place search moves the map to the place; a name is required before the store is asked.
+        screen.grantLocation()
+        screen.tapAddRow()
+        var map: AddNewAddressFragment = screen.map()
+        screen.searchPlace(map, "kingdom")
+        screen.confirmAndName(map, "  ")
+        assertEquals(screen.component.languageWords().getValue("required_fields"), screen.toast())
+        assertEquals(0, run.server.addresses(sara).size())
+        screen.confirmAndName(map, "البيت")
+        run.settle { screen.addressNames() == listOf("البيت") }
+        val kept = run.server.addresses(sara).single().asJsonObject
+        assertEquals("البيت", kept.get("name").asString)
+        assertEquals(24.7114, kept.get("lat").asDouble, 1e-9)
+        assertEquals(46.6744, kept.get("lng").asDouble, 1e-9)
+
+        // Tapping the address edits it: a new name at the same place.
+        screen.row(screen.branches()!!.binding!!.locationsRecycler, 0).performClick()
+        map = screen.map()
+        screen.confirmAndName(map, "العمل")
+        run.settle { screen.addressNames() == listOf("العمل") }
+        val edited = run.server.addresses(sara).single().asJsonObject
+        assertEquals(kept.get("id"), edited.get("id"))
+        assertEquals("العمل", edited.get("name").asString)
+        assertEquals(24.7114, edited.get("lat").asDouble, 1e-9)
+
+        // Its menu's sheet removes it on the store.
+        val row = screen.row(screen.branches()!!.binding!!.locationsRecycler, 0) as android.view.ViewGroup
+        row.getChildAt(1).performClick()
+        run.settle { screen.shown<EditOrRemoverBranchBottomSheetFragment>()?.binding != null }
+        screen.shown<EditOrRemoverBranchBottomSheetFragment>()!!.binding!!.remove.performClick()
+        run.settle { screen.addressNames()?.isEmpty() == true }
+        assertEquals(0, run.server.addresses(sara).size())
+        assertEquals(emptyList<String>(), screen.addressNames())
+        assertNull(screen.shown<EditOrRemoverBranchBottomSheetFragment>())
+    }
+}
