@@ -13,3 +13,5 @@ data class ScreenChangedAction(val screenType: ScreenType) : ArticlesResult()
 
 /** The menu theme's screens. */
 enum class ScreenType { NONE, MENU, ADD_NEW_ADDRESS }
+
+typealias ArticlesResult = app.base.state.ArticlesResult

@@ -754,6 +754,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.findViewById(R.id.action_button), (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.map_view));
             throw new IllegalArgumentException("The tag for add_address_map is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.branch_details_sheet) {
+            if ("layout/branch_details_sheet_0".equals(tag)) return new databinding.BranchDetailsSheetBinding(view);
+            throw new IllegalArgumentException("The tag for branch_details_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.contact_restaurant_bottom_sheet) {
+            if ("layout/contact_restaurant_bottom_sheet_0".equals(tag)) return new databinding.ContactRestaurantBottomSheetBinding(view);
+            throw new IllegalArgumentException("The tag for contact_restaurant_bottom_sheet is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.simple_input_field) {
             if ("layout/simple_input_field_0".equals(tag)) return new databinding.SimpleInputFieldBinding(view);
             throw new IllegalArgumentException("The tag for simple_input_field is invalid. Received: " + tag);

@@ -24,6 +24,12 @@ abstract class BaseFullScreenDialogFragment<VB : ViewBinding, VM : BaseViewModel
     @Suppress("UNCHECKED_CAST")
     override fun getViewModel(): VM = provideViewModel() as VM
 
+    /** The view model's results reach handleAction too, as the screens' do. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        getViewModel().contentState.observe(viewLifecycleOwner) { handleAction(it) }
+    }
+
     open fun setupViews() {}
 
     open fun bindBranch() {}

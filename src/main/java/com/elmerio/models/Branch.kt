@@ -27,9 +27,13 @@ data class Branch(
         val telephone: String? = null,
     ) : Parcelable
 
-    /** One row of the branch's working hours. */
+    /** One row of the branch's working hours: the days and the hours it is open. */
     @Parcelize
-    class WorkingHour : Parcelable
+    data class WorkingHour(
+        val day: String? = null,
+        val from: String? = null,
+        val to: String? = null,
+    ) : Parcelable
 
     /** The branch position on the map. */
     @Parcelize

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import app.actions.ResetSignIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -122,6 +123,9 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
     override fun setListeners() {
         super.setListeners()
         locationsAdapter.locationListener = { addLocation() }
+        // A branch's details sheet, and the restaurant's contact links.
+        branchesAdapter.detailsListener = { navigateTo(R.id.branchDetailsSheet, bundleOf("branch" to it)) }
+        binding?.root?.findViewById<View>(R.id.contact_restaurant)?.setOnClickListener { navigateTo(R.id.contactRestaurantSheet) }
         // A guest is asked to sign in before adding an address.
         locationsAdapter.signInListener = { sendActionToActivity(ResetSignIn) }
         locationsAdapter.editLocationDetailListener = {

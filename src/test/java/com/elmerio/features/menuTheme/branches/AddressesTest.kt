@@ -1,19 +1,26 @@
 package com.elmerio.features.menuTheme.branches
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.elmerio.AppRun
+import com.elmerio.R
+import com.elmerio.features.menuTheme.branchDetailsSheet.BranchDetailsSheetFragment
+import com.elmerio.features.menuTheme.contactRestaurantSheet.ContactRestaurantBottomSheetFragment
 import com.elmerio.features.authentication.SignInScreen
 import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 18, addresses and branches, from the program's start on the store whose theme is the menu:
- * the splash opens the restaurant shell at its branches screen with the store's branches; a guest
+ * the splash opens the restaurant shell at its branches screen with the store's branches, a
+ * branch's details and the contact sheet show the store's data; a guest
  * signs in from the addresses' row; an address is picked on the map through the place search and
  * named (a nameless one is refused by the app), then listed, edited and removed on the store.
  */
@@ -31,6 +38,24 @@ class AddressesTest {
     fun anAddressPickedOnTheMapIsNamedListedEditedAndRemoved() {
         screen.launchMenuStore()
         assertEquals(listOf("فرع العليا", "فرع الملقا"), screen.branchesAdapter().branches.map { it.name })
+
+        // A branch's details sheet shows its contacts and working hours from the store.
+        (screen.row(screen.branches()!!.binding!!.branchesRecycler, 0) as ViewGroup).getChildAt(1).performClick()
+        run.settle { screen.shown<BranchDetailsSheetFragment>()?.binding?.workingHoursRecycler?.childCount ?: 0 > 1 }
+        val details = screen.shown<BranchDetailsSheetFragment>()!!
+        val shown = run.texts(details.requireView())
+        for (text in listOf("966500000001", "+966500000011", "+966110000001", "السبت - الخميس: 09:00 - 23:00", "الجمعة: 16:00 - 23:30")) {
+            assertTrue(text, text in shown)
+        }
+        details.dismissNow()
+
+        // The contact sheet lists the store's contact links.
+        screen.branches()!!.requireView().findViewById<View>(R.id.contact_restaurant)!!.performClick()
+        run.settle { screen.shown<ContactRestaurantBottomSheetFragment>()?.binding?.recyclerView?.childCount ?: 0 > 0 }
+        val contact = screen.shown<ContactRestaurantBottomSheetFragment>()!!
+        val links = contact.binding!!.recyclerView
+        assertEquals(listOf("واتساب", "البريد الإلكتروني"), (0 until links.childCount).map { (links.getChildAt(it) as TextView).text.toString() })
+        contact.dismissNow()
 
         // A guest's add row asks for sign-in first.
         screen.tapAddRow()

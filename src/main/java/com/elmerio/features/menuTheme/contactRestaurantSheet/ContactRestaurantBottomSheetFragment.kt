@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elmerio.R
 import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseFullScreenDialogFragment
+import app.filters.openUrl
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.QuateTra
 import compat.ContextCompatUtils
@@ -18,8 +20,10 @@ import databinding.ContactRestaurantBottomSheetBinding
 
 @AndroidEntryPoint
 class ContactRestaurantBottomSheetFragment :
-    BaseBottomSheetFragment<ContactRestaurantBottomSheetBinding, ContactUsRestaurantViewModel>() {
+    /* BaseBottomSheetFragment<ContactRestaurantBottomSheetBinding, ContactUsRestaurantViewModel>() { */
+    BaseFullScreenDialogFragment<ContactRestaurantBottomSheetBinding, BaseViewModel>() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ContactUsRestaurantViewModel by viewModels()
     private val adapter = ContactLinksAdapter()
 
@@ -37,6 +41,8 @@ class ContactRestaurantBottomSheetFragment :
             }
 
             override fun onItemClicked(item: QuateTra) {
+                // The tapped link opens (CallbackDispatcher kind 3).
+                item.url?.let { url -> context?.openUrl(url) }
             }
 
         }
