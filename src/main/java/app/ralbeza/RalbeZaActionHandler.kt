@@ -60,7 +60,7 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         is NavigateFromDeepLinkingAction -> {
             val (id, model) = action.deepLinking.id to action.deepLinking
             when (model.type) {
-                DeepLinking.DeepLinkType.PRODUCT -> fragment.openProductDetails(Product(id), R.id.newHomeFragment)
+                DeepLinking.DeepLinkType.PRODUCT -> fragment.openProductDetails(Product(id), R.id.nav_host_fragment)
                 DeepLinking.DeepLinkType.CART -> {
                     fragment.fetchCart(model.decodeId, true, model.checkoutUrl, true)
                 }
