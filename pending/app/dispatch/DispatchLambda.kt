@@ -57,8 +57,7 @@ class DispatchLambda(val owner: Any?, val kind: Int) : Lambda<Any?>(1), Function
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { (owner as ReportCommentSheetFragment).s() }
-        // No event is posted when the response carries no article.
-        1 -> { val responseBody = p1 as ResponseModel<*>; (responseBody.data as ArticleModel?)?.let { (owner as BlogArticleViewModel).postEvent(ArticleItem(it)) }; Unit }
+        1 -> articleLoaded(owner, p1)
         // The same flag drives both the enabled and refreshing state, so the swipe gesture is
         // usable only while refreshing. Nothing happens when the binding is null.
         2 -> { showPageLoading(owner as PaymentSheetFragment, p1 as Boolean); Unit }

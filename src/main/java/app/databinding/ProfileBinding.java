@@ -35,4 +35,9 @@ public abstract class ProfileBinding extends ViewDataBinding
         this.subtitle = subtitle;
         this.footer = footer;
     }
+
+    /** Inflates the article card (layout blog_article_item). */
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.blog_article_item, parent, attachToParent);
+    }
 }

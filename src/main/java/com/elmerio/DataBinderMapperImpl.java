@@ -746,6 +746,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for qr_code is invalid. Received: " + tag);
         }
+        // blogs (job 17)
+        else if (layoutId == R.layout.blogs) {
+            if ("layout/blogs_0".equals(tag)) {
+                return new app.databinding.BlogsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for blogs is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.blog_article) {
+            if ("layout/blog_article_0".equals(tag)) {
+                return new app.databinding.BlogArticleBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for blog_article is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.blog_article_item) {
+            if ("layout/blog_article_item_0".equals(tag)) {
+                return new app.databinding.ProductItemBinding(view, view.findViewById(R.id.container), view.findViewById(R.id.ivArticleImage),
+                        view.findViewById(R.id.tvName), view.findViewById(R.id.tvDescription), view.findViewById(R.id.tvTiming), view.findViewById(R.id.tvReadingTime), null);
+            }
+            throw new IllegalArgumentException("The tag for blog_article_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.icon_text_item2) {
+            if ("layout/icon_text_item2_0".equals(tag)) {
+                return new app.databinding.IconTextItemBinding2(null, view, view.findViewById(R.id.view), view.findViewById(R.id.icon), view.findViewById(R.id.title));
+            }
+            throw new IllegalArgumentException("The tag for icon_text_item2 is invalid. Received: " + tag);
+        }
+        // end of blogs
         else if (layoutId == R.layout.page_info) {
             if ("layout/page_info_0".equals(tag)) {
                 return new databinding.PageInfoBinding(view);

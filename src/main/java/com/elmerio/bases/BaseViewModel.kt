@@ -76,4 +76,6 @@ abstract class BaseViewModel : ViewModel() {
 		viewModelScope.launch { contentData.value = delegate }
 	}
 
+	/** Hands [event] to the screen (handleAction), as handleDelegate. */
+	fun postEvent(event: ArticlesResult) = handleDelegate(event)
 }

@@ -3,9 +3,12 @@ package com.elmerio.models
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/**
- * One article of the blog, also the item of the by-tag pages. The code in
- * hand reads none of its fields; it only passes the article on.
- */
+/** One article of the blog (articles/{articleId}): its title, HTML content, author and date. */
 @Parcelize
-class ArticleModel : Parcelable
+data class ArticleModel(
+    val id: String? = null,
+    val name: String? = null,
+    val content: String? = null,
+    val author: String? = null,
+    val createdAt: String? = null,
+) : Parcelable

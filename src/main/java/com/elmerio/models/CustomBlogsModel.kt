@@ -4,8 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The blog's main page (GET blog), cached and posted to the blogs screen. The code in hand reads
- * none of its fields; it only passes the model on.
+ * The blog's main page (GET blog), posted to the blogs screen: its tags, which the screen lists
+ * (a tag opens its articles).
  */
 @Parcelize
-class CustomBlogsModel : Parcelable
+data class CustomBlogsModel(
+    val tags: ArrayList<BlogTag> = ArrayList(),
+) : Parcelable

@@ -164,6 +164,12 @@ final class Catalog {
 
     // ---- store shell -----------------------------------------------------------------------
 
+    synchronized void setTab(int order, String type) {
+        for (JsonElement t : schema.getAsJsonObject("appData").getAsJsonObject("tabBar").getAsJsonArray("tabs")) {
+            if (t.getAsJsonObject().get("order").getAsInt() == order) t.getAsJsonObject().addProperty("type", type);
+        }
+    }
+
     JsonObject schema(StoreServer.Request r) {
         return render(schema, r).getAsJsonObject();
     }

@@ -64,6 +64,7 @@ public final class StoreServer {
     private final Carts carts;
     private final Accounts accounts;
     private final Pages pages;
+    private final Blogs blogs;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -83,6 +84,7 @@ public final class StoreServer {
         this.carts = new Carts(catalog);
         this.accounts = new Accounts(catalog);
         this.pages = new Pages(catalog, accounts);
+        this.blogs = new Blogs(catalog);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -108,6 +110,11 @@ public final class StoreServer {
     /** Sets the categories screen's design that the schema serves, as the merchant would: "default" or "custom". */
     public void setCategoriesDesign(String design) {
         catalog.setCategoriesDesign(design);
+    }
+
+    /** Makes the tab bar's tab of [order] show the [type] screen ("blogs", ...), as the merchant would. */
+    public void setTab(int order, String type) {
+        catalog.setTab(order, type);
     }
 
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
@@ -221,6 +228,9 @@ public final class StoreServer {
         route("GET", "store/pages/{page_id}/comments", r -> page(r, pages.comments(r)));
         route("POST", "store/pages/{page_id}/comments", r -> ok(pages.addComment(r)));
         route("POST", "decode-id", pages::decode);
+        route("GET", "blog", r -> ok(blogs.blog(r)));
+        route("GET", "articles", r -> page(r, blogs.articles(r, null)));
+        route("GET", "articles/{articleId}", blogs::article);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);

@@ -1,12 +1,13 @@
 package article
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorResolver
+import app.filters.ColorResolver
+import app.databinding.ivArticleImage
 import com.elmerio.R
 import app.databinding.ProfileBinding
 import app.filters.DimensionUnit
 import app.filters.ImageUtils
-import app.filters.ViewFactory
+import app.filters.ArticleDrawables as ViewFactory
 import app.filters.applyDimension
 import app.filters.dpToPixels
 

@@ -9,6 +9,13 @@ import article.ArticleViewHolder
 import com.elmerio.models.BlogArticle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
+import app.databinding.ivArticleImage
+import app.databinding.tvDescription
+import app.databinding.tvName
+import app.databinding.tvReadingTime
+import app.databinding.tvTiming
 
 /**
  * Items come from paging and may be placeholders; onBindViewHolder assumes they never are.
@@ -62,4 +69,10 @@ class BlogArticleAdapter : PagingDataAdapter<BlogArticle, RecyclerView.ViewHolde
 
         }
     }
+
+    /** Shows [articles] in the list (PagingDataAdapter.submitData). */
+    suspend fun storeArticles(articles: PagingData<BlogArticle>) = submitData(articles)
+
+    /** Tells [listener] the list's load states (PagingDataAdapter.addLoadStateListener). */
+    fun observe(listener: (CombinedLoadStates) -> Unit) = addLoadStateListener(listener)
 }
