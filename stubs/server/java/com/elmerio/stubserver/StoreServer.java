@@ -72,6 +72,7 @@ public final class StoreServer {
     private final Pages pages;
     private final Feedback feedback;
     private final Addresses addresses;
+    private final Blogs blogs;
     private final Map<String, Set<Long>> wishlists = new HashMap<>();
     /** The availability notices asked for, by product id (products/{id}/availability-notify). */
     private final Map<Long, JsonArray> availabilityRequests = new HashMap<>();
@@ -97,6 +98,7 @@ public final class StoreServer {
         this.pages = new Pages(catalog, accounts);
         this.feedback = new Feedback(catalog, accounts);
         this.addresses = new Addresses(catalog, accounts);
+        this.blogs = new Blogs(catalog);
         registerRoutes();
         http.createContext("/", this::handle);
     }
@@ -127,6 +129,11 @@ public final class StoreServer {
     /** The push registration the app sent for the device [playerId] (onesignal), or null. */
     public JsonObject pushDevice(String playerId) {
         return notifications.device(playerId);
+    }
+
+    /** Makes the tab bar's tab of [order] show the [type] screen ("blogs", ...), as the merchant would. */
+    public void setTab(int order, String type) {
+        catalog.setTab(order, type);
     }
 
     /** Sets whether the store makes its customers sign in (settings.auth.forced), as the merchant would. */
@@ -336,6 +343,9 @@ public final class StoreServer {
         route("POST", "address/location", r -> ok(addresses.add(r)));
         route("PUT", "address/location/{location_id}", r -> ok(addresses.update(r.param("location_id"), r)));
         route("DELETE", "address/{location_id}", r -> ok(addresses.remove(r.param("location_id"), r)));
+        route("GET", "blog", r -> ok(blogs.blog(r)));
+        route("GET", "articles", r -> page(r, blogs.articles(r, null)));
+        route("GET", "articles/{articleId}", blogs::article);
 
         // the pictures the data names as images/...
         route("GET", "images/{name}", this::image);
