@@ -8,12 +8,6 @@ object ColorResolver {
     fun resolveColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }
 
-/** The image helpers the article card calls on an object. */
-object ImageUtils {
-    fun setCornerRadii(view: com.google.android.material.imageview.ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
-        view.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
-}
-
 /** ViewFactory's createGradientDrawable with the fill under the name the article card gives it. */
 object ArticleDrawables {
     fun createGradientDrawable(strokeWidth: Int, strokeColor: Int, cornerRadius: Float, backgroundColor: Int) =
