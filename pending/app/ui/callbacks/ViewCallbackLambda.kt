@@ -62,9 +62,7 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
             2 ->{
                 val p0 = param as View
                 val this_ = target as GiftingBinding
-                this_.motionLayout.jumpToState(R.id.endLayout)
-                this_.stepperMotionLayout.jumpToState(R.id.secondEndLayout)
-                this_.stepper.setCurrentStep(GiftingStep.STEP_1)
+                giftingStepBack(this_)
                 return Unit
             }
             3 ->{

@@ -866,6 +866,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for send_comment_cell is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.gifting_sheet) {
+            if ("layout/gifting_sheet_0".equals(tag)) return new app.databinding.GiftingBindingImpl(bindingComponent, view);
+            throw new IllegalArgumentException("The tag for gifting_sheet is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_loyalty_prize) {
+            if ("layout/product_loyalty_prize_0".equals(tag)) return new app.databinding.LoyaltyPrizeBinding(view);
+            throw new IllegalArgumentException("The tag for product_loyalty_prize is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.gifting_stepper) {
+            if ("layout/gifting_stepper_0".equals(tag)) return new app.databinding.GiftingStepperBinding(view);
+            throw new IllegalArgumentException("The tag for gifting_stepper is invalid. Received: " + tag);
+        }
         // Addresses and branches (job 18): the restaurant shell (list_item), the branches screen,
         // the address map and its name sheet.
         else if (layoutId == R.layout.list_item) {

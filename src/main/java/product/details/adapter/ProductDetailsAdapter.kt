@@ -1,6 +1,8 @@
 package product.details.adapter
 
 import app.databinding.BrandBinding
+import app.databinding.LoyaltyPrizeBinding
+import app.productdetails.sections.LoyaltyPrizeViewHolder
 import app.databinding.ConsistedProductsBinding
 import app.databinding.ProductDetailsBinding8 as ProductDetailsDefaultBinding
 import app.databinding.ProductHeaderDefaultBinding
@@ -209,7 +211,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The enum names do not match what the rows show. For example, position 4 maps to Bestsellers
      * but is bound as quick checkout, and position 11 maps to QATitleCell but shows a products
-     * list. Position 1 has no case, so it is always the empty QASendQuestion view. Each returned
+     * list. Position 1 is the loyalty prize's row when the product has one. Each returned
      * ordinal is fed back into ProductDetailsSection.entries, so the enum order must stay in step
      * with this table.
      */
@@ -219,6 +221,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Positions without content fall back to the empty section
         return when {
             position == 0 -> ProductDetailsSection.ProductTypes.ordinal
+            // The loyalty prize the product earns, under the header (setProductDetails rebinds 0 and 1).
+            position == 1 && productDetails.loyaltyPrize != null -> ProductDetailsSection.ProductInfo.ordinal
             // The details row appears if any one of these fields has content. With comments
             // present, it still shows even when description, options and the rest are all empty.
             position == 2 && (!productDetails.description.isNullOrEmpty() || !productDetails.options.isNullOrEmpty() || !productDetails.servicesBlocks?.installments.isNullOrEmpty() || productDetails.weightLabel != null || productDetails.hasSizeGuide == true || !productDetails.sku.isNullOrEmpty() || !productDetails.comments.isNullOrEmpty()) -> ProductDetailsSection.Details.ordinal
@@ -283,14 +287,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val section = ProductDetailsSection.entries[getItemViewType(position)]
         when (section) {
-            /* The loyalty prize waits for the loyalty job.
             ProductDetailsSection.ProductInfo -> {
                 if (holder is LoyaltyPrizeViewHolder) {
                     holder.onRedeemPrizeClick = null
                     holder.bind(productDetails)
                 }
             }
-            */
 
             ProductDetailsSection.ProductTypes -> {
                 // The new and digital-cards designs' rows wait for their holders, which no file
@@ -582,14 +584,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         return when (ProductDetailsSection.entries[position]) {
-            /* The loyalty prize waits for the loyalty job.
             ProductDetailsSection.ProductInfo -> {
                 // Inflated without a parent, so the root's own layout params are not applied,
                 // unlike the header and details rows.
                 val h = LoyaltyPrizeBinding.inflate(LayoutInflater.from(parent.context))
                 LoyaltyPrizeViewHolder(h)
             }
-            */
 
             // Every design's header and details rows are the default design's (see onBindViewHolder).
             ProductDetailsSection.ProductTypes -> {

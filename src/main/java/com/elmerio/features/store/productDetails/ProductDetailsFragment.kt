@@ -41,6 +41,10 @@ import com.elmerio.features.store.productDetails.subControllers.MoreProductDetai
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.QuickOrderSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import app.productdetails.events.GetGiftInformationEvent
+import app.productdetails.events.cardsArray
+import app.productdetails.events.imageArray
 import com.elmerio.features.store.productDetails.subControllers.customFields.CustomFieldsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.ImageSliderZoomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
@@ -526,7 +530,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 }
                 sizeGuide.show(childFragmentManager, "SizeGuideSheetFragment")
             }
-            /* The gifting sheet waits for the gifting job.
             is GetGiftInformationEvent -> {
                 product.giftTextsList = action.cardsArray
                 product.giftImagesList = action.imageArray
@@ -537,7 +540,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 }
                 gifts.show(childFragmentManager, "GiftingSystemSheetFragment")
             }
-            */
             is DismissEvent -> {
                 val img = ImageModel(url = action.url)
                 adapter.notifyImageSelected(img, imageId)
@@ -797,8 +799,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
         // since a null visibility is not equal to false.
         if (binding?.progressBar?.isVisible != false) return
         if (userShared.isLoggedIn()) {
-            // The gifting sheet and its data wait for the gifting job.
-            /*
             if (product.giftTextsList.isNullOrEmpty()) {
                 viewModel.getGiftInformation(product.id)
             } else {
@@ -809,7 +809,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     )
                 )
             }
-            */
         } else {
             showLoginSheet()
         }

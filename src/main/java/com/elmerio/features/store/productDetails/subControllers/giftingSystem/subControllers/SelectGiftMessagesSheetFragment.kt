@@ -5,7 +5,7 @@ import app.filters.LayoutSize
 import app.filters.DimensionUnit
 import extensions.applyDefaultFont
 import app.filters.applyDimension
-import app.filters.ViewFactory.createGradientDrawable
+import app.gifting.createGradientDrawable
 import app.filters.createSize
 import app.filters.dpToPixels
 import app.filters.themeColor
@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.elmerio.R
-import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.HiltBottomSheetFragment as BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -60,9 +60,9 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
     @Inject
     lateinit var languageWords: LanguageWords
 
-    override fun getViewModel(): BaseViewModel = emptyViewModel
+    override fun getViewModel(): EmptyViewModel = emptyViewModel
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SaveFooterBindingBase {
         return SaveFooterBindingBase.inflate(inflater, container, false).apply {
             model = languageWords
         }
@@ -119,7 +119,7 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
                     layoutParams = createSize(LayoutSize.FILL, LayoutSize.WRAP).apply {
                         bottomMargin = dpToPixels(8f)
                     }
-                    text = giftText.text
+                    this.text = giftText.text
                     isChecked = selectedMessage.isNotEmpty() && selectedMessage == giftText.text
                     setTextColor(resolveDimension(R.color.text_secondary))
                     isEnabled = true
@@ -137,5 +137,12 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
             }
         }
 
+    }
+
+    companion object {
+        /** The store's gift texts to choose from. */
+        const val GIFT_MESSAGES = "gift_messages"
+        /** The text chosen before, checked when the sheet opens. */
+        const val SELECTED_MESSAGE = "old_gift_text"
     }
 }

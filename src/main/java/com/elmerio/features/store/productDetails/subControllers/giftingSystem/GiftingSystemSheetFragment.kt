@@ -1,15 +1,15 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
-import actions.ArticlesResult
+import app.base.state.ArticlesResult
 import actions.LoadingAction
-import app.listeners.ContentAdapter
+import gifting.GiftImagesAdapter as ContentAdapter
 import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as i0_2
 import androidx.fragment.app.viewModels
 import app.actions.NavigateToCheckoutAction
 import com.elmerio.R
@@ -41,6 +41,16 @@ import app.filters.isMenuTheme
 import app.filters.resolveDimension
 import app.filters.setOnClick
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import app.gifting.applyOnShowListener
+import app.gifting.btnBackStep
+import app.gifting.dismissSheet
+import app.gifting.giftingNextStep
+import app.gifting.giftingStepBack
+import app.gifting.languageWords
+import app.gifting.language
+import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
+import extensions.refreshText
 
 class GiftingSystemSheetFragment :
     Hilt_GiftingSystemSheetFragment<GiftingBinding, GiftingSystemViewModel>() {
@@ -72,14 +82,17 @@ class GiftingSystemSheetFragment :
     private val imagesAdapter = ContentAdapter()
 
     private val imagePickerLauncher =
-        registerForActivityResult(i0_2(4)) { }
+        registerForActivityResult(i0_2()) { }
 
     val product: ProductDetails by lazy {
         // The "product" argument is required. The sheet throws on first access if it is missing.
-        requireArguments().getParcelable<ProductDetails>("product")!!
+        requireArguments().getParcelable<ProductDetails>("arg_product_details")!!
     }
 
-    override val viewModel: GiftingSystemViewModel by viewModels()
+    @get:JvmName("viewModelDelegate")
+    val viewModel: GiftingSystemViewModel by viewModels()
+
+    override fun getViewModel(): GiftingSystemViewModel = viewModel
 
     override fun onViewReady() {
         // handle scroll down with dismiss
@@ -93,10 +106,10 @@ class GiftingSystemSheetFragment :
             val backBtnTitle = languageWords.common.elements["back"]
 
             btnBackStep.run {
-                title = backBtnTitle
+                setTitle(backBtnTitle)
                 // The arrow glyph follows reading direction. A null rtl value is treated as
                 // right-to-left because only an explicit false picks the left-to-right glyph.
-                icon = if (currentLang.language.rtl == false) "\uE943" else "\uE945"
+                setIcon(if (currentLang.language.rtl == false) "\uE943" else "\uE945")
             }
 
             includedSummary.back.run {
@@ -110,7 +123,7 @@ class GiftingSystemSheetFragment :
 
             //gift image upload section
             val text =
-                languageWords.blocks.buyAsGift["select_image_or_upload"].split("\n")
+                languageWords.blocks.buyAsGift["select_image_or_upload"].orEmpty().split("\n")
             includedItem.subtitleView.text = ListUtils.firstOrNull(text)
             motionLayout.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
@@ -120,11 +133,11 @@ class GiftingSystemSheetFragment :
             })
 
             includedItem.includedToolbar.tvSelectFile.apply {
-                iconFontType = IconFontType.REMIX_ICONS
-                iconColor = themeColor
-                title = ListUtils.lastOrNull(text)
-                titleColor = resolveDimension( R.color.brand_text_color)
-                icon = "\uF249"
+                setIconFontType(IconFontType.REMIX_ICONS)
+                setIconColor(themeColor)
+                setTitle(ListUtils.lastOrNull(text))
+                setTitleColor(resolveDimension( R.color.brand_text_color))
+                setIcon("\uF249")
                 background = ViewFactory.createGradientDrawable(
                     dpToPixels(1f),
                     resolveDimension( R.color.brand_100),
@@ -161,9 +174,9 @@ class GiftingSystemSheetFragment :
                 setOnCheckedChangeListener { _, _ -> }
             }
 
-            buttonView.setOnClickListener { }
+            buttonView.setOnClickListener { giftingNextStep(this, this@GiftingSystemSheetFragment) }
 
-            btnBackStep.setOnClick { }
+            btnBackStep.setOnClick { giftingStepBack(this) }
 
             includedItem.includedToolbar.selectFileIcon.setOnClick { }
 
@@ -180,7 +193,7 @@ class GiftingSystemSheetFragment :
                     )
                 }
                 imagesAdapter.run {
-                    labels = { }
+                    labels = { selectedSubtitle = it.url.orEmpty() }
 
                     // A null gift image list is treated as empty, so the adapter is still cleared.
                     val giftImagesList = product.giftImagesList?: arrayListOf()
@@ -201,17 +214,31 @@ class GiftingSystemSheetFragment :
                     // Hidden when there are no preset gift texts, whether the list is null or
                     // empty.
                     visibility =
-                        if (product.giftTextsList != null && product.giftTextsList.isNotEmpty()) View.VISIBLE else View.GONE
+                        if (!product.giftTextsList.isNullOrEmpty()) View.VISIBLE else View.GONE
                     visibility =
-                        if (product.giftTextsList == null || product.giftTextsList.isEmpty()) View.GONE else View.VISIBLE
+                        if (product.giftTextsList.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                    setOnClick { }
+                    setOnClick { showGiftMessages() }
                 }
 
                 imagesAdapter.subtitles = { }
             }
         }
 
+    }
+
+    /** Opens the store's gift texts; the one chosen is the card's text when none is typed. */
+    private fun showGiftMessages() {
+        SelectGiftMessagesSheetFragment().apply {
+            arguments = bundleOf(
+                SelectGiftMessagesSheetFragment.GIFT_MESSAGES to product.giftTextsList,
+                SelectGiftMessagesSheetFragment.SELECTED_MESSAGE to selectedTitle,
+            )
+            onSelectionChanged = { giftText ->
+                selectedTitle = giftText?.text.orEmpty()
+                this@GiftingSystemSheetFragment.binding?.includedItem?.containerSelectGiftMessage?.text = selectedTitle
+            }
+        }.show(childFragmentManager, "SelectGiftMessagesSheetFragment")
     }
 
     fun setGiftTextVisible(message: String?, hyperpay: Boolean) {
@@ -252,7 +279,7 @@ class GiftingSystemSheetFragment :
             is SearchHistoryItem -> {
                 // The parent is told to go to checkout before the sheet closes, so it gets the
                 // item while this fragment is still attached.
-                sendActionToParent(NavigateToCheckoutAction(action.item, 1),true)
+                sendActionToParent(NavigateToCheckoutAction(action.item, false),true)
                 dismissSheet()
                 // The DigitalCards style and menu themes also pop the navigation back stack after
                 // the sheet closes.
@@ -282,7 +309,7 @@ class GiftingSystemSheetFragment :
 
 
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         GiftingBinding.inflate(inflater, container, false).apply {
             languageWords = this@GiftingSystemSheetFragment.languageWords
             // This uses a fresh currentUser() call, not the lazy user property, so it reflects the

@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.R;
 
 import com.elmerio.models.LanguageWords;
 
@@ -14,7 +20,7 @@ public abstract class GiftingBinding extends ViewDataBinding {
 
     public final com.elmerio.views.widgets.ElmerioTextWithIconView iconTextView;
     public final com.elmerio.views.widgets.ElmerioButtonView buttonView;
-    public final SearchBarBinding includedItem;
+    public final GiftingItemBinding includedItem;
     /**
      * Included layout bindings are held as binding objects rather than views, so their own views
      * are reached through them.
@@ -36,7 +42,7 @@ public abstract class GiftingBinding extends ViewDataBinding {
         , View root
         , com.elmerio.views.widgets.ElmerioTextWithIconView iconTextView
         , com.elmerio.views.widgets.ElmerioButtonView buttonView
-        , SearchBarBinding includedItem
+        , GiftingItemBinding includedItem
         , DeliveryDateLayout includedSummary
         , com.elmerio.views.widgets.ElmerioIcons iconView
         , androidx.constraintlayout.widget.ConstraintLayout container
@@ -67,5 +73,10 @@ public abstract class GiftingBinding extends ViewDataBinding {
         this.titleView = titleView;
 
         this.stepper = stepper;
+    }
+
+    /** Inflates layout/gifting_sheet (GiftingBindingImpl). */
+    public static GiftingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.gifting_sheet, root, attachToRoot);
     }
 }

@@ -1,11 +1,11 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers
 
-import app.databinding.BaseIconTextBinding
+import app.databinding.GiftingStepperBinding as BaseIconTextBinding
 import app.ui.viewholders.BaseCardView
 import app.filters.LayoutSize
 import app.filters.DimensionUnit
 import app.filters.applyDimension
-import app.filters.ViewFactory.createGradientDrawable
+import app.gifting.createGradientDrawable
 import app.filters.createSize
 import app.filters.dpToPixels
 import app.filters.themeColor
@@ -38,6 +38,7 @@ internal class GiftingStepper(
 
     // Core Types
 
+    @javax.inject.Inject
     lateinit var languageWords: LanguageWords
 
     // Step state
