@@ -263,6 +263,12 @@ class GiftingSystemSheetFragment :
     }
 
 
+    /** The view model's actions (the gift order taken) reach handleAction. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        getViewModel().contentState.observe(viewLifecycleOwner) { handleAction(it) }
+    }
+
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
 
