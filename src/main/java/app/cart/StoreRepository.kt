@@ -164,8 +164,8 @@ class StoreRepository(
 
 
     /**
-     * forceRefresh is fixed to null, so the schema is read from cache whenever the cache reports
-     * it valid.
+     * forceRefresh is true: each launch reads the store's schema from the server, so a setting the
+     * merchant changed since the last launch (payments, ...) is followed; the answer is still cached.
      */
     fun loadSchema() =
         LoadResult(
@@ -174,7 +174,7 @@ class StoreRepository(
                 SchemaCacheFlow(
 
                     cacheManager = cacheManager,
-                    forceRefresh = null,
+                    forceRefresh = true,
                     cacheType = CacheType.Schema,
                     cacheTime = 0L,
 

@@ -10,7 +10,7 @@ import com.like.LikeButton;
 
 /**
  * Binding of layout/toolbar_product_details, the product page's toolbar, included in the page
- * (ProductDetailsToolbarBinding): back, the title, the wishlist hearts.
+ * (ProductDetailsToolbarBinding): back, the title, the wishlist hearts, and the page's ads over them.
  */
 public final class ProductToolbarBinding extends ViewsOnlyBinding {
     public final AppBarLayout appBar;
@@ -20,6 +20,7 @@ public final class ProductToolbarBinding extends ViewsOnlyBinding {
     public final ElmerioTextView titleText;
     public final LikeButton togglePrimaryLight;
     public final LikeButton togglePrimary;
+    public final com.elmerio.features.ralbeZaFragment.views.AppAdsView appAdsView;
 
     public ProductToolbarBinding(View root) {
         super(root);
@@ -30,5 +31,6 @@ public final class ProductToolbarBinding extends ViewsOnlyBinding {
         titleText = root.findViewById(R.id.toolbarTitle);
         togglePrimaryLight = root.findViewById(R.id.togglePrimaryLight);
         togglePrimary = root.findViewById(R.id.togglePrimary);
+        appAdsView = root.findViewById(R.id.productAdsView);
     }
 }

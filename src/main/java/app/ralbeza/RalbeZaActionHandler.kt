@@ -143,10 +143,9 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
 
                 DeepLinking.DeepLinkType.EXTERNAL_COUPON -> {
                     // The same deep-link action goes back to the view model after 500 ms on the
-                    // main looper, so it is handled outside this call rather than re-entering it.
-                    // The view model's handling of it is not in the first commit's sources yet, so
-                    // an external coupon link does nothing for now.
-                    // Handler(Looper.getMainLooper()).postDelayed({ fragment.getViewModel().dispatchAction(action) }, 500)
+                    // main looper, so it is handled outside this call rather than re-entering it:
+                    // the view model applies the link's coupon to the cart.
+                    Handler(Looper.getMainLooper()).postDelayed({ fragment.getViewModel().dispatchAction(action) }, 500)
                 }
 
                 else -> {}
@@ -182,8 +181,7 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
 
         is CartEmptyEvent -> fragment.getViewModel().handleCartEmpty()
 
-        // Refreshing the user's data waits for the profile (job 13).
-        is RefreshUserDataAction -> {} // fragment.getViewModel().refreshUserData()
+        is RefreshUserDataAction -> fragment.getViewModel().refreshUserData()
 
         is LoadingState -> {
             val menu = fragment.binding?.bottomNavigationView?.menu
@@ -346,6 +344,9 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
                 viewStub?.inflate()
             }
         }
+
+        // A page's ad tapped (the product page's toolbar): what it points to opens.
+        is app.actions.OpenAdAction -> openAd(fragment, action.ad)
 
         is HideAdsAction -> fragment.binding?.adsStub?.root
             ?.findViewById<AppAdsView>(R.id.app_ads_view)

@@ -56,6 +56,21 @@ final class Blogs {
         return out;
     }
 
+    /** The home page [components] with a blogs component's articleIds answered as its articles (list items). */
+    JsonArray withArticles(JsonArray components, StoreServer.Request r) {
+        for (JsonElement c : components) {
+            JsonObject settings = c.getAsJsonObject().getAsJsonObject("settings");
+            if (!settings.has("articleIds")) continue;
+            JsonArray all = articles(r, null);
+            JsonArray list = new JsonArray();
+            for (JsonElement id : settings.remove("articleIds").getAsJsonArray()) {
+                for (JsonElement a : all) if (a.getAsJsonObject().get("id").equals(id)) list.add(a);
+            }
+            settings.add("articles", list);
+        }
+        return components;
+    }
+
     /** articles/{articleId}: a tag's or category's articles (paged), an article with its content, or 404. */
     Object article(StoreServer.Request r) throws StoreServer.ApiError {
         String id = r.param("articleId");

@@ -226,6 +226,19 @@ final class Catalog {
     }
 
     /** Whether the store takes payments now (the app shows a notice when it does not). */
+    void setAdPages(long adId, String... pages) {
+        for (JsonElement ad : advertisements) {
+            if (ad.getAsJsonObject().get("id").getAsLong() != adId) continue;
+            JsonArray list = new JsonArray();
+            for (String page : pages) list.add(page);
+            ad.getAsJsonObject().add("pages", list);
+        }
+    }
+
+    void addHomeComponent(JsonObject component) {
+        homepage.add(component);
+    }
+
     void setPaymentEnabled(boolean enabled) {
         schema.getAsJsonObject("settings").addProperty("isPaymentEnabled", enabled);
     }

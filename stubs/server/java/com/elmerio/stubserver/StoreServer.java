@@ -166,6 +166,27 @@ public final class StoreServer {
         return Pages.codeOf(type, String.valueOf(id));
     }
 
+    /** Sets the pages ("home", "product", "category", "all") that the ad [adId] shows on, as the merchant would. */
+    public void setAdPages(long adId, String... pages) {
+        catalog.setAdPages(adId, pages);
+    }
+
+    /** Adds a blogs section of these articles (data/blogs.json) at the end of the home page, as the merchant would. */
+    public void addHomeBlogsSection(String... articleIds) {
+        JsonObject title = new JsonObject();
+        title.addProperty("ar", "من المدونة");
+        title.addProperty("en", "From the blog");
+        JsonArray ids = new JsonArray();
+        for (String id : articleIds) ids.add(id);
+        JsonObject settings = new JsonObject();
+        settings.add("title", title);
+        settings.add("articleIds", ids);
+        JsonObject component = new JsonObject();
+        component.addProperty("type", "blogs");
+        component.add("settings", settings);
+        catalog.addHomeComponent(component);
+    }
+
     /** Sets whether the store takes payments now (settings.isPaymentEnabled), as the merchant would. */
     public void setPaymentEnabled(boolean enabled) {
         catalog.setPaymentEnabled(enabled);
@@ -206,7 +227,7 @@ public final class StoreServer {
         route("GET", "advertisements", r -> ok(catalog.advertisements(r)));
         route("GET", "products/categories", r -> ok(catalog.categories(r)));
         route("GET", "component/classifications", r -> ok(catalog.classifications(r)));
-        route("GET", "component/homepage", r -> ok(catalog.homepage(r, favorites(r))));
+        route("GET", "component/homepage", r -> ok(blogs.withArticles(catalog.homepage(r, favorites(r)), r)));
         route("GET", "scopes", r -> {
             // the store with tabs sells from one place (stockManagement is off): no branches, cities
             // or countries; the menu store sells from its branches
@@ -938,6 +959,11 @@ public final class StoreServer {
         return customer == null ? null : customer.deepCopy();
     }
 
+    /** Renames the customer with this mobile or e-mail, as the merchant would. */
+    public void setCustomerFirstName(String contact, String firstName) {
+        accounts.find(contact).addProperty("firstName", firstName);
+    }
+
     /** The addresses that the customer with this mobile ("+CODE" + number) or e-mail keeps on the store. */
     public JsonArray addresses(String contact) {
         return addresses.listOf(accounts.find(contact).get("id").getAsLong());
@@ -946,6 +972,11 @@ public final class StoreServer {
     /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */
     public Long cartOwner(long cartId) throws ApiError {
         return carts.get(String.valueOf(cartId), null).owner;
+    }
+
+    /** The code of the coupon applied to the cart, or null. */
+    public String cartCoupon(long cartId) throws ApiError {
+        return carts.get(String.valueOf(cartId), null).coupon;
     }
 
     // ---- handlers: orders and ratings -------------------------------------------------------

@@ -11,6 +11,9 @@ import app.actions.MessageWrapper
 import app.actions.NavigateFromDeepLinkingAction
 import app.actions.OnFavoritesSuccessAction
 import app.cart.AuthRepository
+import app.cart.ApplyCouponRequest
+import app.base.state.ArticlesResult
+import com.elmerio.models.User
 import app.cart.CartRepository
 import app.cart.ProductsRepository
 import app.cart.StoreRepository
@@ -133,6 +136,26 @@ class RalbeZaViewModel(
             deepLink.decodeId = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
             runDelegate(NavigateFromDeepLinkingAction(deepLink))
         }
+    }
+
+    /**
+     * An action the shell hands back (RalbeZaActionHandler): an external coupon's deep link applies
+     * its coupon ([DeepLinking.decodeId]) to the device's cart; the store's message is shown and
+     * the cart badge follows.
+     */
+    fun dispatchAction(action: ArticlesResult) {
+        val link = (action as? NavigateFromDeepLinkingAction)?.deepLinking ?: return
+        if (link.type != DeepLinking.DeepLinkType.EXTERNAL_COUPON) return
+        request(cartRepository.cacheFirstFetchWrapper { ApplyCouponRequest(cartRepository, link.decodeId)() }) { response ->
+            cartPreferences.updateCount(response.getAsJsonObject("data")?.get("count")?.asInt, false)
+            runDelegate(LoadingState)
+            postAction(MessageWrapper(response.get("message")?.takeIf { !it.isJsonNull }?.asString))
+        }
+    }
+
+    /** The signed-in customer's profile is read again from the store (auth/user) and kept. */
+    fun refreshUserData() {
+        launchWithCallbacks(authRepository.getUser(), onSuccess = { userSession.saveUser(it as User) })
     }
 
     /** Loads the store's ads (ServiceCallLambda: advertisements); the shell keeps and shows them. */

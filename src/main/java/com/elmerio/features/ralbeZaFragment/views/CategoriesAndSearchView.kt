@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
  * scrollable tab per category of [categoriesList], named by the category, the home tab first.
  * Selecting a tab hands its position to [onTabSelected].
  */
-class CategoriesAndSearchView @JvmOverloads constructor(
+open class CategoriesAndSearchView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : TabLayout(context, attrs) {

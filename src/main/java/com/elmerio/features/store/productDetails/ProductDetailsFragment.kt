@@ -60,6 +60,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductCardBinding
 import app.productdetails.events.AdItem
+import app.productdetails.events.AdItem as AppAdsEvent
 import app.productdetails.events.DismissEvent
 import events.FavoriteStatusEvent
 import app.productdetails.events.GetCustomFieldsEvent
@@ -369,6 +370,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
 
         // Progress Bar
         binding?.progressBar?.indeterminateTintList = ColorStateList.valueOf(themeColor)
+        // The store's ads for the product page (AdItem, shown in the toolbar).
+        showAdsForPage("product")
     }
 
     override fun handleAction(action: UiAction) {
@@ -552,15 +555,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 adapter.onCartClick?.invoke(productId)
                 adapter.onSelectOption?.invoke(adapter.productDetails)
             }
-            is AdItem -> {
-                /* Branch availability comes with stock by branch, which waits for the branches job.
-                action.availabilityList?.let {
-                    adapter.updateProductAvailability(it)
-                    product.productAvailabilityList = it
-                }
-                */
-            }
-            /* The ads view (AppAdsView) is not in the first commit's sources yet.
+            // An ad of this page (showAdsForPage's AdItem) in the toolbar's ads view.
             is AppAdsEvent -> {
                 binding?.productToolbar?.appAdsView?.let { adsView ->
                     adsView.setData(action.ads)
@@ -579,7 +574,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     }
                 }
             }
-            */
+            is AdItem -> {
+                /* Branch availability comes with stock by branch, which waits for the branches job.
+                action.availabilityList?.let {
+                    adapter.updateProductAvailability(it)
+                    product.productAvailabilityList = it
+                }
+                */
+            }
             is FavoriteStatusEvent -> {
                 setFavoriteState(action.isFavorite)
             }
@@ -595,7 +597,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             }
             is OpenProductAction -> openProductDetails(action.product)
             // For the store shell: the cart badge after an add, the notify-me sheet, checkout.
-            is LoadingState, is OpenNotifyMeSheetAction, is NavigateToCheckoutAction -> navigate(action, false)
+            is LoadingState, is OpenNotifyMeSheetAction, is NavigateToCheckoutAction, is app.actions.OpenAdAction -> navigate(action, false)
         }
     }
 

@@ -202,4 +202,7 @@ class ProductDetailsViewModel(
             handleDelegate(GetGiftInformationEvent(images ?: arrayListOf(), texts ?: arrayListOf()))
         })
     }
+
+    /** An ad of the page's toolbar was tapped: the store shell opens what it points to. */
+    fun openAd(ad: com.elmerio.models.AdModel) = handleDelegate(app.actions.OpenAdAction(ad))
 }

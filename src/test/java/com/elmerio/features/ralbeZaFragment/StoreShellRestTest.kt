@@ -1,0 +1,98 @@
+package com.elmerio.features.ralbeZaFragment
+
+import androidx.core.os.bundleOf
+import app.actions.RefreshUserDataAction
+import app.filters.AppComponentHolder
+import com.elmerio.AppRun
+import com.elmerio.features.authentication.SignInScreen
+import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
+import com.elmerio.features.store.settings.AccountScreen
+import com.elmerio.models.DeepLinking
+import com.elmerio.models.HomePageModel.ComponentType
+import adapters.HomeAdapter
+import androidx.navigation.fragment.NavHostFragment
+import com.elmerio.R
+import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 19's rest, from the program's start against the store server: an external coupon's deep
+ * link applies its coupon to the device's cart; the customer's data is read again when a screen
+ * asks the shell (RefreshUserDataAction); the store's payment setting, changed between two
+ * launches, is the one the second launch follows; the store's ad for the product page shows in the
+ * page's toolbar and a tap opens what it points to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreShellRestTest {
+
+    private val run = AppRun()
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    @Test
+    fun anExternalCouponLinkTheCustomersRefreshAndTheStoresNewPaymentSettingAtTheNextLaunch() {
+        val activity = run.launchToStore()
+        val component = (activity.applicationContext as AppComponentHolder).component
+        run.settle { component.cartCounter().getCart()?.cartId != null }
+        assertTrue(run.screens(activity).none { it is PaymentDisableSheetFragment })
+
+        // An external coupon's link: the coupon goes on the device's cart at the store.
+        val cartId = component.cartCounter().getCartId().toString().toLong()
+        val coupon = DeepLinking(0, DeepLinking.DeepLinkType.EXTERNAL_COUPON, DeepLinking.DeepLinkIdType.ReadyId, decodeId = "WELCOME10")
+        activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to coupon))
+        run.settle { run.server.cartCoupon(cartId) != null }
+        assertEquals("WELCOME10", run.server.cartCoupon(cartId))
+
+        // A signed-in customer renamed at the store: the shell reads the customer again.
+        val account = AccountScreen(run, activity)
+        account.tab(4)
+        val settings = account.settingsShowing("أهلًا بك يا زائر")
+        account.tap(settings.requireView(), settings.languageWords.blocks.header["login"]!!)
+        val signIn = SignInScreen(run, activity)
+        run.settle { signIn.sheet() != null }
+        signIn.submit(1, "omar@example.com")
+        signIn.code()
+        signIn.typeCode(run.server.verificationCode("omar@example.com")!!)
+        run.settle { account.session.isLoggedIn() && signIn.sheet() == null }
+        run.server.setCustomerFirstName("omar@example.com", "Omer")
+        val shell = run.screens(activity).filterIsInstance<RalbeZaFragment>().single()
+        shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to RefreshUserDataAction))
+        run.settle { account.session.currentUser()?.firstName == "Omer" }
+        assertEquals("Omer", account.session.currentUser()!!.firstName)
+
+        // The merchant stops payments: the next launch says so.
+        run.server.setPaymentEnabled(false)
+        val again = run.launch()
+        run.settle { run.screens(again).any { it is PaymentDisableSheetFragment && it.view != null } }
+        assertTrue(run.screens(again).any { it is PaymentDisableSheetFragment })
+    }
+
+    @Test
+    fun theProductPagesAdShowsInItsToolbarAndATapOpensItsCategory() {
+        run.server.setAdPages(1, "product")
+        val activity = run.launchToStore()
+        val store = AccountScreen(run, activity)
+        run.settle { store.shown<HomePageFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
+        val home = store.shown<HomePageFragment>()!!
+        val adapter = home.binding!!.recyclerView.adapter as HomeAdapter
+        val product = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first()
+        home.binding!!.recyclerView.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.Products })
+        run.settle { product.name!! in store.texts(home.requireView()) }
+        store.tap(home.requireView(), product.name!!)
+        run.settle { store.shown<ProductDetailsFragment>()?.binding?.productToolbar?.appAdsView?.isShown == true }
+        val ads = store.shown<ProductDetailsFragment>()!!.binding!!.productToolbar.appAdsView
+        assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", ads.binding.adTitle.text.toString())
+
+        val navController = (run.navHost(activity) as NavHostFragment).navController
+        ads.binding.root.performClick()
+        run.settle { navController.currentDestination?.id == R.id.productsFragment }
+        assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
+    }
+}
