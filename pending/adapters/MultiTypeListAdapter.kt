@@ -30,6 +30,7 @@ import app.filters.parseColorOrWhite
 import app.filters.resolveDimension
 import app.filters.setOnClick
 import app.home.ui.ArticleViewHolder
+import app.home.ui.bindArticle
 import app.listeners.ItemClickListener
 import app.loyalty.items.PlainItemHolder
 import app.loyalty.ui2.LoyaltyBannerViewHolder
@@ -157,17 +158,8 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
             5 -> {
                 (holder as ArticleViewHolder).apply {
                     val item = items[position] as BlogArticle
-                    binding.apply {
-                        subtitleText.text = item.name
-                        titleText.text = item.createdAt
-                        iconText.title = item.author
-                        // When the image is empty nothing is loaded, so a recycled holder keeps
-                        // the previous article's picture.
-                        if(!item.image.isNullOrEmpty()){
-                            ivArticleImage.loadImage(item.image)
-                        }
-                        root.setOnClick(ArticleClickListener(25,this@MultiTypeListAdapter, item))
-                    }
+                    // The card's binding is in app/home/ui/ArticleCard.kt (bindArticle).
+                    bindArticle(item, ArticleClickListener(25,this@MultiTypeListAdapter, item))
                 }
             }
             6 -> {

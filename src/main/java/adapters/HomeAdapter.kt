@@ -19,6 +19,11 @@ import app.home.SettingsClickHandler
 import app.home.SettingsSectionHolder
 import app.home.ui.PhotosSliderView
 import app.home.ui.PhotosSliderViewHolder
+import app.home.ui.ArticleViewHolder
+import app.home.ui.bindArticle
+import app.databinding.ImageCardBinding2
+import android.view.LayoutInflater
+import com.elmerio.models.BlogArticle
 import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
@@ -31,7 +36,8 @@ import com.elmerio.models.StoreCategory
  * fixed banner is a BannerView; a photo slider pages through PhotosSliderViews; products are a
  * SettingsSectionHolder of product cards (a ProductListAdapter, whose add-to-cart and heart
  * reach onAddToCart and onWishlistClick); categories and brands are a SettingsSectionHolder of
- * picture-and-name cards. The on*Click callbacks carry what was tapped to HomePageFragment.
+ * picture-and-name cards; a blogs section is a SettingsSectionHolder of article cards
+ * (ArticleViewHolder, whose tap reaches onBlogClick). The on*Click callbacks carry what was tapped to HomePageFragment.
  */
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -48,7 +54,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onBrandClick: ((Brand) -> Unit)? = null
     var onShowMoreClick: ((HomePageModel) -> Unit)? = null
     var onBannerClick: ((HomePageModel) -> Unit)? = null
-    var onBlogClick: ((HomePageModel) -> Unit)? = null
+    var onBlogClick: ((BlogArticle) -> Unit)? = null
     var onProductOptionsClick: ((Product) -> Unit)? = null
     var onStoryClick: ((HomePageModel) -> Unit)? = null
 
@@ -74,7 +80,8 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is SliderHolder -> holder.list.adapter = SlidesAdapter(section)
             is SettingsSectionHolder ->
-                if (section.type == ComponentType.Products) bindProducts(holder, section) else bindCards(holder, section)
+                if (section.type == ComponentType.Products) bindProducts(holder, section)
+                else if (section.type == ComponentType.Blogs) bindArticles(holder, section) else bindCards(holder, section)
         }
     }
 
@@ -128,6 +135,25 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.theView.photosSliderDesign = section.settings.design?.photosSliderDesign
             holder.theView.sliderImage?.loadImage(photo.image)
             holder.theView.setOnClickListener { photo.link?.let { onLinkClick?.invoke(it) } }
+        }
+    }
+
+    /** A blogs section: its articles' cards under its title. */
+    private fun bindArticles(holder: SettingsSectionHolder, section: HomePageModel) {
+        bindTitle(holder, section)
+        holder.list.adapter = ArticlesAdapter(section.settings.articles ?: arrayListOf())
+    }
+
+    /** The article cards of a blogs section; a tap opens the article. */
+    private inner class ArticlesAdapter(val articles: List<BlogArticle>) : RecyclerView.Adapter<ArticleViewHolder>() {
+        override fun getItemCount(): Int = articles.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ArticleViewHolder(ImageCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
+            val article = articles[position]
+            holder.bindArticle(article) { onBlogClick?.invoke(article) }
         }
     }
 

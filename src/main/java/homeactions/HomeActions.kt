@@ -1,6 +1,7 @@
 package homeactions
 
 import app.base.state.ArticlesResult
+import com.elmerio.models.BlogArticle
 import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.StoreCategory
@@ -34,3 +35,7 @@ object NavigateToSearchAction : ArticlesResult()
 /** Opens the products of [brand] (a brand of the brands section). */
 @Parcelize
 data class OpenBrandAction(val brand: Brand) : ArticlesResult()
+
+/** Opens [article] (an article of the articles section). */
+@Parcelize
+data class OpenArticleAction(val article: BlogArticle) : ArticlesResult()

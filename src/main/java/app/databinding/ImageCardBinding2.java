@@ -38,4 +38,9 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /** The article card (layout image_text, ImageTextBinding). */
+    public static ImageCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.image_text, parent, attachToParent);
+    }
+
 }

@@ -757,6 +757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for button_input is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.image_text) {
+            if ("layout/image_text_0".equals(tag)) {
+                return new app.databinding.ImageTextBinding(null, view, view.findViewById(R.id.cardFrame), view.findViewById(R.id.imageView),
+                        (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.titleText), view.findViewById(R.id.iconText), view.findViewById(R.id.subtitleText));
+            }
+            throw new IllegalArgumentException("The tag for image_text is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.payment_sheet) {
             if ("layout/payment_sheet_0".equals(tag)) {
                 return new app.databinding.PaymentSheetBinding(view);

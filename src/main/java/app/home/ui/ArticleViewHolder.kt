@@ -3,7 +3,10 @@ package app.home.ui
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageCardBinding
+import app.databinding.ImageCardBinding2 as ImageCardBinding
+import app.databinding.ivArticleImage
+import app.databinding.tvAuthorName
+import com.elmerio.views.widgets.ElmerioTextWithIconView.Companion.setTitleEllipsizeEnd
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.applyDimension
@@ -14,6 +17,10 @@ import app.filters.localizedCornerRadii
 import app.filters.pxToPixels
 import app.filters.setCornerRadii
 
+/**
+ * An article card of the home page's blogs section (MultiTypeListAdapter mode 5's row, bound by
+ * [bindArticle]): the picture over a darkening band, on a white rounded card.
+ */
 class ArticleViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
         val cornerRadiusDp = 8f.applyDimension(DimensionUnit.DP)

@@ -29,6 +29,9 @@ data class HomePageModel(
 
         @SerializedName("brands")
         Brands,
+
+        @SerializedName("blogs")
+        Blogs,
     }
 
     /** What a component shows and how. */
@@ -43,6 +46,8 @@ data class HomePageModel(
         val design: Design? = null,
         val categories: ArrayList<StoreCategory>? = null,
         val brands: ArrayList<Brand>? = null,
+        /** The articles of a blogs component. */
+        val articles: ArrayList<BlogArticle>? = null,
     ) : Parcelable
 
     /** The design of a component. */

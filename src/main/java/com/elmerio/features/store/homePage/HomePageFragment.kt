@@ -24,6 +24,7 @@ import homeactions.ScopesLoadedAction
 import homeactions.LocationRefreshAction
 import homeactions.NavigateToSearchAction
 import homeactions.OpenBrandAction
+import homeactions.OpenArticleAction
 import homeactions.ShowAllCategoriesAction
 import app.actions.OpenProductAction
 import app.actions.AssistantBarAction
@@ -307,6 +308,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
             is NavigateToSearchAction -> navigateTo(R.id.searchFragment)
             is OpenBrandAction -> navigateTo(R.id.fragmentBrand, bundleOf("brand" to action.brand, "arg_title" to (action.brand.name ?: "")))
             is OpenProductAction -> openProductDetails(action.product)
+            is OpenArticleAction -> navigateTo(R.id.articleFragment, bundleOf("arg_title" to (action.article.name ?: ""), "article_id" to (action.article.id ?: "")))
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()
                 binding?.searchToolbar?.let{

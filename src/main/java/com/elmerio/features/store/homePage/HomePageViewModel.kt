@@ -20,6 +20,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import homeactions.NavigateToSearchAction
 import homeactions.OpenBrandAction
+import homeactions.OpenArticleAction
+import com.elmerio.models.BlogArticle
 import homeactions.ShowAllCategoriesAction
 import app.actions.OpenProductAction
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +67,7 @@ class HomePageViewModel(
         data class OpenBrand(val brand: Brand) : Commands()
         data class ShowMore(val section: HomePageModel) : Commands()
         data class OpenBanner(val section: HomePageModel) : Commands()
-        data class OpenBlog(val section: HomePageModel) : Commands()
+        data class OpenBlog(val article: BlogArticle) : Commands()
         data class ShowProductOptions(val product: Product) : Commands()
         data class OpenStory(val section: HomePageModel) : Commands()
         data class NavigateToSearch(val keyword: String) : Commands()
@@ -97,6 +99,8 @@ class HomePageViewModel(
             is Commands.NavigateToSearch -> handleDelegate(NavigateToSearchAction)
             is Commands.OpenBrand -> handleDelegate(OpenBrandAction(command.brand))
             is Commands.OpenProduct -> handleDelegate(OpenProductAction(command.product))
+            // An article of the articles section opens on the article screen.
+            is Commands.OpenBlog -> handleDelegate(OpenArticleAction(command.article))
             // Opening links and notifications belongs to their screens.
             else -> Unit
         }
