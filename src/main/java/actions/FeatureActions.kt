@@ -15,3 +15,7 @@ data class ScreenChangedAction(val screenType: ScreenType) : ArticlesResult()
 enum class ScreenType { NONE, MENU, ADD_NEW_ADDRESS }
 
 typealias ArticlesResult = app.base.state.ArticlesResult
+
+typealias ScreenVisibilityAction = events.ScreenVisibilityAction
+
+typealias SetTitleAction = app.actions.SetTitleAction

@@ -22,6 +22,14 @@ class AnalyticsEvents(val firebaseAnalytics: FirebaseAnalytics, val tracker: Ana
         })
     }
 
+    /** Reports that the customer looked at the cart of [items] worth [total] (the menu's cart bar). */
+    fun logViewCart(total: com.elmerio.models.Price, items: List<com.elmerio.models.ProductDetails>) {
+        firebaseAnalytics.logEvent("view_cart", Bundle().apply {
+            putDouble("value", total.amount ?: 0.0)
+            putInt("items", items.size)
+        })
+    }
+
     /** Reports a search for [query]; [context] is the screen's context. */
     fun logSearch(query: String, context: Any?) {
         firebaseAnalytics.logEvent("search", Bundle().apply { putString("search_term", query) })

@@ -10,7 +10,7 @@ object ImageUtils {
     fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
         view.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
 
-    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+    fun loadImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
 }
 
 /** [ViewFactory.createGradientDrawable] with the fill named backgroundColor, as the loyalty header names it. */
@@ -20,3 +20,4 @@ fun ViewFactory.createGradientDrawable(
     cornerRadius: Float = 0f,
     backgroundColor: Int,
 ): GradientDrawable = createGradientDrawable(strokeWidth, strokeColor, cornerRadius, backgroundColor)
+

@@ -93,6 +93,10 @@ fun createTypefaceFromAsset(context: Context, fontName: String): Typeface {
     return Typeface.create(rawTypeface, Typeface.NORMAL)
 }
 
+/** A rounded drawable of [radius] filled with [startColor] (or [backgroundColor]), as the menu theme's screens name it. */
+fun createGradientDrawable(radius: Float, startColor: Int = 0, backgroundColor: Int = startColor): GradientDrawable =
+    createGradientDrawable(cornerRadius = radius, fillColor = backgroundColor)
+
 @JvmOverloads
 fun createGradientDrawable(
     strokeWidth: Int = 0,

@@ -10,7 +10,8 @@ import app.base.state.ArticlesResult
 /**
  * The base API in the form the menu theme's screens call it: the binding and view model through
  * inflateBinding and provideViewModel (or the base's own names), setupViews then setListeners once
- * the view is ready, actions sent up with sendAction or sendEvent, and navigateSafe.
+ * the view is ready (then setupObservers and setupServices), actions sent up with sendAction or
+ * sendEvent (to the menu's host when the screen is in it), and navigateSafe.
  */
 abstract class MenuThemeBaseFragment<VB : ViewBinding, VM : BaseViewModel> : HiltFragment<VB, VM>() {
 
@@ -28,16 +29,27 @@ abstract class MenuThemeBaseFragment<VB : ViewBinding, VM : BaseViewModel> : Hil
 
     open fun setListeners() {}
 
+    open fun setupObservers() {}
+
+    open fun setupServices() {}
+
     override fun onViewReady() {
         setupViews()
         setListeners()
+        setupObservers()
+        setupServices()
     }
 
+    /** The host of the menu's screens (HostMenuFragment), when this screen is one of them. */
+    private val navHost: BaseNavHostFragment<*, *>?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<BaseNavHostFragment<*, *>>().firstOrNull()
+
+    /** Hands [action] to the menu's host when this screen is in it, else to its parent as sendActionToParent. */
     fun sendAction(action: ArticlesResult, isNeedToSendToSecondParent: Boolean) =
-        sendActionToParent(action, isNeedToSendToSecondParent)
+        navHost?.handleAction(action) ?: sendActionToParent(action, isNeedToSendToSecondParent)
 
     fun sendEvent(action: ArticlesResult, isNeedToSendToSecondParent: Boolean) =
-        sendActionToParent(action, isNeedToSendToSecondParent)
+        sendAction(action, isNeedToSendToSecondParent)
 
     /** Follows these directions while [currentId] is still the shown destination (a second tap does nothing). */
     fun NavDirections.navigateSafe(currentId: Int) {

@@ -87,6 +87,13 @@ class HostRestaurantFragment : Hilt_HostRestaurantFragment<ListItemBindingBase, 
         binding!!.root.layoutParams?.apply { width = MATCH_PARENT; height = MATCH_PARENT }
         if (childFragmentManager.findFragmentById(R.id.restaurant_nav_host) == null) {
             val navHost = NavHostFragment.create(R.xml.nav_restaurant)
+            // The graph's view fills the shell (a view added to a ConstraintLayout otherwise wraps its
+            // content, and the menu's host fills its height).
+            childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: android.view.View, savedInstanceState: Bundle?) {
+                    if (f === navHost) v.layoutParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+                }
+            }, false)
             childFragmentManager.beginTransaction()
                 .replace(R.id.restaurant_nav_host, navHost)
                 .setPrimaryNavigationFragment(navHost)

@@ -202,7 +202,7 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
             is BranchSelected -> {
                 // The branch is stored before navigating so the home and cart screens can read it.
                 branchShared.saveBranch(action.branch)
-                navigateTo(R.id.homeFragment, optionNavId = R.id.cartFragment)
+                navigateTo(R.id.homeFragment, optionNavId = R.id.branchesFragment)
             }
             is LocationsUpdated -> {
                 if (action.locations != null)
@@ -269,9 +269,12 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
                 backgroundColor = checkoutButton.color(R.color.grayHorLine)
             )
             checkoutButton.setOnClickListener {
-                // Opens the cart with an empty string argument.
+                // The chosen branch is kept and the menu opens (BranchSelected).
+                selectedBranch?.let { handleAction(BranchSelected(it)) }
+                /* Another form: opens the cart with an empty string argument.
                 BranchesFragmentDirections.actionBranchesFragmentToCartFragment("")
                     .navigateSafe(R.id.branchesFragment)
+                */
             }
 
             // Delivery clears the current selection but leaves cachedBranch alone, so switching

@@ -75,7 +75,7 @@ class MenuFragment :
     @Inject
     lateinit var themeStore: UserCurrency
 
-    private var cartTabsShown = false
+    var cartTabsShown = false
 
     @Inject
     lateinit var settingsStore: UserSession
@@ -97,10 +97,10 @@ class MenuFragment :
 
     val currencyLazy = lazy { settingsStore.appCurrency }
 
-    private val tabFragments = HashMap<Int, Fragment>()
+    val tabFragments = HashMap<Int, Any>()
 
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MainTabsBinding {
         return MainTabsBinding.inflate(inflater, group, false).run {
             languageWords = this@MenuFragment.languageWords
             this

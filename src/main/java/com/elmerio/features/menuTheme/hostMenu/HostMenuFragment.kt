@@ -45,6 +45,7 @@ import app.filters.setOnClick
 
 @AndroidEntryPoint
 class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: HostMenuViewModel by viewModels()
 
     @Inject

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Reloads categories every 3 seconds after a failure until one succeeds.
  */
-class MenuDelayedLoader(private val viewModel: MenuViewModel) {
+class MenuDelayedLoader(private val viewModel: MenuViewModel, @Suppress("UNUSED_PARAMETER") unused: Any? = null) {
 
     // Waits, then reloads the menu; a failed load schedules another attempt
     suspend fun load() {

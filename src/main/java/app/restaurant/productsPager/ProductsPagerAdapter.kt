@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
 
-class ProductsPagerAdapter(fragment: Fragment, val items: ArrayList<Any>, val allData:HashMap<Int, Any>) : FragmentStateAdapter(fragment) {
+class ProductsPagerAdapter(fragment: Fragment, val items: ArrayList<out Any>, val allData:HashMap<Int, Any>) : FragmentStateAdapter(fragment) {
 
 	override fun getItemCount(): Int {
 		return items.size

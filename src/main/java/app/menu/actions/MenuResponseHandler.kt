@@ -4,13 +4,15 @@ import com.elmerio.features.menuTheme.menu.MenuViewModel
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
+import com.elmerio.features.menuTheme.menu.getData
+import com.elmerio.features.menuTheme.menu.save
 
 class MenuResponseHandler(
     private val viewModel: MenuViewModel,
     private val mode: Int
-) : (ResponseListModel) -> Unit {
+) : (ResponseListModel<StoreCategory>) -> Unit {
 
-    override fun invoke(responseListModel: ResponseListModel) {
+    override fun invoke(responseListModel: ResponseListModel<StoreCategory>) {
         when (mode) {
             // Cart response: only the first cart is delivered
             0 -> {

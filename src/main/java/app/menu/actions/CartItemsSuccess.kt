@@ -3,7 +3,7 @@ package app.menu.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.parcel.ModelParcelCreator
+/* import app.parcel.ModelParcelCreator */
 import com.elmerio.models.CartModel
 
 /**
@@ -38,6 +38,7 @@ class CartItemsSuccess(val cartItems: CartModel) : BaseEvent() {
         cartItems.writeToParcel(out, flags)
     }
 
+    /* ModelParcelCreator (pending/app/parcel) waits for its other models; the event is never parcelled.
     companion object {
         /**
          * Created through ModelParcelCreator with code 28; the code must stay distinct from other
@@ -46,5 +47,6 @@ class CartItemsSuccess(val cartItems: CartModel) : BaseEvent() {
         @JvmField
         val CREATOR: Parcelable.Creator<CartItemsSuccess> = ModelParcelCreator(28)
     }
+    */
 
 }

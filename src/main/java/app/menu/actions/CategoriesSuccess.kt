@@ -3,7 +3,7 @@ package app.menu.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.parcel.ModelParcelCreator
+/* import app.parcel.ModelParcelCreator */
 import com.elmerio.models.StoreCategory
 
 /**
@@ -34,6 +34,7 @@ class CategoriesSuccess(
         for (i in categories) i.writeToParcel(out, flags)
     }
 
+    /* ModelParcelCreator (pending/app/parcel) waits for its other models; the event is never parcelled.
     companion object {
         /**
          * Uses creator code 29, which must not collide with 28 used for the cart event.
@@ -41,6 +42,7 @@ class CategoriesSuccess(
         @JvmField
         val CREATOR: Parcelable.Creator<CategoriesSuccess> = ModelParcelCreator(29)
     }
+    */
 
     override fun describeContents(): Int {
         return 0

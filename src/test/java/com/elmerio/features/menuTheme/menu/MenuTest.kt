@@ -1,0 +1,77 @@
+package com.elmerio.features.menuTheme.menu
+
+import app.filters.AppComponentHolder
+import com.elmerio.AppRun
+import com.elmerio.features.authentication.SignInScreen
+import com.elmerio.features.menuTheme.branches.BranchesScreen
+import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaurantFragment
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
+ * branch is chosen and the menu shows the store's categories as tabs, each with its products from
+ * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
+ * store's cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+
+    private val run = AppRun()
+    private val screen = BranchesScreen(run)
+
+    @After
+    fun stopServer() = run.server.stop()
+
+    private fun get(path: String): JsonElement =
+        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+
+    private fun menu(): MenuFragment? = screen.shown()
+
+    private fun page(position: Int) = run.screens(screen.activity).filterIsInstance<ProductsListRestaurantFragment>()
+        .firstOrNull { it.view != null && it.arguments?.getInt("arg_position") == position }
+
+    @Test
+    fun theMenuListsTheStoresCategoriesAndAddsAProductToTheCart() {
+        screen.launchMenuStore()
+        screen.row(screen.branches()!!.binding!!.branchesRecycler, 0).performClick()
+        screen.branches()!!.binding!!.checkoutButton.performClick()
+        run.settle { (menu()?.binding?.tabLayout?.tabCount ?: 0) > 0 }
+
+        val tabs = menu()!!.binding!!.tabLayout
+        val categories = get("products/categories").asJsonArray.map { it.asJsonObject["name"].asString }
+        assertEquals(categories, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val expected = get("products/category/1").asJsonArray.map { it.asJsonObject["name"].asString }
+        run.settle { page(0)?.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(expected, page(0)!!.adapter.currentList.map { it.name })
+
+        // A guest's add asks for sign-in first; the cart stays empty.
+        val carts = (screen.activity.application as AppComponentHolder).component.cartCounter()
+        fun cartLines() = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["productId"].asLong }
+        fun add() = screen.row(page(0)!!.binding!!.productsRecycler, 0).findViewById<android.view.View>(com.elmerio.R.id.add_button)!!.performClick()
+        add()
+        val signIn = SignInScreen(run, screen.activity)
+        run.settle { signIn.sheet() != null }
+        assertEquals(emptyList<Long>(), cartLines())
+        signIn.submit(0, "0501234567")
+        signIn.code()
+        signIn.typeCode(run.server.verificationCode("+966501234567")!!)
+        run.settle { signIn.sheet() == null && page(0) != null }
+
+        val product = page(0)!!.adapter.currentList.first()
+        add()
+        run.settle { product.id in cartLines() }
+        assertEquals(listOf(product.id), cartLines())
+        // The menu reads the cart again: its bar shows the line.
+        run.settle { menu()!!.cartTabsShown }
+        assertTrue(menu()!!.binding!!.viewModel.root.isShown)
+    }
+}
