@@ -8,6 +8,10 @@ import com.elmerio.features.menuTheme.productsListRestaurant.ProductsListRestaur
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.URL
+import java.net.URLEncoder
+import android.view.inputmethod.EditorInfo
+import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
+import com.elmerio.features.menuTheme.search.MenuSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
  * branch is chosen and the menu shows the store's categories as tabs, each with its products from
  * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
- * store's cart.
+ * store's cart; the menu's search finds the store's products by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -38,12 +42,17 @@ class MenuTest {
     private fun page(position: Int) = run.screens(screen.activity).filterIsInstance<ProductsListRestaurantFragment>()
         .firstOrNull { it.view != null && it.arguments?.getInt("arg_position") == position }
 
-    @Test
-    fun theMenuListsTheStoresCategoriesAndAddsAProductToTheCart() {
+    /** Starts on the menu store, chooses its first branch and orders from it: the menu shows its tabs. */
+    private fun openMenu() {
         screen.launchMenuStore()
         screen.row(screen.branches()!!.binding!!.branchesRecycler, 0).performClick()
         screen.branches()!!.binding!!.checkoutButton.performClick()
         run.settle { (menu()?.binding?.tabLayout?.tabCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun theMenuListsTheStoresCategoriesAndAddsAProductToTheCart() {
+        openMenu()
 
         val tabs = menu()!!.binding!!.tabLayout
         val categories = get("products/categories").asJsonArray.map { it.asJsonObject["name"].asString }
@@ -73,5 +82,21 @@ class MenuTest {
         // The menu reads the cart again: its bar shows the line.
         run.settle { menu()!!.cartTabsShown }
         assertTrue(menu()!!.binding!!.viewModel.root.isShown)
+    }
+
+    @Test
+    fun theMenuSearchFindsProductsByName() {
+        openMenu()
+        screen.shown<HostMenuFragment>()!!.binding!!.btnSearch.performClick()
+        run.settle { screen.shown<MenuSearchFragment>() != null }
+        val search = screen.shown<MenuSearchFragment>()!!
+        val query = "قطني"
+        search.binding!!.searchInput.setText(query)
+        search.binding!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val expected = get("products/search?query=" + URLEncoder.encode(query, "UTF-8")).asJsonArray.map { it.asJsonObject["name"].asString }
+        run.settle { search.adapter.currentList.isNotEmpty() }
+        assertEquals(expected, search.adapter.currentList.map { it.name })
+        assertTrue(expected.isNotEmpty() && expected.all { query in it })
     }
 }
