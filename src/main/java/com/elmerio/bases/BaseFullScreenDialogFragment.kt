@@ -3,6 +3,7 @@ package com.elmerio.bases
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.base.state.ArticlesResult
 
 /**
  * The sheets' base API in the forms the menu theme's sheets call it: the binding through
@@ -35,6 +36,14 @@ abstract class BaseFullScreenDialogFragment<VB : ViewBinding, VM : BaseViewModel
     open fun bindBranch() {}
 
     open fun bindViews() {}
+
+    /** The actions in the form the home page's branches sheet receives them (as handleAction). */
+    open fun onAction(action: ArticlesResult) {}
+
+    override fun handleAction(action: ArticlesResult) {
+        super.handleAction(action)
+        onAction(action)
+    }
 
     override fun onViewReady() {
         setupViews()

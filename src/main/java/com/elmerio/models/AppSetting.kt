@@ -88,7 +88,7 @@ data class AppSetting(
     @Parcelize
     data class StockManagement(
         val isEnabled: Boolean? = null,
-        val browseProductsScope: ProductScope? = null,
+        val browseProductsScope: ProductScope = ProductScope.ALL,
         /** How the customer picks a scope: a forced popup, or the bar's location label. */
         val browseProductScopeMethod: ProductScopeMethod? = null,
     ) : Parcelable

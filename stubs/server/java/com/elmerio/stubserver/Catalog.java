@@ -217,6 +217,20 @@ final class Catalog {
         schema.getAsJsonObject("appData").addProperty("themeType", theme);
     }
 
+    /** The merchant's stock management: customers browse the products of a [scope] ("branch", "city" or "country"), chosen in a popup. */
+    void setStockManagement(String scope) {
+        JsonObject stock = new JsonObject();
+        stock.addProperty("isEnabled", true);
+        stock.addProperty("browseProductsScope", scope);
+        stock.addProperty("browseProductScopeMethod", "popup");
+        schema.getAsJsonObject("settings").add("stockManagement", stock);
+    }
+
+    boolean isStockManaged() {
+        JsonObject stock = schema.getAsJsonObject("settings").getAsJsonObject("stockManagement");
+        return stock != null && stock.has("isEnabled") && stock.get("isEnabled").getAsBoolean();
+    }
+
     boolean isMenu() {
         return "menu".equals(string(schema.getAsJsonObject("appData"), "themeType"));
     }

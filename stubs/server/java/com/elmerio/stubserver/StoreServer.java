@@ -186,6 +186,11 @@ public final class StoreServer {
         catalog.setTheme(theme);
     }
 
+    /** Turns on the store's stock management, as the merchant would: customers choose the [scope] ("branch", ...) they browse in a popup. */
+    public void setStockManagement(String scope) {
+        catalog.setStockManagement(scope);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -208,10 +213,11 @@ public final class StoreServer {
         route("GET", "component/classifications", r -> ok(catalog.classifications(r)));
         route("GET", "component/homepage", r -> ok(catalog.homepage(r, favorites(r))));
         route("GET", "scopes", r -> {
-            // the store with tabs sells from one place (stockManagement is off): no branches, cities
-            // or countries; the menu store sells from its branches
+            // the store with tabs sells from one place while its stockManagement is off: no
+            // branches, cities or countries; the menu store, or one with stock management, sells
+            // from its branches
             JsonObject data = new JsonObject();
-            data.add("scopes", catalog.isMenu() ? addresses.scopes(r) : new JsonArray());
+            data.add("scopes", catalog.isMenu() || catalog.isStockManaged() ? addresses.scopes(r) : new JsonArray());
             return ok(data);
         });
         route("GET", "scopes/availability", r -> {

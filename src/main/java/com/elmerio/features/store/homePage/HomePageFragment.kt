@@ -28,8 +28,7 @@ import homeactions.ShowAllCategoriesAction
 import app.actions.OpenProductAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
-// BranchesSheetFragment is still in pending/.
-// import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.store.brands.BrandsFragment
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.models.AppSetting
@@ -57,8 +56,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
     @Inject
     lateinit var scopeShared: StoreScopeShared
     // Sub Views
-    // BranchesSheetFragment (pending/com/elmerio/features/ralbeZaFragment/branches) waits for ScopesAdapter, ProfileFormBinding and its other pieces.
-    // private var branchesSheet: BranchesSheetFragment? = null
+    private var branchesSheet: BranchesSheetFragment? = null
     private val adapter = HomeAdapter().apply {
         // Stable ids rely on the adapter returning a distinct id per item.
         setHasStableIds(true)
@@ -364,22 +362,24 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
     }
 
     private fun showBranchesSheet(cancelable: Boolean, scope: StoreScope?) {
-        // BranchesSheetFragment (pending/com/elmerio/features/ralbeZaFragment/branches) waits for ScopesAdapter, ProfileFormBinding and its other pieces,
-        // so no sheet shows yet.
-        /* branchesSheet=BranchesSheetFragment().apply {
+        // Each state the home page receives replays its scopes: one sheet at a time.
+        if (branchesSheet?.let { !it.isRemoving && it.lifecycle.currentState != androidx.lifecycle.Lifecycle.State.DESTROYED } == true) return
+        branchesSheet=BranchesSheetFragment().apply {
             onScopeSelected={
+                // The choice is kept (the next home page and requests browse in it).
+                scopeShared.setSelected(it)
                 this@HomePageFragment.viewModel.triggerCommand(HomePageViewModel.Commands.SetSelectedScope(it))
             }
         }
         branchesSheet?.arguments = bundleOf(
             "cancelable" to !cancelable,
-            "scopes" to ArrayList(scopes?.filter {
+            "scopesList" to ArrayList(scopes?.filter {
                 it.isOpen == true
             }?: emptyList()),
             "edit_mode" to (scope!=null),
             "read_only" to false
         )
-        branchesSheet?.show(parentFragmentManager, "BranchesSheetFragment") */
+        branchesSheet?.show(parentFragmentManager, "BranchesSheetFragment")
     }
 
     private fun loadHomePageContent() {

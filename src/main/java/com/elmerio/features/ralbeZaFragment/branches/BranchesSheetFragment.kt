@@ -3,7 +3,7 @@ package com.elmerio.features.ralbeZaFragment.branches
 import adapters.ScopesAdapter
 import base.BaseAction
 import branches.BooleanWrapper
-import app.databinding.ProfileFormBinding
+import databinding.ScopesSheetBinding as ProfileFormBinding
 import app.filters.themeColor
 import app.storage.CartCounter
 import app.storage.StoreScopeShared
@@ -26,6 +26,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import javax.inject.Inject
 
 class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, BranchesViewModel>() {
+    @get:JvmName("viewModelDelegate")
     val viewModel: BranchesViewModel by viewModels()
 
     val isDialogExpanded by lazy { arguments?.getBoolean("isDialogExpanded") ?: false }
