@@ -18,6 +18,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app as a user starts it: the manifest's launcher activity through the application class,
@@ -27,7 +28,14 @@ class AppRun {
 
     val server: StoreServer = StoreServer.start().also { AppThemeConfig.apiBaseUrl = it.baseUrl() }
 
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Starts the app; a start after the first closes the last one's activity first, as a user who leaves it. */
+    fun launch(): MainActivity {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        return Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
+    }
 
     /** First launch: the intro is skipped, and the store shell is up. */
     fun launchToStore(): MainActivity {

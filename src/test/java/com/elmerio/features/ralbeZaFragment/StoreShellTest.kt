@@ -47,7 +47,7 @@ class StoreShellTest {
         assertEquals(notice.languageWords.mobileApp.strings["payment_disabled"], notice.binding!!.messageView.text.toString())
         assertTrue(run.screens(activity).none { it is ForceUpdateMobileNumberSheetFragment })
         notice.binding!!.closeButton.performClick()
-        run.settle { notice.isRemoving }
+        run.settle { !notice.isAdded }
 
         // The store's ad shows over the home page; a tap opens the category it points to.
         run.settle { run.screens(activity).filterIsInstance<RalbeZaFragment>().single().view?.findViewById<AppAdsView>(R.id.app_ads_view)?.isShown == true }
@@ -95,7 +95,7 @@ class StoreShellTest {
         assertTrue(run.server.customer("omar@example.com")!!["phone"].isJsonNull)
         form.phoneNumberView.phoneNum = "0551234567"
         form.button.performClick()
-        run.settle { run.server.customer("+966551234567") != null && sheet.isRemoving }
+        run.settle { run.server.customer("+966551234567") != null && !sheet.isAdded }
         assertEquals("Omar", run.server.customer("+966551234567")!!["firstName"].asString)
         assertEquals("551234567", account.session.currentUser()!!.phone!!.number)
 

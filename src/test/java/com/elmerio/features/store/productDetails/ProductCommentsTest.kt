@@ -65,7 +65,7 @@ class ProductCommentsTest {
         }
         val tab = row!!.binding.tabLayout.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.tag == "comments" } }
         tab.select()
-        run.settle { "A lasting scent, worth its price." in run.texts(row!!.binding.commentsContainer) }
+        run.settle { row!!.binding.commentsContainer.visibility == android.view.View.VISIBLE }
         assertEquals(comments().take(3).map { it.asJsonObject["comment"].asString }, row!!.commentsAdapter.comments.map { it.comment })
 
         // The form: an empty comment is refused by the store, a written one is added and shows.

@@ -82,6 +82,7 @@ class SettingsRulesTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         settings = account.settingsShowing("تسجيل الخروج")
         account.tap(settings.requireView(), "تسجيل الخروج")
+        list.scrollToPosition(0)
         settings = account.settingsShowing("أهلًا بك يا زائر")
         assertFalse(account.session.isLoggedIn())
 
