@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.fragment.app.viewModels
 import bindings.WebViewBinding
 import app.language.LanguageWordsHelper.getWord
@@ -20,6 +20,7 @@ import events.ErrorEvent
 import events.LoadingEvent
 import app.filters.FileDownloader
 import javax.inject.Inject
+import com.elmerio.features.store.externalLinks.loadUrlWithHeaders
 
 @AndroidEntryPoint
 class OrderInvoiceWebViewFragment:
@@ -33,12 +34,12 @@ class OrderInvoiceWebViewFragment:
     private val fallbackUrl by lazy { arguments?.getString("fallbackUrl").orEmpty() }
 
     private val permissionLauncher =
-        registerForActivityResult(i0_2(2)) { permissions ->
+        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it }) {
                 canPrint = true
                 // Re-dispatching the action after the grant lets the canPrint branch run without a
                 // second tap.
-                onAction(DownloadInvoiceAction())
+                handleAction(DownloadInvoiceAction())
             }
         }
 
@@ -67,8 +68,8 @@ class OrderInvoiceWebViewFragment:
         }
     }
 
-    override fun onAction(action: BaseAction) {
-        super.onAction(action)
+    override fun handleAction(action: BaseAction) {
+        super.handleAction(action)
         when (action){
             is DownloadInvoiceAction -> {
                 if (canPrint){
@@ -91,7 +92,7 @@ class OrderInvoiceWebViewFragment:
         super.onDestroyView()
     }
 
-    override fun loadWebUrl() {
+    fun loadWebUrl() {
         // Unlike onStart, this reloads immediately and without the empty-URL check.
         binding?.webView?.loadUrlWithHeaders(invoiceUrl)
     }
