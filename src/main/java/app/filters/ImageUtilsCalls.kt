@@ -10,7 +10,7 @@ object ImageUtils {
     fun setCornerRadii(view: ShapeableImageView, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
         view.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
 
-    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+    fun loadImage(view: ImageView, imageUrl: String?) = view.loadImage(imageUrl)
 }
 
 /** [ViewFactory.createGradientDrawable] with the fill named backgroundColor, as the loyalty header names it. */

@@ -276,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for loyalty_prize_details is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.bank_offers) {
+            if ("layout/bank_offers_0".equals(tag)) {
+                return new app.databinding.BankOffersBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for bank_offers is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.loyalty_program_fragment) {
             if ("layout/loyalty_program_fragment_0".equals(tag)) {
                 return new app.databinding.LoyaltyProgramFragmentBinding(view);

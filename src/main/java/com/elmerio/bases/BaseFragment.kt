@@ -43,6 +43,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 
 	open fun onViewReady() {}
 
+	/** Sets the screen's list listeners, once, before [onViewReady]. */
+	open fun setupAdapterListener() {}
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (binding == null) binding = createBinding(inflater, container)
 		// The view is made once and shown again after a detach. A tab's screen that the store
@@ -81,6 +84,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		observeViewModel()
 		if (!isInitialized) {
 			isInitialized = true
+			setupAdapterListener()
 			onViewReady()
 		}
 	}

@@ -1,6 +1,13 @@
 package product.details.adapter
 
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.filters.dpToPixels
+import app.filters.loadImage
+import com.elmerio.models.OfferModel
 import androidx.recyclerview.widget.RecyclerView
 import app.intro.IntroImageView
 import com.elmerio.models.appArchitecture.IntroModel
@@ -8,8 +15,9 @@ import com.elmerio.models.appArchitecture.IntroModel
 /**
  * One adapter for the image and offer rows; the constructor's itemType picks the row of every
  * item: 4 is an intro page (an [IntroImageView] filling the list, items are the sizes of one
- * page's image). The other kinds its callers name (0 images, 1 bank offers, 2 payment methods)
- * are not written yet and throw when a row is made.
+ * page's image), 0 a payment method of a bank offer (its name), 1 a bank offer of the offers'
+ * grid (the bank's logo and the offer's title). Kind 2, the payment methods' list of the offer
+ * cards (order/CardListViewHolder), is not written and throws when a row is made.
  */
 class OfferAdapter(val itemType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,21 +43,44 @@ class OfferAdapter(val itemType: Int) : RecyclerView.Adapter<RecyclerView.ViewHo
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                 )
             })
+            PAYMENT_METHOD -> TextHolder(TextView(parent.context).apply { setPadding(12, 4, 12, 4) })
+            BANK_OFFER -> BankOfferHolder(LinearLayout(parent.context).apply {
+                orientation = LinearLayout.VERTICAL
+                gravity = Gravity.CENTER_HORIZONTAL
+                addView(ImageView(context), LinearLayout.LayoutParams(dpToPixels(40f), dpToPixels(40f)))
+                addView(TextView(context).apply { gravity = Gravity.CENTER })
+            })
             else -> throw IllegalArgumentException("OfferAdapter kind $viewType is not written yet")
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is IntroImageHolder) {
-            holder.view.setData(items[position] as ArrayList<IntroModel>)
+        when (holder) {
+            is IntroImageHolder -> holder.view.setData(items[position] as ArrayList<IntroModel>)
+            is TextHolder -> holder.text.text = items[position].toString()
+            is BankOfferHolder -> (items[position] as OfferModel).let { offer ->
+                holder.logo.loadImage(offer.details?.logo)
+                holder.title.text = offer.title
+            }
         }
+    }
+
+    /** A row of kind 0: a payment method's name. */
+    class TextHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    /** A row of kind 1: a bank's logo over the offer's title. */
+    class BankOfferHolder(view: LinearLayout) : RecyclerView.ViewHolder(view) {
+        val logo = view.getChildAt(0) as ImageView
+        val title = view.getChildAt(1) as TextView
     }
 
     /** A row of kind 4: one intro page. */
     class IntroImageHolder(val view: IntroImageView) : RecyclerView.ViewHolder(view)
 
     companion object {
+        const val PAYMENT_METHOD = 0
+        const val BANK_OFFER = 1
         const val INTRO_IMAGE = 4
     }
 }

@@ -16,6 +16,9 @@ import app.productdetails.sections.BrandViewHolder
 import app.productdetails.sections.ConsistedProductsViewHolder
 import app.productdetails.sections.ProductsListViewHolder
 import order.QuickCheckoutViewHolder
+import order.BankOffersViewHolder
+import order.bind
+import app.databinding.BankOffersBinding
 
 import app.productdetails.ui.ProductDetailsViewHolder
 
@@ -224,9 +227,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             position == 2 && (!productDetails.description.isNullOrEmpty() || !productDetails.options.isNullOrEmpty() || !productDetails.servicesBlocks?.installments.isNullOrEmpty() || productDetails.weightLabel != null || productDetails.hasSizeGuide == true || !productDetails.sku.isNullOrEmpty() || !productDetails.comments.isNullOrEmpty()) -> ProductDetailsSection.Details.ordinal
             position == 3 && !productDetails.consistedProducts.isNullOrEmpty() -> ProductDetailsSection.Specifications.ordinal
             position == 4 && hasSpecialPrice -> ProductDetailsSection.Bestsellers.ordinal
-            /* The bank offers' row waits for OfferAdapter's bank offer and payment rows (BankOffersViewHolder),
-               the other offers' row and the branch availability's (stock by branch) for their holders.
             position == 5 && !productDetails.bankoffers.isNullOrEmpty() -> ProductDetailsSection.SpecialPrice.ordinal
+            /* The other offers' row and the branch availability's (stock by branch) wait for their holders.
             position == 6 && relatedProducts.isNotEmpty() -> ProductDetailsSection.MoreProducts.ordinal
             position == 7 && showAvailability -> ProductDetailsSection.BranchAvailability.ordinal
             */
@@ -478,7 +480,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            /* The bank offers' row (see getItemViewType).
             ProductDetailsSection.SpecialPrice -> {
                 if (holder is BankOffersViewHolder) {
                     // The bank-offers holder is built with false in onCreateViewHolder, but each
@@ -486,7 +487,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bind(productDetails.bankoffers, true)
                 }
             }
-            */
 
             ProductDetailsSection.Specifications -> {
                 if (holder is ConsistedProductsViewHolder) {
@@ -634,12 +634,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            /* The bank offers' row (see getItemViewType).
             ProductDetailsSection.SpecialPrice -> {
                 val h = BankOffersBinding.inflate(LayoutInflater.from(parent.context))
                 BankOffersViewHolder(h, false)
             }
-            */
 
             ProductDetailsSection.Specifications -> {
                 val h = ConsistedProductsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -39,6 +39,8 @@ final class Feedback {
     /** The gift orders taken, oldest first, each with the cart that checks it out. */
     final JsonArray giftOrders = new JsonArray();
     private long nextId = 1;
+    /** The store pages' comments (Pages): they share the comments' ids and are reported alike. */
+    private final List<JsonObject> pageComments = new ArrayList<>();
     private int giftImages;
 
     Feedback(Catalog catalog, Accounts accounts) {
@@ -99,6 +101,12 @@ final class Feedback {
         if (likesNow > comment.get("likes").getAsInt()) by.add(r.user);
         comment.addProperty("likes", likesNow);
         return shown(comment, r.user);
+    }
+
+    /** Gives a store page's comment the next comment id and keeps it, to be found by its id. */
+    synchronized void keepPageComment(JsonObject comment) {
+        comment.addProperty("id", nextId++);
+        pageComments.add(comment);
     }
 
     /** Keeps a report of the comment, with the body's reason if it has one. */
@@ -163,6 +171,7 @@ final class Feedback {
         for (List<JsonObject> list : comments.values()) {
             for (JsonObject comment : list) if (comment.get("id").getAsLong() == commentId) return comment;
         }
+        for (JsonObject comment : pageComments) if (comment.get("id").getAsLong() == commentId) return comment;
         throw new StoreServer.ApiError(404, "comment_not_found", catalog.message("comment_not_found", r.lang));
     }
 

@@ -20,9 +20,11 @@ final class Pages {
     private final Accounts accounts;
     private final JsonArray pages = Catalog.read("pages.json").getAsJsonArray();
     private final Map<String, JsonArray> comments = new HashMap<>();
-    private long lastCommentId;
 
-    Pages(Catalog catalog, Accounts accounts) {
+    private final Feedback feedback;
+
+    Pages(Catalog catalog, Accounts accounts, Feedback feedback) {
+        this.feedback = feedback;
         this.catalog = catalog;
         this.accounts = accounts;
         for (JsonElement p : pages) {
@@ -31,7 +33,7 @@ final class Pages {
             if (page.has("comments")) {
                 for (JsonElement c : page.getAsJsonArray("comments")) {
                     JsonObject comment = c.getAsJsonObject().deepCopy();
-                    comment.addProperty("id", ++lastCommentId);
+                    feedback.keepPageComment(comment);
                     kept.add(comment);
                 }
             }
@@ -80,9 +82,9 @@ final class Pages {
             name = catalog.message("guest", r.lang);
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", ++lastCommentId);
         comment.addProperty("name", name);
         comment.addProperty("content", content.getAsString().trim());
+        feedback.keepPageComment(comment);
         comments.get(r.param("page_id")).add(comment);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", catalog.message("comment_added", r.lang));

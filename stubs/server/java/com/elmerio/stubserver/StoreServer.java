@@ -95,8 +95,8 @@ public final class StoreServer {
         this.loyalty = new Loyalty(catalog);
         this.carts.loyalty = loyalty;
         this.notifications = new Notifications(catalog);
-        this.pages = new Pages(catalog, accounts);
         this.feedback = new Feedback(catalog, accounts);
+        this.pages = new Pages(catalog, accounts, feedback);
         this.addresses = new Addresses(catalog, accounts);
         this.blogs = new Blogs(catalog);
         registerRoutes();

@@ -14,9 +14,7 @@ import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PageInfoBinding
 import decorations.SpacingItemDecoration
-/* The report of a comment waits for the report sheet (ReportCommentSheetFragment, job 6):
 import app.base.parcel.CommentActionHandler
-*/
 import app.base.parcel.GetCommentsSuccess
 import app.base.parcel.GetPageInfoData
 import app.base.parcel.RefreshListener
@@ -50,7 +48,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
      */
     private val pageId: String by lazy { requireArguments().getString("page_id") ?: "" }
 
-    private val pageAdapter = CommentsAdapter()
+    internal val pageAdapter = CommentsAdapter()
     /**
      * The view model is scoped to the activity, so its state is shared with other fragments there
      * and outlives this fragment.
@@ -62,12 +60,10 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PageInfoBinding =
         PageInfoBinding.inflate(inflater, container, false)
 
-    /* The report of a comment waits for the report sheet (ReportCommentSheetFragment, job 6):
     override fun setupAdapterListener() {
         super.setupAdapterListener()
         pageAdapter.listener = CommentActionHandler(this)
     }
-    */
 
     override fun onViewReady() {
         binding?.apply {

@@ -2,11 +2,17 @@ package com.elmerio.features.store.pageInfo
 
 import app.databinding.FragmentExternalLinksWebViewBinding
 import com.elmerio.AppRun
+import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.features.store.externalLinks.ExternalLinksWebViewFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.features.store.settings.subControllers.SettingsOptionsSheetFragment
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URL
+import app.filters.AppComponentHolder
+import androidx.fragment.app.FragmentActivity
+import com.elmerio.models.LoginModel
+import com.elmerio.models.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +75,61 @@ class PagesTest {
             (link?.binding as? FragmentExternalLinksWebViewBinding)?.webView?.let { shadowOf(it).lastLoadedUrl } != null
         }
         assertEquals("https://wa.me/966500000000", shadowOf((link!!.binding as FragmentExternalLinksWebViewBinding).webView).lastLoadedUrl)
+    }
+
+    /**
+     * Sara signs in on the store and the app keeps her token, as the sign-in screens do (while the
+     * store takes reports, its sign-in asks for its terms too).
+     */
+    private fun signIn(activity: FragmentActivity) {
+        fun post(path: String, body: String) = (URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""")
+        val code = run.server.verificationCode("sara@example.com")
+        val token = post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}""").getAsJsonObject("data")["accessToken"].asString
+        AppComponentHolder.from(activity).component.userSession().run {
+            setLoginModel(LoginModel(accessToken = token))
+            saveUser(User(id = 1, firstName = "Sara"))
+        }
+    }
+
+    @Test
+    fun aSignedInCustomerReportsAPageCommentAndItLeavesThePage() {
+        // The store takes reports of comments.
+        run.server.setFeedbackReportingEnabled(true)
+        val account = AccountScreen(run, run.launchToStore())
+        signIn(account.activity)
+        account.tab(4)
+        val settings = account.settingsShowing("الصفحات")
+        account.tap(settings.requireView(), "الصفحات")
+        run.settle { account.shown<SettingsOptionsSheetFragment>()?.let { "سياسة الخصوصية" in account.texts(it.requireView()) } == true }
+        account.tap(account.shown<SettingsOptionsSheetFragment>()!!.requireView(), "سياسة الخصوصية")
+        var page: PageInfoFragment? = null
+        run.settle {
+            page = run.screens(account.activity).filterIsInstance<PageInfoFragment>().firstOrNull()
+            (page?.binding?.commentsList?.adapter?.itemCount ?: 0) > 0
+        }
+        val list = page!!.binding!!.commentsList
+        // The first comment's row, as the list makes it (the list lies below the page's web view).
+        val adapter = list.adapter as adapters.CommentsAdapter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertTrue(row.reportText.isShown || row.reportText.visibility == android.view.View.VISIBLE)
+        row.reportText.performClick()
+        var report: ReportCommentSheetFragment? = null
+        run.settle {
+            report = page!!.childFragmentManager.fragments.filterIsInstance<ReportCommentSheetFragment>().firstOrNull()
+            report?.binding != null
+        }
+        report!!.binding!!.button.performClick()
+        run.settle { run.server.commentReports().size() == 1 && list.adapter!!.itemCount == 0 }
+        val reported = JsonParser.parseString(URL(run.server.baseUrl() + "store/pages/privacy/comments").readText())
+            .asJsonObject["data"].asJsonArray[0].asJsonObject["id"].asLong
+        assertEquals(reported, run.server.commentReports()[0].asJsonObject["comment_id"].asLong)
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }

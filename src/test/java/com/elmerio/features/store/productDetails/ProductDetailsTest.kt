@@ -179,6 +179,14 @@ class ProductDetailsTest {
         // Lower on the page: more details (the description), custom fields and installments.
         list.scrollBy(0, 2000)
         run.settle { "تصفح" in run.texts(list) }
+        // The store's bank offer under the quick order: its description with the discount, the bank
+        // and its payment methods. The page is then taken back up by that row's height.
+        val offer = get("offers/product/${product.id}").asJsonArray.single().asJsonObject
+        val offerText = offer["description"].asString.replace(":discount", offer["details"].asJsonObject["discountValue"].asString + "%")
+        run.settle { offerText in run.texts(list) }
+        assertTrue(run.texts(list).containsAll(listOf(offerText, offer["title"].asString) + offer["details"].asJsonObject["payments"].asJsonArray.map { it.asString }))
+        list.scrollBy(0, -list.findViewHolderForAdapterPosition(5)!!.itemView.height)
+        run.settle { "اقرأ المزيد" in run.texts(list) }
         tap(list, "اقرأ المزيد")
         val more = opened<MoreProductDetailsSheetFragment>(page!!)
         assertTrue(shadowOf(more.binding!!.btnPause).lastLoadDataWithBaseURL!!.data.contains(details["description"].asString))

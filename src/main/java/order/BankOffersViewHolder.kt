@@ -11,16 +11,17 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorResolver
+import app.filters.ColorResolver
 import com.elmerio.R
 import com.elmerio.models.OfferModel
-import app.databinding.OfferListBinding2
+import app.databinding.BankOffersBinding as OfferListBinding2
 import decoration.SpacingItemDecoration
 import app.storage.LanguageWordsLoader
 import app.filters.DimensionUnit
 import app.filters.ImageUtils
 import app.filters.LayoutSize
 import app.filters.ViewFactory
+import app.filters.createGradientDrawable
 import app.filters.applyDimension
 import app.filters.createSize
 import app.filters.dpToPixels
