@@ -11,6 +11,9 @@ object ImageUtils {
         view.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft)
 
     fun loadImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
+
+    /** The same, under the names the bank offers' row gives (a wider type keeps the calls by position on the one above). */
+    fun loadImage(view: ImageView, imageUrl: Any?) = view.loadImage(imageUrl?.toString())
 }
 
 /** [ViewFactory.createGradientDrawable] with the fill named backgroundColor, as the loyalty header names it. */

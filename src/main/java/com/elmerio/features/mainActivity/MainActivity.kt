@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import app.actions.ResetSignIn
 import app.base.state.ArticlesResult
 import app.errors.ErrorEvent
@@ -41,7 +40,6 @@ class MainActivity : AppCompatActivity() {
         // The saved locale is applied before the views are inflated, so a recreate after
         // BaseFragment.setLocale shows the new language.
         localeManager.restore(this)
-        supportFragmentManager.fragmentFactory = PlaceholderFragmentFactory()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         viewModel.getLanguagesWords()
@@ -79,18 +77,5 @@ class MainActivity : AppCompatActivity() {
             .setCancelable(false)
             .setPositiveButton(words.mobileApp.strings["update_app"]) { _, _ -> openUrl("market://details?id=$packageName") }
             .show()
-    }
-
-    /**
-     * Screens of the graphs that are not in the build yet (see README) show an empty placeholder
-     * instead of failing; the child fragment managers of the tabs use this factory too.
-     */
-    private class PlaceholderFragmentFactory : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try {
-                super.instantiate(classLoader, className)
-            } catch (missing: Fragment.InstantiationException) {
-                Fragment()
-            }
     }
 }
