@@ -264,8 +264,7 @@ fun handleAction(fragment: RalbeZaFragment, action: ArticlesResult) {
         is AddBookingProductToCartAction -> {
             // Signed-out users are sent to sign-in instead of adding the booking product.
             if (fragment.userShared.isLoggedIn()) {
-                // Booking products wait for the cart (job 7).
-                // fragment.getViewModel().addBookingProductToCart(action.productId)
+                fragment.getViewModel().addBookingProductToCart(action.productId)
             } else {
                 fragment.sendActionToActivity(ResetSignIn)
             }

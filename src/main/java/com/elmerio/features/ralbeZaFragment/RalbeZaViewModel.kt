@@ -103,6 +103,9 @@ class RalbeZaViewModel(
      */
     fun changeWishlistItem(productId: Long) = addToCart(productId, 1)
 
+    /** A booking product's card (AddBookingProductToCartAction, a signed-in customer): one goes to the cart, as [addToCart]. */
+    fun addBookingProductToCart(productId: Long) = addToCart(productId, 1)
+
     /** Adds the product to the wishlist, or removes it, then says which was done. */
     fun onAddOrDeleteFavorite(productId: Long, isAddToFavorites: Boolean) {
         val api = cartPriceCalculator.productsApi

@@ -1,6 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
 import androidx.core.os.bundleOf
+import app.actions.AddBookingProductToCartAction
 import app.actions.RefreshUserDataAction
 import app.filters.AppComponentHolder
 import com.elmerio.AppRun
@@ -14,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +69,12 @@ class StoreShellRestTest {
         shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to RefreshUserDataAction))
         run.settle { account.session.currentUser()?.firstName == "Omer" }
         assertEquals("Omer", account.session.currentUser()!!.firstName)
+
+        // A booking product's card puts one of it in the signed-in customer's cart at the store.
+        shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to AddBookingProductToCartAction(102)))
+        fun lines() = JsonParser.parseString(URL(run.server.baseUrl() + "cart/" + component.cartCounter().getCartId()).readText()).asJsonObject["data"].asJsonObject["items"].asJsonArray
+        run.settle { lines().any { it.asJsonObject["productId"].asLong == 102L } }
+        assertEquals(1, lines().single { it.asJsonObject["productId"].asLong == 102L }.asJsonObject["quantity"].asInt)
 
         // The merchant stops payments: the next launch says so.
         run.server.setPaymentEnabled(false)
