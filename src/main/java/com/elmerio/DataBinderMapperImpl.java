@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AutoSizeRowBinding;
 import app.databinding.BannerBinding;
+import app.databinding.MapLocationBindingImpl;
 import app.databinding.CategoriesBinding;
 import app.databinding.CategoryDesignBinding;
 import app.databinding.ListScreenBindingBaseImpl;
@@ -366,6 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FiltersSortBinding(view);
             }
             throw new IllegalArgumentException("The tag for filters_sort is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.map_location) {
+            if ("layout/map_location_0".equals(tag)) {
+                return new MapLocationBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for map_location is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.arrange_sort) {
             if ("layout/arrange_sort_0".equals(tag)) {

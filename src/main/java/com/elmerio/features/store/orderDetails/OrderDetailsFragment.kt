@@ -18,15 +18,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elmerio.R
-/* the map screen waits for Maps (OrderDetailsScreenCalls.openMap)
 import com.elmerio.features.store.map.MapFragment
-*/
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
-/*
 import com.elmerio.models.MapLocation
-*/
 import com.elmerio.models.Order
 import com.elmerio.models.OrderDetails
 import com.elmerio.models.OrderProduct
@@ -40,8 +36,8 @@ import databinding.OrderDetailsBinding
 import decorations.DrawableItemDecoration
 /*
 import app.actions.SingletonAction
-import maps.buildMapArguments
 */
+import maps.buildMapArguments
 import orderdetails.RateOrderAction
 import components.ToastType as MessageType
 import cart.OptionSummaryAdapter
@@ -202,7 +198,6 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         openProduct(product, null, false)
     }
 
-    /* the map screen waits for Maps: OrderDetailsScreenCalls.openMap
     // location is a "latitude,longitude" string
     private fun openMap(location: Any?) {
         val mapFragment = MapFragment()
@@ -215,7 +210,6 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
         }
         mapFragment.show(parentFragmentManager, "MapFragment")
     }
-    */
 
     private fun openTracking(trackingUrl: String){
         navigateTo(

@@ -31,13 +31,6 @@ fun OrderDetailsFragment.openInvoice(invoiceUrl: String?) = navigateTo(
     bundleOf("arg_title" to languageWords.pages.orders["invoice"], "trackingUrl" to invoiceUrl),
 )
 
-/**
- * A shipment's place on the map: the map screen (MapFragment) waits in pending/ for Maps, which the
- * registry does not serve, so the tap does nothing yet.
- */
-@Suppress("UNUSED_PARAMETER")
-fun OrderDetailsFragment.openMap(location: Any?) = Unit
-
 /** The colour resource [colorRes] in this screen's theme. */
 fun Fragment.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
 

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +12,10 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 /**
  * Base binding that holds the map screen's views; subclasses supply the flag handling and the id
@@ -53,5 +58,9 @@ public abstract class MapLocationBinding extends ViewDataBinding {
     this.mainActionButton = paramElmerioButtonView;
     this.subtitleTextView = paramElmerioTextView1;
     this.titleTextView = paramElmerioTextView2;
+  }
+
+  public static MapLocationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.map_location, root, attachToRoot);
   }
 }

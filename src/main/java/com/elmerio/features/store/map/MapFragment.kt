@@ -33,15 +33,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import places.PlaceListener
+import javax.inject.Inject
+import javax.inject.Named
 
 @AndroidEntryPoint
-class MapFragment : BaseBottomSheetFragment<MapLocationBinding, EmptyViewModel>(), OnMapReadyCallback {
+class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMapReadyCallback {
     private var googleMap: GoogleMap? = null
     private var myLocationEnabled = false
     private var lastMarker: Marker? = null
     private var currentMarker: Marker? = null
     var addressCallback: ((LatLng, String) -> Any)? = null
+    @Inject
     lateinit var settings: AppSetting
+    @Inject
+    @Named("word")
     lateinit var languageWords: LanguageWords
     var addressText = ""
     private val locationPermissions = arrayOf(
@@ -138,6 +143,7 @@ class MapFragment : BaseBottomSheetFragment<MapLocationBinding, EmptyViewModel>(
             initMap(result.values.any { it })
         }
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmptyViewModel by viewModels()
 
     /**
