@@ -5,7 +5,6 @@ import app.actions.AddBookingProductToCartAction
 import app.actions.RefreshUserDataAction
 import app.filters.AppComponentHolder
 import com.elmerio.AppRun
-import com.elmerio.features.authentication.SignInScreen
 import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.DeepLinking
@@ -56,14 +55,7 @@ class StoreShellRestTest {
         // A signed-in customer renamed at the store: the shell reads the customer again.
         val account = AccountScreen(run, activity)
         account.tab(4)
-        val settings = account.settingsShowing("أهلًا بك يا زائر")
-        account.tap(settings.requireView(), settings.languageWords.blocks.header["login"]!!)
-        val signIn = SignInScreen(run, activity)
-        run.settle { signIn.sheet() != null }
-        signIn.submit(1, "omar@example.com")
-        signIn.code()
-        signIn.typeCode(run.server.verificationCode("omar@example.com")!!)
-        run.settle { account.session.isLoggedIn() && signIn.sheet() == null }
+        account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"), 1, "omar@example.com", "omar@example.com")
         run.server.setCustomerFirstName("omar@example.com", "Omer")
         val shell = run.screens(activity).filterIsInstance<RalbeZaFragment>().single()
         shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to RefreshUserDataAction))

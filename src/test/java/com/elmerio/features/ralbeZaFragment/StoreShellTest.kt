@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.AppRun
 import com.elmerio.R
-import com.elmerio.features.authentication.SignInScreen
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
@@ -78,14 +77,7 @@ class StoreShellTest {
         // A signed-in customer without a mobile number is asked for one at the next start.
         val account = AccountScreen(run, activity)
         account.tab(4)
-        val settings = account.settingsShowing("أهلًا بك يا زائر")
-        account.tap(settings.requireView(), settings.languageWords.blocks.header["login"]!!)
-        val signIn = SignInScreen(run, activity)
-        run.settle { signIn.sheet() != null }
-        signIn.submit(1, "omar@example.com")
-        signIn.code()
-        signIn.typeCode(run.server.verificationCode("omar@example.com")!!)
-        run.settle { account.session.isLoggedIn() && signIn.sheet() == null }
+        account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"), 1, "omar@example.com", "omar@example.com")
         val again = run.launch()
         run.settle { run.screens(again).any { it is ForceUpdateMobileNumberSheetFragment && it.view != null } }
         val sheet = run.screens(again).filterIsInstance<ForceUpdateMobileNumberSheetFragment>().single()

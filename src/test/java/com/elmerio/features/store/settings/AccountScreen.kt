@@ -52,14 +52,17 @@ class AccountScreen(val run: AppRun, val activity: FragmentActivity) {
         return shown<SettingsFragment>()!!
     }
 
-    /** Signs Sara in through the settings' sign-in section, with the code the server sent to her mobile. */
-    fun signInFromSettings(settings: SettingsFragment) {
+    /**
+     * Signs a customer in through the settings' sign-in section on the login [tab] (0 mobile,
+     * 1 e-mail) with [text], and the code the server sent to [sentTo]: Sara by her mobile unless told.
+     */
+    fun signInFromSettings(settings: SettingsFragment, tab: Int = 0, text: String = "0501234567", sentTo: String = "+966501234567") {
         tap(settings.requireView(), settings.languageWords.blocks.header["login"]!!)
         val signIn = SignInScreen(run, activity)
         run.settle { signIn.sheet() != null }
-        signIn.submit(0, "0501234567")
+        signIn.submit(tab, text)
         signIn.code()
-        signIn.typeCode(run.server.verificationCode("+966501234567")!!)
+        signIn.typeCode(run.server.verificationCode(sentTo)!!)
         run.settle { session.isLoggedIn() && signIn.sheet() == null }
     }
 
