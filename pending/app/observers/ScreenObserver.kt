@@ -104,25 +104,7 @@ class ScreenObserver(val fragment: Any, val type: Int) : ImageAvailableListener,
 
             else -> {
                 // Every type other than 2 and 4 lands here, so fragment must be a SplashFragment.
-                if (it.containsValue(false)) {
-                    ((fragment as SplashFragment).binding as FragmentSplashBinding?)
-                        ?.noPermissionLayout?.container?.visibility = View.VISIBLE
-                    (fragment.binding as FragmentSplashBinding?)?.rootLayout?.let { container ->
-                        PermissionSnackbar.show(
-                            fragment.activity ?: return,
-                            fragment.permissions,
-                            container,
-                            HtmlUtils.getWord(
-                                fragment.languageWords,
-                                "get_camera_permission"
-                            ) as String
-                        ) { }
-                    }
-                } else {
-                    (fragment as SplashFragment).lifecycleScope.launch {
-                        app.splash.ShowSplashSuspend()
-                    }
-                }
+                // The splash's branch is in the build: src/main/java/app/observers/ScreenObserver.kt.
             }
         }
     }

@@ -839,6 +839,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for qr_code is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.app_preview_qr_code) {
+            if ("layout/app_preview_qr_code_0".equals(tag)) {
+                return new app.databinding.AppPreviewQrCodeBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for app_preview_qr_code is invalid. Received: " + tag);
+        }
         // blogs (job 17)
         else if (layoutId == R.layout.blogs) {
             if ("layout/blogs_0".equals(tag)) {

@@ -22,11 +22,15 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The app as a user starts it: the manifest's launcher activity through the application class,
- * against the store server from stubs/ on this machine (AppThemeConfig.apiBaseUrl points there).
+ * against the store server from stubs/ on this machine (AppThemeConfig.apiBaseUrl points there), as
+ * the store's own build: its app id (AppThemeConfig.appBuildNumber) is the server's store's.
  */
 class AppRun {
 
-    val server: StoreServer = StoreServer.start().also { AppThemeConfig.apiBaseUrl = it.baseUrl() }
+    val server: StoreServer = StoreServer.start().also {
+        AppThemeConfig.apiBaseUrl = it.baseUrl()
+        AppThemeConfig.appBuildNumber = it.appSource()
+    }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 

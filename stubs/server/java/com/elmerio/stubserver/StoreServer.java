@@ -14,6 +14,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -212,6 +213,11 @@ public final class StoreServer {
         catalog.setStockManagement(scope);
     }
 
+    /** The store's app id ("source"), which its own build carries as AppThemeConfig.appBuildNumber. */
+    public String appSource() {
+        return catalog.store.getAsJsonObject("appPreview").get("source").getAsString();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -227,6 +233,15 @@ public final class StoreServer {
     private void registerRoutes() {
         // start and store shell (MiscApi, AppVersionApi)
         route("GET", "mobile-app/schema", r -> ok(catalog.schema(r)));
+        // the app preview: a code the store hands out to preview its app; the answer names the
+        // store's app ("source", what its own build carries)
+        route("GET", "mobile-app/preview/verify/{code}", r -> {
+            JsonObject preview = catalog.store.getAsJsonObject("appPreview");
+            if (!preview.getAsJsonArray("codes").contains(new JsonPrimitive(r.param("code")))) throw notFound("preview_code_not_found", r);
+            JsonObject data = new JsonObject();
+            data.add("source", preview.get("source"));
+            return ok(data);
+        });
         route("GET", "translations/{lang}.json", this::translations);
         route("GET", "version", r -> ok(catalog.versions(r.query("platform"))));
         route("GET", "advertisements", r -> ok(catalog.advertisements(r)));

@@ -3,16 +3,20 @@ package com.elmerio.features.splash
 import android.Manifest
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.base.state.ArticlesResult
 import app.databinding.FragmentSplashBinding
+import app.filters.AppThemeConfig
+import app.observers.ScreenObserver
 import app.splash.LoadData
 import app.splash.delayedNavigationCoroutine
 import app.storage.BranchShared
 import app.storage.LanguagePrefs
+import app.storage.LanguageWordsLoader
 import app.storage.UserSession
 import com.elmerio.R
 import com.elmerio.bases.HiltFragment
@@ -31,14 +35,23 @@ class SplashFragment : HiltFragment<FragmentSplashBinding, SplashViewModel>() {
     @Inject
     lateinit var userShared: UserSession
     @Inject
-    lateinit var languageWords: LanguageWords
+    lateinit var languageWordsLoader: LanguageWordsLoader
+    /** The saved words as they are now: the first launch's arrive while the splash shows. */
+    val languageWords: LanguageWords get() = languageWordsLoader.load()
     @Inject
     lateinit var introShared: BranchShared
     @Inject
     lateinit var languagePrefs: LanguagePrefs
 
-    /** Asked for by the splash; a denial shows noPermissionLayout (ScreenObserver). */
+    /**
+     * Asked for by the splash of an app that no store is set for (AppThemeConfig.appBuildNumber is
+     * still its placeholder, which an app preview's code replaces); a denial shows
+     * noPermissionLayout, a grant opens the app preview (ScreenObserver).
+     */
     val permissions = arrayOf(Manifest.permission.CAMERA)
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ScreenObserver(this, 0)::handleResult)
 
     val navigator: NavController by lazy { findNavController() }
 
@@ -54,7 +67,9 @@ class SplashFragment : HiltFragment<FragmentSplashBinding, SplashViewModel>() {
 
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
-        if (action is LoadData) {
+        if (action is LoadData && AppThemeConfig.appBuildNumber == "YOUR_APP_ID") {
+            permissionLauncher.launch(permissions)
+        } else if (action is LoadData) {
             destination = startDestination(action.appData)
             lifecycleScope.launch { delayedNavigationCoroutine(this@SplashFragment) }
         }

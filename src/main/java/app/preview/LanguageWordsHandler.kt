@@ -13,9 +13,9 @@ class LanguageWordsHandler(
     override fun invoke(arg: Any?) {
         // The argument must be a LanguageWords instance, otherwise the cast throws.
         val languageWords = arg as LanguageWords
-        viewModel.languageWordsStore.update(languageWords)
+        viewModel.languageWordsLoader.update(languageWords)
         // The words are stored before the state changes, so observers of PreviewSingleton see the
         // updated words.
-        viewModel.setState(PreviewSingleton)
+        viewModel.handleDelegate(PreviewSingleton)
     }
 }

@@ -2,7 +2,7 @@ package app.preview
 
 import app.cart.QrRequest
 import app.cart.QrRequestFetcher
-import app.dispatch.DispatchLambda
+import app.dispatch.previewVerified
 import app.filters.AppThemeConfig
 import app.filters.openUrl
 import app.flows.RequestWrapper
@@ -24,7 +24,7 @@ public class QrResultHandler(
                 val link = "https://help.shop.example/article/853690216"
                 // Nothing is opened once the fragment is detached and has no context.
                 val ctx = fragment.context ?: return
-                openUrl(ctx, link)
+                ctx.openUrl(link)
             }
             else -> {
                 // In this mode the argument must be the scanned text; anything that is not a
@@ -44,7 +44,7 @@ public class QrResultHandler(
                         QrRequest(null, null, null, 0L, QrRequestFetcher(viewModel.repository, code), null),
                         2
                     ),
-                    DispatchLambda(viewModel, 26),
+                    { previewVerified(viewModel) },
                     { error -> handleErrorCoroutine(viewModel, error) }
                 )
             }

@@ -17,7 +17,7 @@ class SchemaResponseHandler(
         // When the response has no data, nothing is saved and no language words are loaded.
         val schemaModel = data as SchemaModel?
         if (schemaModel != null) {
-            viewModel.schemaStore.save(schemaModel)
+            viewModel.schemaStore.saveSchemaModel(schemaModel)
             val appData = schemaModel.appData
             val defaultLanguage = appData?.defaultLanguage
             // "ar" is used when the app data, its default language or its iso code is null.

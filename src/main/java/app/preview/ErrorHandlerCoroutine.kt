@@ -1,6 +1,6 @@
 package app.preview
 
-import app.events.ErrorEvent
+import app.errors.ErrorEvent
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
 
@@ -9,5 +9,5 @@ import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
  */
 public suspend fun handleErrorCoroutine(viewModel: AppPreviewQrCodeViewModel, error: ApplicationError) {
     // Every error is turned into an ErrorEvent state, so the screen decides how to show it.
-    viewModel.setState(ErrorEvent(error))
+    viewModel.handleDelegate(ErrorEvent(error))
 }

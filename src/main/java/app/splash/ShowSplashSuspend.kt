@@ -6,6 +6,6 @@ import com.elmerio.features.splash.SplashFragment
 /**
  * Sends the splash fragment on to the help screen.
  */
-private suspend fun showSplashSuspend(fragment: SplashFragment) {
+internal suspend fun showSplashSuspend(fragment: SplashFragment) {
     fragment.navigateTo(R.id.action_splashFragment_to_helpFragment)
 }

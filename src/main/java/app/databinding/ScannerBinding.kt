@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The app preview screen's binding under the name its scanner's start reads it by. */
+typealias ScannerBinding = AppPreviewQrCodeBinding
