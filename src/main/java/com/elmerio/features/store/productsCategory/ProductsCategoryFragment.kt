@@ -384,6 +384,9 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
     override fun onResume() {
         super.onResume()
         analyticsEvents.trackScreen("ProductsCategoryFragment", "منتجات التصنيف")
+        // The offers tab's screen is made before the tab shows, and a result posted while its
+        // view is not shown is not handed on: it loads again when it shows with no products.
+        if (productsAdapter.items.isEmpty() && !viewModel.isLoading && showAllType != "ChosenProducts") loadProducts()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
