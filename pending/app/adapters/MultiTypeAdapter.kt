@@ -33,6 +33,7 @@ import productitems.ProductViewHolder
 import app.quatetra.ui.ViewModelHolder
 import options.OptionClickListener
 import order.ui.OrderProductViewHolder
+import order.ui.bindSelectedOption
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -214,83 +215,8 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            else -> {
-                // In this mode onItemClick and onValueClick are the click and long-click handlers
-                // for a SelectedOption.
-                val optionHolder = holder as OrderProductViewHolder
-                val option = items[position] as SelectedOption
-                val title = "${option.optionName} :"
-                val binding = optionHolder.binding
-                binding.tvOptionName.text = title
-
-                val tvValueName = binding.tvValueName
-                tvValueName.setEllipsizeMode(EllipsizeMode.END)
-                tvValueName.setOnClickListener(OptionClickListener(option, optionHolder))
-
-                val optionClickListener = OptionClickListener(optionHolder, option)
-                val tvDownloadFile = binding.tvDownloadFile
-                tvDownloadFile.setOnClickListener(optionClickListener)
-                val ivColor = binding.ivColor
-                // Color and radio-color options show a swatch instead of text; file, map and plain
-                // options show text, in that priority.
-                if (!option.isColor && !option.isRadioColor) {
-                    if (option.isFile) {
-                        ivColor.isVisible = false
-                        tvDownloadFile.isVisible = true
-                        tvDownloadFile.setTitle(HtmlUtils.getWord(optionHolder.languageWords, "browse") as String)
-                        tvValueName.apply {
-                            isVisible = true
-                            setTitle(
-                                File(
-                                    option.valueName
-                                        ?: option.value.toString().removePrefix("[").removeSuffix("]")
-                                ).name
-                            )
-                            setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
-                            )
-                        }
-                    } else if (option.isMap) {
-                        ivColor.isVisible = false
-                        tvValueName.apply {
-                            isVisible = true
-                            setTitle(option.valueName ?: option.value.toString())
-                            setIcon("\uED3B")
-                            setIconColor(
-                                getColorCompat(if (option.isOutOfStock) R.color.color_error else 2131099752)
-                            )
-                            setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
-                            )
-                        }
-                    } else {
-                        ivColor.isVisible = false
-                        tvValueName.apply {
-                            isVisible = true
-                            val valueTitle = option.valueName ?: option.value.toString()
-                            setTitle(
-                                when {
-                                    valueTitle.isParsableDate("yyyy-MM-dd hh:mm aa") -> valueTitle.toStringCardDateTimeFormat()
-                                    valueTitle.isParsableDate("yyyy-MM-dd") -> valueTitle.toStringCardDateFormat()
-                                    valueTitle.isParsableDate("hh:mm aa") -> valueTitle.toStringCardTimeFormat()
-                                    else -> valueTitle
-                                }
-                            )
-                            setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
-                            )
-                        }
-                    }
-                } else {
-                    tvValueName.isVisible = false
-                    ivColor.isVisible = true
-                    // valueName must be a color string Color.parseColor accepts, or it throws
-                    // IllegalArgumentException; a null name leaves the background unchanged.
-                    option.valueName?.let { ivColor.setBackgroundColor(Color.parseColor(it)) }
-                }
-                optionHolder.onItemClicked = onItemClick as Function1<SelectedOption, Unit>?
-                optionHolder.onItemLongClicked = onValueClick as Function2<SelectedOption, Any?, Unit>?
-            }
+            // An order line's option row: order/ui/SelectedOptionRow.kt
+            else -> bindSelectedOption(holder, items, position, onItemClick, onValueClick)
         }
     }
 

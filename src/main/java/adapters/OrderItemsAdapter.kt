@@ -1,17 +1,17 @@
 package adapters
 
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.Product
-import com.elmerio.views.widgets.ElmerioTextView
-import order.ui.OrderProductUtils
+import order.ui.OrderProductView
 
 /**
- * An order's lines (OrderDetailsFragment's items list), written from its callers: each line's
- * product, quantity and unit price, and its chosen options as "name: value"; a tap on the product
- * goes to [onProductClick], on the options to [onOptionsClick].
+ * An order's lines (OrderDetailsFragment's items list), written from its callers: each line is an
+ * order line's card (order.ui.OrderProductView: its product, price, quantity and options); a tap
+ * on the picture goes to [onProductClick], on the badge of the details left out to
+ * [onOptionsClick], a code's copy to [onCopyClick] and a place option's value to
+ * [onLocationClick] with its coordinates.
  */
 open class OrderItemsAdapter : RecyclerView.Adapter<OrderItemsAdapter.LineRow>() {
 
@@ -31,31 +31,15 @@ open class OrderItemsAdapter : RecyclerView.Adapter<OrderItemsAdapter.LineRow>()
 
     override fun getItemId(position: Int): Long = items[position].id ?: position.toLong()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LineRow(LinearLayout(parent.context).apply {
-        orientation = LinearLayout.VERTICAL
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setPadding(0, 12, 0, 12)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LineRow(OrderProductView(parent.context).apply {
+        onProductImageClicked = { product -> product?.let { onProductClick?.invoke(it) } }
+        onShowDetailsClicked = { line -> onOptionsClick?.invoke(line) }
+        onCopyToClipboardClicked = { text -> onCopyClick?.invoke(text) }
+        onLocationClicked = { location, _ -> onLocationClick?.invoke(location) }
     })
 
-    override fun onBindViewHolder(holder: LineRow, position: Int) = holder.bind(items[position], this)
+    override fun onBindViewHolder(holder: LineRow, position: Int) = holder.card.setOrderDetailsData(items[position])
 
-    /** A line: its product's name, "quantity x price", then its options. */
-    class LineRow(private val row: LinearLayout) : RecyclerView.ViewHolder(row) {
-        fun bind(line: OrderProduct, adapter: OrderItemsAdapter) {
-            row.removeAllViews()
-            row.addView(ElmerioTextView(row.context, null).apply {
-                text = line.product?.name
-                setOnClickListener { line.product?.let { adapter.onProductClick?.invoke(it) } }
-            })
-            row.addView(ElmerioTextView(row.context, null).apply {
-                text = "${line.quantity ?: 0} x ${line.amounts?.priceWithoutTax?.formatPrice().orEmpty()}"
-            })
-            line.options?.forEach { option ->
-                row.addView(ElmerioTextView(row.context, null).apply {
-                    text = "${option.name}: ${OrderProductUtils.formatOptionValue(option)}"
-                    setOnClickListener { adapter.onOptionsClick?.invoke(line) }
-                })
-            }
-        }
-    }
+    /** A line's card. */
+    class LineRow(val card: OrderProductView) : RecyclerView.ViewHolder(card)
 }

@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the product_image2 layout; ProductImageBinding2 binds them. */
+/**
+ * Views and variables of the product_image2 layout; ProductImageBinding2 binds them. An order
+ * line's option row (order.ui.OrderProductViewHolder) names them by what they show.
+ */
 public abstract class BaseTitledBinding extends ViewDataBinding {
     public final com.google.android.material.imageview.ShapeableImageView imageView;
     public final com.elmerio.views.widgets.ElmerioTextWithIconView actionView;
@@ -31,4 +34,9 @@ public abstract class BaseTitledBinding extends ViewDataBinding {
     public static BaseTitledBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.product_image2, null, false);
     }
+
+    public com.elmerio.views.widgets.ElmerioTextView getTvOptionName() { return priceView; }
+    public com.elmerio.views.widgets.ElmerioTextWithIconView getTvValueName() { return titleView; }
+    public com.elmerio.views.widgets.ElmerioTextWithIconView getTvDownloadFile() { return actionView; }
+    public com.google.android.material.imageview.ShapeableImageView getIvColor() { return imageView; }
 }

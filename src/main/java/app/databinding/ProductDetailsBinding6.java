@@ -51,4 +51,21 @@ public abstract class ProductDetailsBinding6 extends ViewDataBinding {
         this.badgeText = badgeText;
     }
 
+    /*
+     * An order line's card (order.ui.OrderProductView) names these views by what it shows: the
+     * product's picture, its codes, files, reservations and options, and its quantity in its two
+     * forms (the title, subtitle and badge keep their names).
+     */
+    public ShapeableImageView getIvProduct() { return imageView; }
+    public RecyclerView getRvCodes() { return productsList; }
+    public RecyclerView getRvAttachment() { return variantsList; }
+    public RecyclerView getRvReservations() { return reviewsList; }
+    public RecyclerView getRvOptions() { return relatedList; }
+    public ElmerioTextView getTvQuantity() { return priceText; }
+    public ElmerioTextView getTvQuantityOptions() { return oldPriceText; }
+
+    public static ProductDetailsBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elmerio.R.layout.recycler_sections, root, attachToRoot);
+    }
+
 }

@@ -14,6 +14,10 @@ object ImageUtils {
 
     /** The same, under the names the bank offers' row gives (a wider type keeps the calls by position on the one above). */
     fun loadImage(view: ImageView, imageUrl: Any?) = view.loadImage(imageUrl?.toString())
+
+    /** The same with [defaultImage] when the picture has none (an order line's card). */
+    fun loadImage(imageView: ImageView, url: String?, defaultImage: android.graphics.drawable.Drawable?) =
+        imageView.loadImage(url, fallbackDrawable = defaultImage)
 }
 
 /** [ViewFactory.createGradientDrawable] with the fill named backgroundColor, as the loyalty header names it. */

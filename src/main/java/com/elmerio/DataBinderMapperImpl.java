@@ -925,6 +925,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/simple_input_field_0".equals(tag)) return new databinding.SimpleInputFieldBinding(view);
             throw new IllegalArgumentException("The tag for simple_input_field is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.product_image2) {
+            if ("layout/product_image2_0".equals(tag)) return new app.databinding.ProductImageBinding2(bindingComponent, view,
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.actionView), view.findViewById(R.id.priceView), view.findViewById(R.id.titleView));
+            throw new IllegalArgumentException("The tag for product_image2 is invalid. Received: " + tag);
+        }
         return null;
     }
 

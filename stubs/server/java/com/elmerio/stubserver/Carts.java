@@ -321,7 +321,12 @@ final class Carts {
             selected.addProperty("id", option.get("id").getAsLong());
             selected.add("value", choice.get("value"));
             selected.addProperty("name", catalog.text(option, "name", r));
-            selected.addProperty("valueName", values.isEmpty() ? choice.get("value").getAsString() : String.join(" , ", names));
+            boolean place = "map".equals(Catalog.string(option, "type"));
+            selected.addProperty("valueName", place ? Catalog.string(choice, "mapDescription") : values.isEmpty() ? choice.get("value").getAsString() : String.join(" , ", names));
+            if (place) {
+                selected.addProperty("isMap", true);
+                selected.add("mapDescription", choice.get("mapDescription"));
+            }
             selected.addProperty("isOutOfStock", false);
             selected.addProperty("isColor", color);
             if (color) selected.addProperty("secondaryValue", String.join(" , ", secondary));
@@ -344,18 +349,21 @@ final class Carts {
     // ---- checks ----------------------------------------------------------------------------
 
     /**
-     * The options sent with an item ([{"id": option id, "value": value id, ids or text}]) kept for
-     * the product's known options, ordered by option id. A required option left out, or a choice
-     * naming no value of its option, is a 422 naming the option.
+     * The options sent with an item ([{"id": option id, "value": value id, ids or text, or a place's
+     * [latitude, longitude] with its "mapDescription"}]) kept for the product's known options,
+     * ordered by option id. A required option left out, or a choice naming no value of its option
+     * (or a place without its two coordinates), is a 422 naming the option.
      */
     private JsonArray chosenOptions(JsonObject product, JsonElement sent, StoreServer.Request r) throws StoreServer.ApiError {
         Map<Long, JsonElement> byId = new LinkedHashMap<>();
+        Map<Long, JsonElement> placeNames = new LinkedHashMap<>();
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray()) {
                 if (!e.isJsonObject() || !e.getAsJsonObject().has("id")) continue;
                 JsonElement value = e.getAsJsonObject().get("value");
                 if (value == null || value.isJsonNull() || (value.isJsonArray() && value.getAsJsonArray().size() == 0)) continue;
                 byId.put(e.getAsJsonObject().get("id").getAsLong(), value);
+                placeNames.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject().get("mapDescription"));
             }
         }
         JsonArray chosen = new JsonArray();
@@ -367,7 +375,9 @@ final class Carts {
             long id = option.get("id").getAsLong();
             JsonElement value = byId.get(id);
             boolean hasValues = option.has("values");
-            if (value == null || (hasValues && values(option, value).isEmpty())) {
+            // A place (a map option) is its two coordinates, [latitude, longitude].
+            boolean place = "map".equals(Catalog.string(option, "type"));
+            if (value == null || (hasValues && values(option, value).isEmpty()) || (place && !(value.isJsonArray() && value.getAsJsonArray().size() == 2))) {
                 if (value != null || (option.has("required") && option.get("required").getAsBoolean())) {
                     String name = catalog.text(option, "name", r);
                     String message = catalog.message("option_required", r.lang, "name", name);
@@ -378,6 +388,7 @@ final class Carts {
             JsonObject choice = new JsonObject();
             choice.addProperty("id", id);
             choice.add("value", value);
+            if (place && placeNames.get(id) != null) choice.add("mapDescription", placeNames.get(id));
             chosen.add(choice);
         }
         return chosen;

@@ -154,7 +154,7 @@ final class Orders {
         return json;
     }
 
-    /** A line as com.elmerio.models.OrderProduct: the product, quantity, unit price and chosen options. */
+    /** A line as com.elmerio.models.OrderProduct: the product, quantity, unit price and chosen options (a place's with its coordinates and name). */
     private JsonObject line(Carts.Item item, StoreServer.Request r) {
         JsonObject product = catalog.product(item.productId);
         JsonObject line = new JsonObject();
@@ -180,6 +180,12 @@ final class Orders {
             shown.addProperty("type", option.get("type").getAsString());
             String type = option.get("type").getAsString();
             shown.add("value", values.isEmpty() ? choice.get("value") : "checkbox".equals(type) ? names : names.get(0));
+            if ("map".equals(type)) {
+                // A place: its coordinates as "latitude,longitude", and the place's name.
+                JsonArray at = choice.getAsJsonArray("value");
+                shown.addProperty("value", at.get(0).getAsString() + "," + at.get(1).getAsString());
+                shown.add("mapDescription", choice.get("mapDescription"));
+            }
             options.add(shown);
         }
         line.add("options", options);

@@ -42,6 +42,9 @@ fun Context.copyToClipboard(text: String?) {
 /** The chosen currency's code. */
 val UserCurrency.code: String get() = currencyCode()
 
+/** The chosen currency's symbol. */
+val UserCurrency.symbol: String get() = currencySymbol()
+
 /** The background of the screens' main buttons: the store's primary colour. */
 val AppThemeConfig.buttonBackgroundColor: Int get() = AppThemeConfig.primaryColor
 

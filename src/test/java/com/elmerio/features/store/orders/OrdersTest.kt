@@ -1,5 +1,6 @@
 package com.elmerio.features.store.orders
 
+import android.Manifest
 import android.view.View
 import android.webkit.WebView
 import adapters.RatingProductsAdapter
@@ -10,6 +11,7 @@ import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
 import com.elmerio.features.store.rating.RatingFragment
@@ -17,6 +19,7 @@ import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
+import com.google.android.gms.maps.GoogleMap
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -34,7 +37,8 @@ import steps.RatingStatus
  * Job 11, orders, from the program's start against the store server: Sara, signed in, checks out
  * a cart; the orders tab lists the order under its status, its details show its lines and total
  * from the server, the invoice and the tracking open in the web view on the server's pages, the
- * reorder puts the lines back into the cart and the cancel cancels it on the server.
+ * reorder puts the lines back into the cart and the cancel cancels it on the server; a line's place
+ * (issue 18) opens the map on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -74,10 +78,10 @@ class OrdersTest {
     }
 
 
-    /** Sara's cart with two of product 102, checked out and paid: the order's id. */
-    private fun paidOrder(activity: MainActivity, token: String): Long {
+    /** Sara's cart with [line] of product [productId] (two of product 102 unless told), checked out and paid: the order's id. */
+    private fun paidOrder(activity: MainActivity, token: String, productId: Long = 102, line: String = """{"quantity":2}"""): Long {
         val cartId = AppComponentHolder.from(activity).component.cartCounter().getCartId()
-        call("POST", "cart/$cartId/item/102/add", token, """{"quantity":2}""")
+        call("POST", "cart/$cartId/item/$productId/add", token, line)
         val page = call("POST", "checkout/mini", token, """{"cart_id":$cartId}""").getAsJsonObject("data").get("url").asString
         return call("POST", "$page/pay", token).get("location").asString.substringAfter("order_id=").toLong()
     }
@@ -123,7 +127,7 @@ class OrdersTest {
         val line = server.getAsJsonArray("items")[0].asJsonObject
         val lineTexts = run.texts(details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(line.getAsJsonObject("product").get("name").asString, lineTexts[0])
-        assertTrue(lineTexts[1], lineTexts[1].startsWith("2 x "))
+        assertTrue(lineTexts.toString(), lineTexts.any { it.endsWith(" : 2") })
         val total = server.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble
         val symbol = AppComponentHolder.from(activity).component.userCurrency().currencySymbol()
         assertTrue(run.texts(details.binding!!.refundPrice).contains(total.formatCurrency(symbol)))
@@ -216,5 +220,27 @@ class OrdersTest {
         val shown = run.texts(list!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
         assertTrue(shown.toString(), rating!!.languageWords.pages.rating["rated"] in shown)
+    }
+
+    @Test
+    fun anOrderedProductsPlaceOpensTheMapOnItsCoordinates() {
+        val activity = run.launchToStore()
+        val token = signIn(activity)
+        // The silk scarf delivered to a place: its coordinates and name, as the product's map option sends them.
+        paidOrder(activity, token, 104, """{"quantity":1,"options":[{"id":47,"value":["24.7114","46.6744"],"mapDescription":"Kingdom Centre, Riyadh"}]}""")
+        val details = details(activity, ordersTab(activity).second)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        AccountScreen(run, activity).tap(details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView, "Kingdom Centre, Riyadh")
+
+        // The map shows centred on the place, with its marker.
+        var map: GoogleMap? = null
+        run.settle {
+            run.screens(activity).filterIsInstance<MapFragment>().firstOrNull()?.binding?.mapView?.getMapAsync { map = it }
+            map?.markers?.isNotEmpty() == true
+        }
+        val target = map!!.cameraPosition.target
+        val marker = map!!.markers.last().position
+        assertEquals(listOf(24.7114, 46.6744), listOf(target.latitude, target.longitude))
+        assertEquals(listOf(24.7114, 46.6744), listOf(marker.latitude, marker.longitude))
     }
 }

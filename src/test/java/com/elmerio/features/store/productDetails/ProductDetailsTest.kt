@@ -223,7 +223,8 @@ class ProductDetailsTest {
             home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
             (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }
-        // The silk scarf's options: a colour, a picture, a date, a time, both, and a file.
+        // The silk scarf's options: a colour, a picture, a date, a time, both, and a file (and a
+        // place, whose row on the page waits for the map option's holder).
         home!!.openProductDetails(Product(104))
         var page: ProductDetailsFragment? = null
         run.settle {
@@ -233,7 +234,7 @@ class ProductDetailsTest {
         val list = page!!.binding!!.productImagesRV
         list.scrollBy(0, 400)
         run.settle { "ملف التصميم" in run.texts(list) }
-        val options = get("products/104/details").asJsonObject["options"].asJsonArray.map { it.asJsonObject["name"].asString }
+        val options = get("products/104/details").asJsonObject["options"].asJsonArray.filter { it.asJsonObject["type"].asString != "map" }.map { it.asJsonObject["name"].asString }
         assertTrue(run.texts(list).containsAll(options))
 
         views(list).first { it.id == R.id.containerColorPicker }.performClick()

@@ -7,13 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttachmentsAdapter
 import app.adapters.CodesAdapter
 import app.adapters.ReservationsAdapter
-import app.databinding.ProductDetailsBinding
+import app.databinding.ProductDetailsBinding6 as ProductDetailsBinding
 import app.filters.ImageUtils
 import app.filters.LayoutSize
 import app.filters.createSize
 import app.filters.formatCurrency
 import app.filters.resolveDrawable
-import app.adapters.MultiTypeAdapter
+import order.ui.OrderOptionsAdapter as MultiTypeAdapter
+import com.elmerio.features.store.orderDetails.code
+import com.elmerio.features.store.orderDetails.symbol
 import app.storage.UserCurrency
 import app.ui.viewholders.BaseCardView
 import com.elmerio.R
