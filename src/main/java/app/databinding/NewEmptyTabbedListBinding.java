@@ -52,6 +52,11 @@ public abstract class NewEmptyTabbedListBinding extends ViewDataBinding {
     return newEmptyState;
   }
 
+  /** The empty state, under the name the orders' tab listener reads it by (OrderTabListener). */
+  public NewEmptyStateView getOrdersEmptyState() {
+    return newEmptyState;
+  }
+
   /** Inflates layout/new_empty_tabbed_list with its views looked up by id. */
   public static NewEmptyTabbedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new NewEmptyTabbedListBindingImpl(inflater.inflate(com.elmerio.R.layout.new_empty_tabbed_list, parent, attachToParent));

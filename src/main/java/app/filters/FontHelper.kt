@@ -40,3 +40,6 @@ object FontHelper {
 
 /** Sets the store font in [fontTypeface]'s weight (the regular one by default). */
 fun TextView.applyFont(fontTypeface: FontTypeface = FontTypeface.NORMAL) = FontHelper.applyTypeface(this, fontTypeface)
+
+/** Sets the store font in [fontTypeface]'s weight on [view], as the orders' tabs call it. */
+fun applyFontTypeface(view: TextView, fontTypeface: FontTypeface) = FontHelper.applyTypeface(view, fontTypeface)

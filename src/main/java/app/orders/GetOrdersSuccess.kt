@@ -1,8 +1,6 @@
 package app.orders
 
-/* paging is not served: the orders come as one list
 import androidx.paging.PagingData
-*/
 import app.base.parcel.BaseEvent
 import com.elmerio.models.Order
 import kotlinx.parcelize.Parcelize
@@ -12,4 +10,4 @@ import kotlinx.parcelize.RawValue
  * UI update event: orders loaded successfully.
  */
 @Parcelize
-data class GetOrdersSuccess(val orders: @RawValue List<Order>) : BaseEvent()
+data class GetOrdersSuccess(val orders: @RawValue PagingData<Order>) : BaseEvent()

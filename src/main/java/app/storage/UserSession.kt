@@ -27,6 +27,7 @@ class UserSession(val context: Context) {
     /** Stores [user] as the signed-in customer, replacing the one stored before. */
     fun saveUser(user: User) {
         preferences.edit().putString(USER_KEY, Gson().toJson(user)).apply()
+        AuthenticationState.isLogged.tryEmit(true)
     }
 
     /** The login kept at sign-in (its token); null for a guest. */
@@ -51,6 +52,7 @@ class UserSession(val context: Context) {
     /** Signs the customer out: forgets the user, the login and the loyalty points cached for them. */
     fun reset() {
         preferences.edit().remove(USER_KEY).remove(LOGIN_MODEL_KEY).remove(LOYALTY_POINTS_KEY).apply()
+        AuthenticationState.isLogged.tryEmit(false)
     }
 
     /**

@@ -5,6 +5,11 @@ import app.actions.LoadingAction
 import app.actions.SetTitleAction
 import app.orders.OrdersAdapter as NotificationsAdapter
 import app.orders.OrdersActionLambda
+import app.orders.OrderTabListener
+import app.orders.loadOrdersCoroutine
+import app.orders.loadPendingOrdersCoroutine
+import app.orders.observeOrdersCoroutine
+import app.storage.AuthenticationState
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +45,8 @@ import app.filters.resolveColor
 @AndroidEntryPoint
 class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersViewModel>() {
 
-    private val ordersAdapter = NotificationsAdapter()
-    private val pendingAdapter = NotificationsAdapter()
+    internal val ordersAdapter = NotificationsAdapter()
+    internal val pendingAdapter = NotificationsAdapter()
 
     @Inject
     lateinit var userShared: UserSession
@@ -82,38 +87,11 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 }
             }
 
-            is GetOrdersSuccess -> {
-                lifecycleScope.launch {
-                    val selectedTabIndex = binding?.tabLayout?.selectedTabPosition ?: 0
-                    // A result is applied only while the orders tab is selected. If the user
-                    // switched tabs before it arrived, it is dropped and the other tab's list is
-                    // left untouched.
-                    if (selectedTabIndex == 0) {
-                        ordersAdapter.submitList(action.orders.toListItems(action.orders.toString()))
-                        if (action.orders.isEmpty()) {
-                            updateEmptyState(true)
-                        } else {
-                            updateEmptyState(false)
-                        }
-                    }
-                }
-            }
+            // Each tab's paged list goes to its own adapter, whose load state listeners
+            // (observeOrdersCoroutine) show the empty state.
+            is GetOrdersSuccess -> lifecycleScope.launch { loadOrdersCoroutine(this@OrdersFragment, action) }
 
-            is GetPendingOrdersSuccess -> {
-                lifecycleScope.launch {
-                    val selectedTabIndex = binding?.tabLayout?.selectedTabPosition ?: 0
-                    // Same rule for the pending tab at index 1: results that arrive while another
-                    // tab is selected are dropped.
-                    if (selectedTabIndex == 1) {
-                        pendingAdapter.submitList(action.orders.toListItems(action.orders.toString()))
-                        if (action.orders.isEmpty()) {
-                            updateEmptyState(true)
-                        } else {
-                            updateEmptyState(false)
-                        }
-                    }
-                }
-            }
+            is GetPendingOrdersSuccess -> lifecycleScope.launch { loadPendingOrdersCoroutine(this@OrdersFragment, action) }
         }
     }
 
@@ -133,6 +111,9 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
     override fun onResume() {
         super.onResume()
         val isLogged = userShared.isLoggedIn()
+        // A view that shows its tabs already fetches again below; a new view's first tab fetches
+        // its list as the tab is added (OrderTabListener), when it has no rows yet.
+        val tabsShown = (binding?.tabLayout?.tabCount ?: 0) > 0
 
         if (isLogged) {
             binding?.tabLayout?.isVisible = true
@@ -151,27 +132,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 tabLayout.apply {
                     setSelectedTabIndicatorColor(tabIndicatorColor.toInt())
 
-                    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                        override fun onTabSelected(tab: TabLayout.Tab?) {
-                            // Tabs are told apart by the Boolean tag set below, not by their
-                            // position. A tab without a Boolean tag falls to the pending branch.
-                            val isOrders = tab?.tag as? Boolean
-                            when {
-                                isOrders == true -> {
-                                    viewModel.loadOrders()
-                                    recyclerView.adapter = ordersAdapter
-                                }
-
-                                else -> {
-                                    viewModel.loadPendingOrders()
-                                    recyclerView.adapter = pendingAdapter
-                                }
-                            }
-                        }
-
-                        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
-                        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
-                    })
+                    addOnTabSelectedListener(OrderTabListener(this@OrdersFragment, this@run, tabIndicatorColor.toInt()))
 
                     // onResume runs on every return to the screen, so the two tabs are added only
                     // once. Because the listener is attached first, adding the first tab selects
@@ -188,15 +149,15 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                     }
                 }
             }
-            // Data is fetched here only when the visible tab's list is empty, so returning to the
-            // screen keeps the existing rows without a reload.
+            // The visible tab's rows are fetched again on every return to the screen, so an order
+            // changed meanwhile (cancelled from its details) shows its new status.
             if (binding?.run {
-                    ordersAdapter.itemCount == 0 && tabLayout?.selectedTabPosition == 0
+                    (tabsShown || ordersAdapter.itemCount > 0) && tabLayout?.selectedTabPosition == 0
                 } == true) {
-                // Load orders when there's no data
+                // Load orders again
                 viewModel.loadOrders()
-            } else if (pendingAdapter.itemCount == 0 && binding?.tabLayout?.selectedTabPosition == 1) {
-                // Load pending orders when there's no data
+            } else if ((tabsShown || pendingAdapter.itemCount > 0) && binding?.tabLayout?.selectedTabPosition == 1) {
+                // Load pending orders again
                 viewModel.loadPendingOrders()
             }
         } else {
@@ -242,18 +203,15 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
         }
         // Each login state emission reruns onResume, so tab visibility, loading and the login
         // prompt follow the new state.
-        // No class of the first commit holds that state: sign-in from this tab ends by popping
-        // back here, which resumes the screen and does the same.
-        /*
         lifecycleScope.launch {
             AuthenticationState.isLogged.collectLatest {
                 onResume()
             }
         }
-        */
+        lifecycleScope.launch { observeOrdersCoroutine(this@OrdersFragment) }
     }
 
-    private fun openOrderDetails(order: Order) {
+    internal fun openOrderDetails(order: Order) {
         // Orders without an id do not open the details screen.
         order.id?.let { orderId ->
             navigate(R.id.destination_Orders_to_OrdersDetails,
@@ -265,7 +223,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
         }
     }
 
-    private fun updateEmptyState(state: Boolean?) {
+    internal fun updateEmptyState(state: Boolean?) {
         // Logged-out users always get the login prompt, whatever state is passed. A null state
         // hides the empty view only when logged in.
         if (!userShared.isLoggedIn()) {

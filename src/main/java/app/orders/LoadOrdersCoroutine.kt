@@ -6,7 +6,7 @@ import com.elmerio.features.store.orders.OrdersFragment
 /**
  * Throws ClassCastException unless the event is a GetOrdersSuccess.
  */
-private suspend fun loadOrdersCoroutine(
+internal suspend fun loadOrdersCoroutine(
     fragment: OrdersFragment,
     event: ArticlesResult
 ) {

@@ -7,7 +7,7 @@ import com.elmerio.models.Order
 /**
  * Mode picks the action; modes 2 and 4 take a Boolean, 3 and 5 load states, 0 and 1 an Order.
  */
-private class OrdersFragmentCallback(
+internal class OrdersFragmentCallback(
     private val mode: Int,
     private val fragment: OrdersFragment
 ) : Function1<Any?, Unit> {

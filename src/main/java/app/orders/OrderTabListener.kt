@@ -13,7 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 /**
  * Styles the selected and unselected tabs and swaps the list adapter to match the chosen tab.
  */
-private class OrderTabListener(
+internal class OrderTabListener(
     private val fragment: OrdersFragment,
     private val binding: NewEmptyTabbedListBinding,
     private val selectedColor: Int

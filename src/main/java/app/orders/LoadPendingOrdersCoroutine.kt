@@ -7,7 +7,7 @@ import com.elmerio.features.store.orders.OrdersFragment
  * Throws ClassCastException unless the event is a GetPendingOrdersSuccess, then feeds the pending
  * adapter.
  */
-private suspend fun loadPendingOrdersCoroutine(
+internal suspend fun loadPendingOrdersCoroutine(
     fragment: OrdersFragment,
     event: ArticlesResult
 ) {
