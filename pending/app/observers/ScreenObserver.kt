@@ -12,7 +12,6 @@ import app.concurrent.Completer
 import app.concurrent.CompleterResolver
 import app.databinding.FragmentSplashBinding
 import app.databinding.LottieListBinding
-import app.databinding.OrderDetailsBinding2
 import app.databinding.OrderProductOptionsSheetBinding
 import app.filters.FileDownloader
 import app.filters.JsonUtils
@@ -64,44 +63,8 @@ class ScreenObserver(val fragment: Any, val type: Int) : ImageAvailableListener,
 
     override fun handleResult(it: Map<*, *>) {
         when (type) {
-            2 -> {
-                val frag = fragment as OrderDetailsFragment
-                // One denied permission (any false value) shows the snackbar instead of
-                // downloading; "activity ?: return" leaves handleResult entirely when the fragment
-                // is detached.
-                if (it.containsValue(false)) {
-                    (frag.binding as OrderDetailsBinding2?)?.root?.let { root ->
-                        PermissionSnackbar.show(
-                            frag.activity ?: return,
-                            FileDownloader.storagePermissions,
-                            root,
-                            frag.getString(2132017976)
-                        ) { }
-                    }
-                } else if (frag.currentOrderTag.isNotEmpty()) {
-                    // Nothing is downloaded when the tag is empty.
-                    FileDownloader.download(frag.currentOrderTag, frag.requireContext()) { }
-                }
-            }
-
-            4 -> {
-                val frag = (fragment as OrderProductOptionsSheetFragment)
-                if (it.containsValue(false)) {
-                    (frag.binding as OrderProductOptionsSheetBinding?)?.root?.let { root ->
-                        PermissionSnackbar.show(
-                            frag.activity ?: return,
-                            FileDownloader.storagePermissions,
-                            root,
-                            frag.getString(2132017976)
-                        ) { }
-                    }
-                } else if (frag.title.isNotEmpty()) {
-                    FileDownloader.download(frag.title, frag.requireContext()) {
-
-                    }
-                }
-            }
-
+            // The branches of types 2 and 4 (the order details' and the order line sheet's storage
+            // permission) are in the build: src/main/java/app/observers/ScreenObserver.kt.
             else -> {
                 // Every type other than 2 and 4 lands here, so fragment must be a SplashFragment.
                 // The splash's branch is in the build: src/main/java/app/observers/ScreenObserver.kt.

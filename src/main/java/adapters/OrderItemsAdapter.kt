@@ -11,7 +11,7 @@ import order.ui.OrderProductView
  * order line's card (order.ui.OrderProductView: its product, price, quantity and options); a tap
  * on the picture goes to [onProductClick], on the badge of the details left out to
  * [onOptionsClick], a code's copy to [onCopyClick] and a place option's value to
- * [onLocationClick] with its coordinates.
+ * [onLocationClick] with its coordinates and a file option's value to [onDownloadClick].
  */
 open class OrderItemsAdapter : RecyclerView.Adapter<OrderItemsAdapter.LineRow>() {
 
@@ -21,6 +21,7 @@ open class OrderItemsAdapter : RecyclerView.Adapter<OrderItemsAdapter.LineRow>()
     var onCopyClick: ((String?) -> Unit)? = null
     var onTrackClick: ((String) -> Unit)? = null
     var onLocationClick: ((Any?) -> Unit)? = null
+    var onDownloadClick: ((String) -> Unit)? = null
 
     fun submitList(list: List<OrderProduct>) {
         items = list
@@ -36,6 +37,7 @@ open class OrderItemsAdapter : RecyclerView.Adapter<OrderItemsAdapter.LineRow>()
         onShowDetailsClicked = { line -> onOptionsClick?.invoke(line) }
         onCopyToClipboardClicked = { text -> onCopyClick?.invoke(text) }
         onLocationClicked = { location, _ -> onLocationClick?.invoke(location) }
+        onDownloadFileClicked = { url -> onDownloadClick?.invoke(url) }
     })
 
     override fun onBindViewHolder(holder: LineRow, position: Int) = holder.card.setOrderDetailsData(items[position])

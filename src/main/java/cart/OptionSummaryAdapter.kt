@@ -11,14 +11,21 @@ class OptionSummaryAdapter(private val kind: Int) : RecyclerView.Adapter<Recycle
     val items = ArrayList<SelectedOption>()
     var onItemClick: ((SelectedOption) -> Unit)? = null
 
-    /** An order's options (the order details' kind 1): each option's row opens its group's options. */
+    /** An order's options (the order details' kind 1): each option's row opens its group's options (the line's sheet). */
     var onOptionsClick: ((com.elmerio.models.OrderProduct) -> Unit)? = null
+
+    /** The group (an order's line) of each row. */
+    private val groups = ArrayList<com.elmerio.models.OrderProduct>()
 
     /** The order's options, one row for each option of each group, as "name: value". */
     fun submitList(groups: List<com.elmerio.models.OrderProduct>) {
         items.clear()
+        this.groups.clear()
         groups.forEach { group ->
-            group.options?.forEach { items.add(SelectedOption(id = group.id, name = it.name, valueName = order.ui.OrderProductUtils.formatOptionValue(it))) }
+            group.options?.forEach {
+                items.add(SelectedOption(id = group.id, name = it.name, valueName = order.ui.OrderProductUtils.formatOptionValue(it)))
+                this.groups.add(group)
+            }
         }
         notifyDataSetChanged()
     }
@@ -33,7 +40,7 @@ class OptionSummaryAdapter(private val kind: Int) : RecyclerView.Adapter<Recycle
         (holder.itemView as ElmerioTextView).text = "${option.name}: ${option.valueName}"
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(option)
-            onOptionsClick?.let { click -> click(com.elmerio.models.OrderProduct(id = option.id)) }
+            groups.getOrNull(position)?.let { group -> onOptionsClick?.invoke(group) }
         }
     }
 }

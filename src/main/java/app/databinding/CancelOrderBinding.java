@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
@@ -100,4 +102,33 @@ public final class CancelOrderBinding extends AbstractButtonTextsBinding {
     }
 
     public long mDirtyFlags;
+
+    /** The words the sheet's texts come from (CancelOrderSheetFragment). */
+    public LanguageWords getWords() {
+        return mLanguageWords;
+    }
+
+    public void setWords(LanguageWords words) {
+        mLanguageWords = words;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The order's cancel (its orders' "cancel" word), which the sheet's confirmation runs. */
+    public ElmerioTextView getBtnCancel() {
+        return actionText;
+    }
+
+    /** Layout/cancel_order, an order's cancel sheet. */
+    public static CancelOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.elmerio.R.layout.cancel_order, parent, false);
+        if (attachToParent) parent.addView(root);
+        CancelOrderBinding binding = new CancelOrderBinding(root, root.findViewById(com.elmerio.R.id.cancelOrderClose),
+                root.findViewById(com.elmerio.R.id.cancelOrderTitle), root.findViewById(com.elmerio.R.id.cancelOrderMessage),
+                root.findViewById(com.elmerio.R.id.cancelOrderAction), null);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -119,9 +119,15 @@ final class Orders {
         json.add("date", date(order));
         json.addProperty("source", "store");
         JsonArray items = new JsonArray();
-        for (Carts.Item line : order.lines) items.add(line(line, r));
+        // The order's options: each line that has chosen options, with them (none: null).
+        JsonArray options = new JsonArray();
+        for (Carts.Item line : order.lines) {
+            JsonObject shown = line(line, r);
+            items.add(shown);
+            if (shown.getAsJsonArray("options").size() > 0) options.add(shown);
+        }
         json.add("items", items);
-        json.add("options", JsonNull.INSTANCE);
+        json.add("options", options.size() > 0 ? options : JsonNull.INSTANCE);
         JsonObject shipment = new JsonObject();
         shipment.addProperty("type", "delivery");
         shipment.add("shipTo", catalog.render(data.get("shipTo"), r));

@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -34,9 +35,7 @@ import com.elmerio.views.CustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OrderDetailsBinding
 import decorations.DrawableItemDecoration
-/*
 import app.actions.SingletonAction
-*/
 import maps.buildMapArguments
 import orderdetails.RateOrderAction
 import components.ToastType as MessageType
@@ -49,6 +48,8 @@ import orderdetails.ToastAction
 import app.storage.CartCounter
 import app.storage.UserCurrency
 import app.filters.AppThemeConfig
+import app.filters.FileDownloader
+import app.observers.ScreenObserver
 import app.filters.DimensionUnit
 import utils.accentColor
 import app.filters.copyToClipboard
@@ -127,6 +128,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
             onCopyClick = { text -> copyToClipboard(text) }
             onTrackClick = { url -> openTracking(url) }
             onLocationClick = { location -> openMap(location) }
+            onDownloadClick = { url -> downloadFile(url) }
         }
 
         productAdapter.apply {
@@ -187,6 +189,16 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
     }
 
 
+    /** Asked for before a line's file is saved; ScreenObserver's type 2 downloads [currentOrderTag]. */
+    private val storagePermission =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ScreenObserver(this, 2)::handleResult)
+
+    /** A line's file option tapped: the file at [url] is downloaded once storage may be written. */
+    private fun downloadFile(url: String) {
+        currentOrderTag = url
+        storagePermission.launch(FileDownloader.storagePermissions)
+    }
+
     private fun showProductOptions(product: OrderProduct) {
         val sheet = OrderProductOptionsSheetFragment()
         sheet.arguments = bundleOf("product" to product)
@@ -245,8 +257,15 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 visibility = View.VISIBLE
                 setIcon("\ueb99")
                 setTitle(languageWords.pages.orders["cancel"])
+                // The cancel asks first (CancelOrderSheetFragment); its confirmation closes the
+                // sheet and cancels the order.
                 setOnClickListener {
-                    viewModel.cancelOrder(orderId)
+                    CancelOrderSheetFragment().apply {
+                        onCancelConfirmed = {
+                            dismiss()
+                            viewModel.cancelOrder(orderId)
+                        }
+                    }.show(childFragmentManager, "CancelOrderSheetFragment")
                 }
             }
         }
@@ -575,9 +594,7 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 toast.show(childFragmentManager, "MessagesDialog")
                 // The cart badge is set to the count returned by the reorder.
                 CartCounter(requireContext()).updateCount(action.count, true)
-                /* SingletonAction waits in pending/ for its parcel creator; no screen handles it
                 handleAction(SingletonAction)
-                */
             }
 
             is RateOrderAction -> navigateTo(

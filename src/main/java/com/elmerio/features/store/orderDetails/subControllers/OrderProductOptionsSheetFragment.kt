@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TableRow
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import app.filters.FileDownloader
+import app.observers.ScreenObserver
 import app.databinding.OrderProductOptionsSheetBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -13,6 +16,7 @@ import com.elmerio.models.OrderProduct
 import com.elmerio.views.widgets.ElmerioTextView
 import dagger.hilt.android.AndroidEntryPoint
 import order.ui.OrderProductUtils
+import com.elmerio.models.FieldsType
 import javax.inject.Inject
 
 /**
@@ -27,6 +31,9 @@ class OrderProductOptionsSheetFragment :
     @Inject
     lateinit var languageWords: LanguageWords
     var title: String = ""
+
+    private val storagePermission =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ScreenObserver(this, 4)::handleResult)
 
     @get:JvmName("viewModelDelegate")
     val viewModel: EmptyViewModel by viewModels()
@@ -46,6 +53,11 @@ class OrderProductOptionsSheetFragment :
                 contentTableLayout.addView(TableRow(root.context).apply {
                     addView(ElmerioTextView(context, null).apply { text = option.name; setPadding(0, 8, 24, 8) })
                     addView(ElmerioTextView(context, null).apply { text = OrderProductUtils.formatOptionValue(option) })
+                    // A file's row downloads it once storage may be written (ScreenObserver's type 4).
+                    if (option.type == FieldsType.File.value) setOnClickListener {
+                        this@OrderProductOptionsSheetFragment.title = option.value?.toString().orEmpty()
+                        storagePermission.launch(FileDownloader.storagePermissions)
+                    }
                 })
             }
         }

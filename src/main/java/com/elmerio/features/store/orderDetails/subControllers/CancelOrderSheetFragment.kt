@@ -23,7 +23,7 @@ class CancelOrderSheetFragment : Hilt_CancelOrderSheetFragment<CancelOrderBindin
             words = languageWords
         }
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding?.apply {
             // This button only dismisses the sheet without invoking the cancel callback.
             button.setOnClickListener { dismiss() }
