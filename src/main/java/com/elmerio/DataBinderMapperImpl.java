@@ -878,12 +878,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for page_info is invalid. Received: " + tag);
         }
-        else if (layoutId == R.layout.fragment_external_links_web_view) {
-            if ("layout/fragment_external_links_web_view_0".equals(tag)) {
-                return new app.databinding.FragmentExternalLinksWebViewBinding(view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_external_links_web_view is invalid. Received: " + tag);
-        }
         // end of pages and QR codes
         // Product comments and gifting (job 6's rest).
         else if (layoutId == R.layout.send_comment_cell) {

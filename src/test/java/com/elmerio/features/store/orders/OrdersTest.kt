@@ -1,6 +1,7 @@
 package com.elmerio.features.store.orders
 
 import android.Manifest
+import android.app.DownloadManager
 import android.view.View
 import android.webkit.WebView
 import adapters.RatingProductsAdapter
@@ -11,8 +12,11 @@ import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
+import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
 import com.elmerio.features.store.rating.RatingFragment
 import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
@@ -37,8 +41,8 @@ import steps.RatingStatus
  * Job 11, orders, from the program's start against the store server: Sara, signed in, checks out
  * a cart; the orders tab lists the order under its status, its details show its lines and total
  * from the server, the invoice and the tracking open in the web view on the server's pages, the
- * reorder puts the lines back into the cart and the cancel cancels it on the server; a line's place
- * (issue 18) opens the map on it.
+ * reorder puts the lines back into the cart and the cancel, once confirmed, cancels it on the
+ * server and in the list; a line's place (issue 18) opens the map on it and its file downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -115,11 +119,14 @@ class OrdersTest {
         val cartId = AppComponentHolder.from(activity).component.cartCounter().getCartId()
         val orderId = paidOrder(activity, token)
 
-        // The orders tab lists the order under its status.
+        // The orders tab lists the order under its status, its total in the currency's symbol.
         val (orders, row) = ordersTab(activity)
         val shown = run.texts(row)
+        val symbol = AppComponentHolder.from(activity).component.userCurrency().currencySymbol()
+        val listed = call("GET", "orders", token).getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("total").get("amount").asDouble
         assertTrue(shown.toString(), shown.any { it.endsWith("#$orderId") })
         assertTrue(shown.toString(), "جديد" in shown)
+        assertTrue(shown.toString(), shown.any { it.endsWith(" - " + listed.formatCurrency(symbol)) })
 
         // Its details: the line with its quantity, and the server's total.
         val details = details(activity, row)
@@ -129,10 +136,10 @@ class OrdersTest {
         assertEquals(line.getAsJsonObject("product").get("name").asString, lineTexts[0])
         assertTrue(lineTexts.toString(), lineTexts.any { it.endsWith(" : 2") })
         val total = server.getAsJsonObject("amounts").getAsJsonObject("total").get("amount").asDouble
-        val symbol = AppComponentHolder.from(activity).component.userCurrency().currencySymbol()
         assertTrue(run.texts(details.binding!!.refundPrice).contains(total.formatCurrency(symbol)))
 
-        // The invoice and the tracking open in the web view on the server's pages.
+        // The invoice and the tracking open in the web view on the server's pages, which get the
+        // customer's token.
         fun webPage(): String {
             var web: OrderTrackingWebViewFragment? = null
             run.settle {
@@ -140,6 +147,7 @@ class OrdersTest {
                 web?.binding?.webView?.let { shadowOf(it as WebView).lastLoadedUrl } != null
             }
             val url = shadowOf(web!!.binding!!.webView as WebView).lastLoadedUrl
+            assertEquals("Bearer $token", shadowOf(web!!.binding!!.webView as WebView).lastAdditionalHttpHeaders["Authorization"])
             NavHostFragment.findNavController(web!!).popBackStack()
             run.settle { details.isResumed }
             return url
@@ -157,10 +165,19 @@ class OrdersTest {
         val cart = call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items")
         assertEquals(2, cart[0].asJsonObject.get("quantity").asInt)
 
-        // Cancel cancels it on the server, and the screen goes back to the list.
+        // Cancel asks first; its confirmation cancels it on the server, and the list shows it cancelled.
         details.binding!!.discountView.performClick()
+        var sheet: CancelOrderSheetFragment? = null
+        run.settle {
+            sheet = run.screens(activity).filterIsInstance<CancelOrderSheetFragment>().firstOrNull { it.isResumed }
+            sheet?.binding?.btnCancel?.text?.isNotEmpty() == true
+        }
+        sheet!!.binding!!.btnCancel.performClick()
         run.settle { run.server.orderStatus(orderId) == "canceled" && orders.isResumed }
         assertEquals("canceled", run.server.orderStatus(orderId))
+        fun firstRow() = orders.binding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.let { run.texts(it) }.orEmpty()
+        run.settle { "ملغي" in firstRow() }
+        assertTrue(firstRow().toString(), "ملغي" in firstRow())
     }
 
     @Test
@@ -223,14 +240,38 @@ class OrdersTest {
     }
 
     @Test
-    fun anOrderedProductsPlaceOpensTheMapOnItsCoordinates() {
+    fun anOrderedProductsPlaceOpensTheMapOnItsCoordinatesAndItsFileDownloads() {
         val activity = run.launchToStore()
         val token = signIn(activity)
-        // The silk scarf delivered to a place: its coordinates and name, as the product's map option sends them.
-        paidOrder(activity, token, 104, """{"quantity":1,"options":[{"id":47,"value":["24.7114","46.6744"],"mapDescription":"Kingdom Centre, Riyadh"}]}""")
+        // The silk scarf delivered to a place (its coordinates and name, as the product's map option
+        // sends them), with a design file.
+        val file = run.server.baseUrl() + "files/design.pdf"
+        paidOrder(activity, token, 104, """{"quantity":1,"options":[{"id":47,"value":["24.7114","46.6744"],"mapDescription":"Kingdom Centre, Riyadh"},{"id":46,"value":"$file"}]}""")
         val details = details(activity, ordersTab(activity).second)
+        val account = AccountScreen(run, activity)
+        val line = details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView
+
+        // The line's file downloads; the order's options list the line's, and a row opens its sheet,
+        // whose file row downloads it too.
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        fun downloaded() = (0L..downloads.requestCount.toLong()).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
+        account.tap(line, details.languageWords.mobileApp.strings["browse"]!!)
+        run.settle { downloaded().isNotEmpty() }
+        assertEquals(listOf(file), downloaded())
+        run.settle { details.binding?.optionsList?.findViewHolderForAdapterPosition(0) != null }
+        details.binding!!.optionsList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var options: OrderProductOptionsSheetFragment? = null
+        run.settle {
+            options = run.screens(activity).filterIsInstance<OrderProductOptionsSheetFragment>().firstOrNull { it.isResumed }
+            options?.view?.let { "design.pdf" in account.texts(it).joinToString() } == true
+        }
+        account.views(options!!.requireView()).first { it is android.widget.TableRow && it.hasOnClickListeners() }.performClick()
+        run.settle { downloaded().size == 2 }
+        assertEquals(listOf(file, file), downloaded())
+        options!!.dismiss()
+
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        AccountScreen(run, activity).tap(details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView, "Kingdom Centre, Riyadh")
+        account.tap(line, "Kingdom Centre, Riyadh")
 
         // The map shows centred on the place, with its marker.
         var map: GoogleMap? = null
@@ -242,5 +283,16 @@ class OrdersTest {
         val marker = map!!.markers.last().position
         assertEquals(listOf(24.7114, 46.6744), listOf(target.latitude, target.longitude))
         assertEquals(listOf(24.7114, 46.6744), listOf(marker.latitude, marker.longitude))
+
+        // The account tab's ratings list has none yet; its "continue shopping" opens the home page.
+        run.screens(activity).filterIsInstance<MapFragment>().forEach { it.dismiss() }
+        account.tab(4)
+        account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"))
+        val title = details.languageWords.common.titles["rating"]!!
+        account.tap(account.settingsShowing(title).requireView(), title)
+        run.settle { account.shown<RatingFragment>()?.binding?.emptyState?.isShown == true }
+        account.tap(account.shown<RatingFragment>()!!.requireView(), details.languageWords.pages.offer["continue_shopping"]!!)
+        run.settle { account.shown<HomePageFragment>() != null }
+        assertTrue(account.shown<HomePageFragment>() != null)
     }
 }

@@ -63,7 +63,8 @@ class PagesTest {
         assertEquals(listOf("Clear and short.", "Very helpful"), comments("privacy"))
         assertEquals(listOf("Sara" to "Clear and short.", "زائر" to "Very helpful"), (binding.commentsList.adapter as adapters.CommentsAdapter).comments.map { it.name to it.content })
 
-        // A contact link opens in the web view.
+        // A contact link opens in the web view; a signed-in customer's token is not sent to it.
+        signIn(account.activity)
         account.activity.onBackPressedDispatcher.onBackPressed()
         val again = account.settingsShowing(settings.languageWords.blocks.footer["social"]!!)
         account.tap(again.requireView(), again.languageWords.blocks.footer["social"]!!)
@@ -74,7 +75,9 @@ class PagesTest {
             link = run.screens(account.activity).filterIsInstance<ExternalLinksWebViewFragment>().firstOrNull()
             (link?.binding as? FragmentExternalLinksWebViewBinding)?.webView?.let { shadowOf(it).lastLoadedUrl } != null
         }
-        assertEquals("https://wa.me/966500000000", shadowOf((link!!.binding as FragmentExternalLinksWebViewBinding).webView).lastLoadedUrl)
+        val web = shadowOf((link!!.binding as FragmentExternalLinksWebViewBinding).webView)
+        assertEquals("https://wa.me/966500000000", web.lastLoadedUrl)
+        assertTrue(web.lastAdditionalHttpHeaders.toString(), "Authorization" !in web.lastAdditionalHttpHeaders)
     }
 
     /**

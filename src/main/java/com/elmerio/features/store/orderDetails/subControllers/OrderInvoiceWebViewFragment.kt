@@ -20,7 +20,6 @@ import events.ErrorEvent
 import events.LoadingEvent
 import app.filters.FileDownloader
 import javax.inject.Inject
-import com.elmerio.features.store.externalLinks.loadUrlWithHeaders
 
 @AndroidEntryPoint
 class OrderInvoiceWebViewFragment:

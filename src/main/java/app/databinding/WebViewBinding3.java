@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.views.ElmerioWebView;
@@ -41,5 +43,12 @@ public final class WebViewBinding3 extends ViewDataBinding {
         super(view, 0, component);
         
         this.webView = webView;
+    }
+
+    /** Layout/order_web_view: an order's page (its invoice, its shipment's tracking). */
+    public static WebViewBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.elmerio.R.layout.order_web_view, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new WebViewBinding3(null, root, root.findViewById(com.elmerio.R.id.webView));
     }
 }
