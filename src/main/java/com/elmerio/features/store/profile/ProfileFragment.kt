@@ -173,6 +173,12 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
                     R.id.male_btn -> selectMale()
                     R.id.female_btn -> selectFemale()
                 }
+                // A button tapped on the form is the gender the next save sends, as the gender
+                // sheet's choice is (onGenderSelected).
+                when (resourceCheckedId) {
+                    R.id.male_btn -> this@ProfileFragment.gender = User.GenderType.Male
+                    R.id.female_btn -> this@ProfileFragment.gender = User.GenderType.Female
+                }
             }
             leftUpdatePhoto.setOnClickListener(this@ProfileFragment)
             themeBox.findViewById<ElmerioTextView>(R.id.tvDeleteAccount)!!

@@ -8,7 +8,7 @@ import app.actions.LoadingAction
 import app.base.state.ArticlesResult
 import app.cart.AuthRepository
 import app.errors.ErrorEvent
-import bindings.UpdateUserInfoBinding
+import app.databinding.BaseEmailVerificationBinding
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.profile.ProfileViewModel
 import com.elmerio.models.LanguageWords
@@ -18,12 +18,12 @@ import profileactions.EmptyHashCodeItem
 
 /**
  * The update of the customer's mobile number ("is_update_phone") or e-mail, inside its host
- * (HostEditProfileFragment): a number of the chosen country or a valid address is sent to the
+ * (HostEditProfileFragment), on the contact form EmailVerificationBinding binds: a number of the chosen country or a valid address is sent to the
  * store (profile/contacts/update), else the store's words say what is wrong; once the store keeps
  * it, the host closes (EmptyHashCodeItem).
  */
 @AndroidEntryPoint
-class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<UpdateUserInfoBinding, ProfileViewModel>() {
+class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<BaseEmailVerificationBinding, ProfileViewModel>() {
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -38,38 +38,38 @@ class UpdateUserInfoFragment : Hilt_UpdateUserInfoFragment<UpdateUserInfoBinding
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        UpdateUserInfoBinding.inflate(inflater, container, false)
+        BaseEmailVerificationBinding.inflate(inflater, container, false).apply { words = languageWords }
 
     override fun getViewModel() = viewModel
 
     override fun onViewReady() {
         binding?.apply {
-            titleView.text = languageWords.pages.profile[if (isUpdateEmail) "update_email" else "update_mobile"]
-            phoneNumberView.isVisible = !isUpdateEmail
-            emailView.isVisible = isUpdateEmail
-            saveButton.text = languageWords.common.elements["save"]
-            saveButton.setOnClickListener { save() }
+            pageTitle.text = languageWords.pages.profile[if (isUpdateEmail) "update_email" else "update_mobile"]
+            phoneView.isVisible = !isUpdateEmail
+            emailInput.isVisible = isUpdateEmail
+            editLabel.isVisible = isUpdateEmail
+            sendButton.setOnClickListener { save() }
         }
     }
 
     private fun save() {
         val binding = binding ?: return
-        val valid = if (isUpdateEmail) binding.emailView.isValid() else binding.phoneNumberView.isValid()
+        val valid = if (isUpdateEmail) binding.emailInput.isValid() else binding.phoneView.isValid()
         if (!valid) {
             val word = languageWords.mobileApp.strings[if (isUpdateEmail) "incorrect_email" else "incorrect_mobile"]
             sendActionToActivity(ErrorEvent(ApplicationError(word)))
             return
         }
         viewModel.updateContacts(
-            if (isUpdateEmail) hashMapOf("email" to binding.emailView.input.text.toString().trim())
-            else AuthRepository.buildAuthParams(binding.phoneNumberView.data, null)
+            if (isUpdateEmail) hashMapOf("email" to binding.emailInput.input.text.toString().trim())
+            else AuthRepository.buildAuthParams(binding.phoneView.data, null)
         )
     }
 
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
         when (action) {
-            is LoadingAction -> binding?.saveButton?.setLoading(action.isLoading, true)
+            is LoadingAction -> binding?.sendButton?.setLoading(action.isLoading, true)
             is EmptyHashCodeItem -> sendActionToParent(action, false)
         }
     }

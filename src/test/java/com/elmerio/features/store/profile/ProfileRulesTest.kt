@@ -79,13 +79,13 @@ class ProfileRulesTest {
         profile.binding!!.updatePassword.performClick()
         run.settle { account.shown<UpdateUserInfoFragment>() != null }
         val update = account.shown<UpdateUserInfoFragment>()!!.binding!!
-        assertEquals(words.pages.profile["update_email"], update.titleView.text.toString())
+        assertEquals(words.pages.profile["update_email"], update.pageTitle.text.toString())
 
-        update.emailView.input.setText("sara.new@")
-        update.saveButton.performClick()
+        update.emailInput.input.setText("sara.new@")
+        update.sendButton.performClick()
         assertEquals(words.mobileApp.strings["incorrect_email"], account.toast())
-        update.emailView.input.setText("sara.new@example.com")
-        update.saveButton.performClick()
+        update.emailInput.input.setText("sara.new@example.com")
+        update.sendButton.performClick()
         run.settle { account.shown<HostEditProfileFragment>() == null && account.shown<ProfileFragment>()?.binding?.email?.text.toString() == "sara.new@example.com" }
         assertEquals("Sara", run.server.customer("sara.new@example.com")!!["firstName"].asString)
         assertEquals("sara.new@example.com", account.shown<ProfileFragment>()!!.binding!!.email.text.toString())

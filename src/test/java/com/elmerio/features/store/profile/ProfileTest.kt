@@ -68,6 +68,12 @@ class ProfileTest {
         assertEquals("Sarah", shown.firstName.text.toString())
         assertTrue(shown.rbFemale.isChecked)
 
+        // A gender tapped on the form itself is the one saved.
+        shown.rbMale.performClick()
+        shown.saveButton.performClick()
+        run.settle { customer()!!["gender"].asString == "male" }
+        assertEquals("male", customer()!!["gender"].asString)
+
         // Deleting the account removes it on the store and signs the app out.
         again.tap(shown.root, words.pages.customers["delete_customer"]!!)
         run.settle { again.shown<DeleteAccountSheetFragment>() != null }

@@ -13,7 +13,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import Fd.ThemeColors;
+import app.filters.ViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -74,13 +74,22 @@ public final class EmailVerificationBinding extends BaseEmailVerificationBinding
         // Backgrounds use only theme values, so they are redrawn only on the full rebind.
         if ((flags & 2) != 0) {
             c_2.z(emailInput, getColorFromResource(emailInput, R.color.surface), 1.5f, getColorFromResource(emailInput, R.color.gray_medium), 8f, 0f, 0f, 0f, 0f);
-            c_2.z(sendButton, ThemeColors.themeColor(), 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
+            c_2.z(sendButton, ViewExtensionsKt.getThemeColor(), 0f, Color.TRANSPARENT, 8f, 0f, 0f, 0f, 0f);
         }
 
         if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(editLabel, labelText);
             c_2.k(sendButton, buttonText);
         }
+    }
+
+    @Override
+    public final void setWords(LanguageWords words) {
+        this.words = words;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override
