@@ -59,6 +59,8 @@ class NotificationsAdapter(diff: DiffUtil.ItemCallback<StoreNotification>) :
         holder.binding.titleView.setTypeface(null, if (item.isRead) Typeface.NORMAL else Typeface.BOLD)
         holder.binding.unreadDot.visibility = if (item.isRead) View.INVISIBLE else View.VISIBLE
         holder.binding.root.setOnClickListener {
+            // The row's notification now: a list loaded again since the bind holds other objects.
+            val item = getItem(holder.bindingAdapterPosition)
             if (!item.isRead) {
                 item.isRead = true
                 notifyItemChanged(holder.bindingAdapterPosition)

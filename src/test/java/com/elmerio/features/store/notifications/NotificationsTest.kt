@@ -1,14 +1,12 @@
 package com.elmerio.features.store.notifications
 
-import app.push.PushOpenedHandler
+import android.view.View
 import com.elmerio.AppRun
-import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
+import notifications.NotificationsAdapter
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.google.gson.JsonParser
 import com.onesignal.OneSignal
-import com.onesignal.notifications.INotification
-import com.onesignal.notifications.INotificationClickEvent
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 16 from the program's start: the store shell registers the device's push id with the store;
  * the signed-in customer's notifications list shows the store's notifications, and a tap marks one
- * read on the store and opens the product it names; a push handed to the app's handler (as the SDK
- * calls it) opens the product its data names.
+ * read on the store and opens the product it names, and the list shows it read; a push tapped on the device (the SDK calls the
+ * app's listener) opens the product its data names.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -60,12 +58,14 @@ class NotificationsTest {
         assertTrue(firstIsRead())
         assertTrue("بنطال جينز" in run.texts(account.shown<ProductDetailsFragment>()!!.requireView()))
 
-        val push = object : INotificationClickEvent {
-            override val notification = object : INotification {
-                override val additionalData = JSONObject("{\"type\": \"product\", \"id\": 101}")
-            }
-        }
-        PushOpenedHandler(run.screens(activity).filterIsInstance<RalbeZaFragment>().first()).onClick(push)
+        // Back in the list, the notification shows read.
+        account.activity.onBackPressedDispatcher.onBackPressed()
+        fun firstRowDot() = (account.shown<NotificationsFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as NotificationsAdapter.Holder?)?.binding?.unreadDot?.visibility
+        run.settle { firstRowDot() == View.INVISIBLE }
+        assertEquals(View.INVISIBLE, firstRowDot())
+
+        // A push the store sent, tapped on the device: the SDK hands it to the app's listener.
+        OneSignal.openNotification(JSONObject("{\"type\": \"product\", \"id\": 101}"))
         fun pushedProductShown() = run.screens(activity).filterIsInstance<ProductDetailsFragment>()
             .any { it.isResumed && it.view != null && "تيشيرت قطني" in run.texts(it.requireView()) }
         run.settle { pushedProductShown() }
