@@ -75,10 +75,17 @@ class SplashFragment : HiltFragment<FragmentSplashBinding, SplashViewModel>() {
         }
     }
 
-    /** The same choice HostLoginFragment makes once the user is in. */
+    /**
+     * The login host first when the store makes its customers sign in (the setting the login
+     * screen reads, auth.forced) and no customer is signed in; else the same choice
+     * HostLoginFragment makes once the user is in.
+     */
     private fun startDestination(appData: AppData): Int {
         val introImages = appData.introImages
-        return if (!(introImages ?: arrayListOf()).isEmpty() && !introShared.isIntroPlayed()) {
+        val forced = app.filters.AppComponentHolder.from(requireContext()).component.appSetting().auth?.forced == true
+        return if (forced && !userShared.isLoggedIn()) {
+            R.id.action_to_hostLogin
+        } else if (!(introImages ?: arrayListOf()).isEmpty() && !introShared.isIntroPlayed()) {
             R.id.action_to_storeIntro
         } else {
             if (appData.themeType == AppData.ThemeType.Menu) R.id.action_to_menuStore

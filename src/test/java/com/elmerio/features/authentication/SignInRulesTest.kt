@@ -5,6 +5,8 @@ import androidx.core.os.bundleOf
 import app.actions.ResetSignIn
 import app.filters.AppComponentHolder
 import com.elmerio.AppRun
+import com.elmerio.features.authentication.hostLogin.HostLoginFragment
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserFragment
 import com.elmerio.features.authentication.singupSuccessDialog.SignupSuccessBottomSheetFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The rules sign-in rests on: an e-mail no customer has registers (names required) and the
- * sign-up success sheet shows; guest login goes on without an account; social login passes the
+ * sign-up success sheet shows; a store that makes its customers sign in starts on the login host,
+ * whose guest login goes on without an account; social login passes the
  * provider's account on to the store; the server refuses what it must.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,13 +79,16 @@ class SignInRulesTest {
 
     @Test
     fun guestLoginGoesOnWithoutAnAccountAndSocialLoginSendsTheDevicesAccount() {
+        // The store makes its customers sign in: the start opens the login host, whose login
+        // screen offers a guest's way on into the store.
         run.server.setAuthForced(true)
-        val screen = openSheet()
+        val screen = SignInScreen(run, run.launch())
         val guest = screen.login().binding!!.forcedView
+        assertTrue(run.screens(screen.activity).any { it is HostLoginFragment && it.isResumed })
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
-        run.settle { screen.sheet() == null }
-        assertNull(screen.sheet())
+        run.settle { run.screens(screen.activity).any { it is RalbeZaFragment && it.isResumed } }
+        assertFalse(run.screens(screen.activity).any { it is HostLoginFragment })
         assertFalse(session(screen).isLoggedIn())
 
         screen.activity.supportFragmentManager.setFragmentResult("action", bundleOf("action" to ResetSignIn))
