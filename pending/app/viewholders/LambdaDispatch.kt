@@ -68,7 +68,7 @@ class LambdaDispatch(private val owner: Any, private val kind: Int) : () -> Any?
      * expects, so a mismatched owner throws ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (owner as LoyaltyHeaderViewHolder).itemStyler.currentCurrency()
+        0 -> (owner as CartHeaderViewHolder).itemStyler.currentCurrency()
         // A missing arguments bundle or a missing key both yield an empty string.
         1 -> (owner as AddCouponSheetFragment).arguments?.getString("coupon") ?: ""
         2 -> {

@@ -2,7 +2,7 @@ package actions
 
 import android.view.View
 import app.product.options.ProductOptionsViewHolder
-import app.viewholders.LoyaltyItemViewHolder
+import app.viewholders.DiscountCouponViewHolder
 import com.elmerio.models.CartModel
 import com.elmerio.models.ProductDetails
 
@@ -20,7 +20,7 @@ class ActionClickListener(private val kind: Int, private val first: Any?, privat
                 holder.onProductDelete?.invoke(details.id.toInt(), (details.productId ?: 0L).toInt(), holder.bindingAdapterPosition, details.quantity ?: 0)
             }
             else -> {
-                val holder = second as LoyaltyItemViewHolder
+                val holder = second as DiscountCouponViewHolder
                 if ((first as CartModel.LoyaltyProgram?)?.prize != null) holder.onLoyaltyRedeemClick?.invoke()
                 else holder.onLoyaltyClick?.invoke()
             }

@@ -23,7 +23,7 @@ import app.viewholders.CartTotalsViewHolder
 import app.viewholders.CouponApplyListener
 import app.viewholders.CouponRemoveListener
 import app.viewholders.CouponViewHolder
-import app.viewholders.LoyaltyItemViewHolder
+import app.viewholders.DiscountCouponViewHolder as LoyaltyItemViewHolder
 import app.viewholders.OfferSummaryViewHolder
 import app.viewholders.SoldOutAlertViewHolder
 import app.viewholders.SuggestedProductsView
@@ -37,8 +37,8 @@ import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
 import app.language.joinWords
 import app.language.LanguageWordsHelper.getWord as wordFor
-import app.databinding.CartCouponBinding
-import app.databinding.CartLoyaltyBinding
+import app.databinding.CouponBinding as CartCouponBinding
+import app.databinding.DiscountSheetBinding as CartLoyaltyBinding
 import app.databinding.CartOfferSummaryBinding
 import app.databinding.CartProductBinding
 import app.databinding.CartSoldOutAlertBinding
@@ -67,7 +67,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var languageWords: LanguageWords
     var onProductClick: ((position: Int) -> Unit)? = null
     var onRemoveClick: (() -> Unit)? = null
-    var onOptionsClick: (() -> Unit)? = null
+    var onOptionsClick: ((Any?) -> Unit)? = null
     var onQuantityChanged: ((position: Int) -> Unit)? = null
     var onProductDelete: ((cartItemId: Int, productId: Int, position: Int, oldQuantity: Int) -> Unit)? = null
     var onProductUpdate: ((productId: Int, quantity: Int) -> Unit)? = null

@@ -1,40 +1,43 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.google.android.material.imageview.ShapeableImageView;
 
-/** Views and variables of the order_empty_state layout; OrderEmptyStateBinding binds them. */
+/**
+ * Views of the cart's loyalty row (DiscountCouponViewHolder), named as the cart's adapter calls
+ * them: the points' icon, title and count, the exchange (or cancel) action, the prize exchanged and
+ * why points cannot be used, in their card; OrderEmptyStateBinding binds them.
+ */
 public abstract class DiscountSheetBinding extends ViewDataBinding {
-    public final com.google.android.material.imageview.ShapeableImageView actionSheetThumbnail;
-    public final androidx.constraintlayout.widget.ConstraintLayout actionCancelContainer;
-    public final com.elmerio.views.widgets.ElmerioTextWithIconView buttonIcon;
-    public final com.elmerio.views.widgets.ElmerioTextWithIconView buttonSubText;
-    public final com.elmerio.views.widgets.ElmerioTextView actionTitleText;
-    public final com.elmerio.views.widgets.ElmerioTextView buttonText;
-    public final com.elmerio.views.widgets.ElmerioTextView buttonFullText;
+    public final ShapeableImageView ivLoyalty;
+    public final ConstraintLayout cardWrapper;
+    public final ElmerioTextWithIconView tvCantUseLoyaltyPoints;
+    public final ElmerioTextWithIconView tvLoyaltyDetails;
+    public final ElmerioTextView tvLoyaltyPointsMessage;
+    public final ElmerioTextView tvLoyaltyTitle;
+    public final ElmerioTextView tvPoints;
 
-    protected DiscountSheetBinding(Object _bindingComponent, android.view.View _root, com.google.android.material.imageview.ShapeableImageView actionSheetThumbnail, androidx.constraintlayout.widget.ConstraintLayout actionCancelContainer, com.elmerio.views.widgets.ElmerioTextWithIconView buttonIcon, com.elmerio.views.widgets.ElmerioTextWithIconView buttonSubText, com.elmerio.views.widgets.ElmerioTextView actionTitleText, com.elmerio.views.widgets.ElmerioTextView buttonText, com.elmerio.views.widgets.ElmerioTextView buttonFullText) {
+    protected DiscountSheetBinding(Object _bindingComponent, android.view.View _root, ShapeableImageView ivLoyalty, ConstraintLayout cardWrapper, ElmerioTextWithIconView tvCantUseLoyaltyPoints, ElmerioTextWithIconView tvLoyaltyDetails, ElmerioTextView tvLoyaltyPointsMessage, ElmerioTextView tvLoyaltyTitle, ElmerioTextView tvPoints) {
         super(_root, 0, _bindingComponent);
-        this.actionSheetThumbnail = actionSheetThumbnail;
-        this.actionCancelContainer = actionCancelContainer;
-        this.buttonIcon = buttonIcon;
-        this.buttonSubText = buttonSubText;
-        this.actionTitleText = actionTitleText;
-        this.buttonText = buttonText;
-        this.buttonFullText = buttonFullText;
+        this.ivLoyalty = ivLoyalty;
+        this.cardWrapper = cardWrapper;
+        this.tvCantUseLoyaltyPoints = tvCantUseLoyaltyPoints;
+        this.tvLoyaltyDetails = tvLoyaltyDetails;
+        this.tvLoyaltyPointsMessage = tvLoyaltyPointsMessage;
+        this.tvLoyaltyTitle = tvLoyaltyTitle;
+        this.tvPoints = tvPoints;
     }
 
     public static DiscountSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.order_empty_state, root, attachToRoot);
-    }
-
-    public static DiscountSheetBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.order_empty_state, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.cart_loyalty, root, attachToRoot);
     }
 }

@@ -35,6 +35,14 @@ class AnalyticsEvents(val firebaseAnalytics: FirebaseAnalytics, val tracker: Ana
         firebaseAnalytics.logEvent("search", Bundle().apply { putString("search_term", query) })
     }
 
+    /** Reports that the category [categoryId] was opened from [source] (an ad, the side menu). */
+    fun logCategoryView(categoryId: String, source: String) {
+        firebaseAnalytics.logEvent("view_category", Bundle().apply {
+            putString("category_id", categoryId)
+            putString("source", source)
+        })
+    }
+
     /** Reports that the products of the brand [brandId] are shown. */
     fun displayBrand(brandId: String) {
         logEvent("display_brand", brandId)

@@ -3,21 +3,13 @@ package app.viewholders
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CartHeaderBinding
 import app.databinding.CartOfferSummaryBinding
 import app.databinding.CartSoldOutAlertBinding
 import app.databinding.CartTotalsBinding
 import app.storage.LanguageWordsLoader
-import app.storage.UserCurrency
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
 import com.elmerio.models.ProductDetails
-
-/** The cart's header row: the item count and the total, in the customer's currency. */
-class CartHeaderViewHolder(val binding: CartHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-    val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
-    val currency: String = UserCurrency(binding.root.context).currencySymbol()
-}
 
 /** The alert row of a cart holding a sold-out line. */
 class SoldOutAlertViewHolder(val binding: CartSoldOutAlertBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -46,5 +38,3 @@ class OfferSummaryViewHolder(
 class SuggestedProductsView(context: Context) : FrameLayout(context) {
     var data: ArrayList<ProductDetails> = arrayListOf()
 }
-
-class SuggestedProductsViewHolder(val suggestedView: SuggestedProductsView) : RecyclerView.ViewHolder(suggestedView)

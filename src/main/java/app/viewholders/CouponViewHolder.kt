@@ -1,7 +1,7 @@
 package app.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CartCouponBinding
+import app.databinding.CouponBinding
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.ViewFactory
@@ -17,7 +17,7 @@ import com.elmerio.models.LanguageWords
  * Coupon row of the cart (CartItemsAdapter); the three callbacks start null and stay null until the owner
  * assigns them.
  */
-class CouponViewHolder(val binding: CartCouponBinding) : RecyclerView.ViewHolder(binding.root) {
+class CouponViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
 
@@ -37,23 +37,24 @@ class CouponViewHolder(val binding: CartCouponBinding) : RecyclerView.ViewHolder
         val colorBackground = view.resolveDimension(2131099695)
         // Background is a rounded rectangle, 8dp corners, with a 1.5dp stroke; stroke and fill
         // colours are resolved from the row's own view.
-        val backGround = ViewFactory.createGradientDrawable(
+        val backGround = ViewFactory.createStrokedDrawable(
             dpToPixels(1.5f),
             colorStroke,
             applyDimension(8F, DimensionUnit.DP),
-            colorBackground
+            fillColor = colorBackground
         )
         view.background = backGround
         binding.apply {
-            tvCantUseCoupon.text = languageWords.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"] as CharSequence?
-            tvRemoveCoupon.text = languageWords.common.elements["cancel"] as CharSequence?
-            tvApplyCoupon.text = languageWords.common.elements["apply"] as CharSequence?
-            tvCouponTitle.text = languageWords.common.elements["coupon_discount"] as CharSequence?
+            tvCantUseCoupon.setTitle(languageWords.pages.loyaltyProgram["coupon_cannot_be_used_with_exchanged_points"])
+            tvRemoveCoupon.setTitle(languageWords.common.elements["cancel"])
+            tvApplyCoupon.text = languageWords.pages.checkout["apply"]
+            tvCouponTitle.text = languageWords.pages.loyaltyProgram["coupon_discount"]
             // The apply control shares the theme colour with the remove control, so both follow the
             // store theme.
             tvRemoveCoupon.apply {
                 tvApplyCoupon.setTextColor(themeColor)
-                setTextColor(themeColor)
+                setTitleColor(themeColor)
+                setIconColor(themeColor)
             }
         }
     }

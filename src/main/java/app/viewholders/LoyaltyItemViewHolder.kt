@@ -1,21 +1,21 @@
 package app.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CartLoyaltyBinding
+import app.databinding.IconTextBinding4
 import app.filters.LayoutSize
 import app.filters.createRelativeLayoutParams
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
 
 /**
- * The cart's loyalty row (CartItemsAdapter binds it); it spans the width and wraps its height.
+ * Loyalty item row that only sets its layout; it spans the width and wraps its height.
  */
-class LoyaltyItemViewHolder(val binding: CartLoyaltyBinding) : RecyclerView.ViewHolder(binding.root) {
+class LoyaltyItemViewHolder(private val binding: IconTextBinding4) : RecyclerView.ViewHolder(binding.root) {
 
-    val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
-
-    var onLoyaltyClick: (() -> Unit)? = null
-    var onLoyaltyRedeemClick: (() -> Unit)? = null
+    /**
+     * Words are loaded eagerly even though nothing here reads them.
+     */
+    private val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
 
     init {
         binding.root.layoutParams = createRelativeLayoutParams(

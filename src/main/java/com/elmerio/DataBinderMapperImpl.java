@@ -700,13 +700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.cart_coupon) {
             if ("layout/cart_coupon_0".equals(tag)) {
-                return new app.databinding.CartCouponBinding(view);
+                return new app.databinding.AddressFormBinding(view);
             }
             throw new IllegalArgumentException("The tag for cart_coupon is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.cart_loyalty) {
             if ("layout/cart_loyalty_0".equals(tag)) {
-                return new app.databinding.CartLoyaltyBinding(view);
+                return new app.databinding.OrderEmptyStateBinding(view);
             }
             throw new IllegalArgumentException("The tag for cart_loyalty is invalid. Received: " + tag);
         }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.cart_totals) {
             if ("layout/cart_totals_0".equals(tag)) {
-                return new app.databinding.CartTotalsBindingImpl(view);
+                return new app.databinding.OrderTotalsBinding(view);
             }
             throw new IllegalArgumentException("The tag for cart_totals is invalid. Received: " + tag);
         }

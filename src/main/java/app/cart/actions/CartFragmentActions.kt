@@ -1,6 +1,7 @@
 package app.cart.actions
 
 import app.actions.NavigateToHomePageAction
+import actions.RefreshAction
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import callbacks.SheetCallbacks
@@ -18,8 +19,7 @@ class CartFragmentActions(private val fragment: CartFragment, private val action
         when (action) {
             0 -> fragment.getViewModel().deleteCoupon()
             1 -> {
-                // RefreshAction names no class of the first commit, so the parent is not told.
-                // fragment.sendAction(RefreshAction, false)
+                fragment.sendAction(RefreshAction, false)
                 // Loyalty points reload only when the shared user and the loyalty setting allow
                 // it.
                 if (shouldRefreshLoyaltyPoints(fragment.userShared, fragment.appSettings.loyaltyProgram == true, true)) {

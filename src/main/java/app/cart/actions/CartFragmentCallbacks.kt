@@ -1,8 +1,10 @@
 package app.cart.actions
 
+import bundles.BundleBuilder
 import cart.CartItemsAdapter
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import handlers.ProductActionCallback
 
 /**
@@ -28,18 +30,17 @@ class CartFragmentCallbacks(
 
             1 -> {
                 // A null list does nothing.
-                // The sub-products sheet (ProductGroupSheetFragment) waits for the product details
-                // (job 6).
-                /* val groupedProducts = arg as ArrayList<*>?
+                val groupedProducts = arg as ArrayList<*>?
                 if (groupedProducts != null) {
                     val sheet = ProductGroupSheetFragment()
                     val args = arrayOf(
-                        "consisted_products" to groupedProducts,
+                        // The sheet reads its products under "items".
+                        "items" to groupedProducts,
                         "is_from_cart" to true,
                     )
                     sheet.arguments = BundleBuilder.build(*args)
                     sheet.show(fragment.childFragmentManager, ProductGroupSheetFragment::class.java.simpleName)
-                } */
+                }
             }
 
             else -> {

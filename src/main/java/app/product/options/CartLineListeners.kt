@@ -36,7 +36,7 @@ class ProductClickListener(
                 else holder.onProductUpdate?.invoke(details.id.toInt(), quantity)
             }
             3 -> holder.onPriceAction?.invoke(holder.bindingAdapterPosition)
-            6 -> holder.onOptionsClick?.invoke()
+            6 -> holder.onOptionsClick?.invoke(details.consistedProducts)
             else -> holder.onProductClick?.invoke(holder.bindingAdapterPosition)
         }
     }

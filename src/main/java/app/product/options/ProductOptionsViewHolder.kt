@@ -50,7 +50,7 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
     // The cart's callbacks (CartItemsAdapter sets them on each bind).
     var onProductClick: ((position: Int) -> Unit)? = null
     var onRemoveClick: (() -> Unit)? = null
-    var onOptionsClick: (() -> Unit)? = null
+    var onOptionsClick: ((Any?) -> Unit)? = null
     var onPriceAction: ((Int) -> Unit)? = null
     var onQuantityChanged: ((Int) -> Unit)? = null
     var onProductDelete: ((cartItemId: Int, productId: Int, position: Int, oldQuantity: Int) -> Unit)? = null
@@ -440,7 +440,7 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
             items.clear()
             items.addAll(summary)
             optionSummaryAdapter.notifyDataSetChanged()
-            optionSummaryAdapter.onItemClick = { onOptionsClick?.invoke() }
+            optionSummaryAdapter.onItemClick = { onOptionsClick?.invoke(null) }
             // Only the first two selections are shown; the rest are counted.
             val moreOptions = binding.tvMoreOptions
             moreOptions.visibility = if (summary.size > 2) View.VISIBLE else View.GONE

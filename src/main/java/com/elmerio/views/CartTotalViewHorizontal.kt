@@ -10,6 +10,7 @@ import app.language.LanguageWordsHelper as WordLookup
 
 import app.filters.IconFontType as SallaFontFamilyType
 import com.elmerio.views.widgets.ElmerioButtonView
+import app.ui.callbacks.CartTotalClickListener
 
 import android.content.Context
 import android.util.AttributeSet
@@ -38,11 +39,8 @@ class CartTotalViewHorizontal @JvmOverloads constructor(
 
     init {
         binding.languageWords = languageWords
-        // The add button's label carries its icon glyph (ProductOptionSheetFragment.updateButton).
-        // binding.btnAddCart.iconFontType = SallaFontFamilyType.REMIX_ICONS
-        binding.btnAddCart.setOnClickListener {
-            onAddToCart?.invoke()
-        }
+        binding.btnAddCart.iconFontType = SallaFontFamilyType.REMIX_ICONS
+        binding.btnAddCart.setOnClickListener(CartTotalClickListener(this, 0))
 
         binding.btnNotifyMe.setIconFontType(SallaFontFamilyType.REMIX_ICONS)
         binding.btnNotifyMe.setTitleColor(themeColor)
@@ -50,9 +48,7 @@ class CartTotalViewHorizontal @JvmOverloads constructor(
         // This is a glyph from the REMIX_ICONS font set above, so it only renders with that icon
         // font.
         binding.btnNotifyMe.setIcon("\uef92")
-        binding.btnNotifyMe.setOnClickListener {
-            onNotifyMe?.invoke()
-        }
+        binding.btnNotifyMe.setOnClickListener(CartTotalClickListener(this, 1))
 
         binding.tvOptionsRanOut.setTitle("${languageWords.pages.cart.get("item_options")} ${WordLookup.getWord(languageWords, "ran_out")}")
     }

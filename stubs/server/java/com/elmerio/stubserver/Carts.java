@@ -244,6 +244,10 @@ final class Carts {
             line.add("notes", item.notes == null ? JsonNull.INSTANCE : new JsonPrimitive(item.notes));
             line.add("favorite", cell.get("favorite"));
             line.add("features", cell.get("features"));
+            // A product made of others (a product group) names them: the line's sub-products.
+            JsonArray group = new JsonArray();
+            if (product.has("consistedProductIds")) for (JsonElement member : product.getAsJsonArray("consistedProductIds")) group.add(catalog.productCell(catalog.product(member.getAsLong()), r, favorites));
+            line.add("consistedProducts", group);
             line.add("totalPrice", catalog.price(unit * item.quantity, r));
             items.add(line);
         }

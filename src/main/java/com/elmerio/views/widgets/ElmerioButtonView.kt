@@ -3,10 +3,15 @@ package com.elmerio.views.widgets
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.TypefaceSpan
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.filters.DimensionUnit
+import app.filters.IconFontType
 import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.secondaryColor
@@ -26,6 +31,27 @@ class ElmerioButtonView(context: Context, attrs: AttributeSet?) : ElmerioTextVie
 
     /** The text colours to restore once loading ends; set while the text is hidden. */
     private var hiddenTextColors: ColorStateList? = null
+
+    /** The icon font that draws the icon glyphs (private-use characters) of the label, as "\uF116 Add". */
+    var iconFontType: IconFontType? = null
+        set(value) {
+            field = value
+            text = text
+        }
+
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        val fontFile = when (iconFontType) {
+            IconFontType.REMIX_ICONS -> "fonts/remixicon.ttf"
+            IconFontType.ELMERIO_ICONS -> "fonts/sallaicons.ttf"
+            null -> return super.setText(text, type)
+        }
+        val font = Typeface.createFromAsset(context.assets, fontFile)
+        val label = SpannableString(text ?: "")
+        label.forEachIndexed { index, char ->
+            if (char in '\uE000'..'\uF8FF') label.setSpan(TypefaceSpan(font), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        super.setText(label, BufferType.SPANNABLE)
+    }
 
     init {
         gravity = Gravity.CENTER

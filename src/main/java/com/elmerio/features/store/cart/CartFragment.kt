@@ -22,6 +22,7 @@ import cart.CartItemsAdapter
 import app.databinding.CartListBinding
 import com.elmerio.utils.SpacingItemDecoration
 import components.ToastType as SortOrder
+import app.actions.CartEmptyEvent
 import app.actions.ClearCartAction
 import app.actions.NavigateToCheckoutAction
 import app.storage.BranchShared
@@ -39,6 +40,9 @@ import app.filters.ViewFactory
 import app.filters.applyFont as setFontTypeface
 import app.filters.setMargins
 import app.filters.applyDimension
+import app.filters.shouldRemoveTopPadding
+import androidx.core.view.updatePadding as setPaddings
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import handlers.ProductActionCallback
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
@@ -95,14 +99,18 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
         cartAdapter.setHasStableIds(true)
     }
 
-    /** A guest's checkout asks for sign-in first; the login sheet waits for job 12. */
+    /** A guest's checkout or special price asks for sign-in first (CartTotalActions). */
     fun showLoginSheet() {
-        // val loginSheet = HostLoginSheetFragment()
+        val loginSheet = HostLoginSheetFragment()
         // The cart reloads whenever the login sheet closes, logged in or not, so a new session's
         // cart replaces the guest one.
-        // loginSheet.onDismissCallback = { getViewModel().loadCart() }
-        // loginSheet.show(childFragmentManager, "HostLoginSheetFragment")
+        loginSheet.onDismissCallback = { getViewModel().loadCart() }
+        loginSheet.show(childFragmentManager, "HostLoginSheetFragment")
     }
+
+    /** Hands [action] to the screen that holds the cart, as sendActionToParent. */
+    fun sendAction(action: ArticlesResult, isNeedToSendToSecondParent: Boolean) =
+        sendActionToParent(action, isNeedToSendToSecondParent)
 
     private fun onDiscountApplied(discount: OfferModel.OfferDetails.Discount) {
         getViewModel().loadCart()
@@ -209,6 +217,9 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
                         currentSavings != 0.0,
                     )
                 } else {
+                    // An empty cart (emptied by its own buttons or paid) empties the store's cart
+                    // count too.
+                    sendActionToParent(CartEmptyEvent, false)
                     // The saved-amount row is hidden directly as well as through showSavings, so
                     // an empty cart never keeps the previous cart's savings.
                     binding?.cartTotalView?.binding?.tvSaved?.visibility = View.GONE
@@ -397,6 +408,8 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
             onWriteNote = ::writeNote
             onUploadImages = ::uploadImages
             onPriceAction = { getViewModel().showOffers() }
+            // A line's sub-products open in the product group sheet.
+            onOptionsClick = CartFragmentCallbacks(this@CartFragment, 1)
             onLoyaltyClick = { CartFragmentActions(this@CartFragment, 3)() }
             onLoyaltyRedeemClick = RedeemLoyaltyPrize(this@CartFragment)
         }
@@ -452,11 +465,10 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
                 }
             }
 
-            // Top padding is dropped when the host layout already supplies it (no helper of the
-            // first commit tells when; the store's tabs supply none).
-            // if (shouldRemoveTopPadding()) {
-            //     it.layoutCart.setPaddings(top = 0)
-            // }
+            // Top padding is dropped when the host layout already supplies it.
+            if (shouldRemoveTopPadding()) {
+                it.layoutCart.setPaddings(top = 0)
+            }
 
             // A 12 spacing is kept left, right and above each cart row, with nothing added below.
             val edges = 12F.dpToPixels

@@ -11,9 +11,13 @@ import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.PaymentSheetBinding
+import app.runnables.AdClickHandler
+import app.storage.AdStorage
+import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.CartModel
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.Product
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,6 +29,7 @@ import javax.inject.Inject
  * its cart again ("generate_new_cart"). The failure page (checkout/failed) reports onPaymentFailed.
  * Closing the sheet otherwise reports onDismissCallback, onClose and closeDialog. The web view is
  * the platform's WebView; where no renderer runs (Robolectric) it only records the page loaded.
+ * The store's ad for the checkout page shows over it.
  */
 @AndroidEntryPoint
 class PaymentSheetFragment : Hilt_PaymentSheetFragment<PaymentSheetBinding, EmptyViewModel>() {
@@ -54,6 +59,7 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<PaymentSheetBinding, Empt
 
     override fun onViewReady() {
         expandOnShow(this)
+        showCheckoutAd()
         binding?.swipeRefresh?.setOnRefreshListener { binding?.webView?.reload() }
         binding?.webView?.apply {
             settings.javaScriptEnabled = true
@@ -62,6 +68,24 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<PaymentSheetBinding, Empt
             loadUrl(paymentUrl)
         }
     }
+
+    /**
+     * Shows the store's ad for the checkout page (its pages name "checkout" or "all"), unless the
+     * customer closed it there; a tap goes to [AdClickHandler].
+     */
+    private fun showCheckoutAd() {
+        val ad = AdStorage(requireContext()).getAll().firstOrNull {
+            (it.pages.orEmpty().contains("all") || it.pages.orEmpty().contains(PAGE)) && !it.closeIn.contains(PAGE)
+        } ?: return
+        ad.currentPage = PAGE
+        binding?.appAdsView?.apply {
+            setData(ad)
+            onAdClick = AdClickHandler(this, this@PaymentSheetFragment)
+        }
+    }
+
+    /** Opens [product]'s page, as BaseBottomSheetFragment.openProductSheet (while [id] is the current destination). */
+    fun openProductSheet(product: Product, id: Int) = BaseBottomSheetFragment.openProductSheet(this, product, id)
 
     /** Follows the checkout page: its success and failure pages end the payment. */
     private inner class CheckoutPageClient : WebViewClient() {
@@ -115,6 +139,9 @@ class PaymentSheetFragment : Hilt_PaymentSheetFragment<PaymentSheetBinding, Empt
     }
 
     companion object {
+        /** The page the store's ads name for this sheet. */
+        const val PAGE = "checkout"
+
         fun newInstance(paymentUrl: String, withGenerateNewCart: Boolean, cartModel: CartModel?) = PaymentSheetFragment().apply {
             arguments = bundleOf(
                 "payment_url" to paymentUrl,

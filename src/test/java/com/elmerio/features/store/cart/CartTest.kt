@@ -8,7 +8,13 @@ import android.webkit.WebView
 import app.filters.AppComponentHolder
 import app.product.cell.ProductCellView2
 import app.product.options.ProductOptionsViewHolder
+import app.filters.formatCurrency
+import app.viewholders.CartTotalsViewHolder
 import app.viewholders.CouponViewHolder
+import app.viewholders.DiscountCouponViewHolder
+import com.elmerio.features.authentication.SignInScreen
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.mainActivity.MainActivity
@@ -20,7 +26,6 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
-import com.elmerio.models.User
 import com.elmerio.views.CustomToast
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,6 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +45,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7, the cart, from the program's start against the store server: two products added from
- * the home page's cards, then the cart from the toolbar's cart icon: its lines and totals, plus
- * and minus, the delete sheet, coupons, a line's note, a special price request (which leaves a
- * new, empty cart) and checkout through the payment sheet.
+ * the home page's cards, then the cart from the toolbar's cart icon: a guest's checkout asks for
+ * sign-in on the login sheet, then its lines, summary and loyalty rows, plus and minus, the delete
+ * sheet, coupons, a line's note, the payment sheet's ad, checkout through the payment sheet, a
+ * special price request (which leaves a new, empty cart), a product group's sub-products, and the
+ * store's cart count once the cart is emptied by its own buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -108,21 +116,64 @@ class CartTest {
         return cart!!
     }
 
+    /** Taps a line's delete icon and confirms on the delete sheet. */
+    private fun delete(cart: CartFragment, name: String?) {
+        line(cart, name).binding.ivAction.performClick()
+        var delete: DeleteCartProductSheetFragment? = null
+        run.settle { delete = cart.childFragmentManager.fragments.filterIsInstance<DeleteCartProductSheetFragment>().firstOrNull(); delete?.binding != null }
+        delete!!.binding!!.button.performClick()
+    }
+
+    /** The payment sheet that the cart's checkout button opens, once its page loads. */
+    private fun payment(cart: CartFragment): PaymentSheetFragment {
+        cart.binding!!.cartTotalView.binding.btnAddCart.performClick()
+        var payment: PaymentSheetFragment? = null
+        run.settle {
+            payment = cart.childFragmentManager.fragments.filterIsInstance<PaymentSheetFragment>().firstOrNull { it.isAdded }
+            payment?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        return payment!!
+    }
+
     @Test
     fun theCartShowsTheServersLinesAndTotalsChangesThemAndChecksOutThroughThePaymentSheet() {
+        // The store's ad is for the checkout page, which the payment sheet shows.
+        run.server.setAdPages(1, PaymentSheetFragment.PAGE)
         val activity = run.launchToStore()
-        AppComponentHolder.from(activity).component.userSession().saveUser(User(id = 7, firstName = "Sara"))
-        val carts = AppComponentHolder.from(activity).component.cartCounter()
+        val component = AppComponentHolder.from(activity).component
+        val carts = component.cartCounter()
+        val symbol = component.userCurrency().currencySymbol()
         val cart = openCart(activity, addFromHome(activity, 2), 2)
         val list = cart.binding!!.rvCart
 
-        // Both lines with their quantities and prices, and the server's total.
+        // A guest's checkout asks for sign-in: Sara signs in on the login sheet, which closes, and
+        // the cart loads again, now with her points' row.
+        cart.binding!!.cartTotalView.binding.btnAddCart.performClick()
+        var login: HostLoginSheetFragment? = null
+        run.settle { login = cart.childFragmentManager.findFragmentByTag("HostLoginSheetFragment") as HostLoginSheetFragment?; login?.view != null }
+        val signIn = SignInScreen(run, activity)
+        signIn.submit(0, "0501234567")
+        signIn.code()
+        signIn.typeCode(run.server.verificationCode("+966501234567")!!)
+        run.settle { component.userSession().isLoggedIn() && !login!!.isAdded && cart.cartModel?.loyaltyProgram?.points == 150L }
+        assertEquals(150L, cart.cartModel!!.loyaltyProgram!!.points)
+        val loyalty = row(cart) { it as? DiscountCouponViewHolder }
+        assertEquals("150", loyalty.binding.tvPoints.text.toString())
+        assertEquals("نقاط الولاء", loyalty.binding.tvLoyaltyTitle.text.toString())
+
+        // Both lines with their quantities and prices, and the server's total; the summary row
+        // shows the products' total and the final total in the customer's currency, no discount.
         var server = cartOnServer(carts.getCartId())
         fun total() = cart.binding!!.cartTotalView.binding.tvTotal.text.toString()
-        fun expectedTotal() = server.cartTotal!!.formatPrice(currency = AppComponentHolder.from(activity).component.userCurrency().currencySymbol())
+        fun expectedTotal() = server.cartTotal!!.formatPrice(currency = symbol)
+        fun summary() = run.texts(row(cart) { it as? CartTotalsViewHolder }.itemView)
         assertEquals(server.items!!.map { it.id to it.quantity }, cart.cartModel!!.items!!.map { it.id to it.quantity })
         assertEquals(server.items!!.map { it.quantity }, server.items!!.map { line(cart, it.name).binding.quantityView.quantity })
         assertEquals(expectedTotal(), total())
+        assertEquals(
+            listOf("ملخص الطلب", server.cartTotalBeforeDiscount!!.amount!!.formatCurrency(symbol), "مجموع المنتجات", server.cartTotal!!.amount!!.formatCurrency(symbol), "المجموع الإجمالي"),
+            summary(),
+        )
 
         // Plus and minus change the first line's quantity on the server; the total follows.
         val first = server.items!![0]
@@ -141,19 +192,17 @@ class CartTest {
 
         // The delete sheet removes the second line.
         val second = server.items!![1]
-        line(cart, second.name).binding.ivAction.performClick()
-        var delete: DeleteCartProductSheetFragment? = null
-        run.settle { delete = cart.childFragmentManager.fragments.filterIsInstance<DeleteCartProductSheetFragment>().firstOrNull(); delete?.binding != null }
-        delete!!.binding!!.button.performClick()
+        delete(cart, second.name)
         run.settle { cart.cartModel?.items?.size == 1 }
         server = cartOnServer(carts.getCartId())
         assertEquals(listOf(first.id), server.items!!.map { it.id })
         assertEquals(expectedTotal(), total())
 
         // Coupons: an empty code is refused by the app, an unknown one with the server's message,
-        // a known one lowers the total.
+        // a known one lowers the total, and the summary shows its discount.
         fun coupon(code: String) {
             val coupon = row(cart) { it as? CouponViewHolder }
+            assertEquals("تطبيق", coupon.binding.tvApplyCoupon.text.toString())
             coupon.binding.etCoupon.setText(code)
             coupon.binding.tvApplyCoupon.performClick()
         }
@@ -167,6 +216,7 @@ class CartTest {
         server = cartOnServer(carts.getCartId())
         assertEquals(before * 0.9, server.cartTotal!!.amount!!, 0.01)
         assertEquals(expectedTotal(), total())
+        assertTrue(summary().contains("- " + (server.cartTotalBeforeDiscount!!.amount!! - server.cartTotal!!.amount!!).formatCurrency(symbol)))
 
         // The line's note is saved on the server.
         line(cart, first.name).binding.tvWriteNote.performClick()
@@ -177,16 +227,20 @@ class CartTest {
         run.settle { cartOnServer(carts.getCartId()).items!!.single().notes != null }
         assertEquals("Gift wrap, please", cartOnServer(carts.getCartId()).items!!.single().notes)
 
+        // The payment sheet shows the checkout page's ad; tapping its category closes the sheet.
+        val withAd = payment(cart)
+        val ad = withAd.binding!!.appAdsView
+        assertTrue(ad.isShown)
+        assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", ad.binding.adTitle.text.toString())
+        ad.binding.root.performClick()
+        run.settle { !withAd.isAdded }
+        assertFalse(withAd.isAdded)
+
         // Checkout: the payment sheet opens the server's checkout page; paying there ends on its
         // success page, and the cart is fetched again, now empty.
         val cartId = carts.getCartId()
-        cart.binding!!.cartTotalView.binding.btnAddCart.performClick()
-        var payment: PaymentSheetFragment? = null
-        run.settle {
-            payment = cart.childFragmentManager.fragments.filterIsInstance<PaymentSheetFragment>().firstOrNull()
-            payment?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null
-        }
-        val web: WebView = payment!!.binding!!.webView
+        val payment = payment(cart)
+        val web: WebView = payment.binding!!.webView
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.startsWith(run.server.baseUrl() + "checkout/"))
         assertTrue(URL(page).readText().contains(first.name!!))
@@ -196,7 +250,7 @@ class CartTest {
         assertEquals(302, pay.responseCode)
         @Suppress("DEPRECATION")
         web.webViewClient.shouldOverrideUrlLoading(web, pay.getHeaderField("Location"))
-        run.settle { !payment!!.isAdded && cart.cartModel?.items?.isEmpty() == true }
+        run.settle { !payment.isAdded && cart.cartModel?.items?.isEmpty() == true }
         assertTrue(cartOnServer(cartId).items!!.isEmpty())
         assertEquals(0, carts.getCart()?.count)
         assertEquals(View.VISIBLE, cart.binding!!.emptyStateView.visibility)
@@ -204,7 +258,8 @@ class CartTest {
         // A special price request reaches the server, its success sheet shows, and a new cart
         // replaces this one: the cart is empty.
         androidx.navigation.fragment.NavHostFragment.findNavController(cart).popBackStack()
-        val again = openCart(activity, addFromHome(activity, 1), 1)
+        var home = addFromHome(activity, 1)
+        val again = openCart(activity, home, 1)
         run.settle { again.binding!!.cartTotalView.binding.btnSpecialPrice.visibility == View.VISIBLE }
         val quoted = carts.getCartId()
         again.binding!!.cartTotalView.binding.btnSpecialPrice.performClick()
@@ -219,5 +274,34 @@ class CartTest {
         run.settle { again.cartModel?.items?.isEmpty() == true }
         assertNotEquals(quoted, carts.getCartId())
         assertTrue(cartOnServer(carts.getCartId()).items!!.isEmpty())
+
+        // A product made of others (the T-shirt, of the jeans and the scarf), in a size, beside a
+        // card's product: its line's sub-products open the product group sheet.
+        androidx.navigation.fragment.NavHostFragment.findNavController(again).popBackStack()
+        home = addFromHome(activity, 1)
+        val add = URL("${run.server.baseUrl()}cart/${carts.getCartId()}/item/101/quick-add").openConnection() as HttpURLConnection
+        add.requestMethod = "POST"
+        add.doOutput = true
+        add.setRequestProperty("Content-Type", "application/json")
+        add.outputStream.use { it.write("""{"quantity": 1, "options": [{"id": 1, "value": 12}]}""".toByteArray()) }
+        assertEquals(200, add.responseCode)
+        val last = openCart(activity, home, 2)
+        val group = last.cartModel!!.items!!.single { it.productId == 101L }
+        line(last, group.name).binding.tvProductGroup.performClick()
+        var sheet: ProductGroupSheetFragment? = null
+        run.settle { sheet = last.childFragmentManager.fragments.filterIsInstance<ProductGroupSheetFragment>().firstOrNull(); sheet?.binding?.itemsList?.adapter?.itemCount == 2 }
+        run.settle { run.texts(sheet!!.requireView()).containsAll(group.consistedProducts!!.map { it.name }) }
+        assertTrue(run.texts(sheet!!.requireView()).containsAll(group.consistedProducts!!.map { it.name }))
+        sheet!!.dismissNow()
+
+        // Emptied by its own delete buttons, the cart leaves the store's cart count at 0.
+        assertTrue((carts.getCart()?.count ?: 0) > 0)
+        last.cartModel!!.items!!.map { it.name }.forEach { name ->
+            val lines = last.cartModel!!.items!!.size
+            delete(last, name)
+            run.settle { last.cartModel?.items?.size == lines - 1 }
+        }
+        run.settle { carts.getCart()?.count == 0 }
+        assertEquals(0, carts.getCart()?.count)
     }
 }

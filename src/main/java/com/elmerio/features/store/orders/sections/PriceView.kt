@@ -150,6 +150,21 @@ class PriceView(
     }
 
     /**
+     * The cart summary's form of [bind]: [label] and [price], a discount with its minus, both
+     * texts bold when [isHighlighted] (the final total), as the bold attribute makes them.
+     */
+    fun bindPrice(price: Price?, label: String?, isDiscount: Boolean = false, isHighlighted: Boolean = false) {
+        if (isHighlighted) {
+            amountView.applyTypeface(FontTypeface.BOLD)
+            labelView.applyTypeface(FontTypeface.BOLD)
+        } else {
+            amountView.applyTypeface(FontTypeface.MEDIUM)
+            labelView.applyDefaultTypeface()
+        }
+        bind(price, label.orEmpty(), isNegative = isDiscount)
+    }
+
+    /**
      * Sets the amount text and colour. It makes the row visible first so a zero amount can still
      * hide it.
      */

@@ -14,14 +14,15 @@ import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
 
 /**
- * Discount notice row; its callbacks start null until assigned by the owner.
+ * The cart's loyalty row (CartItemsAdapter, under the names LoyaltyItemViewHolder and
+ * CartLoyaltyBinding); its callbacks start null until assigned by the owner.
  */
-class DiscountCouponViewHolder(private val binding: DiscountSheetBinding) : RecyclerView.ViewHolder(binding.root) {
+class DiscountCouponViewHolder(val binding: DiscountSheetBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
 
-    var onCloseClick : (() -> Unit)? = null
-    var onActionClick : (() -> Unit)? = null
+    var onLoyaltyRedeemClick : (() -> Unit)? = null
+    var onLoyaltyClick : (() -> Unit)? = null
 
     init {
         val view = binding.root
@@ -36,18 +37,18 @@ class DiscountCouponViewHolder(private val binding: DiscountSheetBinding) : Recy
         // view.
         val backGround = ViewFactory.createStrokedDrawable(
             dpToPixels(1.5f),
-            intendedColor = colorBackground,
+            colorStroke,
             applyDimension(8F, DimensionUnit.DP),
-            colorStroke
+            fillColor = colorBackground
         )
 
         binding.cardWrapper.background = backGround
-        // Separator colour is resolved from the separator's own view.
-        binding.seperator.setBackgroundColor(binding.seperator.resolveDimension(2131099880))
-        binding.title.setTitle(languageWords.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"])
-        binding.description.text = languageWords.pages.loyaltyProgram["loyalty_points"]
+        // The icon's background colour is resolved from the icon's own view.
+        binding.ivLoyalty.setBackgroundColor(binding.ivLoyalty.resolveDimension(2131099880))
+        binding.tvCantUseLoyaltyPoints.setTitle(languageWords.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"])
+        binding.tvLoyaltyTitle.text = languageWords.pages.loyaltyProgram["loyalty_points"]
         // The action control takes the theme colour for both title and icon.
-        binding.actionView.apply {
+        binding.tvLoyaltyDetails.apply {
             setTitle(languageWords.pages.loyaltyProgram["exchange_points"])
             setTitleColor(themeColor)
             setIconColor(themeColor)

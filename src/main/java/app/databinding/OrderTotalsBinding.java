@@ -27,6 +27,19 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
     viewIdMap.put(2131363662, 4);
   }
 
+  /** Binds layout/cart_totals: the root is the card, slots 1 to 4 its views by id. */
+  public OrderTotalsBinding(View root) {
+    this(root, mapBindings(root, 5, null, viewIdMap));
+  }
+
+  private OrderTotalsBinding(View root, Object[] bindings) {
+    this(null, root, (PriceView) bindings[3], (PriceView) bindings[2], (LinearLayout) bindings[0],
+        (PriceView) bindings[4], (ElmerioTextView) bindings[1]);
+    this.container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public OrderTotalsBinding(Object _bindingComponent, View _root, PriceView discountPrice,
       PriceView discountText, LinearLayout discountContainer, PriceView totalText,
       ElmerioTextView subtotalText) {

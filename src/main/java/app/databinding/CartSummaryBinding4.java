@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder. It keeps three references and exposes the layout as the root.
  */
-public final class CartSummaryBinding4 implements a_2 {
+public final class CartSummaryBinding4 implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ElmerioTextWithIconView primaryIcon;
     public final ElmerioTextWithIconView secondaryIcon;

@@ -9,9 +9,9 @@ import app.storage.UserCurrency
 import com.elmerio.models.LanguageWords
 
 /**
- * Header row for the loyalty cart list, filling the width and wrapping its height.
+ * Header row of the cart list (its item count and total), filling the width and wrapping its height.
  */
-class LoyaltyHeaderViewHolder(val binding: CartHeaderBinding) :
+class CartHeaderViewHolder(val binding: CartHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
@@ -25,7 +25,7 @@ class LoyaltyHeaderViewHolder(val binding: CartHeaderBinding) :
     }
 
     /**
-     * Currency is read once from the styler on first use through kind 0, then cached.
+     * Currency is read once from the styler on first use (LambdaDispatch kind 0), then cached.
      */
-    val currency by lazy(LambdaDispatch(this, 0))
+    val currency by lazy { itemStyler.currencySymbol() }
 }

@@ -32,6 +32,18 @@ public final class OrderEmptyStateBinding extends DiscountSheetBinding {
         sViewIds.put(R.id.button_sub_text, 6);
         sViewIds.put(R.id.button_full_text, 7);
     }
+    /** Binds layout/cart_loyalty: slots 1 to 7 are its views by id. */
+    public OrderEmptyStateBinding(View root) {
+        this(root, mapBindings(root, 8, null, sViewIds));
+    }
+
+    private OrderEmptyStateBinding(View root, Object[] bindings) {
+        this(null, root, (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[1], (ElmerioTextWithIconView) bindings[6],
+                (ElmerioTextWithIconView) bindings[2], (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public OrderEmptyStateBinding(Object _bindingComponent, View root, ShapeableImageView actionSheetThumbnail, ConstraintLayout actionCancelContainer, ElmerioTextWithIconView buttonIcon, ElmerioTextWithIconView buttonSubText, ElmerioTextView actionTitleText, ElmerioTextView buttonText, ElmerioTextView buttonFullText) {
         super(_bindingComponent, root, actionSheetThumbnail, actionCancelContainer, buttonIcon, buttonSubText, actionTitleText, buttonText, buttonFullText);
     }

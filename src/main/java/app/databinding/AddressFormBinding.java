@@ -37,6 +37,20 @@ public final class AddressFormBinding extends CouponBinding {
         AddressFormBinding.sViewsWithIds.put(2131363878, 7);
     }
     
+    /** Binds layout/cart_coupon: slot 1 is the bordered card (by tag), slots 2 to 7 its views by id. */
+    public AddressFormBinding(final View root) {
+        this(root, mapBindings(root, 8, null, sViewsWithIds));
+    }
+
+    private AddressFormBinding(final View root, final Object[] bindings) {
+        this(null, root, (ElmerioEditText) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4],
+                (ElmerioTextView) bindings[6], (ElmerioTextWithIconView) bindings[3], (ElmerioTextView) bindings[2],
+                (ElmerioTextWithIconView) bindings[7]);
+        this.borderedLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AddressFormBinding(final Object o, final View view, final ElmerioEditText elmerioEditText, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final ElmerioTextView elmerioTextView, final ElmerioTextWithIconView elmerioTextWithIconView, final ElmerioTextView elmerioTextView2, final ElmerioTextWithIconView elmerioTextWithIconView2) {
         super(o, view, elmerioEditText, constraintLayout, constraintLayout2, elmerioTextView, elmerioTextWithIconView, elmerioTextView2, elmerioTextWithIconView2);
     }

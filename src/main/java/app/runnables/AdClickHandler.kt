@@ -43,7 +43,7 @@ class AdClickHandler(
                     "القائمة الجانبية"
                 )
                 sheetFragment.launchWithArgs(
-                    R.id.productsCategoryFragment,
+                    R.id.productsCategoryController,
                     ProductsCategoryArguments.createArguments(
                         argItemId = type.id.toString(),
                         languageWords = sheetFragment.languageWords
@@ -70,7 +70,7 @@ class AdClickHandler(
                 // Offers reuse the category screen with the literal "offers" in place of a
                 // category id.
                 sheetFragment.launchWithArgs(
-                    R.id.productsCategoryFragment,
+                    R.id.productsCategoryController,
                     ProductsCategoryArguments.createArguments(
                         argItemId = "offers",
                         languageWords = sheetFragment.languageWords
