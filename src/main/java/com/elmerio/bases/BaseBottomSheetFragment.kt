@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.viewbinding.ViewBinding
@@ -131,12 +132,10 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
 		id: Int? = null
 	) {
 		lifecycleScope.launch {
-			// Navigates only while the expected destination, if given, is still the current one
-			val navController = findNavController()
-			// A null id navigates unconditionally.
-			if (id == null || navController.currentDestination?.id == id) {
-				navController.navigate(fragment, bundle)
-			}
+			// [id], when given, is the view of the nav host that navigates (every caller names the
+			// shell's container, 2131363011, or the menu's), else this screen's own host
+			val navController = id?.let { activity?.findViewById<View>(it) }?.let { Navigation.findNavController(it) } ?: findNavController()
+			navController.navigate(fragment, bundle)
 		}
 	}
 

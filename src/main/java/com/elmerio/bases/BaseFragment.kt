@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.viewbinding.ViewBinding
@@ -215,18 +216,18 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		id: Int? = null
 	) {
 		lifecycleScope.launch {
-			// Navigates only while the expected destination, if given, is still the current one
-			val navController = findNavController()
-			if (id == null || navController.currentDestination?.id == id) {
-				navController.navigate(fragment, bundle)
-			}
+			// [id], when given, is the view of the nav host that navigates (every caller names the
+			// shell's container, 2131363011, or the menu's), else this screen's own host
+			val navController = id?.let { activity?.findViewById<View>(it) }?.let { Navigation.findNavController(it) } ?: findNavController()
+			navController.navigate(fragment, bundle)
 		}
 	}
 
 
 	/** Opens [destination] with [args], as launchWithArgs: only while [optionNavId], when given, is the current destination. */
-	fun navigateTo(destination: Int, args: Bundle? = null, optionNavId: Int? = null) =
-		launchWithArgs(destination, args, optionNavId)
+	fun navigateTo(destination: Int, args: Bundle? = null, optionNavId: Int? = null) {
+		if (optionNavId == null || findNavController().currentDestination?.id == optionNavId) launchWithArgs(destination, args)
+	}
 
 	// Sets the app language
 	fun setLocale(locale: Locale) {
