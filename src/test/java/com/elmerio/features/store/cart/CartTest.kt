@@ -24,6 +24,8 @@ import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFr
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
+import androidx.navigation.fragment.findNavController
 import com.elmerio.models.CartModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.views.CustomToast
@@ -227,14 +229,19 @@ class CartTest {
         run.settle { cartOnServer(carts.getCartId()).items!!.single().notes != null }
         assertEquals("Gift wrap, please", cartOnServer(carts.getCartId()).items!!.single().notes)
 
-        // The payment sheet shows the checkout page's ad; tapping its category closes the sheet.
+        // The payment sheet shows the checkout page's ad; tapping it closes the sheet and opens
+        // the ad's category over the cart, whose back returns to the cart.
         val withAd = payment(cart)
         val ad = withAd.binding!!.appAdsView
         assertTrue(ad.isShown)
         assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", ad.binding.adTitle.text.toString())
         ad.binding.root.performClick()
-        run.settle { !withAd.isAdded }
+        fun category() = run.screens(activity).filterIsInstance<ProductsCategoryFragment>().firstOrNull { it.isResumed }
+        run.settle { !withAd.isAdded && category() != null }
         assertFalse(withAd.isAdded)
+        assertEquals("3", category()!!.categoryId)
+        category()!!.findNavController().popBackStack()
+        run.settle { cart.isResumed }
 
         // Checkout: the payment sheet opens the server's checkout page; paying there ends on its
         // success page, and the cart is fetched again, now empty.
