@@ -25,12 +25,12 @@ import app.filters.openUrl
 import app.loyalty.ui3.ProductsViewHolder
 import app.loyalty.ui3.LoyaltyPrizeBinding
 import app.loyalty.ui3.LoyaltyStepBinding
-import app.productoptions.args.SelectOptionArgs
 import app.productoptions.ui.OptionChipViewHolder
 import app.productoptions.ui.OptionGroupViewHolder
 import app.productoptions.ui.ColorPickerOptionView
 import app.productoptions.ui.openColorChoice
-import app.productoptions.ui.SelectedItemsHandler
+import app.productoptions.ui.openOptionValuesSheet
+import app.productoptions.ui.setLocationClick
 import app.products.ProductViewHolder
 import app.quatetra.adapters.QuateTraViewHolder
 import app.quatetra.ui.SupportedItemViewHolder
@@ -94,31 +94,8 @@ class ClickDispatcher(
             2 -> onGridSectionClick(target as CustomCategoriesModel.CustomCategory, argument as GridCategoryViewHolder)
             3 -> onCategoryCardClick(target as CustomCategoriesModel.CustomCategory, argument as ItemViewHolder)
             4 -> openColorChoice(target as ColorPickerOptionView, argument as ProductOption)
-            5 -> {
-                val option = target as ProductOption
-                val holder = argument as OptionGroupViewHolder
-                val sheet = SelectOptionBottomSheetFragment()
-                // The handler gets both the holder and the sheet, so choices made in the sheet can
-                // reach the row that opened it.
-                sheet.onItemChanged = SelectedItemsHandler(holder, sheet)
-                // Both flags are false here, so this sheet doesn't require a choice and doesn't
-                // cap it at one.
-                sheet.arguments = SelectOptionArgs.create(option, isRequired = false, notMoreThanOne = false)
-
-                // Get context through view binding
-                val context = holder.binding.rootView.context
-
-                // If the context doesn't lead to a MainActivity, activity is null and the sheet is
-                // never shown.
-                val activity = context.findActivity() as? MainActivity
-
-                activity?.supportFragmentManager?.let { sheet.q(it, "SelectOptionBottomSheetFragment") }
-            }
-            6 -> {
-                val holder = target as OptionChipViewHolder
-                val option = argument as ProductOption
-                holder.onOptionSelected?.invoke(option.id, option.name, false)
-            }
+            5 -> openOptionValuesSheet(target as ProductOption, argument as OptionGroupViewHolder)
+            6 -> setLocationClick(target as OptionChipViewHolder, argument as ProductOption)
             7 -> {
                 val sheet = target as BranchesSheetFragment
                 val binding = argument as ProfileFormBinding

@@ -1,9 +1,12 @@
 package order
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.AppSetting
 import com.elmerio.models.ProductDetails
 import app.databinding.SelectableItemBindingBase
+import app.filters.setOnClick
 import app.filters.themeColor
 import app.storage.SchemaStore
 import app.filters.LayoutSize
@@ -29,25 +32,28 @@ class QuickCheckoutViewHolder(val binding: SelectableItemBindingBase) : Recycler
         }
     }
 
-    /* The row's attention animation (DispatchLambda kind 16, AnimationRunnable) waits in pending/ with its dispatch file.
     /**
      * Declared after init, so it is set up after the layout params are applied.
      */
-    private val clickListener = DispatchLambda(this, 16)
-    */
+    // DispatchLambda kind 16 (app/dispatch, a dispatch file over library classes that stays out):
+    // the row's order-placed animation starts half a second later.
+    private val clickListener: () -> Unit = { Handler(Looper.getMainLooper()).postDelayed(AnimationRunnable(this, 0), 500L) }
 
     /** The product the quick order is for; a tap on the row hands it to [onQuickCheckoutClick]. */
     var product: ProductDetails? = null
     var onQuickCheckoutClick: ((ProductDetails) -> Unit)? = null
-    val quickCheckoutCallback: (() -> Unit) = { product?.let { onQuickCheckoutClick?.invoke(it) } }
+    /** The row's animation once a quick order is placed (the adapter exposes it to the page). */
+    val quickCheckoutCallback: (() -> Unit) get() = clickListener
 
     /** Shows the store's quick order entry (its alert placeholder text, or its title). */
     fun bind() {
         binding.titleText.text = quickCheckout?.data?.buttonAlertPlaceholder ?: quickCheckout?.data?.title
         binding.titleText.setTextColor(themeColor)
-        itemView.setOnClickListener {
-            onCheckoutClick?.invoke(quickCheckout)
-            quickCheckoutCallback()
-        }
+        onCheckoutClick = { product?.let { onQuickCheckoutClick?.invoke(it) } }
+        itemView.setOnClick(QuickCheckoutClickListener(this))
     }
 }
+
+/* The quick order row's views under the names its animation (AnimationRunnable) gives them. */
+internal val SelectableItemBindingBase.tvOrderNow get() = titleText
+internal val SelectableItemBindingBase.ivSuccess get() = maliconsIcon

@@ -15,7 +15,7 @@ public abstract class AbstractSaveFooterBinding extends ViewDataBinding {
     public final com.elmerio.views.widgets.ElmerioIcons view3;
     public final androidx.recyclerview.widget.RecyclerView view5;
     public final com.elmerio.views.widgets.ElmerioTextView view2;
-    protected com.elmerio.models.LanguageWords languageWords;
+    public com.elmerio.models.LanguageWords languageWords;
 
     protected AbstractSaveFooterBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioButtonView saveButton, com.elmerio.views.widgets.ElmerioIcons view3, androidx.recyclerview.widget.RecyclerView view5, com.elmerio.views.widgets.ElmerioTextView view2) {
         super(_root, 0, _bindingComponent);

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,32 +8,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the icon_text2 layout; IconTextBinding2 binds them. */
+/**
+ * Views of the icon_text2 layout, the gifting sheet's steps (GiftingStepper): a point and a name
+ * for each step, in their container; IconTextBinding2 binds them.
+ */
 public abstract class BaseIconTextBinding extends ViewDataBinding {
-    public final com.elmerio.views.widgets.ElmerioIcons imageEnd;
-    public final androidx.constraintlayout.widget.ConstraintLayout imageStart;
-    public final com.elmerio.views.widgets.ElmerioIcons back;
-    public final com.elmerio.views.widgets.ElmerioIcons edit;
-    public final com.elmerio.views.widgets.ElmerioTextView subTxt;
-    public final com.elmerio.views.widgets.ElmerioTextView subtitle;
-    public final com.elmerio.views.widgets.ElmerioTextView title;
+    public final com.elmerio.views.widgets.ElmerioIcons secondPointView;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final com.elmerio.views.widgets.ElmerioIcons thirdPointView;
+    public final com.elmerio.views.widgets.ElmerioIcons firstPointView;
+    public final com.elmerio.views.widgets.ElmerioTextView tvThirdName;
+    public final com.elmerio.views.widgets.ElmerioTextView tvSecondName;
+    public final com.elmerio.views.widgets.ElmerioTextView tvFirstName;
 
-    protected BaseIconTextBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons imageEnd, androidx.constraintlayout.widget.ConstraintLayout imageStart, com.elmerio.views.widgets.ElmerioIcons back, com.elmerio.views.widgets.ElmerioIcons edit, com.elmerio.views.widgets.ElmerioTextView subTxt, com.elmerio.views.widgets.ElmerioTextView subtitle, com.elmerio.views.widgets.ElmerioTextView title) {
+    protected BaseIconTextBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioIcons secondPointView, androidx.constraintlayout.widget.ConstraintLayout container, com.elmerio.views.widgets.ElmerioIcons thirdPointView, com.elmerio.views.widgets.ElmerioIcons firstPointView, com.elmerio.views.widgets.ElmerioTextView tvThirdName, com.elmerio.views.widgets.ElmerioTextView tvSecondName, com.elmerio.views.widgets.ElmerioTextView tvFirstName) {
         super(_root, 0, _bindingComponent);
-        this.imageEnd = imageEnd;
-        this.imageStart = imageStart;
-        this.back = back;
-        this.edit = edit;
-        this.subTxt = subTxt;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.secondPointView = secondPointView;
+        this.container = container;
+        this.thirdPointView = thirdPointView;
+        this.firstPointView = firstPointView;
+        this.tvThirdName = tvThirdName;
+        this.tvSecondName = tvSecondName;
+        this.tvFirstName = tvFirstName;
     }
 
     public static BaseIconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.icon_text2, root, attachToRoot);
-    }
-
-    public static BaseIconTextBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.icon_text2, null, false);
     }
 }

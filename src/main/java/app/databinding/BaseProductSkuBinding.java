@@ -1,36 +1,26 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.elmerio.R;
-
-/** Views and variables of the product_sku layout; ProductSkuBinding binds them. */
+/**
+ * Views and variables of the product_sku layout, a product's weight and SKU table
+ * (WeightAndSizeTableView): a separator, each value's title and the values; ProductSkuBinding binds
+ * them.
+ */
 public abstract class BaseProductSkuBinding extends ViewDataBinding {
-    public final android.view.View skuText;
+    public final android.view.View horizontalSep;
+    public final com.elmerio.views.widgets.ElmerioTextView skuText;
     public final com.elmerio.views.widgets.ElmerioTextView weightText;
-    public final com.elmerio.views.widgets.ElmerioTextView view1;
-    public final com.elmerio.views.widgets.ElmerioTextView view6;
-    public final com.elmerio.views.widgets.ElmerioTextView view5;
+    public final com.elmerio.views.widgets.ElmerioTextView tvSku;
+    public final com.elmerio.views.widgets.ElmerioTextView tvWeight;
+    public com.elmerio.models.LanguageWords languageWords;
 
-    protected BaseProductSkuBinding(Object _bindingComponent, android.view.View _root, android.view.View skuText, com.elmerio.views.widgets.ElmerioTextView weightText, com.elmerio.views.widgets.ElmerioTextView view1, com.elmerio.views.widgets.ElmerioTextView view6, com.elmerio.views.widgets.ElmerioTextView view5) {
+    protected BaseProductSkuBinding(Object _bindingComponent, android.view.View _root, android.view.View horizontalSep, com.elmerio.views.widgets.ElmerioTextView skuText, com.elmerio.views.widgets.ElmerioTextView weightText, com.elmerio.views.widgets.ElmerioTextView tvSku, com.elmerio.views.widgets.ElmerioTextView tvWeight) {
         super(_root, 0, _bindingComponent);
+        this.horizontalSep = horizontalSep;
         this.skuText = skuText;
         this.weightText = weightText;
-        this.view1 = view1;
-        this.view6 = view6;
-        this.view5 = view5;
-    }
-
-    public static BaseProductSkuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.product_sku, root, attachToRoot);
-    }
-
-    public static BaseProductSkuBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.product_sku, null, false);
+        this.tvSku = tvSku;
+        this.tvWeight = tvWeight;
     }
 }

@@ -224,6 +224,10 @@ fun withAlphaFactor(factor: Float, originalColor: Int): Int {
 fun View.setOnClick(l: ((View) -> Unit)) {
     setOnClickListener { l(it) }
 }
+
+/** The same, with the view first (the options list's folded radio label). */
+@JvmName("setOnClickOf")
+fun setOnClick(view: View, l: ((View) -> Unit)) = view.setOnClick(l)
 fun truncateTitle(title: String): String {
     // Titles of 16 characters or more are cut to 16 and get "...", so a 16-character title grows
     // to 19.

@@ -112,8 +112,29 @@ object ProductOptionsHelper {
                     FieldsType.Radio.value -> chosen.firstOrNull()?.id
                     FieldsType.Checkbox.value -> chosen.map { it.id }
                     FieldsType.Image.value, FieldsType.File.value -> option.imagesUrl.orEmpty().map { it.url }
+                    FieldsType.Map.value -> option.inputValues.orEmpty().map { it.name }
                     else -> listOf(option.inputField)
                 },
+                if (option.type == FieldsType.Map.value) option.inputField else null,
             )
         }
+}
+
+/**
+ * The options list's checkbox choices (OptionValueSelectListener, OptionsListApplier): [value] of
+ * the option at [optionIndex] takes the state [isChecked], as ProductOptionsHelper.selectValue then
+ * applies it.
+ */
+object OptionSelectionHelper {
+    fun applySelection(
+        adapter: RecyclerView.Adapter<*>,
+        optionIndex: Int,
+        isChecked: Boolean,
+        value: ProductOption.OptionValue,
+        options: ArrayList<ProductOption>,
+        serverOptions: ArrayList<ProductOption>,
+    ) {
+        value.isSelected = isChecked
+        ProductOptionsHelper.selectValue(adapter, value, optionIndex, options, serverOptions)
+    }
 }

@@ -3,10 +3,12 @@ package app.gifting
 import app.data.repository.GiftOrderCall
 import app.databinding.GiftingBinding
 import app.errors.ErrorEvent
+import app.filters.ProductOptionsHelper
 import app.utils.isValidDate
 import app.utils.moveToState
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
+import com.google.gson.Gson
 import com.google.gson.JsonObject as p_2
 import gifting.GiftingStep
 import java.util.TimeZone
@@ -66,6 +68,8 @@ internal fun giftingNextStep(callback: GiftingBinding, value: GiftingSystemSheet
                 // The device's default zone id is sent with the order, so deliver_at
                 // is read in the sender's zone.
                 body.addProperty("time_zone", TimeZone.getDefault().id)
+                // The product's chosen options, as the cart takes them.
+                body.add("options", Gson().toJsonTree(ProductOptionsHelper.toRequestOptions(value.product.options.orEmpty())))
                 val giftOrderCall = GiftOrderCall(viewModel.repository, productId, body)
                 // A gift order is sent only from this branch, and only after every
                 // check above has passed.

@@ -423,6 +423,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for contact_form is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.product_sku) {
+            if ("layout/product_sku_0".equals(tag)) return new app.databinding.ProductSkuBinding(view);
+            throw new IllegalArgumentException("The tag for product_sku is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.card_map) {
+            if ("layout/card_map_0".equals(tag)) return new app.databinding.CardMapBindingImpl(view);
+            throw new IllegalArgumentException("The tag for card_map is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.contact_form2) {
+            if ("layout/contact_form2_0".equals(tag)) return new app.databinding.ContactFormBinding3(view);
+            throw new IllegalArgumentException("The tag for contact_form2 is invalid. Received: " + tag);
+        }
         // The product page (job 6): its rows, toolbar and sheets.
         else if (layoutId == R.layout.option_section) {
             if ("layout/option_section_0".equals(tag)) {
@@ -900,9 +912,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/product_loyalty_prize_0".equals(tag)) return new app.databinding.LoyaltyPrizeBinding(view);
             throw new IllegalArgumentException("The tag for product_loyalty_prize is invalid. Received: " + tag);
         }
-        else if (layoutId == R.layout.gifting_stepper) {
-            if ("layout/gifting_stepper_0".equals(tag)) return new app.databinding.GiftingStepperBinding(view);
-            throw new IllegalArgumentException("The tag for gifting_stepper is invalid. Received: " + tag);
+        else if (layoutId == R.layout.icon_text2) {
+            if ("layout/icon_text2_0".equals(tag)) return new app.databinding.IconTextBinding2(view);
+            throw new IllegalArgumentException("The tag for icon_text2 is invalid. Received: " + tag);
         }
         // Addresses and branches (job 18): the restaurant shell (list_item), the branches screen,
         // the address map and its name sheet.

@@ -1,6 +1,24 @@
 package app.product.options2
 
 import app.databinding.EditTextItemBindingBase
+import app.databinding.MapCardBinding
+import app.dispatch.ClickAction
+import app.filters.AppComponentHolder
+import app.filters.setOnClick
+import app.productoptions.ui.DateComponent
+import app.productoptions.ui.MapOptionViewHolder
+import app.productoptions.ui.SingleSelectItemClick
+import app.productoptions.ui.SingleSelectOptionChange
+import app.productoptions.ui.TimeComponent
+import app.productoptions.ui.cardMapView
+import app.productoptions.ui.openOptionValuesSheet
+import app.productoptions.ui.setLocationClick
+import app.productoptions.ui.tvLocation
+import app.productoptions.ui.tvSectionSubtitle
+import app.productoptions.ui.tvSectionTitle
+import app.productoptions.ui.tvSetLocation
+import app.tasks.DelayedLocationTask
+import androidx.appcompat.content.res.AppCompatResources as ContextCompatUtils
 import app.databinding.OptionSectionBinding
 import app.databinding.QuantityItemBinding
 import app.filters.ProductOptionsHelper
@@ -192,13 +210,11 @@ class ProductOptionsAdapter(
                 // The Date and Time views are injected by hand once, guarded by the injected flag,
                 // before their binding is inflated into them.
                 val dateView = DateOptionView(context, 10)
-                /* BaseCardView fills the view's @Inject fields as it is made.
                 if (!dateView.injected) {
                     dateView.injected = true
                     dateView.languageWords =
                         ((dateView.generatedComponent() as DateComponent) as AppComponentHolder).singletonComponent.languageWords()
                 }
-                */
                 // The binding is attached to the view itself, and full-width, wrap-height params
                 // are set so the row spans the list.
                 dateView.binding = DateInputBinding.inflate(LayoutInflater.from(context), dateView, true)
@@ -217,26 +233,21 @@ class ProductOptionsAdapter(
             FieldsType.Time -> {
                 val context = parent.context
                 val timeView = TimeOptionView(context, 11)
-                /*
                 if (!timeView.injected) {
                     timeView.injected = true
                     timeView.languageWords =
                         ((timeView.generatedComponent() as TimeComponent) as AppComponentHolder).singletonComponent.languageWords()
                 }
-                */
                 timeView.binding = TimeInputBinding.inflate(LayoutInflater.from(context), timeView, true)
                 timeView.layoutParams = createLinearLayoutParams(LayoutSize.FILL, LayoutSize.WRAP)
                 EmptyViewHolder(timeView)
             }
 
-            /* A map option waits for the map (Maps is not served; the addresses job brings its stand-in).
             FieldsType.Map -> {
                 MapOptionViewHolder(
                     MapCardBinding.inflate(LayoutInflater.from(parent.context))
                 )
             }
-            */
-            FieldsType.Map -> EmptyViewHolder(View(parent.context))
 
             FieldsType.File -> {
                 FileOptionViewHolder(
@@ -332,9 +343,7 @@ class ProductOptionsAdapter(
             FieldsType.Radio -> {
                 if (useLegacyLayout) {
                     (holder.itemView as? RadioOptionView)?.let { radioView ->
-                        radioView.onItemClick = { value, _ ->
-                            selectOptionValue(value)
-                        }
+                        radioView.onItemClick = OptionValueApplyCallback(this)
                         val values = option.values
                         if (values != null) {
                             values[0].name
@@ -355,6 +364,8 @@ class ProductOptionsAdapter(
                         radioHolder.onOptionChanged = { value ->
                             selectOptionValue(value)
                         }
+                        // A value chosen in the row's list or in its values sheet.
+                        radioHolder.onSelectionChanged = OptionValueReorderCallback(this)
                         val binding = radioHolder.binding
                         binding.tvSection.text = option.name
                         binding.tvSectionSubtitle.visibility =
@@ -373,7 +384,9 @@ class ProductOptionsAdapter(
                             val list = option.values ?: ArrayList()
                             val adapter = radioHolder.adapter
                             adapter.submitList(list, available, true)
-                            adapter.onOptionSelected = { value, _ -> radioHolder.onOptionChanged?.invoke(value) }
+                            adapter.onOptionSelected = { value, _ ->
+                                SingleSelectOptionChange(option, radioHolder)(value, option.values?.firstOrNull { it.isSelected } ?: value)
+                            }
                         } else {
                             // With the long form the label shows the first selected value's name;
                             // if nothing is selected the label keeps whatever text it already had.
@@ -382,8 +395,7 @@ class ProductOptionsAdapter(
                             }
                             rvOptions.visibility = View.GONE
                             tvSelectOptionName.visibility = View.VISIBLE
-                            // The values sheet (SelectOptionBottomSheetFragment) comes with the option sheets' pickers.
-                            // setOnClick(tvSelectOptionName, SingleSelectItemClick(option, radioHolder, available))
+                            setOnClick(tvSelectOptionName, SingleSelectItemClick(option, radioHolder, available))
                         }
                     }
                 }
@@ -391,9 +403,7 @@ class ProductOptionsAdapter(
 
             FieldsType.RadioColor -> {
                 (holder.itemView as? ColorOptionView)?.let { colorView ->
-                    colorView.onItemClick = { value, _ ->
-                        selectOptionValue(value)
-                    }
+                    colorView.onItemClick = OptionValueUpdateCallback(this)
                     val values = option.values
                     if (values != null) {
                         values[0].name
@@ -410,9 +420,7 @@ class ProductOptionsAdapter(
 
             FieldsType.RadioImage -> {
                 (holder.itemView as? RadioImageOptionView)?.let { imageView ->
-                    imageView.onItemClick = { value, _ ->
-                        selectOptionValue(value)
-                    }
+                    imageView.onItemClick = OptionValueRefreshCallback(this)
                     product.features?.availabilityNotify
                     val values = option.values
                     if (values != null) {
@@ -525,12 +533,8 @@ class ProductOptionsAdapter(
 
             FieldsType.Checkbox -> {
                 (holder as? CheckboxOptionView)?.let { checkboxHolder ->
-                    checkboxHolder.onSelectionChanged = { values ->
-                        values.forEach { selectOptionValue(it.optionValue) }
-                    }
-                    checkboxHolder.onOptionChanged = { value, _ ->
-                        selectOptionValue(value)
-                    }
+                    checkboxHolder.onSelectionChanged = OptionsListApplier(this)
+                    checkboxHolder.onOptionChanged = OptionValueSelectListener(this)
                     // The holder's list is cleared and refilled on every bind so a recycled holder
                     // never keeps values from another option.
                     val checkedValues = checkboxHolder.options
@@ -561,8 +565,8 @@ class ProductOptionsAdapter(
                         // from the holder's own copy filled just above.
                         val values = checkedValues.filter { it.isSelected }
                         tvSelectOptionName.text = getSelectedOptionsText(ArrayList(values), checkboxHolder.languageWords)
-                        // The values sheet (SelectOptionBottomSheetFragment) comes with the option sheets' pickers.
-                        // tvSelectOptionName.setOnClickListener(ClickDispatcher(5, option, checkboxHolder))
+                        // ClickDispatcher kind 5 (app/clicklisteners, out of the build) opens the values sheet.
+                        tvSelectOptionName.setOnClickListener { openOptionValuesSheet(option, checkboxHolder) }
                     }
                 }
             }
@@ -618,7 +622,6 @@ class ProductOptionsAdapter(
                     }
                 }
             }
-            /* A map option waits for the map (see onCreateViewHolder).
             FieldsType.Map -> {
                 (holder as? MapOptionViewHolder)?.let { mapHolder ->
                     mapHolder.onAction = ClickAction(this, 2)
@@ -662,10 +665,10 @@ class ProductOptionsAdapter(
                         tvSetLocation.visibility = View.VISIBLE
                         tvLocation.visibility = View.GONE
                     }
-                    tvSetLocation.setOnClickListener(ClickDispatcher(6, mapHolder, option))
+                    // ClickDispatcher kind 6 (app/clicklisteners, out of the build): the row asks for a place.
+                    tvSetLocation.setOnClickListener { setLocationClick(mapHolder, option) }
                 }
             }
-            */
 
             FieldsType.ColorPicker -> {
                 (holder as? ColorPickerOptionView)?.let { colorHolder ->
@@ -711,3 +714,6 @@ class ProductOptionsAdapter(
         notifyPriceChange()
     }
 }
+
+/** The options list as its checkbox callbacks name it: its options and the price to tell again. */
+typealias OptionsSelectionState = ProductOptionsAdapter

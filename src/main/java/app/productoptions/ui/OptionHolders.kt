@@ -50,3 +50,17 @@ class TextOptionViewHolder(
         if (isTextarea) binding.etInputField.minLines = 3
     }
 }
+
+/*
+ * The names the option sheets' handlers give these rows (ClickDispatcher kinds 5 and 6,
+ * SingleSelectBottomSheetPick, SingleSelectOptionChange), and the component interfaces the date
+ * and time rows read their words from (the app's component holder).
+ */
+typealias OfferTypeFilter = OptionSectionViewHolder
+typealias OptionGroupViewHolder = CheckBoxSectionViewHolder
+typealias OptionChipViewHolder = MapOptionViewHolder
+typealias DateComponent = app.filters.AppComponentHolder
+typealias TimeComponent = app.filters.AppComponentHolder
+
+/** A folded option's label, which shows its choice (the values sheet's handlers call it title). */
+val app.databinding.OptionSectionBinding.title get() = tvSelectOptionName

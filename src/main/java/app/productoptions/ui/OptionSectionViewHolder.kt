@@ -17,6 +17,9 @@ class OptionSectionViewHolder(
     var onSelectionChanged:
             ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
 
+    /** The value chosen in the values sheet of a folded option (SingleSelectBottomSheetPick). */
+    var selected = ProductOption.OptionValue()
+
     /** Receives the value chosen in the list (a radio option's row). */
     var onOptionChanged: ((ProductOption.OptionValue) -> Unit)? = null
 

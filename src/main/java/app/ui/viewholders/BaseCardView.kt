@@ -21,7 +21,7 @@ open class BaseCardView @JvmOverloads constructor(
     constructor(context: Context?, defStyleAttr: Int) : this(context!!, null, defStyleAttr)
 
     /** Set by a view that takes a dependency by hand from generatedComponent(), so it does so once. */
-    protected var injected = false
+    var injected = false
 
     init {
         if (!isInEditMode) Injector.inject(this)

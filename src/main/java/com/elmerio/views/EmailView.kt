@@ -22,6 +22,13 @@ class EmailView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
+    /** The field's hint. */
+    var hint: CharSequence?
+        get() = input.hint
+        set(value) {
+            input.hint = value
+        }
+
     fun isValid(): Boolean = Patterns.EMAIL_ADDRESS.matcher(input.text.toString().trim()).matches()
 
     val data: AuthModel

@@ -142,7 +142,7 @@ final class Feedback {
         return data;
     }
 
-    /** Checks a gift order's fields and keeps it; [cartId] is the cart that checks it out. */
+    /** Checks a gift order's fields; [cartId] is the cart that checks it out. */
     synchronized JsonObject giftOrder(long productId, JsonObject body, long cartId, StoreServer.Request r) throws StoreServer.ApiError {
         accounts.customer(r);
         if (blank(body, "text")) throw refused("gift_text_required", "text", r);
@@ -163,8 +163,12 @@ final class Feedback {
         JsonObject order = body.deepCopy();
         order.addProperty("product_id", productId);
         order.addProperty("cart_id", cartId);
-        giftOrders.add(order);
         return order;
+    }
+
+    /** Keeps a gift order whose cart took the product. */
+    synchronized void keepGiftOrder(JsonObject order) {
+        giftOrders.add(order);
     }
 
     private JsonObject find(long commentId, StoreServer.Request r) throws StoreServer.ApiError {

@@ -506,10 +506,12 @@ public final class StoreServer {
         JsonObject product = product(r);
         JsonObject body = r.body();
         Carts.Cart cart = carts.create();
-        feedback.giftOrder(product.get("id").getAsLong(), body, cart.id, r);
+        JsonObject order = feedback.giftOrder(product.get("id").getAsLong(), body, cart.id, r);
         JsonObject line = new JsonObject();
         line.add("quantity", body.has("quantity") ? body.get("quantity") : new com.google.gson.JsonPrimitive(1));
+        if (body.has("options")) line.add("options", body.get("options"));
         carts.add(cart, product, line, r);
+        feedback.keepGiftOrder(order);
         String token = UUID.randomUUID().toString();
         synchronized (checkouts) {
             checkouts.put(token, cart.id);

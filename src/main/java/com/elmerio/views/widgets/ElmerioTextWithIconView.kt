@@ -199,6 +199,10 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
         /**
          * An extension in the companion, so Java callers reach titleView through a static method.
          */
+        /** The same as [setTitleEllipsizeEnd], with the view as argument (the options list's place row). */
+        @JvmStatic
+        fun applyEndEllipsize(view: ElmerioTextWithIconView) = view.setTitleEllipsizeEnd()
+
         @JvmStatic
         fun ElmerioTextWithIconView.setTitleEllipsizeEnd() {
             FontHelper.applyEllipsize(

@@ -269,7 +269,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             onQuickCheckoutClick = { details ->
                 QuickOrderSheetFragment().apply {
                     arguments = bundleOf("product_id" to details.id.toString())
-                    onOrderPlaced = { dismiss() }
+                    onOrderPlaced = {
+                        dismiss()
+                        this@ProductDetailsFragment.adapter.quickCheckoutCallback?.invoke()
+                    }
                 }.show(childFragmentManager, "QuickOrderSheetFragment")
             }
             analyticsEvents = this@ProductDetailsFragment.analyticsEvents

@@ -129,6 +129,10 @@ class ProductOptionSheetFragment :
             onSetLocationClick = { option, variantId ->
                 this@ProductOptionSheetFragment.optionId = option.id ?: -1L
                 this@ProductOptionSheetFragment.variantId = variantId ?: -1L
+                pickOptionPlace(childFragmentManager, option) {
+                    optionsAdapter.notifyDataSetChanged()
+                    optionsAdapter.notifyPriceChange()
+                }
             }
 
             onUploadFileClick = { option, variantId, file ->

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +25,9 @@ import com.elmerio.features.store.productDetails.subControllers.imageSliderZoom.
 import com.elmerio.features.store.productDetails.subControllers.sizeGuide.SizeGuideSheetFragment
 import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
+import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
+import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.map.actionButton
 import com.elmerio.R
 import com.elmerio.models.Product
 import com.elmerio.models.HomePageModel.ComponentType
@@ -47,7 +51,8 @@ import product.details.adapter.SubProductsAdapter
  * opens it with the server's details; the options' prices change the shown price; add to cart is
  * refused without the required option and puts one line with the chosen options on the server's
  * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and
- * a colour and an uploaded picture answer their options in the cart.
+ * the options' sheets (a place on the map, a colour, an uploaded picture, a folded option's values)
+ * answer their options in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
@@ -206,25 +211,26 @@ class ProductDetailsTest {
         assertEquals(details["consistedProducts"].asJsonArray.map { it.asJsonObject["id"].asLong }, (group.binding!!.itemsList.adapter as SubProductsAdapter).items.map { it.id })
         tap(list, "اطلب بدون سلة")
         val order = opened<QuickOrderSheetFragment>(page!!)
-        (order.binding!!.etPhoneNumber as TextView).text = "0500000001"
+        // The form's name, e-mail and mobile fields under the store's words.
+        assertTrue(run.texts(order.requireView()).containsAll(listOf("اسمك", "البريد الإلكتروني", "رقم الجوال")))
+        views(order.binding!!.phoneInput).filterIsInstance<EditText>().single().setText("0500000001")
         order.binding!!.submitButton.performClick()
         run.settle { run.server.quickOrders().size() > 0 && !order.isAdded }
         val placed = run.server.quickOrders().single().asJsonObject
         assertEquals(product.id, placed["productId"].asLong)
-        assertEquals("0500000001", placed["mobile"].asString)
+        assertEquals("+966500000001", placed["mobile"].asString)
         assertTrue(!order.isAdded)
     }
 
     @Test
-    fun aColourFromTheColourSheetAndAnUploadedPictureAnswerTheirOptionsInTheCart() {
+    fun theOptionsSheetsAnswerTheirOptionsInTheCart() {
         val activity = run.launchToStore()
         var home: HomePageFragment? = null
         run.settle {
             home = run.screens(activity).filterIsInstance<HomePageFragment>().firstOrNull()
             (home?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }
-        // The silk scarf's options: a colour, a picture, a date, a time, both, and a file (and a
-        // place, whose row on the page waits for the map option's holder).
+        // The silk scarf's options: a colour, a picture, a date, a time, both, a file and a place.
         home!!.openProductDetails(Product(104))
         var page: ProductDetailsFragment? = null
         run.settle {
@@ -234,8 +240,29 @@ class ProductDetailsTest {
         val list = page!!.binding!!.productImagesRV
         list.scrollBy(0, 400)
         run.settle { "ملف التصميم" in run.texts(list) }
-        val options = get("products/104/details").asJsonObject["options"].asJsonArray.filter { it.asJsonObject["type"].asString != "map" }.map { it.asJsonObject["name"].asString }
+        val options = get("products/104/details").asJsonObject["options"].asJsonArray.map { it.asJsonObject["name"].asString }
         assertTrue(run.texts(list).containsAll(options))
+
+        // Nothing chosen: add to cart opens the option sheet, whose place row asks the map for a
+        // place; the place confirmed shows on the row, and the cart takes it.
+        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        page!!.binding!!.btnAddToCart.performClick()
+        val sheet = opened<ProductOptionSheetFragment>(page!!)
+        tap(sheet.requireView(), "تحديد موقعي")
+        var map: MapFragment? = null
+        run.settle {
+            map = sheet.childFragmentManager.fragments.filterIsInstance<MapFragment>().firstOrNull()
+            map?.binding != null
+        }
+        map!!.binding!!.actionButton.performClick()
+        val place = "24.1033273,46.0391843"
+        run.settle { place in run.texts(sheet.requireView()) }
+        assertTrue(views(sheet.requireView()).single { it.id == R.id.view_7f0a01d0 }.isShown)
+        sheet.binding!!.product.binding.btnAddCart.performClick()
+        run.settle { (carts.getCart()?.count ?: 0) > 0 }
+        val placed = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject["selectedOptions"].asJsonArray.single().asJsonObject
+        assertEquals(47L to place, placed["id"].asLong to placed["valueName"].asString)
+        run.settle { !sheet.isAdded }
 
         views(list).first { it.id == R.id.containerColorPicker }.performClick()
         val color = opened<SelectColorBottomSheetFragment>(page!!)
@@ -249,12 +276,44 @@ class ProductDetailsTest {
         run.settle { page!!.product.options!!.first { it.id == 42L }.imagesUrl!!.isNotEmpty() }
         assertTrue(!color.isAdded)
 
-        val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
         page!!.binding!!.btnAddToCart.performClick()
-        run.settle { (carts.getCart()?.count ?: 0) > 0 }
-        val chosen = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.single().asJsonObject["selectedOptions"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf(41L, 42L), chosen.map { it["id"].asLong })
+        run.settle { (carts.getCart()?.count ?: 0) > 1 }
+        val chosen = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["selectedOptions"].asJsonArray.map { o -> o.asJsonObject } }
+            .single { line -> line.any { it["id"].asLong == 41L } }
+        assertEquals(listOf(41L, 42L), chosen.map { it["id"].asLong }.filter { it != 47L })
         assertEquals("#FF0000", chosen[0]["valueName"].asString)
         assertTrue(chosen[1]["valueName"].asString, chosen[1]["valueName"].asString.startsWith(run.server.baseUrl() + "images/option-upload-"))
+
+        // The summer dress's size and alterations are folded for their many values: each label
+        // opens the values sheet, whose choices the label shows and the cart takes.
+        home!!.openProductDetails(Product(103))
+        var dress: ProductDetailsFragment? = null
+        run.settle {
+            dress = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 103L && !it.product.options.isNullOrEmpty() }
+            (dress?.binding?.productImagesRV?.childCount ?: 0) > 1
+        }
+        val dressList = dress!!.binding!!.productImagesRV
+        fun folded() = views(dressList).filterIsInstance<TextView>().filter { it.id == R.id.tvSelectOptionName && it.isShown }
+        run.settle { folded().size == 2 }
+        fun valuesSheet(label: TextView, vararg values: String) {
+            label.performClick()
+            var sheet: SelectOptionBottomSheetFragment? = null
+            run.settle {
+                sheet = activity.supportFragmentManager.fragments.filterIsInstance<SelectOptionBottomSheetFragment>().firstOrNull()
+                sheet?.view != null
+            }
+            values.forEach { value -> views(sheet!!.requireView()).filterIsInstance<TextView>().single { it.text.toString() == value }.performClick() }
+            views(sheet!!.requireView()).filterIsInstance<com.elmerio.views.widgets.ElmerioButtonView>().single().performClick()
+            run.settle { !sheet!!.isAdded }
+        }
+        valuesSheet(folded()[0], "٤٢")
+        valuesSheet(folded()[1], "تقصير", "بطانة")
+        run.settle { folded().map { it.text.toString() } == listOf("٤٢", "تقصير, بطانة") }
+        assertEquals(listOf("٤٢", "تقصير, بطانة"), folded().map { it.text.toString() })
+        dress!!.binding!!.btnAddToCart.performClick()
+        run.settle { get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.size() > 2 }
+        val line = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject }.single { it["productId"].asLong == 103L }
+        assertEquals(listOf("مقاس الفستان" to "٤٢", "تعديلات" to "تقصير , بطانة"),
+            line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
     }
 }

@@ -78,7 +78,7 @@ class ProductFeedbackRulesTest {
         assertTrue(choices["images"].asJsonArray[0].asJsonObject["url"].asString.startsWith(server.baseUrl()))
         val date = LocalDate.now().plusDays(2).toString() + " 05:30 pm"
         val valid = """"text": "Happy holidays", "sender_name": "Sara", "receiver": {"name": "Omar", "country_code": "SA", "mobile": "+966551112222"},
-            "quantity": 2, "image_url": "${server.baseUrl()}images/gift-upload-1.png", "time_zone": "Asia/Riyadh""""
+            "quantity": 2, "image_url": "${server.baseUrl()}images/gift-upload-1.png", "time_zone": "Asia/Riyadh", "options": [{"id": 3, "value": 31}]"""
         assertEquals(401, call("products/112/buy-as-gift", "{$valid}", null).first)
         for ((broken, wrongField) in listOf(
             valid.replace("Happy holidays", " ") to "text",
@@ -88,6 +88,8 @@ class ProductFeedbackRulesTest {
             valid.replace("gift-upload-1.png", "").replace(server.baseUrl() + "images/", "") to "image_url",
             "$valid, \"deliver_at\": \"2020-01-01 05:30 pm\"" to "deliver_at",
             "$valid, \"deliver_at\": \"tomorrow\"" to "deliver_at",
+            // the product's required size left out: its cart does not take it, and no order is kept
+            valid.replace(""", "options": [{"id": 3, "value": 31}]""", "") to "options.3",
         )) call("products/112/buy-as-gift", "{$broken}", sara).let { assertEquals(broken, 422, it.first); assertEquals(wrongField, field(it)) }
         assertEquals(0, server.giftOrders().size())
 
@@ -97,6 +99,7 @@ class ProductFeedbackRulesTest {
         assertEquals(date, order["deliver_at"].asString)
         val cart = call("cart/${order["cart_id"].asLong}", null, sara).second["data"].asJsonObject["items"].asJsonArray.single().asJsonObject
         assertEquals(112L to 2, cart["productId"].asLong to cart["quantity"].asInt)
+        assertEquals(3L, cart["selectedOptions"].asJsonArray.single().asJsonObject["id"].asLong)
         assertTrue(URL(page).readText().let { it.contains("Taif rose") || it.contains("ورد الطائف") })
 
         // The product's loyalty prize is store.json's prize it names.

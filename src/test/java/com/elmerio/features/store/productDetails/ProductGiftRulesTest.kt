@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The gifting sheet's own checks of the receiver's step (app.gifting.giftingNextStep): an empty
  * receiver's name, an invalid mobile and a delivery date that is asked for but not a date are
- * refused with the store's words, and nothing is sent.
+ * refused with the store's words, and nothing is sent; a gift without the product's required size
+ * is refused by the store with its message, and no order is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductGiftRulesTest {
@@ -29,6 +30,8 @@ class ProductGiftRulesTest {
     @Test
     fun anEmptyReceiverAnInvalidMobileAndABadDateAreRefused() {
         val screen = AccountScreen(run, run.launchToStore())
+        screen.tab(4)
+        screen.signInFromSettings(screen.settingsShowing("أهلًا بك يا زائر"))
         val sheet = GiftingSystemSheetFragment().apply {
             arguments = bundleOf("arg_product_details" to ProductDetails(
                 id = 112,
@@ -59,6 +62,11 @@ class ProductGiftRulesTest {
         gift.includedItem.dateInput.setText("next friday")
         gift.buttonView.performClick()
         assertEquals(words.blocks.buyAsGift["incorrect_date"], screen.toast())
+        // A gift whose required size is not chosen: the store refuses it with its message and keeps no order.
+        gift.includedSummary.checkBox.isChecked = false
+        gift.includedItem.dateInput.setText("")
+        gift.buttonView.performClick()
+        assertEquals("يرجى اختيار الحجم", screen.toast())
         assertEquals(0, run.server.giftOrders().size())
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import app.productdetails.sections.LoyaltyPrizeViewHolder
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 6's gifting and loyalty prize, from the program's start against the store server: product
  * 112's page shows its prize's points; its buy-as-gift button opens the gifting sheet, whose steps
  * take a message of the store's, a picture, then the receiver and a delivery date, and the store
- * keeps the gift order, whose checkout page the store shell opens.
+ * keeps the gift order with the size chosen on the page, whose checkout page the store shell opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductGiftTest {
@@ -64,6 +65,11 @@ class ProductGiftTest {
         }
         val points = get("products/112/details")["loyaltyPrize"].asJsonObject["points"].asString
         assertEquals(points, prize!!.binding.pointsView.text.toString())
+
+        // The size, the product's required option, is chosen on the page; the gift takes it.
+        var size: View? = views(page!!.binding!!.productImagesRV).filterIsInstance<TextView>().first { it.text.toString() == "١٠٠ مل" }
+        while (!size!!.hasOnClickListeners()) size = size.parent as View
+        size.performClick()
 
         // The gift's step: a message of the store's and a picture.
         page!!.binding!!.btnBuyAsGift.performClick()
@@ -104,6 +110,8 @@ class ProductGiftTest {
         assertEquals(listOf(112L, message, "Sara", "Huda", "+966551234567", date),
             listOf(order["product_id"].asLong, order["text"].asString, order["sender_name"].asString,
                 order["receiver"].asJsonObject["name"].asString, order["receiver"].asJsonObject["mobile"].asString, order["deliver_at"].asString))
+        val line = get("cart/${order["cart_id"].asLong}")["items"].asJsonArray.single().asJsonObject
+        assertEquals("١٠٠ مل", line["selectedOptions"].asJsonArray.single().asJsonObject["valueName"].asString)
         // The sheet closes and the store shell opens the gift cart's checkout page.
         assertTrue(run.screens(page!!.requireActivity()).none { it === sheet })
         assertTrue(shadowOf(payment!!.binding!!.webView).lastLoadedUrl.startsWith(run.server.baseUrl() + "checkout/"))

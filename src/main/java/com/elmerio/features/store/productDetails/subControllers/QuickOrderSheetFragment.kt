@@ -1,18 +1,21 @@
 package com.elmerio.features.store.productDetails.subControllers
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.databinding.ContactFormBinding
+import app.databinding.ContactFormBinding2 as ContactFormBinding
 import app.filters.applyFont as applyTypeface
+import app.filters.themeColor
 import app.productdetails.events.FooterItem
 import app.base.state.ArticlesResult as Action
 import app.actions.LoadingAction
+import com.elmerio.R
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
+import com.elmerio.views.PhoneNumberView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -45,30 +48,22 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
     override fun onViewReady() {
         // With no binding the whole setup is skipped.
         with(binding ?: return) {
-            // The form has no name field and no terms check box (ContactFormBinding, the notify-me
-            // sheet's form): the name's and the terms' lines wait for them.
-            /*
             tvUsername.text = languageWords.pages.products["your_name"]
-            */
             tvEmail.text = languageWords.pages.checkout["email"]
             tvMobile.text = languageWords.pages.checkout["mobile"]
             // This text is replaced a few lines down by buttonPlaceholder, so only that one shows.
             submitButton.text = appSetting.quickCheckout?.data?.buttonAlertPlaceholder.orEmpty()
 
-            /*
             tvUsername.applyTypeface()
-            */
             tvMobile.applyTypeface()
 
-            /*
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_checkbox_round)
             termsCheckBox.buttonDrawable = icon
             termsCheckBox.buttonTintList = ColorStateList.valueOf(themeColor)
-            */
 
             // The hint gets the "optional" word unless emailRequired is exactly 1; null or any
             // other value counts as optional.
-            etEmail.input.hint = "your@email.com" + when (quickCheckout.data?.emailRequired) {
+            emailInput.hint = "your@email.com" + when (quickCheckout.data?.emailRequired) {
                 1L -> ""
                 else -> languageWords.common.elements["optional"]
             }
@@ -76,10 +71,10 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
             submitButton.text = quickCheckout.data?.buttonPlaceholder.orEmpty()
             submitButton.setOnClickListener {
                 // A null productId is passed through as is.
-                sheetViewModel.placeQuickOrder(productId, etEmail.input.text.toString(), etPhoneNumber.getCompleteNumber())
+                sheetViewModel.placeQuickOrder(productId, emailInput.input.text.toString(), mobileInput.getCompleteNumber())
             }
 
-            hintView.text = quickCheckout.data?.title
+            tvTitle.text = quickCheckout.data?.title
             iconView.setOnClickListener {
                 dismiss()
             }
@@ -114,15 +109,21 @@ class QuickOrderSheetFragment : Hilt_QuickOrderSheetFragment<ContactFormBinding,
     ): ContactFormBinding = ContactFormBinding.inflate(inflater, container, false).apply {
         // The binding gets the words before any view text is set in setupViews.
         words = languageWords
-        // The form's own binding (the notify-me button's title) runs now, before the quick
-        // order's texts are set.
+        // The form's own binding (the name field's hint) runs now, before the quick order's texts
+        // are set.
         executePendingBindings()
     }
 }
 
-/**
- * The mobile number typed in the form's phone field. The field is a plain text field until
- * PhoneNumberView (its country code picker is not in the build) comes with the sign-in job, whose
- * getCompleteNumber then answers.
+/*
+ * The quick order form's views under the names the sheet gives them (ContactFormBinding2 names
+ * them otherwise).
  */
-private fun View.getCompleteNumber(): String = (this as? TextView)?.text?.toString()?.trim().orEmpty()
+private val ContactFormBinding.tvTitle get() = titleView
+private val ContactFormBinding.tvUsername get() = subtitleView
+private val ContactFormBinding.tvEmail get() = hintView
+private val ContactFormBinding.tvMobile get() = errorView
+private val ContactFormBinding.mobileInput get() = phoneInput
+
+/** The mobile number typed, with its country's code. */
+private fun PhoneNumberView.getCompleteNumber(): String = fullMobileNo

@@ -54,6 +54,8 @@ class OptionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             onTotalCostChange?.invoke((price as Price).formatPrice(currency))
         }
         optionsAdapter.onImageAction = { id -> options.firstOrNull { it.id == id }?.let { onUploadImageClick?.invoke(it, it.id, null) } }
+        // A place option's row asks for a place (ClickAction kind 2: the option's id, its name).
+        optionsAdapter.onUploadRequested = { id, _, _ -> options.firstOrNull { it.id == id }?.let { onSetLocationClick?.invoke(it, it.id) } }
         // A colour option's row asks for a colour.
         optionsAdapter.onValueChanged = { id, _ -> options.firstOrNull { it.id == id }?.let { onSelectColorClick?.invoke(it, it.id) } }
         // A file option's select button asks for a file; a picture option's remove takes its picture away.

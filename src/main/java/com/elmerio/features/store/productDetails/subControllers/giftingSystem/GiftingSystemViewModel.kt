@@ -4,7 +4,6 @@ import app.cart.ProductsRepository
 import app.data.repository.GiftOrderCall
 import com.elmerio.bases.BaseViewModel
 import gifting.SearchHistoryItem
-import kotlinx.coroutines.flow.flow
 
 /**
  * The view model of this screen, built by ViewModelProviderFactory (index 14) with what it
@@ -14,9 +13,12 @@ class GiftingSystemViewModel(
     val repository: ProductsRepository,
 ) : BaseViewModel() {
 
-    /** Sends the gift order; the store answers its cart's checkout page, handed to the sheet. */
+    /**
+     * Sends the gift order; the store answers its cart's checkout page, handed to the sheet, or
+     * refuses it with its message.
+     */
     fun sendGiftOrder(call: GiftOrderCall) {
-        launchWithCallbacks(flow { emit(call()) }, onSuccess = { answer ->
+        launchWithCallbacks(repository.cacheFirstFetchWrapper(call), onSuccess = { answer ->
             val url = (answer as com.google.gson.JsonObject).getAsJsonObject("data")?.get("url")?.asString.orEmpty()
             handleDelegate(SearchHistoryItem(url))
         })

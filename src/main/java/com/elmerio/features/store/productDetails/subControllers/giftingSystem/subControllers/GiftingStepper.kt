@@ -1,6 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers
 
-import app.databinding.GiftingStepperBinding as BaseIconTextBinding
+import app.databinding.BaseIconTextBinding
 import app.ui.viewholders.BaseCardView
 import app.filters.LayoutSize
 import app.filters.DimensionUnit

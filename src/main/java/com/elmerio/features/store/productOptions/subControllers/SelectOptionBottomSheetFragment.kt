@@ -16,6 +16,8 @@ import productoptions.OptionClickListener
 import productoptions.OptionHelper
 import productoptions.ProductCellSwitchMaps
 import app.storage.UserCurrency
+import com.elmerio.bases.BaseBottomSheetFragment
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectOptionBottomSheetFragment :
@@ -23,8 +25,9 @@ class SelectOptionBottomSheetFragment :
 
      var optionHelper: OptionHelper? = null
      var onOptionSelected: ((optionValue: Any?, option: Any?) -> Unit?)? = null
-     var onItemChanged: ((optionValue: ProductOption.OptionValue) -> Unit?)? = null
+     var onItemChanged: ((optionValues: Any?) -> Unit?)? = null
      var dialogHelper: UserCurrency? = null
+     @Inject
      lateinit var languageWords: LanguageWords
 
     private val dataSource: String? by lazy { arguments?.getString("arg_data_source") }
@@ -40,6 +43,7 @@ class SelectOptionBottomSheetFragment :
     private val isMultiple: Boolean? by lazy { arguments?.getBoolean("arg_is_multiple") }
     private val isSelectable: Boolean? by lazy { arguments?.getBoolean("arg_is_selectable") }
     private val isRequired: Boolean? by lazy { arguments?.getBoolean("arg_is_required") }
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmptyViewModel by viewModels()
     val items = ArrayList<Any?>()
     val adapter = OptionAdapter()
@@ -83,7 +87,10 @@ class SelectOptionBottomSheetFragment :
     }
 
 
-    override fun getViewModelObject() = viewModel
+    override fun getViewModel() = viewModel
+
+    /** The choice is handed on: the sheet closes. */
+    fun onSelectionDone() = dismiss()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AbstractSaveFooterBinding.inflate(inflater, container, false).apply {
@@ -92,3 +99,11 @@ class SelectOptionBottomSheetFragment :
 
 
 }
+
+/* The sheet's base calls and its footer's views under the names the sheet gives them. */
+private fun SelectOptionBottomSheetFragment.setupBottomSheet() = BaseBottomSheetFragment.setupShowListener(this)
+private fun SelectOptionBottomSheetFragment.expandOnShow() = BaseBottomSheetFragment.expandOnShow(this)
+private val AbstractSaveFooterBinding.titleView get() = view2
+private val AbstractSaveFooterBinding.add get() = saveButton
+private val AbstractSaveFooterBinding.cancel get() = view3
+private val AbstractSaveFooterBinding.recyclerView get() = view5

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
 import com.elmerio.views.PhoneNumberView;
@@ -80,5 +84,10 @@ public abstract class ContactFormBinding2 extends ViewDataBinding {
         this.subtitleView = subTitleView;
         this.errorView = errorView;
         this.hintView = hintView;
+    }
+
+    /** The quick order's form (layout/contact_form2, bound by ContactFormBinding3). */
+    public static ContactFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.contact_form2, parent, attachToParent);
     }
 }

@@ -32,7 +32,7 @@ class AnimationRunnable(
                 // replaced it.
                 val bgDrawable = ViewFactory.createGradientDrawable(
                     cornerRadius = applyDimension(8f, DimensionUnit.DP),
-                    backgroundColor = themeColor
+                    fillColor = themeColor
                 )
                 binding.layout.background = bgDrawable
             }

@@ -53,7 +53,7 @@ public final class CardMapBindingImpl extends MapCardBinding {
         // Slot order here must match the superclass constructor parameters, not the slot numbers.
         super(null, rootView, (CardView) objects[5], (MapView) objects[6], (ElmerioTextWithIconView) objects[1], (ElmerioTextView) objects[3], (ElmerioTextView) objects[2], (ElmerioTextWithIconView) objects[4]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.salsaTextWithIconView.setTag(null);
+        this.titleIcon.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class CardMapBindingImpl extends MapCardBinding {
             this.dirtyFlags = 0L;
         }
         if ((l & 0x2L) != 0) {
-            ElmerioTextWithIconView textWithIconView = this.salsaTextWithIconView;
+            ElmerioTextWithIconView textWithIconView = this.titleIcon;
             com.bumptech.glide.c_2.z(textWithIconView, ViewDataBinding.getColorFromResource(textWithIconView, 2131100948), 0.0F, 0, 0.0F, 4.0F, 4.0F, 0.0F, 0.0F);
         }
     }

@@ -1,7 +1,7 @@
 package com.elmerio.features.store.productDetails.views
 
-import Ba.ProductSkuBinding
-import Fd.applyFont
+import app.databinding.ProductSkuBinding
+import app.filters.applyFont
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,6 +21,11 @@ class WeightAndSizeTableView(
 
     @Inject
     lateinit var languageWords: LanguageWords
+
+    // Filled here, as the generated Hilt view base would, before the binding below reads it.
+    init {
+        if (!isInEditMode) app.filters.Injector.inject(this)
+    }
 
     internal var onTableSizeClicked: (() -> Unit)? = null
 
@@ -50,3 +55,7 @@ class WeightAndSizeTableView(
         }
     }
 }
+
+/* The table's titles under the names the view gives them (ProductSkuBinding names them by their words). */
+private val ProductSkuBinding.titleSkus get() = skuText
+private val ProductSkuBinding.titleWeight get() = weightText

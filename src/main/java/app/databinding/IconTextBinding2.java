@@ -18,6 +18,19 @@ import app.filters.ViewExtensionsKt;
 public final class IconTextBinding2 extends BaseIconTextBinding {
 
 	public static final SparseIntArray VIEWS_WITH_IDS;
+	/** Binds an inflated layout/icon_text2: the first step's point and name and the other points are bound, the rest found by id. */
+	public IconTextBinding2(final View root) {
+		this(root, ViewDataBinding.mapBindings(root, 13, null, VIEWS_WITH_IDS));
+	}
+	private IconTextBinding2(final View root, final Object[] views) {
+		this(null, root, (ElmerioIcons) views[2], (ConstraintLayout) views[5], (ElmerioIcons) views[3], (ElmerioIcons) views[1], (ElmerioTextView) views[7], (ElmerioTextView) views[6], (ElmerioTextView) views[4]);
+		firstPointView.setTag(null);
+		secondPointView.setTag(null);
+		thirdPointView.setTag(null);
+		tvFirstName.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
 	public IconTextBinding2(final Object bindingComponent, final View root, final ElmerioIcons imageEnd, final ConstraintLayout imageStart, final ElmerioIcons back, final ElmerioIcons edit, final ElmerioTextView subTxt, final ElmerioTextView subtitle, final ElmerioTextView title) {
 		super(bindingComponent, root, imageEnd, imageStart, back, edit, subTxt, subtitle, title);
 	}
@@ -42,12 +55,12 @@ public final class IconTextBinding2 extends BaseIconTextBinding {
 		}
 		if((dirtyFlags & 1) != 0) {
 			// A 100f radius gives the edit, image and alert views rounded corners.
-			c_2.z(this.edit, ViewExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.image, 2131099822), 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.imageAlert, ViewDataBinding.getColorFromResource(this.imageAlert, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.imageAlert, 2131099822), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.firstPointView, ViewExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.secondPointView, ViewDataBinding.getColorFromResource(this.secondPointView, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.secondPointView, 2131099822), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.thirdPointView, ViewDataBinding.getColorFromResource(this.thirdPointView, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.thirdPointView, 2131099822), 100f, 0f, 0f, 0f, 0f);
 			// The title takes the theme color once, when bit 1 is set; a theme change later needs
 			// another invalidateAll.
-			this.title.setTextColor(ViewExtensionsKt.getThemeColor());
+			this.tvFirstName.setTextColor(ViewExtensionsKt.getThemeColor());
 		}
 	}
 	@Override

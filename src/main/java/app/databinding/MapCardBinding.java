@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
@@ -8,7 +10,9 @@ import com.google.android.gms.maps.MapView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Abstract binding for a map card; only holds the views, and subclasses do the refresh.
@@ -48,4 +52,9 @@ public abstract class MapCardBinding extends ViewDataBinding {
     public final ElmerioTextView titleText;
 
     public final ElmerioTextView subtitleText;
+
+    /** A place option's row (layout/card_map, bound by CardMapBindingImpl). */
+    public static MapCardBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.card_map, null, false);
+    }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,6 +11,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,6 +33,11 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
         ProductSkuBinding.viewsWithIds.put(2131363922, 6);
     }
     
+    /** The weight and SKU table (layout/product_sku). */
+    public static ProductSkuBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.elmerio.R.layout.product_sku, root, attachToRoot);
+    }
+
     public ProductSkuBinding(final View view) {
         this(view, ViewDataBinding.mapBindings(view, 7, null, ProductSkuBinding.viewsWithIds));
     }

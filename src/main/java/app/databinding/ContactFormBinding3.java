@@ -48,6 +48,21 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
         sparseIntArray.put(2131362241, 11);
     }
 
+    /** Binds an inflated layout/contact_form2: the e-mail and name fields are bound, the rest found by id. */
+    public ContactFormBinding3(View rootView) {
+        this(rootView, ViewDataBinding.mapBindings(rootView, 12, null, viewIdMap));
+    }
+
+    private ContactFormBinding3(View rootView, Object[] views) {
+        this(null, rootView, (PhoneNumberView) views[3], (ElmerioButtonView) views[4], (ElmerioCheckBox) views[5],
+                (EmailView) views[1], (ElmerioEditText) views[2], (ElmerioIcons) views[6], (ConstraintLayout) views[7],
+                (ElmerioTextView) views[8], (ElmerioTextView) views[9], (ElmerioTextView) views[10], (ElmerioTextView) views[11]);
+        emailInput.setTag(null);
+        nameInput.setTag(null);
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
     public ContactFormBinding3(Object object, View rootView, PhoneNumberView phoneInput, ElmerioButtonView submitButton, ElmerioCheckBox checkBox, EmailView emailInput, ElmerioEditText nameInput, ElmerioIcons actionIcon, ConstraintLayout headerContainer, ElmerioTextView titleText, ElmerioTextView subtitle, ElmerioTextView header, ElmerioTextView header2
     ) {
         super(object, rootView, phoneInput, submitButton, checkBox, emailInput, nameInput, actionIcon, headerContainer, titleText, subtitle, header, header2);

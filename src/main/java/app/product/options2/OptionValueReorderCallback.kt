@@ -1,6 +1,6 @@
 package app.product.options2
 
-import app.filters.updateSelection
+import app.filters.ProductOptionsHelper
 import com.elmerio.models.ProductOption
 
 class OptionValueReorderCallback(
@@ -16,9 +16,9 @@ class OptionValueReorderCallback(
             option.values?.contains(newOption) == true
         }
 
-        updateSelection(adapter, newOption, optionId, adapter.options, adapter.serverOptions)
+        ProductOptionsHelper.selectValue(adapter, newOption, optionId, adapter.options, adapter.serverOptions)
         // The price is recomputed after the selection is updated, so it reflects the new value.
-        adapter.updatePrice()
+        adapter.notifyPriceChange()
     }
 
 }
