@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import order.QuickCheckoutViewHolder
 import product.details.adapter.SubProductsAdapter
 
 /**
@@ -220,6 +221,10 @@ class ProductDetailsTest {
         assertEquals(product.id, placed["productId"].asLong)
         assertEquals("+966500000001", placed["mobile"].asString)
         assertTrue(!order.isAdded)
+        // The quick order row plays its animation: its text gives way to the success icon.
+        val row = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? QuickCheckoutViewHolder }.single()
+        run.settle { row.binding.maliconsIcon.text.isNotEmpty() }
+        assertTrue(row.binding.maliconsIcon.isShown && !row.binding.titleText.isShown)
     }
 
     @Test
