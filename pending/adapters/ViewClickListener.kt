@@ -33,11 +33,8 @@ internal class ViewClickListener : (Any?) -> Any {
         when (kind) {
             0 -> {
                 p1 as View
-                val adapter = owner as MultiTypeListAdapter
-                val onItemClick = adapter.onItemClick
-                if (onItemClick != null) {
-                    onItemClick(adapter.items[position])
-                }
+                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
+                onItemAt(owner as MultiTypeListAdapter, position)
             }
             1 -> {
                 // Inserts owner's elements into p1 starting at position; the Boolean result is
@@ -46,11 +43,8 @@ internal class ViewClickListener : (Any?) -> Any {
             }
             2 -> {
                 p1 as View
-                val adapter = owner as MultiTypeListAdapter
-                val onItemClick = adapter.onItemClick
-                if (onItemClick != null) {
-                    onItemClick(adapter.items[position])
-                }
+                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
+                onItemAt(owner as MultiTypeListAdapter, position)
             }
             3 -> {
                 p1 as View
@@ -62,11 +56,8 @@ internal class ViewClickListener : (Any?) -> Any {
             }
             4 -> {
                 p1 as View
-                val adapter = owner as MultiTypeListAdapter
-                val onItemClick = adapter.onItemClick
-                if (onItemClick != null) {
-                    onItemClick(adapter.items[position])
-                }
+                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
+                onItemAt(owner as MultiTypeListAdapter, position)
             }
             5 -> {
                 (owner as Array<ItemSlot?>)[position + 1] = p1 as ItemSlot

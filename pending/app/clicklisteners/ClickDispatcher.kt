@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import adapters.MultiTypeListAdapter
+import adapters.onListItemClick
 import app.adapters.MultiTypeAdapter
 import app.base.ErrorEvent
 import app.categories2.BannerViewHolder
@@ -177,11 +178,9 @@ class ClickDispatcher(
             }
             // The rating screen's send button: app/clicklisteners/RatingStepClick.kt
             14 -> sendRatingStep(target, argument)
-            15 -> {
-                val holder = target as MultiTypeListAdapter
-                val brand = argument as Brand
-                holder.onItemClick?.invoke(brand)
-            }
+            // A row of MultiTypeListAdapter (a brand, a contact link, a store document):
+            // adapters/MultiTypeListClicks.kt
+            15 -> onListItemClick(target as MultiTypeListAdapter, argument as Brand)
             16 -> {
                 val holder = target as LoyaltyStepBinding
                 val it = argument as LoyaltyProgram.Point
@@ -220,16 +219,8 @@ class ClickDispatcher(
                 val item = (argument as SchemaModel.Supported)
                 holder.onItemClick?.invoke(item)
             }
-            23 -> {
-                val holder = target as MultiTypeListAdapter
-                val it = argument as QuateTra
-                holder.onItemClick?.invoke(it)
-            }
-            24 -> {
-                val holder = target as MultiTypeListAdapter
-                val it = argument as QuateTra
-                holder.onItemClick?.invoke(it)
-            }
+            23 -> onListItemClick(target as MultiTypeListAdapter, argument as QuateTra)
+            24 -> onListItemClick(target as MultiTypeListAdapter, argument as QuateTra)
             25 -> submitNotifyMe(target as ContactFormBinding, argument as NotifyMeSheetFragment)
             26 -> {
                 val holder = target as QuateTraViewHolder

@@ -11,6 +11,7 @@ import com.elmerio.models.CustomField
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.QuateTra
 import adapters.MultiTypeListAdapter
+import adapters.onItemAt
 import orders.OrderProductAdapter
 import quatetra.QuateTraAdapter
 import java.util.ArrayList
@@ -65,9 +66,8 @@ class ItemClickListener(@JvmField val adapter: RecyclerView.Adapter<*>, @JvmFiel
             5 -> with (adapter as QuateTraAdapter) {
                 onLinkClick?.invoke((items[position] as QuateTra).url)
             }
-            6 -> with (adapter as MultiTypeListAdapter) {
-                onItemClick?.invoke(items[position])
-            }
+            // An action row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
+            6 -> onItemAt(adapter as MultiTypeListAdapter, position)
             else  -> (adapter as  OrderProductAdapter).apply {
                 (items[position] as OrderProduct).product?.let {
                     onProductClick?.invoke(it)

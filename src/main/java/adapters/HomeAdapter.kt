@@ -19,9 +19,6 @@ import app.home.SettingsClickHandler
 import app.home.SettingsSectionHolder
 import app.home.ui.PhotosSliderView
 import app.home.ui.PhotosSliderViewHolder
-import app.home.ui.ArticleViewHolder
-import app.home.ui.bindArticle
-import app.databinding.ImageCardBinding2
 import android.view.LayoutInflater
 import com.elmerio.models.BlogArticle
 import com.google.android.material.imageview.ShapeableImageView
@@ -141,19 +138,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** A blogs section: its articles' cards under its title. */
     private fun bindArticles(holder: SettingsSectionHolder, section: HomePageModel) {
         bindTitle(holder, section)
-        holder.list.adapter = ArticlesAdapter(section.settings.articles ?: arrayListOf())
-    }
-
-    /** The article cards of a blogs section; a tap opens the article. */
-    private inner class ArticlesAdapter(val articles: List<BlogArticle>) : RecyclerView.Adapter<ArticleViewHolder>() {
-        override fun getItemCount(): Int = articles.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ArticleViewHolder(ImageCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
-            val article = articles[position]
-            holder.bindArticle(article) { onBlogClick?.invoke(article) }
+        // The article cards (MultiTypeListAdapter's articles, mode 5); a tap opens the article.
+        holder.list.adapter = MultiTypeListAdapter(5).apply {
+            submitList(section.settings.articles ?: arrayListOf())
+            onItemClick = { onBlogClick?.invoke(it as BlogArticle) }
         }
     }
 

@@ -1,16 +1,19 @@
 package callbacks
 
+import adapters.MultiTypeListAdapter
+import adapters.onListItemClick
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 
 /**
- * A lambda of a sheet shown by a screen, told apart by [kind]. Kind 15: the settings' options
- * sheet's about button closes the sheet.
+ * A callback told apart by [kind]. Kind 8: a text row of MultiTypeListAdapter (a search history
+ * entry) tapped, its text ([argument]) goes to the adapter ([target]); kind 15: the settings'
+ * options sheet ([target]) closes after its about button.
  */
-class BranchSelectLambda(private val kind: Int, private val sheet: DialogFragment, private val owner: Fragment) : (String) -> Unit {
-    override fun invoke(action: String) {
+class BranchSelectLambda(private val kind: Int, private val target: Any, private val argument: Any?) : (Any?) -> Unit {
+    override fun invoke(action: Any?) {
         when (kind) {
-            15 -> sheet.dismiss()
+            8 -> onListItemClick(target as MultiTypeListAdapter, argument!!)
+            15 -> (target as DialogFragment).dismiss()
         }
     }
 }

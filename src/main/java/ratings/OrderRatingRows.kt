@@ -1,6 +1,12 @@
 package ratings
 
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MultiTypeAdapter
+import app.base.parcel.BaseEvent
+import app.databinding.ItemOrderRatingBinding
+import com.elmerio.R
+import com.elmerio.features.store.rating.RatingFragment
+import kotlinx.parcelize.Parcelize
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
@@ -69,4 +75,24 @@ internal fun bindOrderRating(holder: RecyclerView.ViewHolder, items: List<Any>, 
                 }
             }
         }
+}
+
+/** A row of the ratings list and the adapter that holds it. */
+class RatingViewHolder(val adapter: MultiTypeAdapter, val binding: ItemOrderRatingBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** The customer's delivered orders and their ratings (GET rating). */
+@Parcelize
+data class ShowRatingsAction(val items: List<OrderRating>) : BaseEvent()
+
+/** A row's tap on the ratings screen: the order's rating steps (their form shows what is rated already). */
+class RatingClickListener(private val fragment: RatingFragment) : (OrderRating) -> Unit {
+    override fun invoke(rating: OrderRating) {
+        fragment.navigateTo(
+            R.id.writeRatingFragment,
+            androidx.core.os.bundleOf(
+                "orderId" to rating.id,
+                "arg_title" to "${fragment.languageWords.pages.rating["rate_order"].orEmpty()} #${rating.id}",
+            )
+        )
+    }
 }

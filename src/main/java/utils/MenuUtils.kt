@@ -12,3 +12,7 @@ fun MotionLayout.animateToState(stateId: Int) {
     findViewById<android.view.View>(R.id.cart_bar)?.visibility =
         if (stateId == R.id.cartShown) android.view.View.VISIBLE else android.view.View.GONE
 }
+
+/** The drawable [resId] tinted [color] (a products list's "display all" arrow), or null when there is none. */
+fun android.content.Context.getTintedDrawable(resId: Int, color: Int): android.graphics.drawable.Drawable? =
+    androidx.core.content.ContextCompat.getDrawable(this, resId)?.mutate()?.apply { setTint(color) }

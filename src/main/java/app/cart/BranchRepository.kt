@@ -5,7 +5,13 @@ import app.cache.CacheStore
 import app.cache.CacheType
 import app.data.BaseRepository
 import app.data.CacheFirstBlock
+import branchactions.BranchesLoaded
+import branchactions.LocationsFetched
+import com.elmerio.models.Branch
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -23,9 +29,10 @@ class BranchRepository(
     fun getBranches() = cacheFirstFetchWrapper { addressApi.getBranches() }
 
     /**
-     * The saved addresses, read from the cache while it is valid unless forceRefresh is true.
+     * The saved addresses, fresh from the store; with forceRefresh false, read from the cache
+     * while it is valid.
      */
-    fun getMyAddress(forceRefresh: Boolean? = null) = flow(
+    fun getMyAddress(forceRefresh: Boolean? = true) = flow(
         CacheFirstBlock<JsonObject>(
             cacheStore,
             forceRefresh,
@@ -34,4 +41,21 @@ class BranchRepository(
             JsonObject::class.java
         ) { addressApi.getAddresses() }
     )
+
+    /**
+     * Whether the customer's addresses can be read: they are read (from the cache while it is
+     * valid unless [forceRefresh]) and true is answered; a guest's, which the store refuses, answer
+     * false.
+     */
+    fun load(forceRefresh: Boolean) = flow { emit(runCatching { getMyAddress(forceRefresh).first() }.isSuccess) }
+
+    /** The branches the store answered, as the branches screen lists them. */
+    fun handleBranchesResponse(result: JsonObject) = BranchesLoaded(branchesOf(result))
+
+    /** The customer's addresses the store answered, as the branches screen lists them. */
+    fun refreshCartAfterAddressChange(result: JsonObject) = LocationsFetched(branchesOf(result))
+
+    /** The branches or addresses of an answer's data. */
+    fun branchesOf(json: JsonObject): ArrayList<Branch> =
+        Gson().fromJson(json.get("data"), object : TypeToken<ArrayList<Branch>>() {}.type) ?: arrayListOf()
 }

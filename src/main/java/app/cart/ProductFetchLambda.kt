@@ -1,9 +1,11 @@
 package app.cart
 
+import com.google.gson.JsonObject
+
 /**
  * Wraps the blog request on StoreRepository as a suspend callable.
  */
-class ProductFetchLambda(private val repository: StoreRepository) {
+class ProductFetchLambda(private val repository: StoreRepository) : suspend () -> JsonObject {
 
-    suspend operator fun invoke(): Any? = repository.storeService.getBlog()
+    override suspend operator fun invoke(): JsonObject = repository.storeService.getBlog()
 }

@@ -56,4 +56,9 @@ public abstract class AccountHeaderBinding extends ViewDataBinding {
     this.statsCouponText = statsCouponText;
     this.statsPointsText = statsPointsText;
   }
+
+  /** Inflates layout/account_header, the menu's product row (MultiTypeListAdapter's products). */
+  public static AccountHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return new ProfileHeaderBinding3(inflater.inflate(com.elmerio.R.layout.account_header, null, false));
+  }
 }

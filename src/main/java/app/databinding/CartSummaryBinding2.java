@@ -1,15 +1,11 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.elmerio.R;
 
-/** Views and variables of the cart_summary3 layout; CartSummaryBinding3 binds them. */
+/** Views and variables of the menu's cart bar (layout view_restaurant_total); CartSummaryBinding3 binds them. */
 public abstract class CartSummaryBinding2 extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout summaryLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout summaryTextLabel;
@@ -29,11 +25,20 @@ public abstract class CartSummaryBinding2 extends ViewDataBinding {
         this.value = value;
     }
 
-    public static CartSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.cart_summary3, root, attachToRoot);
+    /** The cart bar's views under the names the menu gives them (MenuFragment). */
+    public View getCartContainer() {
+        return summaryTextLabel;
     }
 
-    public static CartSummaryBinding2 inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.cart_summary3, null, false);
+    public android.widget.TextView getTxtItemCount() {
+        return view1;
+    }
+
+    public android.widget.TextView getTxtTotalAmount() {
+        return value;
+    }
+
+    public View getBtnSendOrder() {
+        return summaryLayout;
     }
 }

@@ -36,13 +36,13 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      * Binding of an included layout, not a view model; the subclass forwards invalidate and
      * execute calls to it.
      */
-    public final MenuCartBinding viewModel;
+    public final CartSummaryBinding2 viewModel;
 
     static {
         bindingVersion = 0;
     }
 
-    public MainTabsBinding(Object _bindingComponent, View _root, ConstraintLayout layout,ElmerioIcons icons,MotionLayout motionLayout,TabLayout tabLayout,ElmerioTextWithIconView startText,ElmerioTextWithIconView endText,ViewPager2 pager,MenuCartBinding viewModel) {
+    public MainTabsBinding(Object _bindingComponent, View _root, ConstraintLayout layout,ElmerioIcons icons,MotionLayout motionLayout,TabLayout tabLayout,ElmerioTextWithIconView startText,ElmerioTextWithIconView endText,ViewPager2 pager,CartSummaryBinding2 viewModel) {
         // The 1 passed here differs from the 0 used by the other bases; its meaning is set by
         // ViewDataBinding (its local field count).
         super(_root, 1, _bindingComponent);
@@ -58,6 +58,13 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
     /** Inflates layout/main_tabs into parent's context and, when attachToParent is true, adds it. */
     public static MainTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new MainTabsBindingImpl(inflater.inflate(com.elmerio.R.layout.main_tabs, parent, attachToParent));
+        return new RestaurantTotalBinding(inflater.inflate(com.elmerio.R.layout.main_tabs, parent, attachToParent));
     }
+
+    public LanguageWords getLanguageWords() {
+        return mWords;
+    }
+
+    /** The words the menu is drawn with (its receiving method's edit label and the cart bar's words). */
+    public abstract void setLanguageWords(LanguageWords words);
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.elmerio.R;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -40,6 +42,17 @@ public final class ProfileHeaderBinding3 extends AccountHeaderBinding {
       ElmerioTextView statsPointsText) {
     super(_bindingComponent, _root
         , avatar, container, name, rating, sections, statsBadgeLabel, statsBalanceText, statsCouponText, statsPointsText);
+  }
+
+  /** Binds layout/account_header (the menu's product row), its views looked up by their ids. */
+  public ProfileHeaderBinding3(View root) {
+    this(null, root, (ShapeableImageView) root.findViewById(R.id.iv_product), (ConstraintLayout) root.findViewById(R.id.btn_add_to_cart),
+        (ElmerioTextView) root.findViewById(R.id.tv_name), (ElmerioTextWithIconView) root.findViewById(R.id.tv_calories),
+        (ElmerioTextView) root.findViewById(R.id.tv_offer), (ElmerioTextView) root.findViewById(R.id.tv_badge_count),
+        (ElmerioTextView) root.findViewById(R.id.tv_price), (ElmerioTextView) root.findViewById(R.id.tv_previous_price),
+        (ElmerioTextView) root.findViewById(R.id.tv_sold_out));
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

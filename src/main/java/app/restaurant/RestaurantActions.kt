@@ -1,6 +1,7 @@
 package app.restaurant
 
 import app.base.state.ArticlesResult
+import app.storage.UserSession
 import kotlinx.parcelize.Parcelize
 
 /** The restaurant shell ties the device's cart to the signed-in customer. */
@@ -14,3 +15,10 @@ object ParcelSingletonZero : ArticlesResult()
 /** The restaurant shell forgets the chosen branch and shows the branches again. */
 @Parcelize
 object ParcelSingletonOne : ArticlesResult()
+
+/** The restaurant shell's listing stops loading (a cart assignment answered with an error). */
+@Parcelize
+object ListingLoadingEvent : ArticlesResult()
+
+/** A new cart is tied to the customer when one is signed in. */
+fun UserSession.shouldAssignCart() = isLoggedIn()

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AutoSizeRowBinding;
 import app.databinding.BannerBinding;
-import app.databinding.MapLocationBindingImpl;
+import app.databinding.MapLocationSheetBinding;
 import app.databinding.CategoriesBinding;
 import app.databinding.CategoryDesignBinding;
 import app.databinding.ListScreenBindingBaseImpl;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.map_location) {
             if ("layout/map_location_0".equals(tag)) {
-                return new MapLocationBindingImpl(view);
+                return new MapLocationSheetBinding(view);
             }
             throw new IllegalArgumentException("The tag for map_location is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import app.filters.LayoutSize
 import app.filters.createSize
 import app.filters.formatCurrency
 import app.filters.resolveDrawable
-import order.ui.OrderOptionsAdapter as MultiTypeAdapter
+import app.adapters.MultiTypeAdapter
 import com.elmerio.features.store.orderDetails.code
 import com.elmerio.features.store.orderDetails.symbol
 import app.storage.UserCurrency
@@ -145,7 +145,7 @@ class OrderProductView(context: Context) : BaseCardView(context) {
             onDownloadFileClicked?.invoke(url)
         }
 
-        optionsAdapter.onValueClick = { value, name ->
+        optionsAdapter.onValueClick = { value: Any, name: String ->
             onLocationClicked?.invoke(value, name)
         }
     }

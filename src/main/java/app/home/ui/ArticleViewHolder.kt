@@ -18,8 +18,8 @@ import app.filters.pxToPixels
 import app.filters.setCornerRadii
 
 /**
- * An article card of the home page's blogs section (MultiTypeListAdapter mode 5's row, bound by
- * [bindArticle]): the picture over a darkening band, on a white rounded card.
+ * An article card of the home page's blogs section (MultiTypeListAdapter mode 5's row, which
+ * binds it): the picture over a darkening band, on a white rounded card.
  */
 class ArticleViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
     init {

@@ -1,7 +1,7 @@
 package app.menu.actions
 
 import app.actions.DismissAction
-import app.databinding.MenuCartBinding
+import app.databinding.CartSummaryBinding2
 import app.databinding.MainTabsBinding
 import app.filters.moveToState
 import menuactions.EmptyFlagItem
@@ -18,7 +18,7 @@ import com.elmerio.models.SharedMenuViewModel
 class MenuActionHandler(private val fragment: MenuFragment, private val mode: Int) : (Any?) -> Unit {
 
     // The binding is not used; this form always handles the branch action (mode 3)
-    constructor(fragment: MenuFragment, binding: MenuCartBinding) : this(fragment, 3)
+    constructor(fragment: MenuFragment, binding: CartSummaryBinding2) : this(fragment, 3)
 
     override fun invoke(value: Any?) {
         when (mode) {

@@ -25,4 +25,7 @@ class EmptyStateView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
 
     fun setButtonAction(action: () -> Unit) = state.setButtonAction(action)
+
+    /** The empty state's title (the menu search's "no products"). */
+    fun setTextTitle(title: String?) = state.setTextTitle(title)
 }

@@ -45,6 +45,8 @@ final class Carts {
         Long prizeId;
         /** The names of the images uploaded to the cart, in upload order. */
         final List<String> images = new ArrayList<>();
+        /** Whether the cart's lines became an order (the cart is then no longer active). */
+        boolean ordered;
 
         Cart(long id) {
             this.id = id;
@@ -67,6 +69,10 @@ final class Carts {
         Cart cart = new Cart(nextCartId++);
         carts.put(cart.id, cart);
         return cart;
+    }
+
+    synchronized void remove(long id) {
+        carts.remove(id);
     }
 
     synchronized Cart get(String id, StoreServer.Request r) throws StoreServer.ApiError {
@@ -182,6 +188,7 @@ final class Carts {
     /** The cart's lines become an order (its number is returned) and the cart is left empty. */
     synchronized long placeOrder(Cart cart) {
         long orderId = nextOrderId++;
+        cart.ordered = true;
         cart.items.clear();
         cart.coupon = null;
         cart.prizeId = null;

@@ -657,10 +657,11 @@ public final class StoreServer {
         return ok(data);
     }
 
+    /** Whether the cart is still active: one whose lines became an order is not. */
     private Object cartStatus(Request r) throws ApiError {
-        carts.get(r.param("cart"), r);
+        Carts.Cart cart = carts.get(r.param("cart"), r);
         JsonObject data = new JsonObject();
-        data.addProperty("active", true);
+        data.addProperty("active", !cart.ordered);
         return ok(data);
     }
 
@@ -961,11 +962,13 @@ public final class StoreServer {
         throw notFound("not_found", r);
     }
 
-    /** Ties the cart to the signed-in customer. */
+    /** Ties the cart to the signed-in customer; another customer's cart is refused. */
     private Object assignCart(Request r) throws ApiError {
         JsonObject customer = accounts.customer(r);
         Carts.Cart cart = carts.get(r.param("cart_id"), r);
-        cart.owner = customer.get("id").getAsLong();
+        long id = customer.get("id").getAsLong();
+        if (cart.owner != null && cart.owner != id) throw new ApiError(403, "cart_not_yours", catalog.message("cart_not_yours", r.lang));
+        cart.owner = id;
         return cartReply(r, cart, null);
     }
 
@@ -988,6 +991,11 @@ public final class StoreServer {
     /** The addresses that the customer with this mobile ("+CODE" + number) or e-mail keeps on the store. */
     public JsonArray addresses(String contact) {
         return addresses.listOf(accounts.find(contact).get("id").getAsLong());
+    }
+
+    /** The store forgets the cart [cartId], as it does when a cart expires. */
+    public void expireCart(long cartId) {
+        carts.remove(cartId);
     }
 
     /** The id of the customer the cart is tied to (cart/{id}/assign), or null. */

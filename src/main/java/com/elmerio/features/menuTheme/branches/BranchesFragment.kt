@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import app.actions.ResetSignIn
@@ -95,8 +96,12 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
         parentFragmentManager.setFragmentResultListener("edit_or_remove_location", this) { _, bundle ->
             val location = BundleCompat.getParcelable(bundle, "branch", Branch::class.java) ?: return@setFragmentResultListener
             if (bundle.getBoolean("remove")) getViewModel().removeLocation(location)
-            else BranchesFragmentDirections.actionBranchesFragmentToSelectLocationFragment(location = location)
-                .navigateSafe(R.id.branchesFragment)
+            else {
+                // The sheet is still the shown destination when it posts: it goes before the map opens.
+                findNavController().popBackStack(R.id.branchesFragment, false)
+                BranchesFragmentDirections.actionBranchesFragmentToSelectLocationFragment(location = location)
+                    .navigateSafe(R.id.branchesFragment)
+            }
         }
     }
 
@@ -223,9 +228,7 @@ class BranchesFragment : Hilt_BranchesFragment<FragmentBranchesBinding, Branches
         val model = getViewModel()
         // User locations are fetched once the repository load reports success. When already logged
         // in, line 336 also requests them, so they may load twice.
-        /* Another form of loading the addresses below (a launchRequest of a repository load that no file holds):
         model.launchRequest(model.repository.load(false)) { if (it) model.getUserLocations() }
-        */
         getViewModel().getBranches()
         if (userShared.isLoggedIn()) getViewModel().getUserLocations()
 

@@ -1,17 +1,24 @@
 package com.elmerio.features.menuTheme.branches
 
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
 import com.elmerio.bases.BaseViewModel
+import app.actions.LoadingAction
+import app.base.state.ArticlesResult
 import app.cart.BranchRepository
 import app.cart.StoreRepository
 import app.cart.BranchRemoveCall
-import branchactions.BranchesLoaded
-import branchactions.LocationsFetched
 import branchactions.LocationsUpdated
 import com.elmerio.models.Branch
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 class BranchesViewModel(
     private val branchesRepository: BranchRepository,
@@ -21,34 +28,53 @@ class BranchesViewModel(
     /** The branches repository under the name the screens and their lambdas read. */
     val repository: BranchRepository get() = branchesRepository
 
-    /** The store's branches, handed to the screen as BranchesLoaded. */
-    fun getBranches() {
-        launchWithCallbacks(branchesRepository.getBranches(), onSuccess = {
-            contentData.value = BranchesLoaded(branchesOf(it as JsonObject))
-        })
-    }
+    /** What the requests hand the screen (its handleAction): their loading state and results. */
+    private val _action = contentData
 
-    /** The signed-in customer's addresses from the store, handed to the screen as LocationsFetched. */
-    fun getUserLocations() {
-        launchWithCallbacks(branchesRepository.getMyAddress(true), onSuccess = {
-            contentData.value = LocationsFetched(branchesOf(it as JsonObject))
-        })
-    }
+    /** The store's branches (the screen's name for loadBranches). */
+    fun getBranches() = loadBranches()
+
+    /** The signed-in customer's addresses (the screen's name for loadMyAddress). */
+    fun getUserLocations() = loadMyAddress()
 
     /** Removes the customer's address [branch] on the store; the remaining ones come as LocationsUpdated. */
     fun removeLocation(branch: Branch) {
         val id = branch.id ?: return
         val remove = BranchRemoveCall(branchesRepository, id.toLong())
         launchWithCallbacks(flow { emit(remove()) }, onSuccess = {
-            contentData.value = LocationsUpdated(branchesOf(it as JsonObject))
+            contentData.value = LocationsUpdated(branchesRepository.branchesOf(it as JsonObject))
         })
     }
 
-    private fun branchesOf(json: JsonObject): ArrayList<Branch> =
-        Gson().fromJson(json.get("data"), object : TypeToken<ArrayList<Branch>>() {}.type) ?: arrayListOf()
+    /**
+     * Collects [request]: its loading state and the event that [callBack] makes of each answer go
+     * to [onAction] (the answer's event last, so it is what the screen keeps); a failure goes to
+     * the screen's error handling.
+     */
+    fun <T> launchRequest(request: Flow<T>, onAction: ((ArticlesResult) -> Unit)? = null, callBack: (T) -> Any?): Job =
+        viewModelScope.launch {
+            onAction?.invoke(LoadingAction(true))
+            try {
+                request.flowOn(Dispatchers.IO).collect { answer ->
+                    onAction?.invoke(LoadingAction(false))
+                    (callBack(answer) as? ArticlesResult)?.let { onAction?.invoke(it) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onAction?.invoke(LoadingAction(false))
+                errorState.value = LoadState.Error(e)
+            }
+        }
 
-    /* Another form of getBranches and getUserLocations (a launchRequest with the repository's own
-       answer handlers, which no file holds):
+    /** Runs [block]; a failure in it is logged and gives null. */
+    fun <R> safeCall(block: () -> R): R? = try {
+        block()
+    } catch (e: RuntimeException) {
+        Log.w("BranchesViewModel", "an answer could not be read", e)
+        null
+    }
+
     fun loadBranches() {
         // Loading state is forwarded through _action, and the result handling runs inside
         // safeCall, so an exception there does not escape the callback.
@@ -80,5 +106,5 @@ class BranchesViewModel(
             }
         )
     }
-    */
+
 }

@@ -1,5 +1,6 @@
 package com.elmerio.features.menuTheme.productsListRestaurant
 
+import adapters.MultiTypeListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
@@ -11,6 +12,7 @@ import com.elmerio.bases.MenuThemeBaseFragment
 import com.elmerio.models.BaseModel
 import com.elmerio.models.StoreCategory
 import databinding.ProductsListRestaurantBinding
+import com.elmerio.models.Product
 import menuactions.TimestampItem
 
 /**
@@ -28,7 +30,7 @@ class ProductsListRestaurantFragment : MenuThemeBaseFragment<ProductsListRestaur
     val category: StoreCategory?
         get() = arguments?.let { BundleCompat.getParcelable(it, "arg_object", StoreCategory::class.java) }
 
-    val adapter = MenuProductsAdapter { sendAction(TimestampItem(it.id), false) }
+    val adapter = MultiTypeListAdapter(10).apply { onItemClick = { sendAction(TimestampItem((it as Product).id), false) } }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductsListRestaurantBinding.inflate(inflater, container, false)

@@ -1,6 +1,7 @@
 package com.elmerio.features.menuTheme.search
 
 import android.view.KeyEvent
+import adapters.MultiTypeListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -9,10 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.state.ArticlesResult
 import app.productscategory.events.ProductsLoadedEvent
 import com.elmerio.bases.MenuThemeBaseFragment
-import com.elmerio.features.menuTheme.productsListRestaurant.MenuProductsAdapter
-import common.MenuSearchBinding
+import app.databinding.ProductSearchBinding
+import androidx.core.view.isVisible
+import com.elmerio.R
+import com.elmerio.models.LanguageWords
+import javax.inject.Inject
 import events.ScreenChangedAction
 import events.ScreenType
+import com.elmerio.models.Product
 import menuactions.TimestampItem
 
 /**
@@ -20,17 +25,20 @@ import menuactions.TimestampItem
  * search key is pressed (TaskDispatcher kind 27: from the first page), and the products found are
  * listed as in the menu, each with its add button (TimestampItem to the host).
  */
-class MenuSearchFragment : MenuThemeBaseFragment<MenuSearchBinding, MenuSearchViewModel>() {
+class MenuSearchFragment : MenuThemeBaseFragment<ProductSearchBinding, MenuSearchViewModel>() {
+
+    @Inject
+    lateinit var languageWords: LanguageWords
 
     @get:JvmName("viewModelDelegate")
     val viewModel: MenuSearchViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 
-    val adapter = MenuProductsAdapter { sendAction(TimestampItem(it.id), false) }
+    val adapter = MultiTypeListAdapter(10).apply { onItemClick = { sendAction(TimestampItem((it as Product).id), false) } }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        MenuSearchBinding.inflate(inflater, container, false)
+        ProductSearchBinding(inflater.inflate(R.layout.menu_search, container, false), languageWords)
 
     override fun onStart() {
         super.onStart()
@@ -40,8 +48,8 @@ class MenuSearchFragment : MenuThemeBaseFragment<MenuSearchBinding, MenuSearchVi
 
     override fun setupViews() {
         binding?.run {
-            searchResults.layoutManager = LinearLayoutManager(requireContext())
-            searchResults.adapter = adapter
+            list.layoutManager = LinearLayoutManager(requireContext())
+            list.adapter = adapter
             searchInput.setOnEditorActionListener { _, actionId, event ->
                 val search = actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER
                 if (search) {
@@ -55,6 +63,10 @@ class MenuSearchFragment : MenuThemeBaseFragment<MenuSearchBinding, MenuSearchVi
 
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
-        if (action is ProductsLoadedEvent) adapter.submitList(action.productsCategory.data ?: arrayListOf())
+        if (action is ProductsLoadedEvent) {
+            adapter.submitList(action.productsCategory.data ?: arrayListOf())
+            // With nothing found, the empty state says so.
+            binding?.emptyState?.isVisible = adapter.items.isEmpty()
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.elmerio.features.store.blogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import adapters.MultiTypeListAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.LoadingAction
 import app.base.state.ArticlesResult
 import app.databinding.BlogsBinding
-import app.databinding.BlogTagItemBinding
-import app.filters.setOnClick
 import app.ui.blog.BlogArticleAdapter
-import app.ui.viewholders.TagViewHolder
 import blogs.results.GetArticlesByCategorySuccess
 import blogs.results.GetArticlesSuccess
 import blogs.results.GetBlogsSuccess
 import blogs.results.bindBlogs
+import blogs.results.loadBlogsPage
 import blogs.results.handleArticlesByCategorySuccessEffect
 import blogs.results.handleArticlesSuccessEffect
 import blogs.results.openArticle
@@ -41,7 +40,8 @@ class BlogsFragment : Hilt_BlogsFragment<BlogsBinding, BlogsViewModel>() {
     /** The articles' adapter, which the loaded articles are stored in. */
     val repository = BlogArticleAdapter()
 
-    private val tags = ArrayList<BlogTag>()
+    /** The blog's tags (MultiTypeListAdapter's blog tags, mode 0). */
+    private val tagsAdapter = MultiTypeListAdapter(0)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = BlogsBinding.inflate(inflater, container, false)
 
@@ -50,7 +50,7 @@ class BlogsFragment : Hilt_BlogsFragment<BlogsBinding, BlogsViewModel>() {
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
             recyclerView.adapter = repository
             tagsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            tagsList.adapter = BlogTagsAdapter(tags) { openTag(it) }
+            tagsList.adapter = tagsAdapter.apply { onItemClick = { openTag(it as BlogTag) } }
             refreshLayout.setOnRefreshListener { blogsViewModel.loadBlogsPage() }
         }
         repository.onArticleClick = { openArticle(it as BlogArticle) }
@@ -68,11 +68,7 @@ class BlogsFragment : Hilt_BlogsFragment<BlogsBinding, BlogsViewModel>() {
 
     override fun handleAction(action: ArticlesResult) {
         when (action) {
-            is GetBlogsSuccess -> {
-                tags.clear()
-                tags.addAll(action.blogs.tags)
-                binding?.tagsList?.adapter?.notifyDataSetChanged()
-            }
+            is GetBlogsSuccess -> tagsAdapter.submitList(action.blogs.tags)
             is GetArticlesSuccess -> lifecycleScope.launch { handleArticlesSuccessEffect(action) }
             is GetArticlesByCategorySuccess -> lifecycleScope.launch { handleArticlesByCategorySuccessEffect(action) }
             is LoadingAction -> if (!action.isLoading) binding?.refreshLayout?.isRefreshing = false
@@ -88,17 +84,4 @@ class BlogsFragment : Hilt_BlogsFragment<BlogsBinding, BlogsViewModel>() {
 
     /** Opens [destination] with [bundle] (BlogsFragmentHandler's navigation). */
     fun navigate(destination: Int, bundle: Bundle) = navigateTo(destination, bundle)
-
-    /** The blog's tags, in TagViewHolder's rows (as MultiTypeListAdapter's tag list, mode 0, binds them). */
-    private class BlogTagsAdapter(val items: List<BlogTag>, val onClick: (BlogTag) -> Unit) : RecyclerView.Adapter<TagViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            TagViewHolder(BlogTagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
-            holder.bindItem(items[position], false)
-            holder.binding.root.setOnClick { onClick(items[position]) }
-        }
-    }
 }

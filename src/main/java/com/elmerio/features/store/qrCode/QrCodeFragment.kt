@@ -50,12 +50,12 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeBinding, QrCodeViewModel>() {
     @get:JvmName("viewModelDelegate")
     val viewModel by viewModels<QrCodeViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = QrCodeBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = QrCodeBinding.inflate(inflater, container, false)
 
     override fun getViewModel(): BaseViewModel = viewModel
 
 
-     override fun onViewReady() {
+     override fun setupViews() {
          // Logged every time the views are set up, not just once per scan.
          analyticsEvents.logEvent("qr_scan")
          (binding as? QrCodeBinding)?.apply {

@@ -4,7 +4,7 @@ import databinding.FragmentRatingBinding
 
 import app.filters.dpToPixels
 
-import ratings.OrderRatingsAdapter as MultiTypeAdapter
+import app.adapters.MultiTypeAdapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

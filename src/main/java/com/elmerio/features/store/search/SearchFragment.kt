@@ -50,7 +50,7 @@ import search.actions.SearchFragmentNavigation
 import search.actions.SearchInputFocusCoroutine
 import search.GridPaginationListener
 import search.LinearPaginationListener
-import search.SearchHistoryAdapter
+import adapters.MultiTypeListAdapter
 import app.filters.AppThemeConfig
 import app.filters.FilterQueryBuilder
 import app.filters.dpToPixels
@@ -86,7 +86,7 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
     var sortBy: String? = null
     // The quick results (suggestions) while typing, as compact product cards.
     private val filterChipAdapter = ProductListAdapter()
-    private val searchHistoryAdapter = SearchHistoryAdapter()
+    private val searchHistoryAdapter = MultiTypeListAdapter(7)
     private val gridProductAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val listProductAdapter = ProductListAdapter().apply { setHasStableIds(true) }
     /** The sort options of the shown results (the sort sheet's). */

@@ -12,8 +12,8 @@ import org.junit.Test
 /**
  * The store's rules that addresses and branches rest on: an address belongs to a signed-in
  * customer, needs a name and both coordinates (to add and to edit), and no other customer may
- * edit or remove it; the menu store sells from its branches (scopes), with a product's
- * availability in each.
+ * edit or remove it; a cart is tied to one customer and is active until its lines are ordered;
+ * the menu store sells from its branches (scopes), with a product's availability in each.
  */
 class AddressesRulesTest {
 
@@ -32,6 +32,8 @@ class AddressesRulesTest {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.outputStream.use { it.write(body.toByteArray()) }
         }
+        connection.instanceFollowRedirects = false
+        if (connection.responseCode == 302) return 302 to JsonObject()
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return connection.responseCode to JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
     }
@@ -74,6 +76,24 @@ class AddressesRulesTest {
         assertEquals(200, removed.first)
         assertEquals(0, removed.second.getAsJsonArray("data").size())
         assertEquals(404, call("DELETE", "address/$id", token = sara).first)
+    }
+
+    @Test
+    fun aCartIsItsCustomersAndActiveUntilOrdered() {
+        val sara = signIn("sara@example.com")
+        val cart = call("GET", "cart/generate").second.getAsJsonObject("data").get("id").asLong
+        assertEquals(200, call("GET", "cart/$cart/assign", token = sara).first)
+        val refused = call("GET", "cart/$cart/assign", token = signIn("omar@example.com"))
+        assertEquals(403, refused.first)
+        assertEquals("The cart belongs to another customer", refused.second.get("message").asString)
+        assertEquals(404, call("GET", "cart/999/status?validate_cart=true").first)
+
+        fun active() = call("GET", "cart/$cart/status?validate_cart=true").second.getAsJsonObject("data").get("active").asBoolean
+        assertEquals(true, active())
+        call("POST", "cart/$cart/item/102/add", """{"quantity": 1}""", sara)
+        val page = call("POST", "checkout/mini", """{"cart_id": $cart}""", sara).second.getAsJsonObject("data").get("url").asString
+        assertEquals(302, call("POST", page.removePrefix(server.baseUrl()) + "/pay", token = sara).first)
+        assertEquals(false, active())
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.elmerio.features.menuTheme.branchDetailsSheet.BranchDetailsSheetFragm
 import com.elmerio.features.menuTheme.contactRestaurantSheet.ContactRestaurantBottomSheetFragment
 import com.elmerio.features.authentication.SignInScreen
 import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 18, addresses and branches, from the program's start on the store whose theme is the menu:
  * the splash opens the restaurant shell at its branches screen with the store's branches, a
- * branch's details and the contact sheet show the store's data; a guest
+ * branch's details (with its place on the map) and the contact sheet show the store's data; a guest
  * signs in from the addresses' row; an address is picked on the map through the place search and
- * named (a nameless one is refused by the app), then listed, edited and removed on the store.
+ * named (a nameless one is refused by the app), then listed, edited (from its row and from its
+ * sheet) and removed on the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
@@ -47,6 +50,13 @@ class AddressesTest {
         for (text in listOf("966500000001", "+966500000011", "+966110000001", "السبت - الخميس: 09:00 - 23:00", "الجمعة: 16:00 - 23:30")) {
             assertTrue(text, text in shown)
         }
+        // Its map shows the branch's place with its marker.
+        var markers: List<Marker>? = null
+        (details.childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { markers = it.markers }
+        run.settle { markers?.isNotEmpty() == true }
+        val place = markers!!.single().position
+        assertEquals(24.6951, place.latitude, 1e-9)
+        assertEquals(46.6853, place.longitude, 1e-9)
         details.dismissNow()
 
         // The contact sheet lists the store's contact links.
@@ -91,11 +101,17 @@ class AddressesTest {
         assertEquals("العمل", edited.get("name").asString)
         assertEquals(24.7114, edited.get("lat").asDouble, 1e-9)
 
-        // Its menu's sheet removes it on the store.
-        val row = screen.row(screen.branches()!!.binding!!.locationsRecycler, 0) as android.view.ViewGroup
-        row.getChildAt(1).performClick()
-        run.settle { screen.shown<EditOrRemoverBranchBottomSheetFragment>()?.binding != null }
-        screen.shown<EditOrRemoverBranchBottomSheetFragment>()!!.binding!!.remove.performClick()
+        // Its menu's sheet edits it on the map, then removes it on the store.
+        fun sheet(): EditOrRemoverBranchBottomSheetFragment {
+            (screen.row(screen.branches()!!.binding!!.locationsRecycler, 0) as android.view.ViewGroup).getChildAt(1).performClick()
+            run.settle { screen.shown<EditOrRemoverBranchBottomSheetFragment>()?.binding != null }
+            return screen.shown<EditOrRemoverBranchBottomSheetFragment>()!!
+        }
+        sheet().binding!!.edit.performClick()
+        screen.confirmAndName(screen.map(), "المكتب")
+        run.settle { screen.addressNames() == listOf("المكتب") }
+        assertEquals("المكتب", run.server.addresses(sara).single().asJsonObject.get("name").asString)
+        sheet().binding!!.remove.performClick()
         run.settle { screen.addressNames()?.isEmpty() == true }
         assertEquals(0, run.server.addresses(sara).size())
         assertEquals(emptyList<String>(), screen.addressNames())

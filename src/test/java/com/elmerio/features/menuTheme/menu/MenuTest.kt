@@ -12,6 +12,7 @@ import java.net.URLEncoder
 import android.view.inputmethod.EditorInfo
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
+import com.elmerio.models.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
  * branch is chosen and the menu shows the store's categories as tabs, each with its products from
  * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
- * store's cart; the menu's search finds the store's products by name.
+ * store's cart, and a cart the store no longer knows is replaced by a new one of the customer's at
+ * the next start; the menu's search finds the store's products by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -45,6 +47,10 @@ class MenuTest {
     /** Starts on the menu store, chooses its first branch and orders from it: the menu shows its tabs. */
     private fun openMenu() {
         screen.launchMenuStore()
+        chooseBranchAndOrder()
+    }
+
+    private fun chooseBranchAndOrder() {
         screen.row(screen.branches()!!.binding!!.branchesRecycler, 0).performClick()
         screen.branches()!!.binding!!.checkoutButton.performClick()
         run.settle { (menu()?.binding?.tabLayout?.tabCount ?: 0) > 0 }
@@ -59,13 +65,13 @@ class MenuTest {
         assertEquals(categories, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val expected = get("products/category/1").asJsonArray.map { it.asJsonObject["name"].asString }
-        run.settle { page(0)?.adapter?.currentList?.isNotEmpty() == true }
-        assertEquals(expected, page(0)!!.adapter.currentList.map { it.name })
+        run.settle { page(0)?.adapter?.items?.isNotEmpty() == true }
+        assertEquals(expected, page(0)!!.adapter.items.map { (it as Product).name })
 
         // A guest's add asks for sign-in first; the cart stays empty.
         val carts = (screen.activity.application as AppComponentHolder).component.cartCounter()
         fun cartLines() = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["productId"].asLong }
-        fun add() = screen.row(page(0)!!.binding!!.productsRecycler, 0).findViewById<android.view.View>(com.elmerio.R.id.add_button)!!.performClick()
+        fun add() = screen.row(page(0)!!.binding!!.productsRecycler, 0).findViewById<android.view.View>(com.elmerio.R.id.btn_add_to_cart)!!.performClick()
         add()
         val signIn = SignInScreen(run, screen.activity)
         run.settle { signIn.sheet() != null }
@@ -75,13 +81,30 @@ class MenuTest {
         signIn.typeCode(run.server.verificationCode("+966501234567")!!)
         run.settle { signIn.sheet() == null && page(0) != null }
 
-        val product = page(0)!!.adapter.currentList.first()
+        val product = page(0)!!.adapter.items.first() as Product
         add()
         run.settle { product.id in cartLines() }
         assertEquals(listOf(product.id), cartLines())
         // The menu reads the cart again: its bar shows the line.
         run.settle { menu()!!.cartTabsShown }
-        assertTrue(menu()!!.binding!!.viewModel.root.isShown)
+        val bar = menu()!!.binding!!.viewModel
+        assertTrue(bar.root.isShown)
+        assertTrue("إتمام الطلب" in run.texts(bar.root))
+
+        // The store forgets the cart: the next start finds it unknown (and says so), starts a new
+        // cart tied to the customer, who keeps shopping in it.
+        val forgotten = carts.getCartId() as Long
+        run.server.expireCart(forgotten)
+        screen.activity = run.launch()
+        run.settle { carts.getCartId() != forgotten && run.server.cartOwner(carts.getCartId() as Long) != null }
+        assertEquals(run.server.customer("+966501234567")!!.get("id").asLong, run.server.cartOwner(carts.getCartId() as Long))
+        assertEquals("السلة غير موجودة", screen.toast())
+        run.settle { (screen.branches()?.binding?.branchesRecycler?.adapter?.itemCount ?: 0) > 0 }
+        chooseBranchAndOrder()
+        run.settle { page(0)?.adapter?.items?.isNotEmpty() == true }
+        add()
+        run.settle { product.id in cartLines() }
+        assertEquals(listOf(product.id), cartLines())
     }
 
     @Test
@@ -95,8 +118,8 @@ class MenuTest {
         search.binding!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         val expected = get("products/search?query=" + URLEncoder.encode(query, "UTF-8")).asJsonArray.map { it.asJsonObject["name"].asString }
-        run.settle { search.adapter.currentList.isNotEmpty() }
-        assertEquals(expected, search.adapter.currentList.map { it.name })
+        run.settle { search.adapter.items.isNotEmpty() }
+        assertEquals(expected, search.adapter.items.map { (it as Product).name })
         assertTrue(expected.isNotEmpty() && expected.all { query in it })
     }
 }

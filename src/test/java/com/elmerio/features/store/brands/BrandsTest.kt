@@ -3,6 +3,7 @@ package com.elmerio.features.store.brands
 import android.view.View
 import adapters.ProductsPageAdapter
 import brandcells.BrandAdapter
+import com.elmerio.models.Brand
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -66,7 +67,7 @@ class BrandsTest {
             (brands?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }
         val list = brands!!.binding!!.recyclerView
-        fun shown() = (list.adapter as BrandAdapter).items.map { it.name }
+        fun shown() = (list.adapter as BrandAdapter).items.map { (it as Brand).name }
         assertEquals(names("brands"), shown())
         assertEquals(3, shown().size)
 

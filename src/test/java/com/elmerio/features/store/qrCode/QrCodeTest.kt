@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 20, QR codes, from the program's start against the store server: the search screen's QR
  * button opens the scanner, which reads the code the camera is shown; a code the store does not
- * know shows the app's error and the scanner reads on, and a product's code opens that product.
+ * know shows the app's error and the scanner reads on, and a product's code opens that product;
+ * back on the scanner, it reads the next code.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeTest {
@@ -39,5 +40,11 @@ class QrCodeTest {
         qr.show(StoreServer.codeOf("product", 101))
         run.settle { run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().any { it.product.name != null } }
         assertEquals(101L, run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().single().product.id)
+
+        // Back on the scanner from the product, it reads again.
+        qr.show(StoreServer.codeOf("product", 102))
+        qr.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().any { it.product.id == 102L && it.product.name != null } }
+        assertEquals(102L, run.screens(qr.activity).filterIsInstance<ProductDetailsFragment>().single { it.isResumed }.product.id)
     }
 }

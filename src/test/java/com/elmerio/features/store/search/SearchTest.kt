@@ -107,7 +107,7 @@ class SearchTest {
         // Back to the suggestions: the history shows both queries; the delete alert clears it.
         binding.toolbar.getChildAt(0).performClick()
         run.settle { binding.clearSearchView.isShown }
-        assertEquals(listOf("لا يوجد", query), (binding.rvSearchHistory.adapter as search.SearchHistoryAdapter).items)
+        assertEquals(listOf("لا يوجد", query), (binding.rvSearchHistory.adapter as adapters.MultiTypeListAdapter).items)
         binding.btnClearSearchHistory.performClick()
         var alert: AlertDeleteSearchHistorySheetFragment? = null
         run.settle {

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.elmerio.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.c_2;
@@ -34,6 +36,16 @@ public final class ProductSearchBinding extends ListScreenBinding2 {
 
     public ProductSearchBinding(Object bindingComponent, View root, ElmerioIcons backBtn, EmptyStateView emptyState, ElmerioEditText searchInput, RecyclerView list, ElmerioSwipeToRefreshLayout refreshLayout) {
         super(bindingComponent, root, backBtn, emptyState, searchInput, list, refreshLayout);
+    }
+
+    /** Binds layout/menu_search (the menu's search) with [words], its views looked up by their ids. */
+    public ProductSearchBinding(View root, LanguageWords words) {
+        this(null, root, (ElmerioIcons) root.findViewById(R.id.icons), (EmptyStateView) root.findViewById(R.id.empty_state),
+                (ElmerioEditText) root.findViewById(R.id.search_input), (RecyclerView) root.findViewById(R.id.list),
+                (ElmerioSwipeToRefreshLayout) root.findViewById(R.id.refresh_layout));
+        this.languageWords = words;
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

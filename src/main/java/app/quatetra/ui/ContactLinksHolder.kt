@@ -1,8 +1,8 @@
 package app.quatetra.ui
 
-import adapters.LinksAdapter
+import adapters.MultiTypeListAdapter as LinksAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ContactLinksItemBinding
+import app.databinding.QuateTraItemBinding as ContactLinksItemBinding
 
 /**
  * Holds a contact links row binding and its optional links adapter.

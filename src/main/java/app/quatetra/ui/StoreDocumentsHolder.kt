@@ -1,8 +1,8 @@
 package app.quatetra.ui
 
-import adapters.LinksAdapter
+import adapters.MultiTypeListAdapter as LinksAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.StoreDocumentsItemBinding
+import app.databinding.BaseIconBinding as StoreDocumentsItemBinding
 
 /**
  * Holds a store documents row binding and its optional links adapter.

@@ -6,7 +6,16 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProductBinding
+import app.databinding.AccountHeaderBinding as ItemProductBinding
+import app.databinding.btnAddToCart
+import app.databinding.ivProduct
+import app.databinding.tvBadgeCount
+import app.databinding.tvCalories
+import app.databinding.tvName
+import app.databinding.tvOffer
+import app.databinding.tvPreviousPrice
+import app.databinding.tvPrice
+import app.databinding.tvSoldOut
 import app.filters.AppThemeConfig
 import app.filters.DimensionUnit
 import app.filters.ImageUtils
@@ -21,7 +30,7 @@ import app.filters.resolveDimension
 import app.storage.LanguageWordsLoader
 import app.language.LanguageWordsHelper as IdLabelFormatter
 import com.elmerio.models.Product
-import io.sentry.hints.i
+import androidx.preference.PreferenceManager
 
 class ProductViewHolder(
     private val binding: ItemProductBinding
@@ -37,13 +46,10 @@ class ProductViewHolder(
         val context = binding.root.context
         // Read once at construction, so this holder never sees a later change to the stored
         // symbol. Both a missing key and a null result fall back to "SAR".
-        currencySymbol = context
-            .getSharedPreferences(
-                i.t(context), Context.MODE_PRIVATE
-            )
+        currencySymbol = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("current_symbol", "SAR") ?: "SAR"
         // Each row spans the full width at a fixed 105dp height.
-        binding.root.layoutParams = createSize(LayoutSize.FILL, height = dpToPixels(105.0f))
+        binding.root.layoutParams = createSize(LayoutSize.FILL, fixedHeight = dpToPixels(105.0f))
         val cornerRadius8 = applyDimension(8.0f, DimensionUnit.DP)
         ImageUtils.setCornerRadii(
             binding.ivProduct,
@@ -61,15 +67,15 @@ class ProductViewHolder(
 
         // Create gradient filled with that color using ViewFactory
         val gradient = ViewFactory.createGradientDrawable(
-            solidColor = resolvedColor
+            fillColor = resolvedColor
         )
 
         // Round only two opposite corners
         gradient.cornerRadii = localizedCornerRadii(
-            topStartPx = cornerRadius8,
-            topEndPx = 0f,
-            bottomStartPx = 0f,
-            bottomEndPx = cornerRadius8
+            start = cornerRadius8,
+            topEnd = 0f,
+            bottomStart = 0f,
+            bottomEnd = cornerRadius8
         )
 
         // Set the gradient as background
@@ -102,7 +108,7 @@ class ProductViewHolder(
                     // The 180dp radius exceeds the badge size, so its ends are fully rounded.
                     tvBadgeCount.background = ViewFactory.createGradientDrawable(
                         cornerRadius = applyDimension(180.0f, DimensionUnit.DP),
-                        solidColor = AppThemeConfig.accentColor
+                        fillColor = AppThemeConfig.accentColor
                     )
                     tvBadgeCount.visibility = View.VISIBLE
 
@@ -126,7 +132,7 @@ class ProductViewHolder(
                     strokeWidth = borderWidth,
                     strokeColor = strokeColor,
                     cornerRadius = cornerRadius8,
-                    solidColor = solidColor
+                    fillColor = solidColor
                 )
                 btnAddToCart.background = gradient
                 product.promotion?.let {
@@ -147,14 +153,14 @@ class ProductViewHolder(
                     tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPreviousPrice.visibility = View.VISIBLE
                     tvPrice.setTextColor(root.resolveDimension(2131100918))
-                    tvPrice.text = product.salePrice?.formatPrice(currencySymbol = currencySymbol)
+                    tvPrice.text = product.salePrice?.formatPrice(currency = currencySymbol)
                     tvPreviousPrice.text =
-                        product.regularPrice?.formatPrice(currencySymbol = currencySymbol)
+                        product.regularPrice?.formatPrice(currency = currencySymbol)
                 } else {
                     tvPreviousPrice.visibility = View.GONE
                     tvPrice.setTextColor(themeColor)
                     tvPrice.text = product.regularPrice?.formatPrice(
-                        currencySymbol = currencySymbol
+                        currency = currencySymbol
                     )
                 }
                 // The sold-out label hides if either availability flag is true; null flags count

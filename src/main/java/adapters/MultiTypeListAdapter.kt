@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clicklisteners.ClickDispatcher
 import app.dispatch.ClickAction
 import app.databinding.AccountHeaderBinding
 import app.databinding.ActionItemBinding2
@@ -20,6 +19,11 @@ import app.databinding.BrandItemBinding
 import app.databinding.ImageCardBinding2
 import app.databinding.PlainItemBinding
 import app.databinding.QuateTraItemBinding
+import app.databinding.iconText
+import app.databinding.iconView
+import app.databinding.ivArticleImage
+import app.databinding.logo
+import app.databinding.nameText
 import app.filters.DimensionUnit
 import app.filters.LayoutSize
 import app.filters.applyDimension
@@ -30,17 +34,15 @@ import app.filters.parseColorOrWhite
 import app.filters.resolveDimension
 import app.filters.setOnClick
 import app.home.ui.ArticleViewHolder
-import app.home.ui.bindArticle
-import app.listeners.ItemClickListener
 import app.loyalty.items.PlainItemHolder
 import app.loyalty.ui2.LoyaltyBannerViewHolder
 import app.quatetra.ui.ContactLinksHolder
 import app.quatetra.ui.StoreDocumentsHolder
 import app.ui.viewholders.TagViewHolder
 import handlers.ArticleClickListener
-import products.ProductViewHolder
+import ui.adapter.ProductViewHolder
 import accountview.ActionViewHolder
-import accountmenu.OrderActionItem
+import orderdetails.OrderActionItem
 import callbacks.BranchSelectLambda
 import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
@@ -65,6 +67,18 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
 
     var onItemClick: ((Any) -> Unit)? = null
 
+    /** [onItemClick] under the name the search screen gives it (its history's rows). */
+    var onItemClicked: ((Any) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+
+    /** Shows [list] in place of the items (the search screen's history). */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     fun syncCartSelection(cartItems: ArrayList<ProductDetails>?) {
         // Only valid when items holds Product values, which means the 10 or default mode; other
         // modes throw a ClassCastException on the first element read.
@@ -72,12 +86,12 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
         products.forEach { product ->
             val cartItem = cartItems?.find { it.productId == product.id }
             if (cartItem != null) {
-                product.selectedInCart = true
+                product.isSelectedInCart = true
                 // A cart entry without a quantity counts as one unit. When a product is not found,
                 // quantityInCart keeps its previous value and only the flag is cleared.
                 product.quantityInCart = cartItem.quantity ?: 1
             } else {
-                product.selectedInCart = false
+                product.isSelectedInCart = false
             }
         }
         // A full refresh is used because any row's flags may have changed.
@@ -126,19 +140,19 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                     bindItem(items[position], true)
                     // The numeric codes in these click listeners tell the receiver which list the
                     // tap came from; each tag mode sends a different code for the same row layout.
-                    binding.root.setOnClick(ViewClickListener(position,0,this@MultiTypeListAdapter))
+                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
                 }
             }
             1 -> {
                 (holder as TagViewHolder).apply {
                     bindItem(items[position], false)
-                    binding.root.setOnClick(ViewClickListener(position,2,this@MultiTypeListAdapter))
+                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
                 }
             }
             2 -> {
                 (holder as TagViewHolder).apply {
                     bindItem(items[position], false)
-                    binding.root.setOnClick(ViewClickListener(position,4,this@MultiTypeListAdapter))
+                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
                 }
             }
             3 -> {
@@ -158,8 +172,17 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
             5 -> {
                 (holder as ArticleViewHolder).apply {
                     val item = items[position] as BlogArticle
-                    // The card's binding is in app/home/ui/ArticleCard.kt (bindArticle).
-                    bindArticle(item, ArticleClickListener(25,this@MultiTypeListAdapter, item))
+                    binding.apply {
+                        subtitleText.text = item.name
+                        titleText.text = item.createdAt
+                        iconText.setTitle(item.author)
+                        // When the image is empty nothing is loaded, so a recycled holder keeps
+                        // the previous article's picture.
+                        if(!item.image.isNullOrEmpty()){
+                            ivArticleImage.loadImage(item.image)
+                        }
+                        root.setOnClick(ArticleClickListener(25,this@MultiTypeListAdapter, item))
+                    }
                 }
             }
             6 -> {
@@ -170,10 +193,10 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
 
                         // Adds a one-dp light grey outline around the logo; parseColorOrWhite
                         // falls back to white if the string fails to parse.
-                        logo.strokeColor = ColorStateList.valueOf("#E6E6E9".parseColorOrWhite())
+                        logo.strokeColor = ColorStateList.valueOf(parseColorOrWhite("#E6E6E9"))
                         logo.strokeWidth = applyDimension(1.0f, DimensionUnit.DP)
                         nameText.text = item.name
-                        root.setOnClickListener(ClickDispatcher(15, listener, item))
+                        root.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
                     }
                 }
             }
@@ -202,7 +225,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                             } ?: run {
                                 iconView.visibility = View.GONE
                             }
-                            itemView.setOnClickListener(ClickDispatcher(23, adapter, item))
+                            itemView.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
                         }
                     }
                 }
@@ -228,7 +251,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                             // A null icon clears the text, leaving the view empty but still
                             // clickable.
                             iconView.text = item.icon?.codePointToString()
-                            iconView.setOnClickListener(ClickDispatcher(24, adapter, item))
+                            iconView.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
                         }
                     }
                 }
@@ -246,19 +269,13 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                 (holder as ActionViewHolder).apply {
                     // The listener captures the position at bind time; it goes stale if rows move
                     // without a rebind.
-                    binding.root.setOnClickListener(
-                        ItemClickListener(
-                            this@MultiTypeListAdapter,
-                            position,
-                            6
-                        )
-                    )
+                    binding.root.setOnClickListener { onItemAt(this@MultiTypeListAdapter, position) }
                     val item = items[position] as OrderActionItem
                     binding.iconText.apply {
                         // The same resolved value colors both the title and the icon.
                         val color = resolveDimension(2131099752)
-                        title = item.title
-                        icon = item.icon
+                        setTitle(item.label)
+                        setIcon(item.icon)
                         setTitleColor(color)
                         setIconColor(color)
                     }
@@ -313,8 +330,8 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                 // content height because no parent params were supplied.
                 View.inflate(parent.context, 2131558454, view)
                 view.layoutParams = createFrameLayoutParams(
-                    width = LayoutSize.FILL,
-                    height = LayoutSize.WRAP
+                    widthValue = LayoutSize.FILL,
+                    heightValue = LayoutSize.WRAP
                 )
                 BrandCardViewHolder(view)
             }

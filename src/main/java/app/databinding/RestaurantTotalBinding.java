@@ -14,6 +14,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.filters.AppThemeConfig;
+import com.elmerio.R;
 
 /**
  * Bit 0x2 marks a words change and 0x4 a full rebind; both feed the included summary binding.
@@ -41,8 +42,27 @@ public final class RestaurantTotalBinding extends MainTabsBinding {
 
     public RestaurantTotalBinding(Object bindingComponent, View root, ConstraintLayout layout, ElmerioIcons icons,
             MotionLayout motionLayout, TabLayout tabLayout, ElmerioTextWithIconView startText,
-            ElmerioTextWithIconView endText, ViewPager2 pager, CartSummaryBinding viewModel) {
+            ElmerioTextWithIconView endText, ViewPager2 pager, CartSummaryBinding2 viewModel) {
         super(bindingComponent, root, layout, icons, motionLayout, tabLayout, startText, endText, pager, viewModel);
+    }
+
+    /** Binds layout/main_tabs (the menu), its views looked up by their ids and its cart bar (R.id.cart_bar) as CartSummaryBinding3. */
+    public RestaurantTotalBinding(View root) {
+        this(null, root, (ConstraintLayout) root.findViewById(R.id.layout), (ElmerioIcons) root.findViewById(R.id.icons),
+                (MotionLayout) root.findViewById(R.id.motion_layout), (TabLayout) root.findViewById(R.id.tab_layout),
+                (ElmerioTextWithIconView) root.findViewById(R.id.start_text), (ElmerioTextWithIconView) root.findViewById(R.id.end_text),
+                (ViewPager2) root.findViewById(R.id.pager), new CartSummaryBinding3(root.findViewById(R.id.cart_bar)));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setLanguageWords(LanguageWords words) {
+        mWords = words;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -110,8 +130,8 @@ public final class RestaurantTotalBinding extends MainTabsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             com.bumptech.glide.c_2.l(this.endText, wordsCommonElementsEdit);
             // hand the words on to the included summary binding and mark it dirty
-            CartSummaryBinding2 summaryBinding = (CartSummaryBinding2) this.viewModel;
-            summaryBinding.mWords = words;
+            CartSummaryBinding3 summaryBinding = (CartSummaryBinding3) this.viewModel;
+            summaryBinding.words = words;
             synchronized(summaryBinding) {
                 // OR keeps any bits the child already had pending.
                 summaryBinding.mDirtyFlags |= 0x1L;

@@ -5,6 +5,10 @@ import app.databinding.BaseTitledBinding
 import app.databinding.ItemCurrencyBinding
 import app.databinding.ItemOrderRatingBinding
 import app.databinding.ItemProductBinding
+import app.databinding.ivProduct
+import app.databinding.tvName
+import app.databinding.tvPreviousPrice
+import app.databinding.tvPrice
 import app.filters.DimensionUnit
 import app.filters.EllipsizeMode
 import app.filters.FontHelper
@@ -28,6 +32,7 @@ import app.language.LanguageWordsHelper as StringFormatter
 import app.language.LanguageWordsHelper as IdLabelFormatter
 import productlist.ItemViewType
 import ratings.RatingViewHolder
+import ratings.bindOrderRating
 import loadmore.LoadMoreView
 import productitems.ProductViewHolder
 import app.quatetra.ui.ViewModelHolder
@@ -60,7 +65,12 @@ import java.io.File
  * onItemClick and onValueClick depends on that mode, so callers must store values of the types
  * each branch casts to.
  */
-class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MultiTypeAdapter(val viewType: Int = SELECTED_OPTIONS) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        /** The selected options' mode (an order line's options), which the order line's card makes with no mode. */
+        const val SELECTED_OPTIONS = 4
+    }
 
     /**
      * Modes 1 to 4 get an empty list at construction; mode 0 and any other value must assign items
@@ -91,6 +101,13 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
         }
         onItemClick = newList
         onValueClick = newList2
+    }
+
+    /** The ratings list's rows (mode 1) with the words they are drawn with. */
+    fun update(list: List<Any>, languageWords: LanguageWords) {
+        items = ArrayList(list)
+        onValueClick = languageWords
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = when (viewType) {
@@ -203,7 +220,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val currency = items[position] as Currency
                 val binding = currencyHolder.binding
                 binding.tvOptionName.text = currency.name.toString()
-                val adapter = currencyHolder.adapter
+                val adapter = currencyHolder.viewModel!!
                 // onItemClick holds the code of the currently selected currency here
                 if (currency.code == adapter.onItemClick as String?) {
                     // The highlight color is only set, never reset, so a recycled row can keep it
@@ -279,7 +296,7 @@ class MultiTypeAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.Vi
         textView.textSize = 12f
         textView.text = loadMoreView.languageWords.blocks.home["display_all"]
         textView.includeFontPadding = false
-        FontHelper.setTypeface(textView, FontTypeface.BOLD)
+        FontHelper.applyTypeface(textView, FontTypeface.BOLD)
         val textParams = createLinearLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP)
         textParams.gravity = Gravity.CENTER
         textView.layoutParams = textParams

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
+import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -24,6 +25,17 @@ public final class MapLocationSheetBinding extends MapLocationBinding {
   
   public MapLocationSheetBinding(Object paramObject, View paramView, FrameLayout paramFrameLayout, ElmerioIcons paramElmerioIcons1, ElmerioIcons paramElmerioIcons2, MapView paramMapView, ConstraintLayout paramConstraintLayout, ElmerioButtonView paramElmerioButtonView, ElmerioTextView paramElmerioTextView1, ElmerioTextView paramElmerioTextView2) {
     super(paramObject, paramView, paramFrameLayout, paramElmerioIcons1, paramElmerioIcons2, paramMapView, paramConstraintLayout, paramElmerioButtonView, paramElmerioTextView1, paramElmerioTextView2);
+  }
+
+  /** Binds layout/map_location (the map screen), its views looked up under their names. */
+  public MapLocationSheetBinding(View root) {
+    this(null, root, (FrameLayout) root.findViewById(R.id.mapContainer), (ElmerioIcons) root.findViewById(R.id.firstIconButton),
+        (ElmerioIcons) root.findViewById(R.id.secondIconButton), (MapView) root.findViewById(R.id.mapView),
+        (ConstraintLayout) root.findViewById(R.id.rootConstraintLayout), (ElmerioButtonView) root.findViewById(R.id.mainActionButton),
+        (ElmerioTextView) root.findViewById(R.id.subtitleTextView), (ElmerioTextView) root.findViewById(R.id.titleTextView));
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override

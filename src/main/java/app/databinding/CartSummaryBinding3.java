@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 
-import Fd.AppThemeConfig;
+import app.filters.AppThemeConfig;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,8 +1,8 @@
 package app.quatetra.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewModelItemBinding
-import viewmodel.ItemViewModel
+import app.databinding.ItemCurrencyBinding as ViewModelItemBinding
+import app.adapters.MultiTypeAdapter as ItemViewModel
 
 /**
  * Holds a row binding together with its optional view model.
