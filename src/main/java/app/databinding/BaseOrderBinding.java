@@ -9,43 +9,46 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
 
-/** Views and variables of the order_details layout; OrderDetailsBinding binds them. */
+/**
+ * Views and variables of the order_details layout, the how-to-earn sheet's
+ * (HowToEarnPointsSheetFragment); OrderDetailsBinding binds them.
+ */
 public abstract class BaseOrderBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout cancel;
     public final com.elmerio.views.widgets.ElmerioIcons linesList;
-    public final com.elmerio.views.widgets.ElmerioIcons view6;
-    public final androidx.constraintlayout.widget.ConstraintLayout view12;
-    public final androidx.constraintlayout.widget.ConstraintLayout view8;
-    public final androidx.constraintlayout.widget.ConstraintLayout view1;
-    public final androidx.recyclerview.widget.RecyclerView view2;
-    public final android.widget.TableLayout view15;
-    public final com.elmerio.views.widgets.ElmerioTextView view17;
-    public final com.elmerio.views.widgets.ElmerioTextView view14;
-    public final com.elmerio.views.widgets.ElmerioTextView view13;
-    public final com.elmerio.views.widgets.ElmerioTextView view9;
-    public final com.elmerio.views.widgets.ElmerioTextView view10;
-    public final com.elmerio.views.widgets.ElmerioTextView view11;
-    public final com.elmerio.views.widgets.ElmerioTextWithIconView view7;
-    public final com.elmerio.views.widgets.ElmerioTextView view3;
+    public final com.elmerio.views.widgets.ElmerioIcons iconView;
+    public final androidx.constraintlayout.widget.ConstraintLayout btnAction;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutBranches;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutInstructions;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TableLayout branchesTable;
+    public final com.elmerio.views.widgets.ElmerioTextView firstOrderRewardText;
+    public final com.elmerio.views.widgets.ElmerioTextView nameText;
+    public final com.elmerio.views.widgets.ElmerioTextView tvAction;
+    public final com.elmerio.views.widgets.ElmerioTextView posBranchesText;
+    public final com.elmerio.views.widgets.ElmerioTextView posDescText;
+    public final com.elmerio.views.widgets.ElmerioTextView encourageText;
+    public final com.elmerio.views.widgets.ElmerioTextWithIconView titleWithIcon;
+    public final com.elmerio.views.widgets.ElmerioTextView startText;
 
-    protected BaseOrderBinding(Object _bindingComponent, android.view.View _root, androidx.constraintlayout.widget.ConstraintLayout cancel, com.elmerio.views.widgets.ElmerioIcons linesList, com.elmerio.views.widgets.ElmerioIcons view6, androidx.constraintlayout.widget.ConstraintLayout view12, androidx.constraintlayout.widget.ConstraintLayout view8, androidx.constraintlayout.widget.ConstraintLayout view1, androidx.recyclerview.widget.RecyclerView view2, android.widget.TableLayout view15, com.elmerio.views.widgets.ElmerioTextView view17, com.elmerio.views.widgets.ElmerioTextView view14, com.elmerio.views.widgets.ElmerioTextView view13, com.elmerio.views.widgets.ElmerioTextView view9, com.elmerio.views.widgets.ElmerioTextView view10, com.elmerio.views.widgets.ElmerioTextView view11, com.elmerio.views.widgets.ElmerioTextWithIconView view7, com.elmerio.views.widgets.ElmerioTextView view3) {
+    protected BaseOrderBinding(Object _bindingComponent, android.view.View _root, androidx.constraintlayout.widget.ConstraintLayout cancel, com.elmerio.views.widgets.ElmerioIcons linesList, com.elmerio.views.widgets.ElmerioIcons iconView, androidx.constraintlayout.widget.ConstraintLayout btnAction, androidx.constraintlayout.widget.ConstraintLayout layoutBranches, androidx.constraintlayout.widget.ConstraintLayout layoutInstructions, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TableLayout branchesTable, com.elmerio.views.widgets.ElmerioTextView firstOrderRewardText, com.elmerio.views.widgets.ElmerioTextView nameText, com.elmerio.views.widgets.ElmerioTextView tvAction, com.elmerio.views.widgets.ElmerioTextView posBranchesText, com.elmerio.views.widgets.ElmerioTextView posDescText, com.elmerio.views.widgets.ElmerioTextView encourageText, com.elmerio.views.widgets.ElmerioTextWithIconView titleWithIcon, com.elmerio.views.widgets.ElmerioTextView startText) {
         super(_root, 0, _bindingComponent);
         this.cancel = cancel;
         this.linesList = linesList;
-        this.view6 = view6;
-        this.view12 = view12;
-        this.view8 = view8;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view15 = view15;
-        this.view17 = view17;
-        this.view14 = view14;
-        this.view13 = view13;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view7 = view7;
-        this.view3 = view3;
+        this.iconView = iconView;
+        this.btnAction = btnAction;
+        this.layoutBranches = layoutBranches;
+        this.layoutInstructions = layoutInstructions;
+        this.recyclerView = recyclerView;
+        this.branchesTable = branchesTable;
+        this.firstOrderRewardText = firstOrderRewardText;
+        this.nameText = nameText;
+        this.tvAction = tvAction;
+        this.posBranchesText = posBranchesText;
+        this.posDescText = posDescText;
+        this.encourageText = encourageText;
+        this.titleWithIcon = titleWithIcon;
+        this.startText = startText;
     }
 
     public static BaseOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -110,7 +110,7 @@ public abstract class LoyaltyTermsBinding extends ViewDataBinding {
     public final ElmerioTextView noteText;
     public final ElmerioTextView footerText;
 
-    /** A prize's page (layout/loyalty_prize_details, PrizeDetailsBinding). */
+    /** A prize's page (layout/loyalty_prize_details, LoyaltyProgramBinding2). */
     public static LoyaltyTermsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.loyalty_prize_details, root, attachToRoot);
     }

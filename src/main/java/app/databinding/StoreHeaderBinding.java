@@ -1,6 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elmerio.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -82,4 +88,9 @@ public abstract class StoreHeaderBinding extends ViewDataBinding {
     public final ElmerioTextView sixthLabel;
     public final ElmerioTextView seventhLabel;
     public final ElmerioTextView eighthLabel;
+
+    /** A wallet movement's page (layout/order_rating, OrderRatingBinding). */
+    public static StoreHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.order_rating, root, attachToRoot);
+    }
 }

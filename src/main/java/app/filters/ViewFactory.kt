@@ -228,4 +228,22 @@ fun styleTableRow(
     row.background = backgroundDrawable
 }
 
+
+/*
+ * The forms the how-to-earn sheet (HowToEarnPointsSheetFragment) calls these in: a rounded fill,
+ * the branches table's dividers as the context's, and a row's style as the row's.
+ */
+fun createGradientDrawable(cornerRadius: Float, color: Int): GradientDrawable =
+    createGradientDrawable(cornerRadius = cornerRadius, fillColor = color)
+
+@JvmName("contextHorizontalDivider")
+fun Context.createHorizontalDivider(): View = createHorizontalDivider(this)
+
+@JvmName("contextVerticalDivider")
+fun Context.createVerticalDivider(): View = createVerticalDivider(this)
+
+@JvmName("rowTableStyle")
+fun TableRow.styleTableRow(rowCount: Int, context: Context, dataTable: TableLayout?, color1: Int, color2: Int) =
+    styleTableRow(this, rowCount, context, dataTable, color1, color2)
+
 }

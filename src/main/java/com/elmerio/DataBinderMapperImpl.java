@@ -166,6 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for d_icon_list_3 is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.order_rating) {
+            if ("layout/order_rating_0".equals(tag)) {
+                return new app.databinding.OrderRatingBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for order_rating is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.item_order_rating) {
             if ("layout/item_order_rating_0".equals(tag)) {
                 return new ItemOrderRatingBinding(view);
@@ -273,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.loyalty_prize_details) {
             if ("layout/loyalty_prize_details_0".equals(tag)) {
-                return new app.databinding.PrizeDetailsBinding(view);
+                return new app.databinding.LoyaltyProgramBinding2(view);
             }
             throw new IllegalArgumentException("The tag for loyalty_prize_details is invalid. Received: " + tag);
         }
@@ -352,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.wallet_movement) {
             if ("layout/wallet_movement_0".equals(tag)) {
-                return new app.databinding.WalletMovementBinding(view);
+                return new databinding.WalletItemBinding(view);
             }
             throw new IllegalArgumentException("The tag for wallet_movement is invalid. Received: " + tag);
         }

@@ -7,6 +7,7 @@ import callbacks.SheetCallbacks
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import app.filters.shouldRefreshLoyaltyPoints
+import app.loyalty.ui.launchWithArgs
 import kotlinx.coroutines.launch
 
 // Each action index stands for one of the cart fragment's callbacks.
@@ -29,9 +30,9 @@ class CartFragmentActions(private val fragment: CartFragment, private val action
             2 -> fragment.getViewModel().loadCart()
             // Opens a destination with empty arguments.
             3 -> fragment.launchWithArgs(
-                fragment = 2131361944,
-                bundle = Bundle(),
-                id = 2131363011
+                id = 2131361944,
+                args = Bundle(),
+                animation = 2131363011
             )
             4 -> fragment.getViewModel().fetchOffers()
             // Same as index 2; both reload the cart.

@@ -88,7 +88,7 @@ class c_2 {
         }
 
         @JvmStatic
-        fun l(view: ElmerioTextWithIconView, title: String) {
+        fun l(view: ElmerioTextWithIconView, title: String?) {
             if (view.isInEditMode) return
             view.setTitle(title)
         }

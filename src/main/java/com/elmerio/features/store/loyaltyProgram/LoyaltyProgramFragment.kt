@@ -16,10 +16,11 @@ import app.filters.shouldRefreshLoyaltyPoints
 import app.loyalty.ui.LoyaltyProgramSuccess as LoyaltyProgramActions
 import app.loyalty.ui.LoyaltyProgramFragmentListener
 import app.loyalty.ui.OpenPrizeProductHandler
-/* The point rows' actions and the how-to-earn sheet wait in pending/ (README).
 import app.loyalty.ui.PointTypeActionHandler
 import app.loyalty.ui.ShowHowToEarnPointsHandler
-*/
+import app.loyalty.ui.itemOnActionClickListener
+import app.loyalty.ui.itemOnPointsClickListener
+import app.loyalty.ui.navigateTo
 import app.loyalty.ui.isRefreshing
 import app.loyalty.ui.onLoginActionClicked
 import app.loyalty.ui.onPrizeActionItemListener
@@ -104,7 +105,8 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
         // The cast allows a missing "loyalty_program" title, which is passed on as null; sent on
         // every start so the title returns after coming back from another screen.
         sendAction(SetTitleAction(languageWords.common.titles["loyalty_program"] as String?), false)
-
+        // Back from a prize's page, whose exchange spent points: the program and points are read again.
+        if (loyaltyAdapter.loyaltyProgram != null) loyaltyAdapter.onRefresh?.invoke()
     }
 
     override fun onStop() {
@@ -125,11 +127,9 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
      */
     fun initListeners() {
 
-        /*
         loyaltyAdapter.itemOnActionClickListener = PointTypeActionHandler(fragment = this)
 
         loyaltyAdapter.itemOnPointsClickListener = ShowHowToEarnPointsHandler(fragment = this)
-        */
         loyaltyAdapter.onPrizeItemListener = OpenPrizeProductHandler(fragment = this)
         loyaltyAdapter.onPrizeActionItemListener = ShowPrizeDetailsHandler(fragment = this)
         // Same loading as initViews: the program is always reloaded, while points are reloaded
@@ -147,10 +147,7 @@ class LoyaltyProgramFragment : Hilt_LoyaltyProgramFragment<LoyaltyProgramFragmen
 
         // Login action clicked
         loyaltyAdapter.onLoginActionClicked = {
-            // The account tab's graph has no sign-in destination of this screen yet (README).
-            /*
             navigateTo(LoyaltyProgramFragmentDirections.actionLoyaltyProgramFragmentToLoginFlowFragment())
-            */
         }
     }
 

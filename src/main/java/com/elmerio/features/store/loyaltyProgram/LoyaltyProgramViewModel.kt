@@ -6,6 +6,9 @@ import app.cart.ProductsRepository
 import app.cart.StoreRepository
 import app.loyalty.ui.LoyaltyProgramSuccess
 import app.loyalty.ui.LoyaltyResponseHandler
+import app.loyalty.ui.loadLoyaltyBrands
+import app.loyalty.ui.loadLoyaltyProducts
+import kotlinx.coroutines.flow.flow
 import app.storage.UserSession
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.CartModel
@@ -17,12 +20,12 @@ import com.google.gson.JsonObject
 /**
  * The view model of the loyalty screens, built by ViewModelProviderFactory (index 19) with what it
  * reads from the object graph; its answers go through [LoyaltyResponseHandler] (0 the points, 1 the
- * program, 2 an exchange's cart).
+ * program, 2 an exchange's cart), a prize's products and brands through app.loyalty.ui's loaders.
  */
 class LoyaltyProgramViewModel(
     val repository: CartRepository,
     val storeRepository: StoreRepository,
-    val productsRepository: ProductsRepository,
+    val priceCalculator: ProductsRepository,
     val userSession: UserSession,
 ) : BaseViewModel() {
 
@@ -53,9 +56,21 @@ class LoyaltyProgramViewModel(
         launchWithCallbacks(repository.cacheFirstFetchWrapper {
             repository.cartService.exchangeLoyaltyPoints(repository.cartIdShared.getCartId(), JsonObject().apply { addProperty("loyalty_prize_id", prizeItem.id) })
         }, onSuccess = {
-            val data = (it as JsonObject).get("data")
-            LoyaltyResponseHandler(this, 2)(ResponseModel(Gson().fromJson(data, CartModel::class.java)))
+            // The cart is the reply's data; its message is the reply's own (the store's envelope).
+            val reply = it as JsonObject
+            val cart = Gson().fromJson(reply.get("data"), CartModel::class.java)
+            LoyaltyResponseHandler(this, 2)(ResponseModel(cart.copy(message = reply.get("message")?.takeIf { m -> !m.isJsonNull }?.asString)))
         })
+    }
+
+    /** A prize's brands ([excluded]: those it does not apply to), posted as LoyaltyPrizeBrandsSuccess. */
+    fun loadBrandsItems(ids: ArrayList<Long>, excluded: Boolean) {
+        launchWithCallbacks(flow { emit(loadLoyaltyBrands(ids, excluded)) }, onSuccess = {})
+    }
+
+    /** A prize's products ([excluded]: those it does not apply to), posted as LoyaltyPrizeProductsSuccess. */
+    fun loadPromotionItems(ids: ArrayList<Long>, excluded: Boolean) {
+        launchWithCallbacks(flow { emit(loadLoyaltyProducts(ids, excluded)) }, onSuccess = {})
     }
 
     // The shrunken names the loyalty screen calls them by.

@@ -27,6 +27,8 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.filters.shouldRefreshLoyaltyPoints
+import app.filters.AppComponentHolder
+import app.wallet.WalletApi
 import settings.ArgItemClickListener
 import settings.CacheAndNavigateAction
 import app.settings.callbacks.ListResult
@@ -190,6 +192,9 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
         quateTraAdapter.isLoggedIn = userShared.isLoggedIn()
         if (userShared.isLoggedIn()) {
             getViewModel().fetchUserProfile(true)
+            // The signed-in customer's points and wallet, as when the screen was made.
+            if (shouldRefreshLoyaltyPoints(userShared, appSettings.loyaltyProgram == true, true))
+                getViewModel().fetchWalletBalance(true)
         }
         quateTraAdapter.notifyDataSetChanged()
     }
@@ -223,9 +228,9 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
             }
 
             is WalletItem -> {
-                // Unlike UserItem, no redraw is requested here, so the balance shows at the
-                // adapter's next rebind.
+                // The user block shows the balance (and the points kept before it came) again.
                 quateTraAdapter.walletBalance = action.wallet.balance
+                quateTraAdapter.notifyItemChanged(0)
             }
         }
 
@@ -303,6 +308,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding, Settings
     }
 
     override fun onViewReady() {
+        getViewModel().walletApi = AppComponentHolder.from(requireContext()).component.retrofit().create(WalletApi::class.java)
         binding?.apply {
             this.recyclerView.adapter = quateTraAdapter
             this.refreshLayout.setOnRefreshListener(SettingsRefreshListener(this@SettingsFragment))

@@ -5,12 +5,18 @@ import app.cart.StoreRepository
 import app.download.FileDownloadTask
 import app.settings.callbacks.SettingsResponseHandler
 import app.settings.callbacks.UserResponseHandler
+import app.settings.callbacks.WalletItem
+import app.wallet.WalletApi
 import app.storage.LanguagePrefs
 import app.storage.LanguageWordsLoader
 import app.storage.UserSession
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.ResponseModel
 import com.elmerio.models.User
+import com.elmerio.models.Wallet
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.flow
 
 /**
  * The view model of this screen, built by ViewModelProviderFactory (index 40) with what it
@@ -37,8 +43,19 @@ class SettingsViewModel(
         launchWithCallbacks(authRepository.getUser(), onSuccess = { UserResponseHandler(this)(ResponseModel(it as User)) })
     }
 
-    /** The customer's loyalty points (profile/loyalty/points), kept for the user block (SettingsResponseHandler kind 0). */
+    /** The wallet's service, which the screen hands over (as the wallet screen's). */
+    lateinit var walletApi: WalletApi
+
+    /**
+     * The user block's figures: the customer's loyalty points (profile/loyalty/points), kept
+     * (SettingsResponseHandler kind 0), then the wallet (wallet), posted as WalletItem.
+     */
     fun fetchWalletBalance(forceRefresh: Boolean) {
-        launchWithCallbacks(repository.loadLoyaltyPoints(forceRefresh), onSuccess = { SettingsResponseHandler(this, 0)(it!!) })
+        launchWithCallbacks(repository.loadLoyaltyPoints(forceRefresh), onSuccess = {
+            SettingsResponseHandler(this, 0)(it!!)
+            launchWithCallbacks(flow { emit(walletApi.getWallet()) }, onSuccess = { wallet ->
+                handleDelegate(WalletItem(Gson().fromJson((wallet as JsonObject).get("data"), Wallet::class.java)))
+            })
+        })
     }
 }

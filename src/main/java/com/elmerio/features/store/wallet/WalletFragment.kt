@@ -14,7 +14,8 @@ import app.filters.formatTwoDecimals
 import app.settings.callbacks.WalletItem
 import app.storage.UserCurrency
 import app.wallet.WalletApi
-import app.wallet.WalletMovementsAdapter
+import androidx.core.os.bundleOf
+import app.quatetra.ui.WalletAdapter
 import com.elmerio.R
 import com.elmerio.bases.HiltFragment
 import com.elmerio.models.LanguageWords
@@ -23,7 +24,8 @@ import javax.inject.Inject
 
 /**
  * The customer's wallet (the account tab's wallet row): the balance in the customer's currency and
- * the wallet's movements, or the empty state when there are none; pull to refresh loads it again.
+ * the wallet's movements, or the empty state when there are none; pull to refresh loads it again;
+ * a movement opens its page.
  */
 @AndroidEntryPoint
 class WalletFragment : HiltFragment<WalletBinding, WalletViewModel>() {
@@ -36,7 +38,7 @@ class WalletFragment : HiltFragment<WalletBinding, WalletViewModel>() {
 
     @get:JvmName("viewModelDelegate") private val viewModel: WalletViewModel by viewModels()
 
-    private val adapter = WalletMovementsAdapter()
+    private val adapter = WalletAdapter()
 
     override fun getViewModel(): WalletViewModel = viewModel
 
@@ -52,6 +54,8 @@ class WalletFragment : HiltFragment<WalletBinding, WalletViewModel>() {
 
     override fun onViewReady() {
         adapter.currency = userCurrency.currencySymbol()
+        // A movement opens its page (WalletDetailsFragment).
+        adapter.onItemClick = { navigateTo(R.id.walletDetailsFragment, bundleOf("transaction" to it)) }
         getViewModel().walletApi = AppComponentHolder.from(requireContext()).component.retrofit().create(WalletApi::class.java)
         binding?.recyclerView?.adapter = adapter
         binding?.refreshLayout?.setOnRefreshListener { getViewModel().loadWallet() }

@@ -39,14 +39,10 @@ import com.elmerio.features.store.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.LoyaltyProgram
 import com.elmerio.views.widgets.ElmerioTextView
-/* The prize's included and excluded products, brands and categories wait in pending/ (README).
 import app.loyalty.ui.LoyaltyPrizeBrandsSuccess
 import app.loyalty.ui.LoyaltyPrizeProductsSuccess
-*/
 import javax.inject.Inject
-/*
 import app.loyalty.ui2.SearchResultsAdapter
-*/
 import app.base.state.ArticlesResult
 
 class LoyaltyPrizeDetailsFragment :
@@ -67,10 +63,8 @@ class LoyaltyPrizeDetailsFragment :
         return loyaltyProgramViewModel
     }
 
-    /*
     private val includedAdapter = SearchResultsAdapter()
     private val excludedAdapter = SearchResultsAdapter()
-    */
 
 
     /**
@@ -96,7 +90,6 @@ class LoyaltyPrizeDetailsFragment :
 
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
-        /*
 
         if (action is LoyaltyPrizeProductsSuccess) {
             // Empty result lists are ignored, leaving whatever the adapter already holds. The
@@ -111,7 +104,6 @@ class LoyaltyPrizeDetailsFragment :
                 adapter.updateBrands(action.excluded, dataList)
             }
         }
-        */
 
     }
 
@@ -134,7 +126,9 @@ class LoyaltyPrizeDetailsFragment :
         return binding
     }
 
-    /*
+    /* The store's categories as a kept list (categoriesSharedPreferences.getCategories()) are in no
+       file, nor the activities a row opens (BrandsProductsActivity, ProductsActivity,
+       ProductDetailsActivity2: the app is one activity whose screens are fragments) (README).
     private fun addCategoriesToAdapter(categoryIds: ArrayList<Int>, isExcluded: Boolean) {
         val allCategories = categoriesSharedPreferences.getCategories()
 
@@ -201,14 +195,12 @@ class LoyaltyPrizeDetailsFragment :
         binding?.noteText?.text = languageWords.mobileApp.strings.get("description").toString() + " " + languageWords.pages.loyaltyProgram.get("bonus")
 
         binding?.rvPrizeDetails?.apply {
-            /*
             adapter = includedAdapter
-            */
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DecorationItem(context))
         }
 
-        /*
+        /* The prize's categories: the store's categories kept in no file (README).
         // Include categories
         val includedCategoryIds = prizeItem.includedCategoryIds
         // Categories come from locally stored data, so they are added synchronously, whereas
@@ -222,6 +214,7 @@ class LoyaltyPrizeDetailsFragment :
         if (!excludedCategoryIds.isNullOrEmpty()) {
             addCategoriesToAdapter(prizeItem.excludedCategoryIds!!, true)
         }
+        */
 
         // Include Brands
         if (!prizeItem.includedBrandIds.isNullOrEmpty()) {
@@ -239,7 +232,6 @@ class LoyaltyPrizeDetailsFragment :
         if (!prizeItem.excludedProductIds.isNullOrEmpty()) {
             getViewModel().loadPromotionItems(prizeItem.excludedProductIds!!, true)
         }
-        */
 
         binding?.infoLabel?.setTitle("${prizeItem.costPoints} ${languageWords.pages.loyaltyProgram.get("point")}")
 
@@ -348,10 +340,8 @@ class LoyaltyPrizeDetailsFragment :
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tab 1 is the excluded tab because tabs are added in the order of tabTitles
                     // below; any other position, or a null tab, falls back to the included list.
-                    /*
                     binding?.rvPrizeDetails?.adapter =
                         if (tab?.position == 1) excludedAdapter else includedAdapter
-                    */
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -1,6 +1,6 @@
 package com.elmerio.features.store.walletDetails
 
-import actions.SetTitleAction
+import app.actions.SetTitleAction
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -79,13 +79,13 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
         View viewAt18 = (View) objects[18];
         View viewAt14 = (View) objects[14];
         View viewAt23 = (View) objects[23];
-        this.imUrl.setTag(null);
-        this.layoutChildContainer.setTag(null);
+        this.bannerImage.setTag(null);
+        this.topLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.messageText.setTag(null);
-        this.iconTextView.setTag(null);
-        this.subMessage.setTag(null);
+        this.headingText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.infoLabel.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LanguageWords languageWords = this.languageWord;
+        LanguageWords languageWords = this.languageWords;
         // Text is refreshed on either bit, but corner and stroke styling only on 0x2.
         long l1 = l & 0x3L;
         String str1 = null, str2 = null, str3 = null;
@@ -133,21 +133,21 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             }
         }
         if ((l & 0x2L) != 0) {
-            com.bumptech.glide.c_2.h(this.imUrl, 8.0F, 0.0F, 0.0F);
-            ConstraintLayout childContainer = this.layoutChildContainer;
+            com.bumptech.glide.c_2.h(this.bannerImage, 8.0F, 0.0F, 0.0F);
+            ConstraintLayout childContainer = this.topLayout;
             // Container gets no fill, a 1.5 stroke in a resource colour and 16.0 in the fourth
             // float slot.
             com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, ViewDataBinding.getColorFromResource(childContainer, 2131099822), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            ElmerioTextWithIconView iconView = this.iconTextView;
+            ElmerioTextWithIconView iconView = this.infoLabel;
             com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (l1 != 0L) {
             // titleText shows the usage description while messageText shows the question; the
             // cross pairing is how the code binds them.
-            TextViewBindingAdapter.setText(this.titleText, str2);
-            TextViewBindingAdapter.setText(this.messageText, str1);
+            TextViewBindingAdapter.setText(this.headingText, str2);
+            TextViewBindingAdapter.setText(this.descriptionText, str1);
             // Null strings are still passed, clearing any earlier text.
-            TextViewBindingAdapter.setText(this.subMessage, str3);
+            TextViewBindingAdapter.setText(this.footerText, str3);
         }
     }
 

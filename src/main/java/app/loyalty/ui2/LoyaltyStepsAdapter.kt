@@ -3,8 +3,9 @@ package app.loyalty.ui2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LoyaltyStepItemBinding
-import app.loyalty.views.LoyaltyStepHolder
+import app.loyalty.views.LoyaltyStepBinding as LoyaltyStepItemBinding
+import app.loyalty.ui2.LoyaltyStepViewHolder as LoyaltyStepHolder
+import app.loyalty.views.bind
 import com.elmerio.models.LoyaltyProgram
 
 /**

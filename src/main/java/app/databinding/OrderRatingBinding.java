@@ -15,7 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
 
 /**
- * Order rating header binding with upload and share buttons and three labelled values.
+ * Order rating header binding with upload and share buttons and three labelled values: layout
+ * order_rating, a wallet movement's page (WalletDetailsFragment).
  */
 public final class OrderRatingBinding extends StoreHeaderBinding {
 
@@ -62,14 +63,14 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
         // Kept only to force the cast checks on these slots.
         View viewAt11 = (View) objects[11];
         View viewAt15 = (View) objects[15];
-        this.salsaTextWithIconView.setTag(null);
-        this.salsaTextWithIconViewTwo.setTag(null);
-        this.rootLayout.setTag(null);
+        this.iconTitle.setTag(null);
+        this.iconSubtitle.setTag(null);
+        this.rightLayout.setTag(null);
         this.container = (ConstraintLayout) objects[1];
         this.container.setTag(null);
-        this.tvFirst.setTag(null);
-        this.tvThree.setTag(null);
-        this.tvFive.setTag(null);
+        this.firstLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fifthLabel.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -93,7 +94,7 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
             this.dirtyFlags = 0;
         }
         String uploader = null;
-        LanguageWords model = languageWord;
+        LanguageWords model = languageWords;
         String date = null;
         String expiry = null;
         String share = null;
@@ -133,17 +134,17 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
                 id = rating.get("order_id");
         }
         if (dirtyMask != 0) {
-            com.bumptech.glide.c_2.l(this.salsaTextWithIconView, uploader);
-            com.bumptech.glide.c_2.l(this.salsaTextWithIconViewTwo, share);
-            TextViewBindingAdapter.setText(this.tvFirst, id);
-            TextViewBindingAdapter.setText(this.tvThree, date);
-            TextViewBindingAdapter.setText(this.tvFive, expiry);
+            com.bumptech.glide.c_2.l(this.iconTitle, uploader);
+            com.bumptech.glide.c_2.l(this.iconSubtitle, share);
+            TextViewBindingAdapter.setText(this.firstLabel, id);
+            TextViewBindingAdapter.setText(this.thirdLabel, date);
+            TextViewBindingAdapter.setText(this.fifthLabel, expiry);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Both buttons read the theme colour for their 1.5 stroke, taken only on the 0x2 pass,
             // so a later theme change is not applied without a rebind.
-            com.bumptech.glide.c_2.z(this.salsaTextWithIconView, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.salsaTextWithIconViewTwo, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.iconTitle, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.iconSubtitle, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ConstraintLayout constraintRootTwo = this.container;
             com.bumptech.glide.c_2.z(constraintRootTwo, ViewDataBinding.getColorFromResource(constraintRootTwo, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }

@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import app.actions.NavigateToHomePageAction
-import app.events.DismissAction
+import app.actions.DismissAction
 import app.filters.shareText
 import app.language.getWord as labelFor
 import com.elmerio.R

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
 import com.google.android.gms.maps.model.LatLng
-import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -31,7 +30,7 @@ import app.databinding.BaseOrderBinding
 
 import app.filters.DimensionUnit
 import extensions.buildTitle
-import extensions.codePointToString
+import app.filters.codePointToString
 import app.filters.ViewFactory.createGradientDrawable
 import app.filters.ViewFactory.createHorizontalDivider
 import app.filters.createRemixIconFont
@@ -49,11 +48,13 @@ import app.filters.ViewFactory.styleTableRow
 import extensions.traverseChildren
 
 import app.storage.UserCurrency
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class HowToEarnPointsSheetFragment :
-    BaseBottomSheetFragment<BaseOrderBinding, EmptyViewModel>() {
+    Hilt_HowToEarnPointsSheetFragment<BaseOrderBinding, EmptyViewModel>() {
 
+    @Inject
     lateinit var languageWords: LanguageWords
 
     var userCurrency: UserCurrency? = null
@@ -67,7 +68,7 @@ class HowToEarnPointsSheetFragment :
     /**
      * Read lazily from arguments; a missing "POINT_EXTRA" throws when bindViews first touches it.
      */
-    private val point by lazy { requireArguments().getParcelable<LoyaltyProgram.Point>("POINT_EXTRA")!! }
+    private val point by lazy { requireArguments().getParcelable<LoyaltyProgram.Point>("point_item")!! }
 
     /**
      * An absent title becomes an empty string rather than null, so buildTitle always gets text.

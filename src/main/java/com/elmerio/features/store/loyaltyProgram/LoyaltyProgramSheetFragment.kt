@@ -4,15 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.actions.Actions
+import app.base.state.ArticlesResult as Actions
 import app.language.getWord as wordFor
-import app.databinding.LoyaltyProgramSheetBinding
+import app.databinding.BaseIconListBinding as LoyaltyProgramSheetBinding
 import app.filters.isLanguageSupported
 import app.loyalty.ui.EmptyBrandItem
-import app.loyalty.ui.LoyaltyProgramActions
+import app.loyalty.ui.LoyaltyProgramSuccess as LoyaltyProgramActions
 import app.loyalty.ui.OpenSheetPrizeProductHandler
 import app.loyalty.ui.ShowSheetPrizeDetailsHandler
-import app.loyalty.ui2.LoyaltyPointsAdapter
+import app.loyalty.ui2.LoyaltyPointsAdapter2 as LoyaltyPointsAdapter
+import app.loyalty.ui.ibClose
+import app.loyalty.ui.itemOnActionClickListener
+import app.loyalty.ui.itemOnPointsClickListener
+import app.loyalty.ui.mrvPoints
+import app.loyalty.ui.tv2
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

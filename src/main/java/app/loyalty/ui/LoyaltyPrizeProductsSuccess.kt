@@ -3,7 +3,7 @@ package app.loyalty.ui
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.parcel.ModelParcelCreator
+/* import app.parcel.ModelParcelCreator */
 import com.elmerio.models.Product
 
 data class LoyaltyPrizeProductsSuccess(
@@ -29,6 +29,7 @@ data class LoyaltyPrizeProductsSuccess(
         out.writeInt(if (excluded) 1 else 0)
     }
 
+    /* ModelParcelCreator (pending/app/parcel) waits for its other models; the event is never parcelled.
     companion object {
         /**
          * ModelParcelCreator is keyed by this number.
@@ -36,4 +37,5 @@ data class LoyaltyPrizeProductsSuccess(
         @JvmField
         val CREATOR: Parcelable.Creator<LoyaltyPrizeProductsSuccess> = ModelParcelCreator(10)
     }
+    */
 }
