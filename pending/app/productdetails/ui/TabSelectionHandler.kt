@@ -32,19 +32,7 @@ class TabSelectionHandler(
     // Any kind other than 0 or 1 is treated as the loyalty screen and needs a LoyaltyTabsHolder
     // target.
     when (kind) {
-      0 -> {
-        (tab?.customView as? ElmerioTextView)?.setTextColor(themeColor)
-        (tab?.customView as? ElmerioTextView)?.applyTypeface(FontTypeface.BOLD)
-        // Smart-casts target for the rest of this branch; a kind of 0 with any other owner throws
-        // ClassCastException.
-        target as ProductDetailsViewHolder
-        // Each container is hidden only when the other tab's tag matches, so a tab whose tag
-        // matches neither shows both containers.
-        target.binding.containerDetails.visibility =
-          if (tab?.tag == target.commentsTabTag) View.GONE else View.VISIBLE
-        target.binding.commentsContainer.visibility =
-          if (tab?.tag == target.detailsTabTag) View.GONE else View.VISIBLE
-      }
+      0 -> ProductDetailsTabSelection(target, tabLayout, kind).onTabSelected(tab)
       1 -> {
         // A tab without a Boolean tag counts as true, so phone entry is the fallback.
         val isEnabledByDefault = tab?.tag as? Boolean ?: true
@@ -82,10 +70,7 @@ class TabSelectionHandler(
     // Kind 1 only restores the colour because its selected branch never switched the typeface to
     // bold.
     when (kind) {
-      0 -> {
-        (tab.customView as? ElmerioTextView)?.setTextColor(tabLayout.resolveDimension(2131099815))
-        (tab.customView as? ElmerioTextView)?.applyTypeface(FontTypeface.MEDIUM)
-      }
+      0 -> ProductDetailsTabSelection(target, tabLayout, kind).onTabUnselected(tab)
       1 -> {
         (tab.customView as? ElmerioTextView)?.setTextColor(tabLayout.resolveDimension(2131099815))
       }

@@ -56,6 +56,8 @@ import java.util.ArrayList
 import java.util.Locale
 import app.language.LanguageWordsHelper.getWord as findWord
 import product.details.adapter.EmptyViewHolder
+import order.BankOffersViewHolder
+import app.databinding.OfferListBinding2 as BankOffersBinding
 import app.language.LanguageWordsHelper.getWord as wordOf
 
 class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -117,7 +119,8 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         cartProducts.clear()
         cartProducts.addAll(newList)
-        footerItems = newPaymentMethodsList
+        // The footer's bank offers row shows the bank offers among the cart's offers.
+        footerItems = ArrayList(newPaymentMethodsList + offers.filter { it.type == OfferModel.OfferType.Bank })
         totalPrice = cartTotal
         productsPrice = cartTotalBeforeDiscount
         this.loyaltyProgram = loyaltyProgram
@@ -132,6 +135,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (isLoyaltyProgramValid) viewTypes.add(CartItemType.Loyalty)
         if (isCoupensValid) viewTypes.add(CartItemType.Coupon)
         viewTypes.add(CartItemType.Totals)
+        if (footerItems?.any { it is OfferModel } == true) viewTypes.add(CartItemType.OfferList)
         notifyDataSetChanged()
     }
 
@@ -152,11 +156,9 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            // The bank offers row (order.BankOffersViewHolder) waits for the product details'
-            // bank offers (job 6).
-            // is BankOffersViewHolder -> {
-            //     holder.bindOffers(footerItems, false)
-            // }
+            is BankOffersViewHolder -> {
+                holder.bindOffers(footerItems, false)
+            }
 
             is SoldOutAlertViewHolder -> {
                 val words = holder.languageWords
@@ -620,17 +622,14 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         )
 
-        // The bank offers row waits for job 6 (order.BankOffersViewHolder); an empty row stands
-        // in.
-        CartItemType.OfferList -> EmptyViewHolder(View(parent.context))
-        /* BankOffersViewHolder(
+        CartItemType.OfferList -> BankOffersViewHolder(
             BankOffersBinding.inflate(
                 LayoutInflater.from(parent.context),
                 null,
                 false
             ),
             true
-        ) */
+        )
 
         CartItemType.CartItems -> ProductOptionsViewHolder(
             CartProductBinding.inflate(

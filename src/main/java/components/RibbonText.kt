@@ -10,7 +10,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 /**
  * The text a CornerRibbonView writes along its band: the text, its paint (centred, in the badge
  * title colour and the store font) and the offset that centres it on the line it is drawn at.
- * [flags] are the paint's flags.
+ * [flags] are the paint's flags. The offer cards' corner labels name it LabelText.
  */
 class RibbonText(flags: Int) {
     val paint = TextPaint(flags or Paint.ANTI_ALIAS_FLAG)
@@ -31,4 +31,10 @@ class RibbonText(flags: Int) {
         paint.color = AppThemeConfig.badgeTitleColor
         verticalTextOffset = -(paint.descent() + paint.ascent()) / 2f
     }
+
+    /* The names the offer cards' corner labels give these members (LabelText). */
+    fun setupPaint(context: Context) = applyFont(context)
+    fun prepare() = refresh()
+    val textHeight get() = verticalTextOffset
+    val textPaint get() = paint
 }

@@ -3,15 +3,14 @@ package gallery
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.filters.dpToPixels
 import app.filters.loadImage
 
 /**
- * A product's pictures by address in a row (the zoomed image slider's main list, full width, and
- * its thumbnail strip, [thumbnailSize] pixels square): a tap on a picture reports its position to
- * [onClick] and, with its address, to [onThumbnailSelected].
+ * A product's pictures by address in a row (the zoomed image slider's main list), each the list's
+ * full width: a tap on a picture reports its position to [onClick] and, with its address, to
+ * [onThumbnailSelected].
  */
-class ImageSliderAdapter(private val thumbnailSize: Int = 0) : RecyclerView.Adapter<ImageSliderAdapter.PictureHolder>() {
+class ImageSliderAdapter : RecyclerView.Adapter<ImageSliderAdapter.PictureHolder>() {
 
     var items = ArrayList<String>()
     var onClick: ((Int) -> Unit)? = null
@@ -26,12 +25,8 @@ class ImageSliderAdapter(private val thumbnailSize: Int = 0) : RecyclerView.Adap
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PictureHolder(ImageView(parent.context).apply {
-        layoutParams = if (thumbnailSize > 0) {
-            RecyclerView.LayoutParams(thumbnailSize, thumbnailSize).apply { marginEnd = dpToPixels(4f) }
-        } else {
-            RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
-        scaleType = if (thumbnailSize > 0) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        scaleType = ImageView.ScaleType.FIT_CENTER
     })
 
     override fun onBindViewHolder(holder: PictureHolder, position: Int) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filters.ColorResolver
 import com.elmerio.R
 import com.elmerio.models.OfferModel
-import app.databinding.BankOffersBinding as OfferListBinding2
+import app.databinding.OfferListBinding2
 import decoration.SpacingItemDecoration
 import app.storage.LanguageWordsLoader
 import app.filters.DimensionUnit

@@ -3,6 +3,9 @@ package app.cart
 import app.api.ProductsApi
 import app.cache.CacheStore
 import app.data.BaseRepository
+import com.elmerio.models.Price
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Products, offers, brands, favourites and gifts; the request lambdas call [productsApi] through
@@ -11,4 +14,13 @@ import app.data.BaseRepository
 class ProductsRepository(
     val productsApi: ProductsApi,
     val cacheStore: CacheStore?
-) : BaseRepository()
+) : BaseRepository() {
+
+    /**
+     * The product page's price calculation (ProductResponseHandler): the offers the product
+     * [productId] takes part in at its [price] (offers/product/{id}), bank offers and others.
+     * [price] and [isSubsequentLoad] are not sent.
+     */
+    fun calculatePrice(productId: Long, price: Price?, isSubsequentLoad: Boolean): Flow<JsonObject> =
+        cacheFirstFetchWrapper { productsApi.getProductOffer(productId) }
+}

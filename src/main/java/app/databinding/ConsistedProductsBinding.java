@@ -5,22 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.R;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
  * Binding of layout/consisted_products, the product page's product group row
- * (ConsistedProductsViewHolder): the group's title and the entry that shows its products.
+ * (order.SubProductsViewHolder, which names it SubProductsBinding): the group's title, its
+ * "display all" action and its products side by side.
  */
 public final class ConsistedProductsBinding extends ViewsOnlyBinding {
-    public final ElmerioTextView titleText;
-    public final ElmerioTextView browseText;
+    public final ElmerioTextView title;
+    public final ElmerioTextView action;
+    public final RecyclerView recyclerView;
 
     public ConsistedProductsBinding(View root) {
         super(root);
-        titleText = root.findViewById(R.id.groupTitle);
-        browseText = root.findViewById(R.id.groupBrowse);
+        title = root.findViewById(R.id.groupTitle);
+        action = root.findViewById(R.id.groupBrowse);
+        recyclerView = root.findViewById(R.id.groupProducts);
     }
 
     public static ConsistedProductsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,19 @@ public final class TitleListBinding extends AbstractTitleListBinding {
 
     public TitleListBinding(Object bindingComponent, View root, ConstraintLayout mainLayout, RecyclerView productsList, ElmerioTextView categoryTitle, ElmerioTextView viewMoreButton) {
         super(bindingComponent, root, mainLayout, productsList, categoryTitle, viewMoreButton);
+    }
+
+    /** Binds the views of an inflated title_list: the root, the action (binding_1), the title and the list. */
+    public TitleListBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIds));
+    }
+
+    private TitleListBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[1]);
+        mainLayout.setTag(null);
+        viewMoreButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -277,11 +277,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for loyalty_prize_details is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.title_list) {
+            if ("layout/title_list_0".equals(tag)) {
+                return new app.databinding.TitleListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for title_list is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.bank_offers) {
             if ("layout/bank_offers_0".equals(tag)) {
-                return new app.databinding.BankOffersBinding(view);
+                return new app.databinding.BankOfferSectionBinding(view);
             }
             throw new IllegalArgumentException("The tag for bank_offers is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_image3) {
+            if ("layout/product_image3_0".equals(tag)) {
+                return new app.databinding.ProductImageBinding3(view);
+            }
+            throw new IllegalArgumentException("The tag for product_image3 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.cell_bank_offer) {
+            if ("layout/cell_bank_offer_0".equals(tag)) {
+                return new app.databinding.OfferCornerLabelBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for cell_bank_offer is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.loyalty_program_fragment) {
             if ("layout/loyalty_program_fragment_0".equals(tag)) {
@@ -524,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.web_content) {
             if ("layout/web_content_0".equals(tag)) {
-                return new app.databinding.WebContentBindingImpl(view);
+                return new app.databinding.WebViewBinding4(view);
             }
             throw new IllegalArgumentException("The tag for web_content is invalid. Received: " + tag);
         }

@@ -3,16 +3,17 @@ package app.productdetails.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
+import app.base.parcel.TypedParcelCreator
 import com.elmerio.models.CustomField
 
 /**
- * The creator for this event is ListEventCreator(9), as TypedParcelCreator(9). The count written here must match what that
+ * The creator for this event is TypedParcelCreator(9). The count written here must match what that
  * creator reads back.
  */
 data class GetCustomFieldsEvent(val customFields: ArrayList<CustomField>) : BaseEvent() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetCustomFieldsEvent> = ListEventCreator(9)
+        val CREATOR: Parcelable.Creator<GetCustomFieldsEvent> = TypedParcelCreator(9) as Parcelable.Creator<GetCustomFieldsEvent>
     }
 
     override fun describeContents(): Int {

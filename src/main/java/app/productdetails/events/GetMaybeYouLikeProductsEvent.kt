@@ -3,16 +3,17 @@ package app.productdetails.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
+import app.base.parcel.TypedParcelCreator
 import com.elmerio.models.Product
 
 /**
- * The creator is ListEventCreator(11), as TypedParcelCreator(11). Unlike the other list events, this one writes items with
+ * The creator is TypedParcelCreator(11). Unlike the other list events, this one writes items with
  * writeParcelable.
  */
 data class GetMaybeYouLikeProductsEvent(val products: ArrayList<Product>) : BaseEvent() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetMaybeYouLikeProductsEvent> = ListEventCreator(11)
+        val CREATOR: Parcelable.Creator<GetMaybeYouLikeProductsEvent> = TypedParcelCreator(11) as Parcelable.Creator<GetMaybeYouLikeProductsEvent>
     }
 
     override fun describeContents(): Int {

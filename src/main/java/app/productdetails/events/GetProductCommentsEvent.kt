@@ -3,7 +3,7 @@ package app.productdetails.events
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
-import app.productdetails.events.ListEventCreator as TypedParcelCreator
+import app.base.parcel.TypedParcelCreator
 import com.elmerio.models.Comment
 
 /**
@@ -13,7 +13,7 @@ import com.elmerio.models.Comment
 data class GetProductCommentsEvent(val comments: ArrayList<Comment>) : BaseEvent() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetProductCommentsEvent> = TypedParcelCreator(12)
+        val CREATOR: Parcelable.Creator<GetProductCommentsEvent> = TypedParcelCreator(12) as Parcelable.Creator<GetProductCommentsEvent>
     }
 
     override fun describeContents(): Int {

@@ -2,39 +2,70 @@ package app.productdetails.events
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.base.parcel.BaseEvent
+import app.base.parcel.TypedParcelCreator
 import app.base.state.ArticlesResult
-import com.elmerio.models.Comment
-import com.elmerio.models.CustomField
 import com.elmerio.models.ImageModel
 import com.elmerio.models.OfferModel
-import com.elmerio.models.Product
 import com.elmerio.models.ProductDetails
+import com.elmerio.models.StoreScope
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.parcelableCreator
 
 /*
  * What the product page's view model hands its screen (ProductDetailsFragment.handleAction).
  */
 
 /** The product's details arrived (or the argument product, shown before them). */
-@Parcelize
-data class ProductDetailsEvent(val product: ProductDetails) : ArticlesResult()
+data class ProductDetailsEvent(val product: ProductDetails) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = product.writeToParcel(out, flags)
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(13) }
+}
 
 /** The offers the product takes part in: bank offers and the others. */
-@Parcelize
-data class OfferList(val offers: ArrayList<OfferModel>) : ArticlesResult()
+data class OfferList(val offers: ArrayList<OfferModel>) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(offers.size).also { offers.forEach { it.writeToParcel(out, flags) } }
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(14) }
+}
+
+/** The branches with the product's availability in each (stock by branch), or null. */
+data class StoreScopeList(val availabilityList: ArrayList<StoreScope>?) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(if (availabilityList == null) 0 else 1)
+        availabilityList?.let { list -> out.writeInt(list.size); list.forEach { it.writeToParcel(out, flags) } }
+    }
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(15) }
+}
+
+/** A request of the page failed: its loading is over (ErrorEventHandler). */
+object DismissEvent : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
+    override fun describeContents() = 0
+    @JvmField val CREATOR = TypedParcelCreator(18)
+}
 
 /** A picture chosen for an image option was uploaded; [url] is where the server keeps it. */
-@Parcelize
-data class DismissEvent(val url: String?) : ArticlesResult()
+data class LabelItem(val url: String?) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(url)
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(19) }
+}
 
 /** A file chosen for a file option was uploaded; [url] is where the server keeps it. */
-@Parcelize
-data class HeaderItem(val url: String?) : ArticlesResult()
+data class TitleItem(val url: String?) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeString(url)
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(20) }
+}
 
 /** An upload failed: the option's progress goes away ([isLoading] false). */
-@Parcelize
-data class ToggleItem(val isLoading: Boolean) : ArticlesResult()
+data class ToggleItem(val isLoading: Boolean) : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(if (isLoading) 1 else 0)
+    override fun describeContents() = 0
+    companion object { @JvmField val CREATOR = TypedParcelCreator(21) }
+}
 
 /** Shows the product's pictures [urls] zoomed, from the one at [position]. */
 @Parcelize
@@ -48,28 +79,18 @@ data class Open3dModelEvent(val source: String) : ArticlesResult()
 @Parcelize
 data class OpenTagEvent(val tag: String) : ArticlesResult()
 
-/** The quick order was placed; [message] is the server's. */
-@Parcelize
-data class FooterItem(val message: String?) : ArticlesResult()
+/** The quick order was placed. */
+object FooterItem : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
+    override fun describeContents() = 0
+    @JvmField val CREATOR = TypedParcelCreator(17)
+}
 
-/**
- * The read side of the parcels of GetCustomFieldsEvent, GetMaybeYouLikeProductsEvent and
- * GetProductCommentsEvent (kinds 9, 11 and 12 of TypedParcelCreator, which waits in pending/ for the other screens' events): a count,
- * then the items.
- */
-internal class ListEventCreator<T : ArticlesResult>(private val kind: Int) : Parcelable.Creator<T> {
-    @Suppress("UNCHECKED_CAST")
-    override fun createFromParcel(parcel: Parcel): T = when (kind) {
-        12 -> GetProductCommentsEvent(ArrayList<Comment>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Comment>().createFromParcel(parcel)) } })
-        9 -> GetCustomFieldsEvent(ArrayList<CustomField>().apply { repeat(parcel.readInt()) { add(parcelableCreator<CustomField>().createFromParcel(parcel)) } })
-        else -> GetMaybeYouLikeProductsEvent(ArrayList<Product>().apply {
-            repeat(parcel.readInt()) { parcel.readParcelable<Product>(Product::class.java.classLoader)?.let { add(it) } }
-        })
-    } as T
-
-    @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> =
-        (if (kind == 12) arrayOfNulls<GetProductCommentsEvent>(size) else if (kind == 9) arrayOfNulls<GetCustomFieldsEvent>(size) else arrayOfNulls<GetMaybeYouLikeProductsEvent>(size)) as Array<T?>
+/** Kind 16 of TypedParcelCreator, an event the page posts none of. */
+object HeaderItem : BaseEvent() {
+    override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)
+    override fun describeContents() = 0
+    @JvmField val CREATOR = TypedParcelCreator(16)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.cart.CartHandler
 import app.databinding.ProductHeaderDefaultBinding
 import app.filters.themeColor
 import app.storage.UserCurrency
@@ -32,6 +33,7 @@ class ProductHeaderDefaultViewHolder(val binding: ProductHeaderDefaultBinding) :
     var onAlertClick: (() -> Unit)? = null
     var onWishlistClick: ((Long, Boolean) -> Unit)? = null
     var onTagsClick: ((ArrayList<String>) -> Unit)? = null
+    var cartHandler: CartHandler? = null
 
     private val imagesAdapter = ProductImagesAdapter()
     private val currency = UserCurrency(binding.root.context).currencySymbol()

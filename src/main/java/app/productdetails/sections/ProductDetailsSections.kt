@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ProductGridAdapter
 import app.databinding.BrandBinding
-import app.databinding.ConsistedProductsBinding
+import app.databinding.LoyaltyPrizeBinding
 import app.databinding.ProductsListBinding
 import app.filters.dpToPixels
 import app.filters.loadImage
@@ -18,27 +18,9 @@ import com.elmerio.models.ImageModel
 import com.elmerio.models.Product
 
 /*
- * The product page's rows below its details (ProductDetailsAdapter): the product group, the
- * brand, and the products the customer may like.
+ * The product page's rows below its details (ProductDetailsAdapter): the brand, the products the
+ * customer may like and the gift entry.
  */
-
-/** The product group: its title and an entry that shows the group's products ([onBrowseClick]). */
-class ConsistedProductsViewHolder(val binding: ConsistedProductsBinding) : RecyclerView.ViewHolder(binding.root) {
-    var onRelatedClick: ((Product) -> Unit)? = null
-    var onLikeClick: ((Long) -> Unit)? = null
-    var onBrowseClick: ((ArrayList<Product>) -> Unit)? = null
-
-    init {
-        val words = LanguageWordsLoader(binding.root.context).load()
-        binding.titleText.text = words.pages.orders["sub_products"]
-        binding.browseText.text = words.getWord("browse")
-        binding.browseText.setTextColor(themeColor)
-    }
-
-    fun bind(products: ArrayList<Product>?) {
-        binding.root.setOnClickListener { onBrowseClick?.invoke(products ?: arrayListOf()) }
-    }
-}
 
 /** The product's brand: its logo and name; a tap goes to [onBrandClick]. */
 class BrandViewHolder(val binding: BrandBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -75,5 +57,27 @@ class ProductsListViewHolder(val binding: ProductsListBinding) : RecyclerView.Vi
     fun bind(products: ArrayList<Product>) {
         productsAdapter.onProductClick = { onRelatedClick?.invoke(it) }
         productsAdapter.submitPage(1, products)
+    }
+}
+
+/**
+ * The gift entry of the product page (ProductDetailsAdapter's position 7, on the loyalty prize's
+ * layout), shown for a product offered as a gift with quick buy on: a tap goes to
+ * [onAvailabilityClick], which the page sets as its gifting sheet (onGiftClick).
+ */
+class AvailabilityViewHolder(val binding: LoyaltyPrizeBinding) : RecyclerView.ViewHolder(binding.root) {
+    var onAvailabilityClick: (() -> Unit)? = null
+
+    init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.iconView.text = "\uf1d7"
+        binding.iconView.setTextColor(themeColor)
+        binding.pointsView.text = LanguageWordsLoader(binding.root.context).load().blocks.buyAsGift["title"]
+        binding.pointsView.setTextColor(themeColor)
+    }
+
+    fun bind(isShown: Boolean) {
+        binding.root.visibility = if (isShown) View.VISIBLE else View.GONE
+        binding.root.setOnClickListener { onAvailabilityClick?.invoke() }
     }
 }

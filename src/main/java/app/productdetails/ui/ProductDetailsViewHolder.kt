@@ -87,6 +87,8 @@ class ProductDetailsViewHolder(
         CommentsAdapter()
 
     init {
+        // The tabs' titles follow the chosen tab (TabSelectionHandler's product kind).
+        binding.tabLayout.addOnTabSelectedListener(ProductDetailsTabSelection(this, binding.tabLayout, 0))
         binding.apply {
             readMoreText.text = IdLabelFormatter.getWord(langWords, "read_more")
             readMoreText.setTextColor(themeColor)
@@ -388,6 +390,8 @@ class ProductDetailsViewHolder(
                     onInstallmentsAction?.invoke(
                         product.servicesBlocks
                     )
+                    // The tapped installment's sheet.
+                    InstallmentsSheetLauncher(this@ProductDetailsViewHolder).invoke(it)
                 }
                 installmentsAdapter.installmentList =
                     product.servicesBlocks?.installments

@@ -46,7 +46,7 @@ data class ProductDetails(
     val consistedProducts: ArrayList<Product>? = null,
     /** The product's tags, by name. */
     val tags: ArrayList<String>? = null,
-    val loyaltyPrize: LoyaltyPrize? = null,
+    var loyaltyPrize: LoyaltyPrize? = null,
     var comments: ArrayList<Comment>? = null,
     var customFields: ArrayList<CustomField>? = null,
     var bankoffers: ArrayList<OfferModel>? = null,
@@ -71,7 +71,7 @@ data class ProductDetails(
     /** What a product picture is. */
     enum class ImageType {
         @SerializedName("image")
-        Image,
+        Image2D,
 
         @SerializedName("video")
         Video,

@@ -43,6 +43,9 @@ class SendCommentCell(context: Context, attributeSet: AttributeSet?) : BaseCardV
         }
     }
 
+    /** Binds the cell as a row of a list (the product page's add-review row): the customer's state. */
+    fun bind() = updateUserViews()
+
     fun updateUserViews() {
         binding.btnLogin.setVisibility(if (userShared.isLoggedIn()) View.GONE else View.VISIBLE)
         val avatar = userShared.currentUser()?.avatar

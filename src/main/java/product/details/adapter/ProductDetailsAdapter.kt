@@ -11,16 +11,21 @@ import app.databinding.SelectableItemBindingBase as QuickCheckoutBinding
 
 import app.events.AnalyticsEvents
 import app.filters.AppThemeConfig as AppTheme
+import app.cart.CartHandler
 
 import app.productdetails.header.ProductHeaderDefaultViewHolder
 
 import app.productdetails.sections.BrandViewHolder
-import app.productdetails.sections.ConsistedProductsViewHolder
+import order.SubProductsViewHolder as ConsistedProductsViewHolder
 import app.productdetails.sections.ProductsListViewHolder
 import order.QuickCheckoutViewHolder
 import order.BankOffersViewHolder
 import order.bind
-import app.databinding.BankOffersBinding
+import app.databinding.OfferListBinding2 as BankOffersBinding
+import app.databinding.AbstractTitleListBinding as CommentsBinding
+import order.ProductDetailsViewHolder as CommentsViewHolder
+import app.productdetails.sections.AvailabilityViewHolder
+import com.elmerio.views.SendCommentCell
 
 import app.productdetails.ui.ProductDetailsViewHolder
 
@@ -65,7 +70,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var showAvailability: Boolean = false
     var onWishlistClick: ((Long, Boolean) -> Unit)? = null
     var onShareClick: ((String) -> Unit)? = null
-    var onFeedbackSend: (() -> Unit)? = null
+    var onFeedbackSend: ((Int, String) -> Unit)? = null
     var onOptionChange: ((Any?, ImageModel, Long) -> Unit)? = null
     var onAddClick: ((Int, Int) -> Unit)? = null
     var onImageClick: ((ImageModel, Long) -> Unit)? = null
@@ -97,13 +102,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onAvailabilityClick: (() -> Unit)? = null
     var onSelectedCallback: ((ProductDetails, Boolean) -> Unit)? = null
     var quickCheckoutCallback: (() -> Unit)? = null
-    /* The cards' cart handler waits for the cart job.
     var cartHandler: CartHandler? = null
-    */
 
     /*
      * What the product page (ProductDetailsFragment) hands the rows: the header's tags, the
-     * details row's options, quantity, uploads, description, custom fields and installments, the
+     * details row's options, quantity, uploads, description and custom fields, the
      * product group and the lists' products.
      */
     var onTagsClick: ((ArrayList<String>) -> Unit)? = null
@@ -120,10 +123,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onOptionsUpdated: ((ProductDetails) -> Unit)? = null
     var onDescriptionClick: ((ProductDetails) -> Unit)? = null
     var onCustomFieldClick: ((CustomField) -> Unit)? = null
-    var onInstallmentsClick: ((ProductDetails.ServicesBlocks.Installment) -> Unit)? = null
     var onProductGroupClick: ((ArrayList<Product>) -> Unit)? = null
-    var isBuyAsGiftEnabled: Boolean = false
-    var isFeedbackEnabled: Boolean = false
+    /** Asks for the comments of the product [Long] (the details row of a product whose comments are not loaded yet). */
+    var onCommentsClick: ((Long) -> Unit)? = null
+    /* The page's names of the gift entry's row (position 7) and of the add-review row (position 10). */
+    var isBuyAsGiftEnabled by ::showAvailability
+    var onGiftClick by ::onAvailabilityClick
+    var isFeedbackEnabled by ::hasComments
     var analyticsEvents: AnalyticsEvents? = null
 
     /*
@@ -232,17 +238,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             position == 3 && !productDetails.consistedProducts.isNullOrEmpty() -> ProductDetailsSection.Specifications.ordinal
             position == 4 && hasSpecialPrice -> ProductDetailsSection.Bestsellers.ordinal
             position == 5 && !productDetails.bankoffers.isNullOrEmpty() -> ProductDetailsSection.SpecialPrice.ordinal
-            /* The other offers' row and the branch availability's (stock by branch) wait for their holders.
+            /* The other offers' row waits for its holder.
             position == 6 && relatedProducts.isNotEmpty() -> ProductDetailsSection.MoreProducts.ordinal
-            position == 7 && showAvailability -> ProductDetailsSection.BranchAvailability.ordinal
             */
+            position == 7 && showAvailability -> ProductDetailsSection.BranchAvailability.ordinal
             position == 8 && brand != null -> ProductDetailsSection.BrandData.ordinal
-            /* The reviews wait for the comments job.
             // Reviews and add-review rows exist only in the default design. The new design shows
             // comments inside the details section instead.
             position == 9 && (!productDetails.comments.isNullOrEmpty() || hasComments) && type == ProductDetailsType.DefaultDesign -> ProductDetailsSection.Reviews.ordinal
             position == 10 && hasComments && type == ProductDetailsType.DefaultDesign -> ProductDetailsSection.AddReviewView.ordinal
-            */
             position == 11 && hasProducts -> ProductDetailsSection.QATitleCell.ordinal
             else -> ProductDetailsSection.QASendQuestion.ordinal
         }
@@ -312,7 +316,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.onShowAllCommentsClick = onShowAllCommentsClick
                             holder.onNotifyClick = onNotifyClick
                             holder.onAlertClick = onAlertClick
-                            // holder.cartHandler = cartHandler
+                            holder.cartHandler = cartHandler
                             holder.onWishlistClick = onWishlistClick
                             holder.onTagsClick = onTagsClick
                             holder.bind(productDetails)
@@ -462,7 +466,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.onSendFeedbackClicked = onFeedbackClick
                             holder.onSignClick = onSignClick
                             holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
-                            holder.onInstallmentsAction = { blocks -> blocks?.installments?.firstOrNull()?.let { onInstallmentsClick?.invoke(it) } }
                             // The price of the chosen options goes to the header row, after the
                             // list's layout pass.
                             holder.onTotalCostAction = { total ->
@@ -477,6 +480,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             onCartClick = { optionId -> optionsView.hideProgress(optionId) }
                             onOptionColor = { color, optionId -> optionsView.selectColor(color, optionId) }
                             holder.bindProduct(productDetails)
+                            if (productDetails.comments == null) onCommentsClick?.invoke(productDetails.id)
                         }
                     }
                 }
@@ -510,7 +514,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            /* The other offers', the branch availability's and the reviews' rows (see getItemViewType).
+            /* The other offers' row (see getItemViewType).
             ProductDetailsSection.MoreProducts -> {
                 if (holder is RelatedProductsViewHolder) {
                     holder.onImageSelect = onImageSelect
@@ -521,6 +525,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bind(relatedProducts, cartHandler)
                 }
             }
+            */
 
             ProductDetailsSection.BranchAvailability -> {
                 if (holder is AvailabilityViewHolder) {
@@ -530,7 +535,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bind(showAvailability)
                 }
             }
-            */
 
             ProductDetailsSection.BrandData -> {
                 if (holder is BrandViewHolder) {
@@ -539,7 +543,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            /*
             ProductDetailsSection.Reviews -> {
                 if (holder is CommentsViewHolder) {
                     holder.onShowAllCommentsClick = onShowAllCommentsClick
@@ -557,18 +560,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     h.bind()
                 }
             }
-            */
 
             ProductDetailsSection.QATitleCell -> {
                 if (holder is ProductsListViewHolder) {
-                    /* The cards' add to cart and option choice, and the list's view all, wait for the cart job.
                     holder.onAddClick = onAddClick
-                    */
                     holder.onRelatedClick = onRelatedClick
-                    /*
                     holder.onOptionChange = onOptionChange
                     holder.onViewAllClick = onViewAllClick
-                    */
                     holder.onMoreProductsClick = onMoreProductsClick
                     holder.bind(productsList)
                 }
@@ -649,25 +647,24 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 QuickCheckoutViewHolder(h)
             }
 
-            /* The other offers' and the branch availability's rows (see getItemViewType).
+            /* The other offers' row (see getItemViewType).
             ProductDetailsSection.MoreProducts -> {
                 val h = RelatedProductsBinding.inflate(LayoutInflater.from(parent.context))
                 RelatedProductsViewHolder(h)
             }
+            */
 
             ProductDetailsSection.BranchAvailability -> {
                 // The availability holder is built on the loyalty-prize layout.
                 val h = LoyaltyPrizeBinding.inflate(LayoutInflater.from(parent.context))
                 AvailabilityViewHolder(h)
             }
-            */
 
             ProductDetailsSection.BrandData -> {
                 val h = BrandBinding.inflate(LayoutInflater.from(parent.context))
                 BrandViewHolder(h)
             }
 
-            /* The reviews wait for the comments job.
             ProductDetailsSection.Reviews -> {
                 val h = CommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CommentsViewHolder(h)
@@ -676,7 +673,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Uses the send-comment cell directly as the item view, built in code with no
             // attribute set.
             ProductDetailsSection.AddReviewView -> BasicViewHolder(SendCommentCell(parent.context, null))
-            */
             ProductDetailsSection.QATitleCell -> {
                 val h = ProductsListBinding.inflate(LayoutInflater.from(parent.context))
                 ProductsListViewHolder(h)

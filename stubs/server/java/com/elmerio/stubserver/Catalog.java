@@ -401,9 +401,10 @@ final class Catalog {
         notify.addProperty("sms", false);
         JsonObject features = new JsonObject();
         features.add("availabilityNotify", notify);
-        // a product sold as a gift shows its own gift button, which the page shows without quick buy
+        // a product sold as a gift shows its own gift button, which the page shows without quick buy;
+        // with quick buy too ("quickBuy"), the gift's entry is a row of the page
         boolean gift = p.has("buyAsGift") && p.get("buyAsGift").getAsBoolean();
-        features.addProperty("quickBuy", !gift);
+        features.addProperty("quickBuy", !gift || p.has("quickBuy") && p.get("quickBuy").getAsBoolean());
         features.addProperty("buyAsGift", gift);
         features.addProperty("showYouMayLike", true);
         features.addProperty("note", true);

@@ -272,6 +272,11 @@ public final class StoreServer {
         route("GET", "products/{product_id}/details", this::productDetails);
         route("GET", "products/maybe-you-like/{product_id}", this::similarProducts);
         route("GET", "products/{product_id}/size-guides", r -> ok(catalog.sizeGuides(product(r), r)));
+        // a product's custom fields (the product page's custom fields request; entities[] is the product)
+        route("GET", "metadata/values", r -> {
+            JsonObject product = product(r, r.query("entities[]"));
+            return ok(product.has("customFields") ? catalog.render(product.get("customFields"), r) : new JsonArray());
+        });
         route("GET", "offers/product/{product_id}", r -> {
             product(r);
             return ok(catalog.productOffers(r));
@@ -723,6 +728,8 @@ public final class StoreServer {
             shown.addProperty("description", catalog.text(offer, "description", r));
             offers.add(shown);
         }
+        // the store's bank offers hold for every product, so for any cart with lines
+        if (!cart.items.isEmpty()) offers.addAll(catalog.productOffers(r));
         return ok(offers);
     }
 

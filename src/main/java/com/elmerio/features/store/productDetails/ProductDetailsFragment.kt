@@ -36,7 +36,6 @@ import com.elmerio.features.store.productDetails.subControllers.Image3dBottomShe
 import app.productdetails.events.Open3dModelEvent
 import app.productdetails.events.OpenTagEvent
 import com.elmerio.features.store.productDetails.subControllers.CustomViewFromWebViewSheetFragment
-import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
@@ -63,14 +62,18 @@ import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductCardBinding
-import app.productdetails.events.AdItem
 import app.productdetails.events.AdItem as AppAdsEvent
 import app.productdetails.events.DismissEvent
+import app.productdetails.events.GetLoyaltyPrizeEvent
+import app.productdetails.events.LabelItem
+import app.productdetails.events.StoreScopeList
+import app.productdetails.events.TitleItem
+import homeactions.OpenBrandAction
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import events.FavoriteStatusEvent
 import app.productdetails.events.GetCustomFieldsEvent
 import app.productdetails.events.GetMaybeYouLikeProductsEvent
 import events.GetSizeGuidesEvent
-import app.productdetails.events.HeaderItem
 import app.productdetails.events.OfferList
 import app.productdetails.events.OpenImagesEvent
 import app.productdetails.events.ProductDetailsEvent
@@ -161,8 +164,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
     fun bindAdapterCallbacks() {
         adapter.apply {
             onWishlistClick = { id, status -> toggleFavorite(id, status) }
-            // The gift entry opens the gifting sheet, which waits for the gifting job.
-            // onGiftClick = { showGiftingSystem() }
+            onGiftClick = { showGiftingSystem() }
             onTagsClick = { tags -> showProductTags(tags) }
             onAddToCartClick = { handleAddToCart(false) }
             onQuantityChange = { quantity -> this@ProductDetailsFragment.product.selectedProductQuantity = quantity }
@@ -173,7 +175,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 imageLauncher.launch("image/*")
             }
             // File uploads store the option id in productId, which is also the id used by
-            // HeaderItem and ToggleItem.
+            // TitleItem and ToggleItem.
             onFileUploadClick = { optionId ->
                 productId = optionId
                 fileLauncher.launch(arrayOf("*/*"))
@@ -187,9 +189,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     sheet.show(childFragmentManager, null)
                 }
             }
-            /* Another form of the comments' loading: they come with the details (GetProductCommentsEvent after a change).
             onCommentsClick = { id -> viewModel.getProductComments(id) }
-            */
             // The comments tab: a report opens the report sheet, read more all comments, the form adds one
             // (it has no rating: the store's top one).
             onCommentClick = { comment -> showReportSheet(comment) }
@@ -199,25 +199,21 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     onChanged = { viewModel.getProductComments(this@ProductDetailsFragment.product.id) }
                 }.show(childFragmentManager, "AllCommentsSheetFragment")
             }
-            onFeedbackClick = { comment -> viewModel.sendFeedback(this@ProductDetailsFragment.product.id, 5, comment) }
+            onFeedbackClick = { comment -> onFeedbackSend?.invoke(5, comment) }
             onSignClick = { showLoginSheet() }
             onProductChanged = { details ->
                 this@ProductDetailsFragment.product = details
                 productDetails = details
             }
-            /* The form's other callback form (the adapter's onFeedbackSend takes no text): onFeedbackClick above.
             onFeedbackSend = { rating, comment ->
                 viewModel.sendFeedback(this@ProductDetailsFragment.product.id, rating, comment)
             }
-            */
             onCommentLike = { commentId, isLiked -> viewModel.likeComment(commentId, isLiked) }
             onProductClick = { id -> viewModel.openProduct(id) }
             /* Sharing waits for the product's link, which the store's details do not carry yet.
             onShareClick = { viewModel.shareProduct(this@ProductDetailsFragment.product) }
             */
-            /* A brand's page waits for the brands job.
             onBrandClick = { brand -> viewModel.openBrand(brand) }
-            */
             onCustomFieldsChange = { customFields ->
                 this@ProductDetailsFragment.product.customFields = customFields
                 updateCustomFields(customFields)
@@ -249,11 +245,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 CustomFieldsSheetFragment().apply {
                     arguments = bundleOf("custom_field" to field)
                 }.show(childFragmentManager, "CustomFieldsSheetFragment")
-            }
-            onInstallmentsClick = { installment ->
-                InstallmentsBottomSheetFragment().apply {
-                    arguments = bundleOf("installments" to installment)
-                }.show(childFragmentManager, "InstallmentsBottomSheetFragment")
             }
             onProductGroupClick = { products ->
                 ProductGroupSheetFragment().apply {
@@ -484,8 +475,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     if (appSettings.stockManagement?.browseProductsScope == AppSetting.ProductScope.BRANCH &&
                         product.unlimitedQunatity == false
                     ) {
-                        // Branch availability waits for the branches job.
-                        // viewModel.getProductAvailability(product.id)
+                        viewModel.getProductAvailability(product.id)
                     }
                 }
             }
@@ -543,11 +533,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 }
                 gifts.show(childFragmentManager, "GiftingSystemSheetFragment")
             }
-            is DismissEvent -> {
+            is LabelItem -> {
                 val img = ImageModel(url = action.url)
                 adapter.notifyImageSelected(img, imageId)
             }
-            is HeaderItem -> {
+            is TitleItem -> {
                 adapter.onSelectColor?.invoke(100, productId)
                 val img = ImageModel(url = action.url)
                 adapter.onOptionChange?.invoke(null, img, productId)
@@ -576,13 +566,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                     }
                 }
             }
-            is AdItem -> {
-                /* Branch availability comes with stock by branch, which waits for the branches job.
+            is StoreScopeList -> {
                 action.availabilityList?.let {
                     adapter.updateProductAvailability(it)
                     product.productAvailabilityList = it
                 }
-                */
             }
             is FavoriteStatusEvent -> {
                 setFavoriteState(action.isFavorite)
@@ -598,6 +586,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 navigateTo(destination, ProductsCategoryArguments.createArguments(argTitle = action.tag, argTagIdText = action.tag, languageWords = languageWords))
             }
             is OpenProductAction -> openProductDetails(action.product)
+            // A request failed (ErrorEventHandler): its loading is over.
+            is DismissEvent -> handleAction(LoadingAction(false))
+            // The prize that buying the product earns, for its row under the header.
+            is GetLoyaltyPrizeEvent -> {
+                product.loyaltyPrize = action.prize
+                adapter.notifyItemChanged(1)
+            }
+            // The brand row's page (the products screen of the brand).
+            is OpenBrandAction -> if (findNavController().graph.findNode(R.id.fragmentBrand) != null) {
+                navigateTo(R.id.fragmentBrand, bundleOf("brand" to action.brand, "arg_title" to (action.brand.name ?: "")))
+            }
             // For the store shell: the cart badge after an add, the notify-me sheet, checkout.
             is LoadingState, is OpenNotifyMeSheetAction, is NavigateToCheckoutAction, is app.actions.OpenAdAction -> navigate(action, false)
         }
@@ -741,8 +740,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
 
     fun showLoginSheet() {
         if (isLoggedIn) {
-            // The host store's login sheet waits for the sign-in job.
-            // HostLoginSheetFragment().show(childFragmentManager, "HostLoginSheetFragment")
+            HostLoginSheetFragment().show(childFragmentManager, "HostLoginSheetFragment")
         } else {
             sendActionToActivity(OpenLoginAction)
         }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import order.BankOffersViewHolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -123,6 +124,9 @@ class CartTest {
         assertEquals(server.items!!.map { it.id to it.quantity }, cart.cartModel!!.items!!.map { it.id to it.quantity })
         assertEquals(server.items!!.map { it.quantity }, server.items!!.map { line(cart, it.name).binding.quantityView.quantity })
         assertEquals(expectedTotal(), total())
+        // The store's bank offer, in the cart's footer row.
+        val bankOffer = run.texts(row(cart) { it as? BankOffersViewHolder }.itemView)
+        assertTrue(bankOffer.toString(), "بنك الرياض" in bankOffer)
 
         // Plus and minus change the first line's quantity on the server; the total follows.
         val first = server.items!![0]

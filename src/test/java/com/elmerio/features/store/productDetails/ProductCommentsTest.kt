@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CommentsAdapter
 import app.productdetails.ui.ProductDetailsViewHolder
+import com.elmerio.views.SendCommentCell
+import order.ProductDetailsViewHolder as ReviewsRow
 import com.elmerio.AppRun
 import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -26,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6's comments, from the program's start against the store server: the signed-in customer's
  * product page shows the product's comments in its comments tab; an empty comment is refused by
- * the store and a new one is added there and shows; "read more" lists all of them, where a like
- * and a confirmed report reach the store.
+ * the store and a new one is added there and shows, as in the reviews row under the page; its
+ * "display all" lists all of them, where a like and a confirmed report reach the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCommentsTest {
@@ -83,9 +85,17 @@ class ProductCommentsTest {
         assertEquals("Sara Haddad", comments()[0].asJsonObject["name"].asString)
         run.settle { (page!!.binding!!.productImagesRV.findViewHolderForAdapterPosition(2) as? ProductDetailsViewHolder)?.commentsAdapter?.comments?.firstOrNull()?.comment == "Smells great" }
 
-        // "Read more" lists all the comments; a like and a confirmed report reach the store.
-        row = page!!.binding!!.productImagesRV.findViewHolderForAdapterPosition(2) as ProductDetailsViewHolder
-        row!!.binding.shippingLayout.performClick()
+        // The reviews row under the page shows them with the comment form after it; its "display
+        // all" lists all the comments, where a like and a confirmed report reach the store.
+        val rows = page!!.binding!!.productImagesRV
+        rows.scrollToPosition(9)
+        var reviews: ReviewsRow? = null
+        run.settle {
+            reviews = rows.findViewHolderForAdapterPosition(9) as? ReviewsRow
+            reviews != null && "Smells great" in run.texts(reviews!!.itemView) && rows.findViewHolderForAdapterPosition(10) != null
+        }
+        assertTrue(rows.findViewHolderForAdapterPosition(10)!!.itemView is SendCommentCell)
+        reviews!!.binding.viewMoreButton.performClick()
         var sheet: AllCommentsSheetFragment? = null
         var list: RecyclerView? = null
         run.settle {

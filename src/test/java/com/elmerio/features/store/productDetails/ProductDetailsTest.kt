@@ -14,6 +14,8 @@ import app.filters.AppComponentHolder
 import app.product.cell.ProductCellView2
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import product.details.adapter.SubProductsAdapter
+import app.gallery.ProductImagesAdapter
+import order.SubProductsViewHolder
 
 /**
  * Job 6, a product's page, from the program's start against the store server: a home page card
@@ -134,6 +138,15 @@ class ProductDetailsTest {
             line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
         assertEquals(94.0, line["price"].asJsonObject["amount"].asDouble, 0.0)
         assertEquals(1, carts.getCart()?.count)
+
+        // Buy now with those options: the cart takes them again and its checkout page opens.
+        page!!.binding!!.btnQuickBuy.performClick()
+        var payment: PaymentSheetFragment? = null
+        run.settle {
+            payment = run.screens(activity).filterIsInstance<PaymentSheetFragment>().firstOrNull()
+            payment?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        assertTrue(shadowOf(payment!!.binding!!.webView).lastLoadedUrl.startsWith(run.server.baseUrl() + "checkout/"))
     }
 
     private inline fun <reified T : Fragment> opened(page: ProductDetailsFragment): T {
@@ -174,18 +187,25 @@ class ProductDetailsTest {
         assertEquals(tags, run.texts(opened<ProductTagsBottomSheetFragment>(page!!).requireView()).filter { it.startsWith("#") })
         views(list).filterIsInstance<ImageView>().first { it.parent is RecyclerView }.performClick()
         val zoom = opened<ImageSliderZoomSheetFragment>(page!!)
-        assertEquals(details["images"].asJsonArray.map { it.asJsonObject["url"].asString }, (zoom.binding!!.rvImageSlider.adapter as ImageSliderAdapter).items)
+        val urls = details["images"].asJsonArray.map { it.asJsonObject["url"].asString }
+        assertEquals(urls, (zoom.binding!!.rvImageSlider.adapter as ImageSliderAdapter).items)
+        // Its thumbnails: the second one tapped is the chosen one.
+        val thumbnails = zoom.binding!!.rvImages.adapter as ProductImagesAdapter
+        assertEquals(urls, thumbnails.images.map { it?.url })
+        run.settle { zoom.binding!!.rvImages.findViewHolderForAdapterPosition(1) != null }
+        zoom.binding!!.rvImages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, thumbnails.selectedPosition)
+        zoom.dismiss()
 
-        // Lower on the page: more details (the description), custom fields and installments.
-        list.scrollBy(0, 2000)
-        run.settle { "تصفح" in run.texts(list) }
-        // The store's bank offer under the quick order: its description with the discount, the bank
-        // and its payment methods. The page is then taken back up by that row's height.
+        // Lower on the page: the store's bank offer under the quick order: its description with the
+        // discount, the bank and its payment methods.
+        list.scrollToPosition(5)
         val offer = get("offers/product/${product.id}").asJsonArray.single().asJsonObject
         val offerText = offer["description"].asString.replace(":discount", offer["details"].asJsonObject["discountValue"].asString + "%")
         run.settle { offerText in run.texts(list) }
         assertTrue(run.texts(list).containsAll(listOf(offerText, offer["title"].asString) + offer["details"].asJsonObject["payments"].asJsonArray.map { it.asString }))
-        list.scrollBy(0, -list.findViewHolderForAdapterPosition(5)!!.itemView.height)
+        // More details (the description), custom fields and installments.
+        list.scrollToPosition(2)
         run.settle { "اقرأ المزيد" in run.texts(list) }
         tap(list, "اقرأ المزيد")
         val more = opened<MoreProductDetailsSheetFragment>(page!!)
@@ -196,14 +216,33 @@ class ProductDetailsTest {
         val fieldTexts = run.texts(opened<CustomFieldsSheetFragment>(page!!).requireView())
         val first = field["fields"].asJsonArray[0].asJsonObject
         assertTrue(fieldTexts.toString(), listOf(field["name"].asString, first["name"].asString, first["value"].asString).all { it in fieldTexts })
-        val installment = details["servicesBlocks"].asJsonObject["installments"].asJsonArray[0].asJsonObject["title"].asString
+        // The second installment's sheet shows that installment.
+        val installment = details["servicesBlocks"].asJsonObject["installments"].asJsonArray[1].asJsonObject["title"].asString
         tap(list, installment)
-        assertTrue(installment in run.texts(opened<InstallmentsBottomSheetFragment>(page!!).requireView()))
+        var sheet: InstallmentsBottomSheetFragment? = null
+        run.settle {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<InstallmentsBottomSheetFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        assertTrue(installment in run.texts(sheet!!.requireView()))
+        sheet!!.dismiss()
 
-        // The product group lists its products; a quick order sends the customer's mobile.
-        tap(list, "تصفح")
+        // The product group's row lists its products, and all of them in its sheet; a quick order
+        // sends the customer's mobile.
+        val groupIds = details["consistedProducts"].asJsonArray.map { it.asJsonObject["id"].asLong }
+        list.scrollToPosition(3)
+        var groupRow: SubProductsViewHolder? = null
+        run.settle {
+            groupRow = list.findViewHolderForAdapterPosition(3) as? SubProductsViewHolder
+            groupRow != null
+        }
+        assertEquals(groupIds, (groupRow!!.binding.recyclerView.adapter as SubProductsAdapter).items.map { it.id })
+        groupRow!!.binding.action.performClick()
         val group = opened<ProductGroupSheetFragment>(page!!)
-        assertEquals(details["consistedProducts"].asJsonArray.map { it.asJsonObject["id"].asLong }, (group.binding!!.itemsList.adapter as SubProductsAdapter).items.map { it.id })
+        assertEquals(groupIds, (group.binding!!.itemsList.adapter as SubProductsAdapter).items.map { it.id })
+        group.dismiss()
+        list.scrollToPosition(4)
+        run.settle { "اطلب بدون سلة" in run.texts(list) }
         tap(list, "اطلب بدون سلة")
         val order = opened<QuickOrderSheetFragment>(page!!)
         (order.binding!!.etPhoneNumber as TextView).text = "0500000001"
@@ -213,6 +252,17 @@ class ProductDetailsTest {
         assertEquals(product.id, placed["productId"].asLong)
         assertEquals("0500000001", placed["mobile"].asString)
         assertTrue(!order.isAdded)
+
+        // The brand's row opens the brand's products.
+        list.scrollToPosition(8)
+        run.settle { list.findViewHolderForAdapterPosition(8) != null }
+        list.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
+        var brand: BrandDetailsFragment? = null
+        run.settle {
+            brand = run.screens(activity).filterIsInstance<BrandDetailsFragment>().firstOrNull()
+            brand != null
+        }
+        assertEquals(details["brand"].asJsonObject["name"].asString, brand!!.arguments?.getString("arg_title"))
     }
 
     @Test

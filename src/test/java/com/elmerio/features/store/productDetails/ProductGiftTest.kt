@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import app.productdetails.sections.LoyaltyPrizeViewHolder
+import app.productdetails.sections.AvailabilityViewHolder
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
@@ -65,8 +66,12 @@ class ProductGiftTest {
         val points = get("products/112/details")["loyaltyPrize"].asJsonObject["points"].asString
         assertEquals(points, prize!!.binding.pointsView.text.toString())
 
-        // The gift's step: a message of the store's and a picture.
-        page!!.binding!!.btnBuyAsGift.performClick()
+        // The gift's entry (the product also has quick buy) opens the gift's step: a message of the
+        // store's and a picture.
+        val rows = page!!.binding!!.productImagesRV
+        rows.scrollToPosition(7)
+        run.settle { rows.findViewHolderForAdapterPosition(7) is AvailabilityViewHolder }
+        rows.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         var sheet: GiftingSystemSheetFragment? = null
         run.settle {
             sheet = page!!.childFragmentManager.fragments.filterIsInstance<GiftingSystemSheetFragment>().firstOrNull()

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers.imageSliderZoom
 
 import databinding.ImageSliderZoomBinding
 import gallery.ImageSliderAdapter
-import gallery.ImageSliderAdapter as ProductImagesAdapter
+import app.gallery.ProductImagesAdapter
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.bases.HiltBottomSheetFragment
@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
-import app.filters.dpToPixels
 import app.filters.setOnClick
 
 /**
@@ -56,9 +55,9 @@ internal class ImageSliderZoomSheetFragment : HiltBottomSheetFragment<ImageSlide
     override fun onViewReady() {
         BaseBottomSheetFragment.applyOnShowListener(this)
 
-        // The thumbnails are 64 dp squares (the first commit's thumbnail adapter, drawn in the
-        // app colour when chosen, is not in the build).
-        thumbnailsAdapter = ProductImagesAdapter(dpToPixels(64f))
+        // When the app color is absent, the thumbnail adapter gets 0xFFFFFF.
+        val colorInt = appData.appColor?.toInt() ?: 0xFFFFFF
+        thumbnailsAdapter = ProductImagesAdapter(colorInt)
 
         binding?.let { binding->
             binding.btnClose.setOnClick { dismiss() }
@@ -85,9 +84,8 @@ internal class ImageSliderZoomSheetFragment : HiltBottomSheetFragment<ImageSlide
                 binding.rvImageSlider.scrollToPosition(position)
             }
 
-            // The run block makes scrollToPosition resolve against rvImages, so a thumbnail tap acts on the
-            // thumbnail strip itself.
-            thumbnailsAdapter.onThumbnailSelected = binding.rvImages.run {
+            // A thumbnail's tap shows its picture in the main slider.
+            thumbnailsAdapter.onImageSelected = binding.rvImageSlider.run {
                 { position, _ -> scrollToPosition(position) }
             }
             thumbnailsAdapter.submitList(imageUrls)

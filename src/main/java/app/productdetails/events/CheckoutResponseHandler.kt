@@ -16,7 +16,7 @@ class CheckoutResponseHandler(
         // A missing URL becomes an empty string, so navigation is dispatched anyway.
         val url = it.data?.url ?: ""
         viewModel.runDelegate(
-            data = NavigateToCheckoutAction(url, 1)
+            delegate = NavigateToCheckoutAction(url, true)
         )
     }
 }

@@ -5,7 +5,8 @@ import app.databinding.ProductImageBinding3
 
 import app.filters.ImageUtils
 import app.filters.DimensionUnit
-import app.filters.ViewExtensionsKt
+import app.filters.applyDimension
+import app.filters.resolveDimension
 
 import listeners.AdapterClickListener
 
@@ -31,7 +32,15 @@ class ProductImagesAdapter(
      */
     val images = ArrayList<ProductDetails.Image?>()
     var selectedPosition = 0
-    var onImageSelected: ((ProductDetails.Image) -> Unit)? = null
+    var onImageSelected: ((Int, ProductDetails.Image?) -> Unit)? = null
+
+    /** Shows the pictures at [urls] (the zoom sheet's thumbnails), the first one chosen. */
+    fun submitList(urls: List<String>) {
+        images.clear()
+        urls.mapTo(images) { ProductDetails.Image(url = it) }
+        selectedPosition = 0
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = images.size
 
@@ -53,16 +62,16 @@ class ProductImagesAdapter(
         val unit = DimensionUnit.DP
         ImageUtils.setCornerRadii(
             shapeableImageView,
-            ViewExtensionsKt.toPx(8.0f, unit),
-            ViewExtensionsKt.toPx(8.0f, unit),
-            ViewExtensionsKt.toPx(8.0f, unit),
-            ViewExtensionsKt.toPx(8.0f, unit),
+            applyDimension(8.0f, unit),
+            applyDimension(8.0f, unit),
+            applyDimension(8.0f, unit),
+            applyDimension(8.0f, unit),
         )
         // Selected items get a 2dp stroke in selectedStrokeColor, others 1dp in the resource
         // colour, so rebinding after selectedPosition changes is required to move the highlight.
-        shapeableImageView.strokeWidth = if (isSelected) ViewExtensionsKt.toPx(2.0f, unit) else ViewExtensionsKt.toPx(1.0f, unit)
+        shapeableImageView.strokeWidth = if (isSelected) applyDimension(2.0f, unit) else applyDimension(1.0f, unit)
         shapeableImageView.strokeColor = ColorStateList.valueOf(
-            if (!isSelected) ViewExtensionsKt.getColor(shapeableImageView, 2131099822) else selectedStrokeColor
+            if (!isSelected) shapeableImageView.resolveDimension(2131099822) else selectedStrokeColor
         )
 
         // A null image or unknown type leaves both overlays as the recycled view had them; only

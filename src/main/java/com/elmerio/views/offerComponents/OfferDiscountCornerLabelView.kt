@@ -7,9 +7,11 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
-import callbacks.LabelText
+import components.RibbonText as LabelText
 import com.elmerio.models.LanguageWords
-import filters.*
+import app.filters.*
+import app.filters.applyDimension as convertDimension
+import androidx.core.graphics.toColorInt as parseColor
 import labels.CornerLabelBase
 import labels.DiscountComponentHost
 import java.util.Locale

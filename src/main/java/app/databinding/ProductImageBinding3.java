@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Bit 0x1 marks an image URL change and 0x2 a full rebind.
  */
@@ -17,6 +19,19 @@ public final class ProductImageBinding3 extends ProductImageBindingBase {
     static {
         sViewsWithIds.put(2131362211, 2);
         sViewsWithIds.put(2131362722, 3);
+    }
+
+    /** Binds the views of an inflated product_image3: the root, the picture (binding_1), then the overlays by id. */
+    public ProductImageBinding3(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+    }
+
+    private ProductImageBinding3(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[2], (ImageView) bindings[3], (ShapeableImageView) bindings[1], null);
+        ((View) bindings[0]).setTag(null);
+        shapeableImage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ProductImageBinding3(View root, ImageView firstImage, ImageView secondImage, ShapeableImageView shapeableImage, Object bindingComponent) {
@@ -54,11 +69,11 @@ public final class ProductImageBinding3 extends ProductImageBindingBase {
         java.lang.String imageUrl = mImageUrl;
         if ((dirtyFlags & 0x2L) != 0) {
             // Static styling is reapplied only on a full rebind, not on each URL change.
-            com.bumptech.glide.c_2.z(this.productImage, 0, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.shapeableImage, 0, 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         // 0x3 reloads the image on either a URL change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.c_2.i(this.productImage, imageUrl, null, 0);
+            com.bumptech.glide.c_2.i(this.shapeableImage, imageUrl, null, 0);
         }
     }
 }

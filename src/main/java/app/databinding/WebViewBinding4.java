@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.elmerio.views.ElmerioWebView;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no variables, so binding only clears the dirty flag.
@@ -23,7 +25,19 @@ public final class WebViewBinding4 extends WebContentBinding {
         sViewsWithIds.put(2131362619, 4);
     }
 
-    public WebViewBinding4(Object bindingComponent, View root, ImageView imageView, ConstraintLayout layout, ElmerioWebView webView) {
+    /** Binds the views of an inflated web_content (the 3D model sheet): the root, then the views by id. */
+    public WebViewBinding4(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private WebViewBinding4(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (WebView) bindings[1]);
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public WebViewBinding4(Object bindingComponent, View root, ImageView imageView, ConstraintLayout layout, WebView webView) {
         super(bindingComponent, root, imageView, layout, webView);
     }
 

@@ -5,7 +5,7 @@ import app.cart.CustomFieldFetcher
 import app.cart.CustomFieldRequest
 import app.cart.MaybeYouLikeFetcher
 import app.cart.MaybeYouLikeRequest
-import app.flow.RequestWrapper
+import app.flows.RequestWrapper
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
 import com.elmerio.models.ProductDetailsResponseModel
 

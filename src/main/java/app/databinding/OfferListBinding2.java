@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 /**
  * Base binding for the offer list, which embeds an offer card binding as a child.
@@ -45,5 +50,14 @@ public abstract class OfferListBinding2 extends ViewDataBinding {
     this.emptyStateView = paramView1;
     this.titleTextView = paramElmerioTextView1;
     this.subtitleTextView = paramElmerioTextView2;
+  }
+
+  /** Inflates layout/bank_offers without a parent, as the adapters make their rows (the product page's and the cart's bank offers). */
+  public static OfferListBinding2 inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.bank_offers, null, false);
+  }
+
+  public static OfferListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.bank_offers, parent, attachToParent);
   }
 }

@@ -25,6 +25,20 @@ public final class OfferCornerLabelBinding extends OfferCardBinding {
         sViewsWithIds.put(2131363751, 4);
     }
 
+    /** Binds the views of an inflated cell_bank_offer: the root, the card (binding_1), then the views by id. */
+    public OfferCornerLabelBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private OfferCornerLabelBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[3], (OfferDiscountCornerLabelView) bindings[4]);
+        topLayout.setTag(null);
+        bottomLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public OfferCornerLabelBinding(Object bindingComponent, View root, ImageView imageView, ConstraintLayout layout,
             ConstraintLayout secondLayout, RecyclerView recyclerView, OfferDiscountCornerLabelView cornerLabelView) {
         super(bindingComponent, root, imageView, layout, secondLayout, recyclerView, cornerLabelView);
@@ -60,10 +74,10 @@ public final class OfferCornerLabelBinding extends OfferCardBinding {
         }
         // Runs only on a full rebind, since the styling depends on resources alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            ConstraintLayout containerLayout = this.containerLayout;
+            ConstraintLayout containerLayout = this.topLayout;
             // The same view is passed twice to look up the two colour resources; the 1.5f and 8.0f
             // are fixed literal arguments.
-            com.bumptech.glide.c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.topLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

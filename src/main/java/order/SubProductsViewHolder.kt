@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.R
 import com.elmerio.models.appArchitecture.ComponentsStyle
-import app.databinding.SubProductsBinding
+import app.databinding.ConsistedProductsBinding as SubProductsBinding
+import com.elmerio.models.Product
 import decoration.SpacingItemDecoration
 import app.storage.LanguageWordsLoader
 import tint.ViewTintHelper
@@ -37,13 +38,13 @@ class SubProductsViewHolder(val binding: SubProductsBinding) : RecyclerView.View
         val imageDimension = binding.root.resources.getDimension(imageSizeRes).toInt()
         // The extra 80dp holds the text below the image; for example a 120px image at density 2
         // gives a 280px cell.
-        val dp80 = dpToPixels(value = 80f)
+        val dp80 = dpToPixels(dp = 80f)
 
         // The height is fixed instead of WRAP, so the horizontal list keeps the same height while
         // its cells load.
         binding.root.layoutParams = createSize(
-            width = LayoutSize.FILL,
-            bottom = imageDimension + dp80
+            widthValue = LayoutSize.FILL,
+            fixedHeight = imageDimension + dp80
         )
 
         binding.let { views ->
@@ -62,8 +63,8 @@ class SubProductsViewHolder(val binding: SubProductsBinding) : RecyclerView.View
                         SpacingItemDecoration(
                             bottom = margin,
                             top = margin,
-                            start = 0,
-                            end = 0
+                            left = 0,
+                            right = 0
                         )
                     )
                 }
@@ -75,5 +76,20 @@ class SubProductsViewHolder(val binding: SubProductsBinding) : RecyclerView.View
                 }
             }
         }
+    }
+
+    /*
+     * The product page's product group row (ProductDetailsAdapter's position 3): the group's
+     * products side by side, a card's tap to [onRelatedClick]; "display all" lists them all
+     * ([onBrowseClick]).
+     */
+    var onRelatedClick: ((Product) -> Unit)? = null
+    var onLikeClick: ((Long) -> Unit)? = null
+    var onBrowseClick: ((ArrayList<Product>) -> Unit)? = null
+
+    fun bind(products: ArrayList<Product>?) {
+        subProductsAdapter.setItems(products ?: arrayListOf<Product>(), false, true)
+        subProductsAdapter.onItemClick = { onRelatedClick?.invoke(it) }
+        binding.action.setOnClickListener { onBrowseClick?.invoke(products ?: arrayListOf()) }
     }
 }

@@ -12,7 +12,7 @@ import com.elmerio.models.LoyaltyPrize
 data class GetLoyaltyPrizeEvent(val prize: LoyaltyPrize) : BaseEvent() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GetLoyaltyPrizeEvent> = TypedParcelCreator(10)
+        val CREATOR: Parcelable.Creator<GetLoyaltyPrizeEvent> = TypedParcelCreator(10) as Parcelable.Creator<GetLoyaltyPrizeEvent>
     }
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -30,6 +31,21 @@ public final class BankOfferSectionBinding extends OfferListBinding2 {
         sViewsWithIds.put(2131363818, 5);
         sViewsWithIds.put(2131363538, 6);
         sViewsWithIds.put(2131363364, 7);
+    }
+
+    /** Binds the views of an inflated bank_offers: the root, the card's holder (binding_1) with its card, then the views by id. */
+    public BankOfferSectionBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private BankOfferSectionBinding(View root, Object[] bindings) {
+        this(null, root, (OfferCardBinding) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1],
+                (RecyclerView) bindings[6], (View) bindings[3], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[5]);
+        linearLayout4.setTag(null);
+        linearLayout5.setTag(null);
+        setContainedBinding(cardBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public BankOfferSectionBinding(Object bindingComponent, View root, OfferCardBinding cardBinding, ConstraintLayout layout,
