@@ -3,6 +3,9 @@ package adapters
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import app.filters.LayoutSize
 import app.filters.createSize
@@ -14,7 +17,7 @@ import com.elmerio.views.widgets.ElmerioTextView
 
 /**
  * The comments of a product or a page (written from its callers: the product page's comments tab,
- * the all-comments sheet and the page screen): each row shows the writer and date, the text and
+ * the all-comments screen and the page screen): each row shows the writer and date, the text and
  * rating, a like with its count and, when the store takes reports, a report link.
  */
 class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentHolder>() {
@@ -42,6 +45,22 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentHolder>() {
 
     fun update(comments: List<Comment>, languageWords: LanguageWords, isRtl: Boolean?, isReportingEnabled: Boolean) =
         setData(comments, languageWords, isRtl, isReportingEnabled)
+
+    private val loadStateListeners = ArrayList<(CombinedLoadStates) -> Unit>()
+
+    /* The paged form of the list (AllCommentsFragment): a page of comments, and its load states. */
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
+        loadStateListeners.add(listener)
+    }
+
+    /** Shows the comments of [pagingData] (all of it loaded), then tells the load state listeners. */
+    suspend fun submitData(pagingData: PagingData<Comment>) {
+        comments.clear()
+        comments.addAll(pagingData.items)
+        notifyDataSetChanged()
+        val states = CombinedLoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true))
+        loadStateListeners.toList().forEach { it(states) }
+    }
 
     override fun getItemCount() = comments.size
 

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.elmerio.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,5 +35,10 @@ public abstract class LottieListBinding extends ViewDataBinding
         this.list = list;
         this.refreshLayout = refreshLayout;
         this.container = container;
+    }
+
+    /** Inflates layout/lottie_list (the all-comments screen's list). */
+    public static LottieListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.lottie_list, parent, attachToParent);
     }
 }

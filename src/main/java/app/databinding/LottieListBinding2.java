@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,19 @@ public final class LottieListBinding2 extends LottieListBinding {
         viewIds = sparseIntArray;
         sparseIntArray.put(2131363579, 2);
         viewIds.put(2131363371, 3);
+    }
+
+    /** Binds the views of an inflated lottie_list: the refresh layout (the root), the animation (binding_1), the container and the list by id. */
+    public LottieListBinding2(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
+    }
+
+    private LottieListBinding2(View root, Object[] bindings) {
+        this(null, root, (LottieAnimationView) bindings[1], (RecyclerView) bindings[3], (ElmerioSwipeToRefreshLayout) bindings[0], (ConstraintLayout) bindings[2]);
+        refreshLayout.setTag(null);
+        animation.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public LottieListBinding2(Object bindingComponent, View root, LottieAnimationView animationView, RecyclerView list, ElmerioSwipeToRefreshLayout refreshLayout, ConstraintLayout rootContainer) {

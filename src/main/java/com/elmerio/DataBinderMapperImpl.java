@@ -295,6 +295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for product_image3 is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.lottie_list) {
+            if ("layout/lottie_list_0".equals(tag)) {
+                return new app.databinding.LottieListBinding2(view);
+            }
+            throw new IllegalArgumentException("The tag for lottie_list is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.cell_bank_offer) {
             if ("layout/cell_bank_offer_0".equals(tag)) {
                 return new app.databinding.OfferCornerLabelBinding(view);

@@ -101,7 +101,6 @@ import app.filters.ViewFactory.createGradientDrawable
 import app.productdetails.header.ProductHeaderDefaultViewHolder
 import app.productdetails.ui.ProductDetailsViewHolder
 import app.productdetails.events.GetProductCommentsEvent
-import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.models.Comment
 
@@ -190,14 +189,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 }
             }
             onCommentsClick = { id -> viewModel.getProductComments(id) }
-            // The comments tab: a report opens the report sheet, read more all comments, the form adds one
+            // The comments tab: a report opens the report sheet, read more all comments (AllCommentsFragment), the form adds one
             // (it has no rating: the store's top one).
             onCommentClick = { comment -> showReportSheet(comment) }
             onShowAllCommentsClick = {
-                AllCommentsSheetFragment().apply {
-                    arguments = bundleOf("itemId" to this@ProductDetailsFragment.product.id, "is_product" to true)
-                    onChanged = { viewModel.getProductComments(this@ProductDetailsFragment.product.id) }
-                }.show(childFragmentManager, "AllCommentsSheetFragment")
+                navigateTo(R.id.allCommentsFragment, bundleOf("itemId" to this@ProductDetailsFragment.product.id, "is_product" to true))
             }
             onFeedbackClick = { comment -> onFeedbackSend?.invoke(5, comment) }
             onSignClick = { showLoginSheet() }

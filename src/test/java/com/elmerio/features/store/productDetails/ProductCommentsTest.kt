@@ -10,7 +10,7 @@ import app.productdetails.ui.ProductDetailsViewHolder
 import com.elmerio.views.SendCommentCell
 import order.ProductDetailsViewHolder as ReviewsRow
 import com.elmerio.AppRun
-import com.elmerio.features.store.allComments.subControllers.AllCommentsSheetFragment
+import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.settings.AccountScreen
@@ -96,11 +96,11 @@ class ProductCommentsTest {
         }
         assertTrue(rows.findViewHolderForAdapterPosition(10)!!.itemView is SendCommentCell)
         reviews!!.binding.viewMoreButton.performClick()
-        var sheet: AllCommentsSheetFragment? = null
+        var sheet: AllCommentsFragment? = null
         var list: RecyclerView? = null
         run.settle {
-            sheet = page!!.childFragmentManager.fragments.filterIsInstance<AllCommentsSheetFragment>().firstOrNull()
-            list = sheet?.binding?.items?.let { views(it).filterIsInstance<RecyclerView>().firstOrNull() }
+            sheet = account.shown<AllCommentsFragment>()
+            list = sheet?.binding?.list
             sheet?.adapter?.itemCount == 4 && list?.findViewHolderForAdapterPosition(1) != null
         }
         assertEquals(comments().map { it.asJsonObject["comment"].asString }, sheet!!.adapter.comments.map { it.comment })

@@ -6,11 +6,11 @@ import states.ArticlesResult
 /**
  * Throws ClassCastException if the action is not a product comments result.
  */
-private suspend fun loadProductComments(fragment: AllCommentsFragment, action: ArticlesResult) {
+internal suspend fun loadProductComments(fragment: AllCommentsFragment, action: ArticlesResult) {
 
     val getProductComments = action as GetProductCommentsSuccess
 
-    fragment.adapter.b(getProductComments.productComments)
+    fragment.adapter.submitData(getProductComments.productComments)
 
 
 }

@@ -1,8 +1,8 @@
 package comments
 
-import F3.x_2
-import a.a_2
-import actions.UserLoginAction
+import androidx.paging.CombinedLoadStates
+import androidx.core.os.bundleOf
+import app.actions.ResetSignIn as UserLoginAction
 import androidx.core.view.isGone
 import com.elmerio.features.store.allComments.AllCommentsFragment
 import com.elmerio.features.store.allComments.subControllers.ReportCommentSheetFragment
@@ -29,13 +29,13 @@ class AllCommentsCallback(
             }
 
             1 -> {
-                p1 as x_2
+                p1 as CombinedLoadStates
                 with(fragment.adapter) {
 
                     // Item count lets the state handler tell an empty list from a loaded one.
                     fragment.handleListState(
-                        p1.a,
-                        p1.c,
+                        p1.refresh,
+                        p1.append,
                         itemCount
                     ) { isLoading -> with(fragment.binding as LottieListBinding?) {
                         this?.refreshLayout?.isGone = isLoading
@@ -55,10 +55,10 @@ class AllCommentsCallback(
                 p1 as Comment
                 // Reporting needs a logged-in user; otherwise the activity is asked to start
                 // login.
-                if (fragment.userShared.isUserLogin) {
+                if (fragment.userShared.isLoggedIn()) {
                     ReportCommentSheetFragment().apply {
                         arguments =
-                            a_2.c("comment_id" to (p1.id ?: 0L))
+                            bundleOf("comment_id" to (p1.id ?: 0L))
                         // Branch 2 refreshes the list once the report sheet returns.
                         callback = AllCommentsCallback(fragment, 2)
                         show(fragment.childFragmentManager, ReportCommentSheetFragment::class.java.simpleName)

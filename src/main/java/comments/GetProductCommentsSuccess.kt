@@ -1,13 +1,14 @@
 package comments
 
-import F3.b1_2
+import androidx.paging.PagingData
+import com.elmerio.models.Comment
 import android.os.Parcel
 import states.ParcelCreatorFactory
 
 /**
  * Parcelable result carrying a product's comments; CREATOR uses factory index 4.
  */
-data class GetProductCommentsSuccess(val productComments: b1_2) : CommentsResult() {
+data class GetProductCommentsSuccess(val productComments: PagingData<Comment>) : CommentsResult() {
 
     companion object {
         @JvmField

@@ -1,13 +1,14 @@
 package comments
 
-import F3.b1_2
+import androidx.paging.PagingData
+import com.elmerio.models.Comment
 import android.os.Parcel
 import states.ParcelCreatorFactory
 
 /**
  * Parcelable result carrying a page's comments; CREATOR uses factory index 3.
  */
-data class GetPageCommentsSuccess(val pageComments: b1_2) : CommentsResult() {
+data class GetPageCommentsSuccess(val pageComments: PagingData<Comment>) : CommentsResult() {
 
     companion object {
         @JvmField

@@ -1,6 +1,7 @@
 package comments
 
-import F3.b1_2
+import androidx.paging.PagingData
+import com.elmerio.models.Comment
 import com.elmerio.features.store.allComments.AllCommentsViewModel
 
 class ResultHandler(
@@ -13,12 +14,14 @@ class ResultHandler(
     override fun invoke(p1: Any) {
         when (branch) {
             0 -> {
-                p1 as b1_2
+                @Suppress("UNCHECKED_CAST")
+                p1 as PagingData<Comment>
                 model.handleDelegate(GetPageCommentsSuccess(p1))
             }
 
             else -> {
-                p1 as b1_2
+                @Suppress("UNCHECKED_CAST")
+                p1 as PagingData<Comment>
                 model.handleDelegate(GetProductCommentsSuccess(p1))
             }
         }
