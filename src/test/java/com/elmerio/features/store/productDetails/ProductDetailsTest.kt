@@ -15,6 +15,8 @@ import app.product.cell.ProductCellView2
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import app.productdetails.ui.ProductDetailsViewHolder
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
@@ -51,7 +53,8 @@ import order.SubProductsViewHolder
  * opens it with the server's details; the options' prices change the shown price; add to cart is
  * refused without the required option and puts one line with the chosen options on the server's
  * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and
- * a colour and an uploaded picture answer their options in the cart.
+ * a colour and an uploaded picture answer their options in the cart; with stock by branch the
+ * details row shows the branches' availability.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
@@ -263,6 +266,26 @@ class ProductDetailsTest {
             brand != null
         }
         assertEquals(details["brand"].asJsonObject["name"].asString, brand!!.arguments?.getString("arg_title"))
+    }
+
+    @Test
+    fun withStockByBranchTheDetailsRowShowsTheBranchesAvailability() {
+        run.server.setStockManagement("branch")
+        val activity = run.launchToStore()
+        // The home page asks for a branch first.
+        fun sheet() = run.screens(activity).filterIsInstance<BranchesSheetFragment>().firstOrNull { it.binding != null }
+        run.settle { (sheet()?.binding?.rvBranches?.childCount ?: 0) > 0 }
+        sheet()!!.binding!!.rvBranches.getChildAt(0).performClick()
+        sheet()!!.binding!!.btnConfirm.performClick()
+        run.settle { sheet() == null }
+        run.screens(activity).filterIsInstance<HomePageFragment>().first().openProductDetails(Product(101))
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            (page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) as? ProductDetailsViewHolder)?.binding?.availabilityContainer?.visibility == View.VISIBLE
+        }
+        val scopes = get("scopes/availability?product_id=101").asJsonObject["scopes"].asJsonArray.map { it.asJsonObject["name"].asString }
+        assertEquals(scopes, page!!.product.productAvailabilityList.map { it.name })
     }
 
     @Test
