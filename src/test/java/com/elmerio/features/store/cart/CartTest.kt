@@ -41,6 +41,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import order.BankOffersViewHolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -176,6 +177,9 @@ class CartTest {
             listOf("ملخص الطلب", server.cartTotalBeforeDiscount!!.amount!!.formatCurrency(symbol), "مجموع المنتجات", server.cartTotal!!.amount!!.formatCurrency(symbol), "المجموع الإجمالي"),
             summary(),
         )
+        // The store's bank offer, in the cart's footer row.
+        val bankOffer = run.texts(row(cart) { it as? BankOffersViewHolder }.itemView)
+        assertTrue(bankOffer.toString(), "بنك الرياض" in bankOffer)
 
         // Plus and minus change the first line's quantity on the server; the total follows.
         val first = server.items!![0]

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import app.productdetails.sections.LoyaltyPrizeViewHolder
+import app.productdetails.sections.AvailabilityViewHolder
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
@@ -71,8 +72,12 @@ class ProductGiftTest {
         while (!size!!.hasOnClickListeners()) size = size.parent as View
         size.performClick()
 
-        // The gift's step: a message of the store's and a picture.
-        page!!.binding!!.btnBuyAsGift.performClick()
+        // The gift's entry (the product also has quick buy) opens the gift's step: a message of the
+        // store's and a picture.
+        val rows = page!!.binding!!.productImagesRV
+        rows.scrollToPosition(7)
+        run.settle { rows.findViewHolderForAdapterPosition(7) is AvailabilityViewHolder }
+        rows.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         var sheet: GiftingSystemSheetFragment? = null
         run.settle {
             sheet = page!!.childFragmentManager.fragments.filterIsInstance<GiftingSystemSheetFragment>().firstOrNull()
