@@ -21,6 +21,13 @@ import app.home.ui.PhotosSliderView
 import app.home.ui.PhotosSliderViewHolder
 import app.home.ui.ArticleViewHolder
 import app.home.ui.bindArticle
+import app.home.CountdownViewHolder
+import app.home.DealCountdownTimer
+import app.databinding.DealCountdownBinding
+import app.filters.DateFormatter
+import homepage.SquareImagesAdapter
+import homepage.StoreFeaturesAdapter
+import homepage.TestimonialsAdapter
 import app.databinding.ImageCardBinding2
 import android.view.LayoutInflater
 import com.elmerio.models.BlogArticle
@@ -37,7 +44,9 @@ import com.elmerio.models.StoreCategory
  * SettingsSectionHolder of product cards (a ProductListAdapter, whose add-to-cart and heart
  * reach onAddToCart and onWishlistClick); categories and brands are a SettingsSectionHolder of
  * picture-and-name cards; a blogs section is a SettingsSectionHolder of article cards
- * (ArticleViewHolder, whose tap reaches onBlogClick). The on*Click callbacks carry what was tapped to HomePageFragment.
+ * (ArticleViewHolder, whose tap reaches onBlogClick); testimonials, store features and square
+ * images are a SettingsSectionHolder of TestimonialsAdapter, StoreFeaturesAdapter or
+ * SquareImagesAdapter; a countdown is a CountdownViewHolder. The on*Click callbacks carry what was tapped to HomePageFragment.
  */
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -68,6 +77,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ComponentType.FixedBanner.ordinal -> BannerHolder(BannerView(parent.context))
         ComponentType.PhotosSlider.ordinal -> SliderHolder(parent)
+        ComponentType.Countdown.ordinal -> CountdownViewHolder(DealCountdownBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else -> SettingsSectionHolder(parent)
     }
 
@@ -79,10 +89,53 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.view.setOnClickListener { onBannerClick?.invoke(section) }
             }
             is SliderHolder -> holder.list.adapter = SlidesAdapter(section)
-            is SettingsSectionHolder ->
-                if (section.type == ComponentType.Products) bindProducts(holder, section)
-                else if (section.type == ComponentType.Blogs) bindArticles(holder, section) else bindCards(holder, section)
+            is CountdownViewHolder -> bindCountdown(holder, section)
+            is SettingsSectionHolder -> when (section.type) {
+                ComponentType.Products -> bindProducts(holder, section)
+                ComponentType.Blogs -> bindArticles(holder, section)
+                ComponentType.Testimonials, ComponentType.StoreFeatures, ComponentType.SquareImages -> bindShowcase(holder, section)
+                else -> bindCards(holder, section)
+            }
         }
+    }
+
+    /**
+     * A testimonials, store features or square images section: its items under its title, in
+     * their design; a square image's tap opens its link.
+     */
+    private fun bindShowcase(holder: SettingsSectionHolder, section: HomePageModel) {
+        val settings = section.settings
+        val design = settings.design
+        bindTitle(holder, section)
+        val horizontal = section.type == ComponentType.Testimonials || design?.storeFeatureDesign == HomePageModel.StoreFeatureDesign.Scroll ||
+            (section.type == ComponentType.SquareImages && design?.countSquareImagesDesign != HomePageModel.CountSquareImagesDesign.OneFullWidth)
+        holder.list.layoutManager = LinearLayoutManager(holder.list.context, if (horizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
+        holder.list.adapter = when (section.type) {
+            ComponentType.Testimonials -> TestimonialsAdapter().apply {
+                this.design = design?.testimonialDesign ?: this.design
+                items.addAll(settings.testimonials.orEmpty())
+            }
+            ComponentType.StoreFeatures -> StoreFeaturesAdapter().apply {
+                this.design = design?.storeFeatureDesign ?: this.design
+                items.addAll(settings.storeFeatures.orEmpty())
+            }
+            else -> SquareImagesAdapter().apply {
+                this.design = design?.squareImagesDesign ?: this.design
+                imageDimension = design?.imageDimension ?: imageDimension
+                countDesign = design?.countSquareImagesDesign ?: countDesign
+                val photos = settings.imagesUrl.orEmpty()
+                items.addAll(photos)
+                onItemClick = { position -> photos[position].link?.let { onLinkClick?.invoke(it) } }
+            }
+        }
+    }
+
+    /** A countdown section: its title, and the time left to its end, counted down each second. */
+    private fun bindCountdown(holder: CountdownViewHolder, section: HomePageModel) {
+        holder.binding.tvTitle.text = section.settings.title
+        holder.timer?.cancel()
+        val left = (DateFormatter.parseDate(section.settings.endDate)?.time ?: 0L) - System.currentTimeMillis()
+        holder.timer = DealCountdownTimer(left, 0L, holder).also { it.start() }
     }
 
     private fun bindTitle(holder: SettingsSectionHolder, section: HomePageModel) {

@@ -18,17 +18,19 @@ public abstract class ForceUpdateMobileNumberBinding extends ViewDataBinding {
     public final com.elmerio.views.widgets.ElmerioButtonView button;
     public final com.elmerio.views.PhoneNumberView phoneNumberView;
     public final com.elmerio.views.PhoneNumberView phoneView;
-    public final com.chaos.view.PinView hintView;
-    public final com.elmerio.views.widgets.ElmerioTextView view1;
+    /** The layout's PinView (id hintView), which the sheet does not use. */
+    public final com.chaos.view.PinView pinView;
+    /** The sheet's header, which shows the "force_inter_phone_number" hint. */
+    public final com.elmerio.views.widgets.ElmerioTextView hintView;
     protected com.elmerio.models.LanguageWords mLanguageWords;
 
-    protected ForceUpdateMobileNumberBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioButtonView button, com.elmerio.views.PhoneNumberView phoneNumberView, com.chaos.view.PinView hintView, com.elmerio.views.widgets.ElmerioTextView view1) {
+    protected ForceUpdateMobileNumberBinding(Object _bindingComponent, android.view.View _root, com.elmerio.views.widgets.ElmerioButtonView button, com.elmerio.views.PhoneNumberView phoneNumberView, com.chaos.view.PinView pinView, com.elmerio.views.widgets.ElmerioTextView hintView) {
         super(_root, 0, _bindingComponent);
         this.button = button;
         this.phoneNumberView = phoneNumberView;
         this.phoneView = phoneNumberView;
+        this.pinView = pinView;
         this.hintView = hintView;
-        this.view1 = view1;
     }
 
     public static ForceUpdateMobileNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

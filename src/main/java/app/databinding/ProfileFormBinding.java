@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.R;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioEditText;
@@ -13,11 +16,12 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for the profile form; it holds sixteen views plus a language words field that
- * subclasses read when they refresh.
+ * Abstract binding of the home page's branches sheet (BranchesSheetFragment, layout scopes_sheet);
+ * it holds sixteen views plus a language words field that subclasses read when they refresh.
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
 
@@ -35,25 +39,25 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      * layouts rely on callers passing them in the same order.
      */
     public ProfileFormBinding(Object object, View rootView,
-                                 ElmerioButtonView submitButton, ElmerioEditText emailInput, ElmerioIcons actionIcon, ShapeableImageView avatarImage, ShapeableImageView coverImage,
-                                 ConstraintLayout headerLayout, ConstraintLayout bodyLayout, RecyclerView itemsList, ElmerioTextWithIconView iconLabel,
-                                 ElmerioTextView nameText, ElmerioTextView emailText, ElmerioTextView phoneText, ElmerioTextView addressText,
+                                 ElmerioButtonView btnConfirm, ElmerioEditText phoneText, ElmerioIcons actionIcon, ShapeableImageView avatarImage, ShapeableImageView coverImage,
+                                 ConstraintLayout layoutSelectedBranch, ConstraintLayout layoutNoBranchFound, RecyclerView rvBranches, ElmerioTextWithIconView tvAlertEmptyCart,
+                                 ElmerioTextView tvBranchesTitle, ElmerioTextView tvChangeBranch, ElmerioTextView tvNoBranchFound, ElmerioTextView tvServicesNotAvailable,
                                  ElmerioTextView cityText, ElmerioTextView zipText, ElmerioTextView countryText
     ) {
         super(rootView, 0, object);
-        this.submitButton = submitButton;
-        this.emailInput = emailInput;
+        this.btnConfirm = btnConfirm;
+        this.phoneText = phoneText;
         this.actionIcon = actionIcon;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.itemsList = itemsList;
-        this.iconLabel = iconLabel;
-        this.nameText = nameText;
-        this.emailText = emailText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
+        this.layoutSelectedBranch = layoutSelectedBranch;
+        this.layoutNoBranchFound = layoutNoBranchFound;
+        this.rvBranches = rvBranches;
+        this.tvAlertEmptyCart = tvAlertEmptyCart;
+        this.tvBranchesTitle = tvBranchesTitle;
+        this.tvChangeBranch = tvChangeBranch;
+        this.tvNoBranchFound = tvNoBranchFound;
+        this.tvServicesNotAvailable = tvServicesNotAvailable;
         this.cityText = cityText;
         this.zipText = zipText;
         this.countryText = countryText;
@@ -64,25 +68,30 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      */
     public LanguageWords languageWords;
 
-    public final ElmerioButtonView submitButton;
-    public final ElmerioEditText emailInput;
+    public final ElmerioButtonView btnConfirm;
+    public final ElmerioEditText phoneText;
     public final ElmerioIcons actionIcon;
 
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView coverImage;
 
-    public final ConstraintLayout headerLayout;
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout layoutSelectedBranch;
+    public final ConstraintLayout layoutNoBranchFound;
 
-    public final RecyclerView itemsList;
+    public final RecyclerView rvBranches;
 
-    public final ElmerioTextWithIconView iconLabel;
+    public final ElmerioTextWithIconView tvAlertEmptyCart;
 
-    public final ElmerioTextView nameText;
-    public final ElmerioTextView emailText;
-    public final ElmerioTextView phoneText;
-    public final ElmerioTextView addressText;
+    public final ElmerioTextView tvBranchesTitle;
+    public final ElmerioTextView tvChangeBranch;
+    public final ElmerioTextView tvNoBranchFound;
+    public final ElmerioTextView tvServicesNotAvailable;
     public final ElmerioTextView cityText;
     public final ElmerioTextView zipText;
     public final ElmerioTextView countryText;
+
+    /** Inflates layout/scopes_sheet and returns its binding (FormBindingImpl). */
+    public static ProfileFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.scopes_sheet, parent, attachToParent);
+    }
 }

@@ -1,5 +1,7 @@
 package app.filters
 
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 
@@ -35,6 +37,13 @@ object FontHelper {
         if (nLines >= 0) view.setLines(nLines)
         if (maxLines > 0) view.maxLines = maxLines
         view.ellipsize = ellipsize.truncateAt
+    }
+
+    /** Draws the last [part] of the view's text (a countdown's word under its number) at [proportion] of the text size. */
+    fun applyFont(view: TextView, part: String, proportion: Float) {
+        val text = view.text.toString()
+        val start = text.lastIndexOf(part).takeIf { it >= 0 } ?: return
+        view.text = SpannableString(text).apply { setSpan(RelativeSizeSpan(proportion), start, start + part.length, 0) }
     }
 }
 

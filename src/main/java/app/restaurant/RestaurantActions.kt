@@ -14,3 +14,7 @@ object ParcelSingletonZero : ArticlesResult()
 /** The restaurant shell forgets the chosen branch and shows the branches again. */
 @Parcelize
 object ParcelSingletonOne : ArticlesResult()
+
+/** The restaurant's listing stops loading (ParcelCreator kind 1; CartAssignErrorHandler sends it). */
+@Parcelize
+object ListingLoadingEvent : ArticlesResult()

@@ -55,7 +55,18 @@ import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerSectionsBinding;
 import app.databinding.SaveFooterBinding;
 import app.databinding.SaveFooterBinding2;
-import app.databinding.SearchToolbarBinding;
+import app.databinding.StoreSearchBinding;
+import app.databinding.FormBindingImpl;
+import app.databinding.HomeHeaderBinding;
+import app.databinding.DetailCardBinding;
+import app.databinding.ImageUrlBinding;
+import app.databinding.LoadingStateBinding;
+import app.databinding.NotifyAvailabilityBinding;
+import app.databinding.ProgressBarRowBinding;
+import app.databinding.RefreshListBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.SliderIndicatorBinding;
+import app.databinding.TabsBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SettingItemBinding;
@@ -593,9 +604,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else if (layoutId == R.layout.search_toolbar) {
             if ("layout/search_toolbar_0".equals(tag)) {
-                return new SearchToolbarBinding(view);
+                return new StoreSearchBinding(view);
             }
             throw new IllegalArgumentException("The tag for search_toolbar is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.scopes_sheet) {
+            if ("layout/scopes_sheet_0".equals(tag)) {
+                return new FormBindingImpl(view);
+            }
+            throw new IllegalArgumentException("The tag for scopes_sheet is invalid. Received: " + tag);
+        }
+        // the small bindings that no screen uses yet (issue 25)
+        else if (layoutId == R.layout.home_header) {
+            if ("layout/home_header_0".equals(tag)) {
+                return new HomeHeaderBinding(view, 0, null);
+            }
+            throw new IllegalArgumentException("The tag for home_header is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.detail_card) {
+            if ("layout/detail_card_0".equals(tag)) {
+                return new DetailCardBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for detail_card is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.image_url) {
+            if ("layout/image_url_0".equals(tag)) {
+                return new ImageUrlBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for image_url is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.loading_state) {
+            if ("layout/loading_state_0".equals(tag)) {
+                return new LoadingStateBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for loading_state is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.notify_availability) {
+            if ("layout/notify_availability_0".equals(tag)) {
+                return new NotifyAvailabilityBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for notify_availability is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.progress_bar_row) {
+            if ("layout/progress_bar_row_0".equals(tag)) {
+                return new ProgressBarRowBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for progress_bar_row is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.refresh_list) {
+            if ("layout/refresh_list_0".equals(tag)) {
+                return new RefreshListBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for refresh_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.simple_text) {
+            if ("layout/simple_text_0".equals(tag)) {
+                return new SimpleTextBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.slider_indicator) {
+            if ("layout/slider_indicator_0".equals(tag)) {
+                return new SliderIndicatorBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for slider_indicator is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.tabs) {
+            if ("layout/tabs_0".equals(tag)) {
+                return new TabsBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for tabs is invalid. Received: " + tag);
         }
         // sign-in (job 12)
         else if (layoutId == R.layout.login2) {

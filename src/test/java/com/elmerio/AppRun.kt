@@ -1,5 +1,6 @@
 package com.elmerio
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,11 +35,14 @@ class AppRun {
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Starts the app; a start after the first closes the last one's activity first, as a user who leaves it. */
-    fun launch(): MainActivity {
+    /**
+     * Starts the app (with [intent], as a link opens it); a start after the first closes the last
+     * one's activity first, as a user who leaves it.
+     */
+    fun launch(intent: Intent? = null): MainActivity {
         launched.forEach { it.pause().stop().destroy() }
         launched.clear()
-        return Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
     }
 
     /** First launch: the intro is skipped, and the store shell is up. */

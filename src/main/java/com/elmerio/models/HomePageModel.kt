@@ -32,6 +32,19 @@ data class HomePageModel(
 
         @SerializedName("blogs")
         Blogs,
+
+        @SerializedName("testimonials")
+        Testimonials,
+
+        @SerializedName("storeFeatures")
+        StoreFeatures,
+
+        @SerializedName("squareImages")
+        SquareImages,
+
+        /** A deal's countdown to [Settings.endDate]. */
+        @SerializedName("countdown")
+        Countdown,
     }
 
     /** What a component shows and how. */
@@ -48,6 +61,10 @@ data class HomePageModel(
         val brands: ArrayList<Brand>? = null,
         /** The articles of a blogs component. */
         val articles: ArrayList<BlogArticle>? = null,
+        val testimonials: ArrayList<Testimonial>? = null,
+        val storeFeatures: ArrayList<StoreFeatures>? = null,
+        /** When a countdown ends ("yyyy-MM-dd HH:mm:ss"). */
+        val endDate: String? = null,
     ) : Parcelable
 
     /** The design of a component. */
@@ -56,6 +73,10 @@ data class HomePageModel(
         val imageDimension: ImageDimensionDesign? = null,
         val bannerDesign: FixedBannerDesign? = null,
         val photosSliderDesign: PhotosSliderDesign? = null,
+        val squareImagesDesign: SquareImagesDesign? = null,
+        val countSquareImagesDesign: CountSquareImagesDesign? = null,
+        val storeFeatureDesign: StoreFeatureDesign? = null,
+        val testimonialDesign: TestimonialDesign? = null,
     ) : Parcelable
 
     /** An image of a slider or of the square images, with the link it opens. */

@@ -69,6 +69,29 @@ final class Carts {
         return cart;
     }
 
+    /** The cart with this id, or null. */
+    synchronized Cart find(String id) {
+        try {
+            return carts.get(Long.parseLong(id));
+        } catch (NumberFormatException notOurs) {
+            return null;
+        }
+    }
+
+    /** A new empty cart under an id the store does not know (cart/{id}/assign), which later carts do not take. */
+    synchronized Cart restore(String id, StoreServer.Request r) throws StoreServer.ApiError {
+        long cartId;
+        try {
+            cartId = Long.parseLong(id);
+        } catch (NumberFormatException notOurs) {
+            throw new StoreServer.ApiError(404, "cart_not_found", catalog.message("cart_not_found", r.lang));
+        }
+        Cart cart = new Cart(cartId);
+        carts.put(cartId, cart);
+        nextCartId = Math.max(nextCartId, cartId + 1);
+        return cart;
+    }
+
     synchronized Cart get(String id, StoreServer.Request r) throws StoreServer.ApiError {
         Cart cart = null;
         try {

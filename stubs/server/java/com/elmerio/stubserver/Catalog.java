@@ -327,6 +327,21 @@ final class Catalog {
         return list;
     }
 
+    /** The products carrying the tag [tag], in either language. */
+    List<JsonObject> productsOfTag(String tag) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            if (!p.has("tags") || !p.get("tags").isJsonArray()) continue;
+            for (com.google.gson.JsonElement t : p.getAsJsonArray("tags")) {
+                if (t.getAsJsonObject().entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(tag))) {
+                    list.add(p);
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
     List<JsonObject> offers() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : products.values()) if (hasSpecialPrice(p)) list.add(p);

@@ -413,7 +413,8 @@ public final class StoreServer {
 
     /**
      * The products endpoint of product sections and offers: source "selected" takes the ids in
-     * source_value[N], "category" and "brand" the id in source_value[0], "offers" the products on
+     * source_value[N], "category" and "brand" the id in source_value[0], "tag" the products with
+     * the tag source_value[0], "offers" the products on
      * sale, anything else all products. limit caps the list, otherwise it is paged.
      */
     private Object products(Request r) throws ApiError {
@@ -435,6 +436,9 @@ public final class StoreServer {
                 break;
             case "brand":
                 if (!values.isEmpty()) list = catalog.productsOfBrand(parseLong(values.get(0)));
+                break;
+            case "tag":
+                if (!values.isEmpty()) list = catalog.productsOfTag(values.get(0));
                 break;
             case "offers":
                 list = catalog.offers();
@@ -961,11 +965,23 @@ public final class StoreServer {
         throw notFound("not_found", r);
     }
 
-    /** Ties the cart to the signed-in customer. */
+    /**
+     * Ties the cart to the signed-in customer. A cart id the store does not know (a cart it let go)
+     * gets a new empty cart under that id, tied to the customer when one is signed in; a known cart
+     * is refused (403) to a guest and to any customer but the one it is tied to.
+     */
     private Object assignCart(Request r) throws ApiError {
-        JsonObject customer = accounts.customer(r);
-        Carts.Cart cart = carts.get(r.param("cart_id"), r);
-        cart.owner = customer.get("id").getAsLong();
+        Long customer;
+        try {
+            customer = customerId(r);
+        } catch (ApiError guest) {
+            customer = null;
+        }
+        Carts.Cart cart = carts.find(r.param("cart_id"));
+        if (cart == null) cart = carts.restore(r.param("cart_id"), r);
+        else if (customer == null || (cart.owner != null && !cart.owner.equals(customer)))
+            throw new ApiError(403, "cart_of_another_account", catalog.message("cart_of_another_account", r.lang));
+        cart.owner = customer;
         return cartReply(r, cart, null);
     }
 

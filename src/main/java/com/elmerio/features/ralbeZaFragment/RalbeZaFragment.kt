@@ -418,6 +418,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         super.handleAction(action)
         dispatch(this, action)
         if (action is AdsLoadedAction) showStoreAds(action.ads)
+        if (action is app.actions.CartGenerated) dispatch(this, app.actions.LoadingState)
     }
 
     /**

@@ -9,7 +9,15 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.actions.MessageWrapper
 import app.actions.NavigateFromDeepLinkingAction
-import app.actions.OnFavoritesSuccessAction
+import app.actions.CartNextStepLambda
+import app.actions.DispatchLambda
+import app.actions.HandleApplicationErrorLambda
+import app.actions.LaunchRefreshLambda
+import app.actions.handleCartError
+import app.cart.CacheFirstFlow2
+import app.cart.CartSyncRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import app.cart.AuthRepository
 import app.cart.ApplyCouponRequest
 import app.base.state.ArticlesResult
@@ -43,33 +51,80 @@ class RalbeZaViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Generates a new cart on the server and makes it the device's cart, with no items yet; a
-     * signed-in user's cart is marked to be assigned to them. The cart badge follows (LoadingState).
+     * The cart requests (CartErrorHandler sends one again): the cart [GenerateCart.id] is fetched,
+     * or tied to the signed-in customer (cart/{id}/assign) when [GenerateCart.assign].
      */
-    fun generateCart() {
-        request(cartRepository.clearCart()) { response ->
-            val id = response.getAsJsonObject("data").get("id").asLong
-            val isLoggedIn = userSession.isLoggedIn()
-            cartPreferences.saveGeneratedCart(GenerateCart(id, isLoggedIn = isLoggedIn, assign = isLoggedIn))
-            runDelegate(LoadingState)
+    val generateCartRequest = MutableSharedFlow<GenerateCart>(extraBufferCapacity = 8)
+
+    /** A cart link (fetchCart's isFromPush) goes on to checkout once its cart is assigned. */
+    private var isCartLink = false
+
+    init {
+        viewModelScope.launch { generateCartRequest.collect { requestCart(it) } }
+    }
+
+    /**
+     * Fetches the cart, or assigns it: a fetch the store answers 404 (a cart it does not know) is
+     * sent again as an assignment (handleCartError); a refused assignment sets the cart up again,
+     * or, for a cart link, asks for the right account (HandleApplicationErrorLambda). The cart
+     * badge follows its item count; a cart link then asks for its checkout page (CartNextStepLambda).
+     */
+    private fun requestCart(cart: GenerateCart) {
+        val id = cart.id ?: return generateCart()
+        val service = cartRepository.cartService
+        if (cart.assign != true) {
+            request(cartRepository.cacheFirstFetchWrapper { service.getCart(id) }, { handleCartError(it, cart, this) }) { onCartFetched(it) }
+            return
+        }
+        val isLink = isCartLink
+        isCartLink = false
+        request(cartRepository.cacheFirstFetchWrapper { service.assignCart(id) }, HandleApplicationErrorLambda(isLink, this)) { response ->
+            onCartFetched(response)
+            if (isLink) request(flow(CacheFirstFlow2(null, null, null, 0L, CartSyncRequest(cartRepository)))) { CartNextStepLambda(this)(it) }
         }
     }
+
+    private fun onCartFetched(response: JsonObject) {
+        cartPreferences.updateCount(response.getAsJsonObject("data")?.get("count")?.asInt, false)
+        runDelegate(LoadingState)
+    }
+
+    /**
+     * Generates a new cart on the server and makes it the device's cart (DispatchLambda kind 0),
+     * assigned to a signed-in customer; when the store cannot be reached it is tried again after a
+     * delay (LaunchRefreshLambda).
+     */
+    fun generateCart() {
+        val isLoggedIn = userSession.isLoggedIn()
+        request(cartRepository.clearCart(), LaunchRefreshLambda(this)) { response ->
+            DispatchLambda(this, isLoggedIn, 0)(response.getAsJsonObject("data").get("id").asLong)
+        }
+    }
+
+    /** The signed-in customer takes the device's cart (cart/{id}/assign). */
+    fun assignCart() {
+        generateCartRequest.tryEmit(GenerateCart(cartPreferences.getCart()?.cartId, userSession.isLoggedIn(), assign = true))
+    }
+
+    /** The device's cart is set up again: a new one replaces a refused or lost one. */
+    fun reload() = generateCart()
+
+    /** Hands [action] to the shell's screen (handleAction). */
+    fun sendAction(action: ArticlesResult) = runDelegate(action)
+
+    /** Hands [event] (an error) to the activity, which shows it. */
+    fun sendEvent(event: ArticlesResult) = postAction(event)
 
     /**
      * Fetches the cart [cartId] and keeps its item count for the cart badge; on sign-in
      * ([isLogin]) the cart is tied to the customer (cart/{id}/assign), which answers it too. A cart
-     * the server no longer knows (404) is replaced by a newly generated one. [linkingUrl] and
-     * [isFromPush] (checkout from a cart link) are not used yet.
+     * link ([isFromPush]) then opens its checkout; [linkingUrl] is not read.
      */
     fun fetchCart(cartId: Any, linkingUrl: String?, isFromPush: Boolean, isLogin: Boolean) {
-        "$cartId".toLongOrNull()?.let { cartPreferences.setCartId(it) }
-        val cart = if (isLogin) cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.assignCart(cartId) }
-        else cartRepository.getCart()
-        request(cart, onNotFound = { generateCart() }) { response ->
-            val cart = response.getAsJsonObject("data")
-            cartPreferences.updateCount(cart?.get("count")?.asInt, false)
-            runDelegate(LoadingState)
-        }
+        val id = "$cartId".toLongOrNull()
+        id?.let { cartPreferences.setCartId(it) }
+        isCartLink = isFromPush
+        generateCartRequest.tryEmit(GenerateCart(id, userSession.isLoggedIn(), assign = isLogin))
     }
 
     /**
@@ -77,7 +132,8 @@ class RalbeZaViewModel(
      * [shouldAssign]; without one (404) a new cart is generated.
      */
     fun getLatestCartId(shouldAssign: Boolean) {
-        request(cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.getLatestCart() }, onNotFound = { generateCart() }) { response ->
+        val latest = cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.getLatestCart() }
+        request(latest, { if (it.errorCode == 404) generateCart() else sendEvent(ErrorEvent(it)) }) { response ->
             val id = response.getAsJsonObject("data")?.get("id")?.asLong ?: return@request generateCart()
             fetchCart(id, null, false, shouldAssign)
         }
@@ -112,7 +168,7 @@ class RalbeZaViewModel(
         val change = cartPriceCalculator.cacheFirstFetchWrapper {
             if (isAddToFavorites) api.addFavorite(productId) else api.removeFavorite(productId)
         }
-        request(change) { runDelegate(OnFavoritesSuccessAction(isAddToFavorites)) }
+        request(change) { DispatchLambda(this, isAddToFavorites, 1)(it) }
     }
 
     /**
@@ -136,8 +192,9 @@ class RalbeZaViewModel(
             storeRepository.storeService.decodeId(hashMapOf("id" to deepLink.decodeId))
         }
         request(decode) { response ->
-            deepLink.decodeId = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
-            runDelegate(NavigateFromDeepLinkingAction(deepLink))
+            val decoded = response.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: deepLink.decodeId
+            // The shell opens most links by their id, an article by its decoded id: both are set.
+            runDelegate(NavigateFromDeepLinkingAction(deepLink.copy(id = decoded.toLongOrNull() ?: deepLink.id, decodeId = decoded)))
         }
     }
 
@@ -169,17 +226,13 @@ class RalbeZaViewModel(
         }
     }
 
-    /**
-     * Collects [flow] once; a failure goes to the screen as an ErrorEvent, except a 404 when
-     * [onNotFound] is given.
-     */
-    private fun request(flow: Flow<JsonObject>, onNotFound: (() -> Unit)? = null, onSuccess: (JsonObject) -> Unit) {
+    /** Collects [flow] once; a failure goes to [onError], by default to the screen as an ErrorEvent. */
+    private fun <T> request(flow: Flow<T>, onError: suspend (ApplicationError) -> Unit = { sendEvent(ErrorEvent(it)) }, onSuccess: (T) -> Unit) {
         viewModelScope.launch {
             try {
                 flow.collect { onSuccess(it) }
             } catch (error: ApplicationError) {
-                if (error.errorCode == 404 && onNotFound != null) onNotFound()
-                else postAction(ErrorEvent(error))
+                onError(error)
             }
         }
     }

@@ -13,6 +13,8 @@ import adapters.HomeAdapter
 import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.google.gson.JsonParser
 import java.net.URL
@@ -25,8 +27,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 19's rest, from the program's start against the store server: an external coupon's deep
- * link applies its coupon to the device's cart; the customer's data is read again when a screen
- * asks the shell (RefreshUserDataAction); the store's payment setting, changed between two
+ * link applies its coupon to the device's cart; a cart link asks a guest to sign in and opens a
+ * customer's own cart's checkout; the customer's data is read again when a screen asks the shell
+ * (RefreshUserDataAction); a cart the store does not know is assigned again and shopped in; the store's payment setting, changed between two
  * launches, is the one the second launch follows; the store's ad for the product page shows in the
  * page's toolbar and a tap opens what it points to.
  */
@@ -52,18 +55,37 @@ class StoreShellRestTest {
         run.settle { run.server.cartCoupon(cartId) != null }
         assertEquals("WELCOME10", run.server.cartCoupon(cartId))
 
-        // A signed-in customer renamed at the store: the shell reads the customer again.
+        // A cart link opened by a guest: the store refuses the cart to a guest, who is asked to sign in.
+        val cartLink = DeepLinking(0, DeepLinking.DeepLinkType.CART, DeepLinking.DeepLinkIdType.ReadyId, decodeId = "$cartId")
+        activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to cartLink))
+        run.settle { run.screens(activity).any { it is HostLoginSheetFragment } }
+        run.screens(activity).filterIsInstance<HostLoginSheetFragment>().single().dismiss()
+
+        // Signed in, the device's cart becomes the customer's.
         val account = AccountScreen(run, activity)
         account.tab(4)
         account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"), 1, "omar@example.com", "omar@example.com")
+        val omar = run.server.customer("omar@example.com")!!["id"].asLong
+        run.settle { run.server.cartOwner(cartId) == omar }
+
+        // The same link now the cart is his: its checkout page opens.
+        activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to cartLink))
+        run.settle { run.screens(activity).any { it is PaymentSheetFragment } }
+
+        // A signed-in customer renamed at the store: the shell reads the customer again.
         run.server.setCustomerFirstName("omar@example.com", "Omer")
         val shell = run.screens(activity).filterIsInstance<RalbeZaFragment>().single()
         shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to RefreshUserDataAction))
         run.settle { account.session.currentUser()?.firstName == "Omer" }
         assertEquals("Omer", account.session.currentUser()!!.firstName)
 
-        // A booking product's card puts one of it in the signed-in customer's cart at the store.
-        shell.childFragmentManager.setFragmentResult("action", bundleOf("action" to AddBookingProductToCartAction(102)))
+        // A cart the store does not know (the device kept one the store let go) is assigned again at
+        // the next start, and the customer shops on in it: a booking product's card puts one in it.
+        component.cartCounter().setCartId(424242)
+        val restarted = run.launch()
+        run.settle { runCatching { run.server.cartOwner(424242) }.getOrNull() == omar }
+        val newShell = run.screens(restarted).filterIsInstance<RalbeZaFragment>().single()
+        newShell.childFragmentManager.setFragmentResult("action", bundleOf("action" to AddBookingProductToCartAction(102)))
         fun lines() = JsonParser.parseString(URL(run.server.baseUrl() + "cart/" + component.cartCounter().getCartId()).readText()).asJsonObject["data"].asJsonObject["items"].asJsonArray
         run.settle { lines().any { it.asJsonObject["productId"].asLong == 102L } }
         assertEquals(1, lines().single { it.asJsonObject["productId"].asLong == 102L }.asJsonObject["quantity"].asInt)

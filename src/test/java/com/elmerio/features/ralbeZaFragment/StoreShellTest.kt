@@ -10,6 +10,12 @@ import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableS
 import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.DeepLinking
+import android.content.Intent
+import android.net.Uri
+import com.elmerio.features.mainActivity.MainActivity
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.stubserver.StoreServer
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog
  * ad shows and a tap opens its category; a deep link of each kind in the build opens its screen;
  * a signed-in customer without a mobile number is asked for one (an invalid one is refused by the
  * app, a valid one is kept by the store); a store that takes no payments says so; an app below the
- * store's minimum version is asked to update.
+ * store's minimum version is asked to update, and stays asked; a store link opens the app on its
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreShellTest {
@@ -82,6 +89,7 @@ class StoreShellTest {
         run.settle { run.screens(again).any { it is ForceUpdateMobileNumberSheetFragment && it.view != null } }
         val sheet = run.screens(again).filterIsInstance<ForceUpdateMobileNumberSheetFragment>().single()
         val form = sheet.binding!!
+        assertEquals("يرجى إدخال رقم الجوال", form.hintView.text.toString())
         form.phoneNumberView.phoneNum = "12345"
         form.button.performClick()
         assertTrue(run.server.customer("omar@example.com")!!["phone"].isJsonNull)
@@ -91,6 +99,14 @@ class StoreShellTest {
         assertEquals("Omar", run.server.customer("+966551234567")!!["firstName"].asString)
         assertEquals("551234567", account.session.currentUser()!!.phone!!.number)
 
+        // The store's product link, its id hashed as the store writes it, opens the app on that product.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/product/" + StoreServer.codeOf("product", 105)))
+        val opener = RuntimeEnvironment.getApplication().packageManager.resolveActivity(Intent(link).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+        assertEquals(MainActivity::class.java.name, opener?.activityInfo?.name)
+        val linked = run.launch(link)
+        run.settle { run.screens(linked).filterIsInstance<ProductDetailsFragment>().any { it.view != null } }
+        assertEquals(105L, run.screens(linked).filterIsInstance<ProductDetailsFragment>().single().product.id)
+
         // An app below the store's minimum build (509 < 510) is asked to update.
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         run.server.setMinimumAppBuild(510)
@@ -99,5 +115,9 @@ class StoreShellTest {
         val prompt: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(prompt.isShowing)
         assertEquals("يلزم إصدار أحدث من التطبيق، يرجى تحديثه للمتابعة.", org.robolectric.Shadows.shadowOf(prompt).message.toString())
+        // Its button opens the app's page in the store, and the prompt stays.
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(prompt.isShowing)
     }
 }

@@ -198,6 +198,9 @@ class MenuFragment :
 
     companion object {
         val sortOrderHelper = CategorySortOrderHelper()
+
+        /** Set before the store shell opens a cart's checkout (CartNextStepLambda) in the menu theme. */
+        val refreshCart = androidx.lifecycle.MutableLiveData<Boolean>()
     }
 
     override fun onStart() {

@@ -3,7 +3,7 @@ package com.elmerio.features.ralbeZaFragment.branches
 import adapters.ScopesAdapter
 import base.BaseAction
 import branches.BooleanWrapper
-import databinding.ScopesSheetBinding as ProfileFormBinding
+import app.databinding.ProfileFormBinding
 import app.filters.themeColor
 import app.storage.CartCounter
 import app.storage.StoreScopeShared

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.databinding.AbstractSearchToolbarBinding;
-import app.databinding.SearchToolbarBinding;
+import app.databinding.StoreSearchBinding;
 import com.elmerio.models.AdModel;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public class SearchToolbarView extends FrameLayout {
 
     public SearchToolbarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = StoreSearchBinding.inflate(LayoutInflater.from(context), this, true);
         binding.titleWithIcon.setOnClickListener(v -> {
             if (onDisplayBranchesClick != null) onDisplayBranchesClick.invoke();
         });

@@ -27,6 +27,7 @@ import homeactions.OpenBrandAction
 import homeactions.OpenArticleAction
 import homeactions.ShowAllCategoriesAction
 import app.actions.OpenProductAction
+import app.actions.NavigateFromDeepLinkingAction
 import app.actions.AssistantBarAction
 import com.elmerio.R
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
@@ -306,6 +307,8 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
             is NavigateToSearchAction -> navigateTo(R.id.searchFragment)
             is OpenBrandAction -> navigateTo(R.id.fragmentBrand, bundleOf("brand" to action.brand, "arg_title" to (action.brand.name ?: "")))
             is OpenProductAction -> openProductDetails(action.product)
+            // A link of a section: the store shell opens it.
+            is NavigateFromDeepLinkingAction -> sendActionToParent(action, false)
             is OpenArticleAction -> navigateTo(R.id.articleFragment, bundleOf("arg_title" to (action.article.name ?: ""), "article_id" to (action.article.id ?: "")))
             is LocationRefreshAction ->{
                 val selectedScope = scopeShared.getSelected()

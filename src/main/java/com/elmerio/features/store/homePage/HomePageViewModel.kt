@@ -19,11 +19,15 @@ import com.elmerio.models.appArchitecture.enums.ScreenType
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import homeactions.NavigateToSearchAction
+import homeactions.CategoriesLoadedAction
+import app.actions.ResetSignIn
 import homeactions.OpenBrandAction
 import homeactions.OpenArticleAction
 import com.elmerio.models.BlogArticle
 import homeactions.ShowAllCategoriesAction
 import app.actions.OpenProductAction
+import app.actions.NavigateFromDeepLinkingAction
+import com.elmerio.models.DeepLinking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -101,7 +105,12 @@ class HomePageViewModel(
             is Commands.OpenProduct -> handleDelegate(OpenProductAction(command.product))
             // An article of the articles section opens on the article screen.
             is Commands.OpenBlog -> handleDelegate(OpenArticleAction(command.article))
-            // Opening links and notifications belongs to their screens.
+            // A slide's or a square image's link opens what it names, as the store shell opens a deep link.
+            is Commands.OpenLink -> DeepLinking.DeepLinkType.values().firstOrNull { it.name.equals(command.link.type, ignoreCase = true) }?.let { type ->
+                val id = command.link.id.orEmpty()
+                handleDelegate(NavigateFromDeepLinkingAction(DeepLinking(id.toLongOrNull() ?: 0L, type, DeepLinking.DeepLinkIdType.ReadyId, id)))
+            }
+            // Opening notifications belongs to their screen.
             else -> Unit
         }
     }
@@ -148,8 +157,16 @@ class HomePageViewModel(
         })
     }
 
-    /** Turns the product's wishlist heart over on the server; the product keeps the new state. */
+    /**
+     * Turns the product's wishlist heart over on the server; the product keeps the new state. A
+     * guest is asked to sign in instead, and the cards are drawn again with their hearts as they were.
+     */
     private fun toggleWishlist(product: Product) {
+        if (!userSession.isLoggedIn()) {
+            postAction(ResetSignIn)
+            handleDelegate(CategoriesLoadedAction(_uiState.value.categories))
+            return
+        }
         val add = product.favorite?.status != true
         launchWithCallbacks(cartRepository.setFavorite(product.id, add), onSuccess = {
             val favorite = product.favorite

@@ -391,6 +391,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The filters' query is shared by the products screens: a new one starts without another's.
+        if (savedInstanceState == null) FilterQueryBuilder.queryParams = LinkedHashMap()
         arguments?.let {
             // The "item_id" argument is used as the category id, and itemId keeps the same value.
             categoryId =it.getString("item_id", null);

@@ -41,9 +41,9 @@ class ProductsCategoryViewModel(
      * Loads a page of the list that the arguments name: the page after the current one when
      * [nextPageRequested] and the shown page has a next one, otherwise page one. [showAllType]
      * "latest_products" and "most_sales" pick those lists, the category id "offers" the offers,
-     * a [keyword] the search, [productIds] the chosen products, any other [categoryId] that
-     * category: through the products call with FilterQueryBuilder's query and [sortBy] when
-     * filters are chosen. Tags have no list call yet and load nothing.
+     * a [keyword] the search, [productIds] the chosen products, a [tagIdText] the products with
+     * that tag, any other [categoryId] that category: through the products call with
+     * FilterQueryBuilder's query and [sortBy] when filters are chosen.
      */
     fun getDataLocal(
         showAllType: String? = null,
@@ -66,6 +66,11 @@ class ProductsCategoryViewModel(
                 val ids = LinkedHashMap<String, Long>()
                 productIds.forEachIndexed { index, id -> ids["source_value[$index]"] = id.toLongOrNull() ?: 0L }
                 suspend { api.getProductsPaged(ids, "selected", page, PER_PAGE) }
+            }
+            !tagIdText.isNullOrEmpty() -> {
+                @Suppress("UNCHECKED_CAST")
+                val tag = linkedMapOf<String, Any>("source_value[0]" to tagIdText) as MutableMap<String, Long>
+                suspend { api.getProductsPaged(tag, "tag", page, PER_PAGE) }
             }
             categoryId != null && FilterQueryBuilder.queryParams.isNotEmpty() -> {
                 // The query's values are text (filters[price][min], filters[variants][LABEL], ...);

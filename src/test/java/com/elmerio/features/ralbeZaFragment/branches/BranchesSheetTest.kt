@@ -38,6 +38,10 @@ class BranchesSheetTest {
         run.settle { rows.childCount == names.size }
         assertEquals(names, (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
 
+        // Its button says the store's word, its close button the app's Arabic text.
+        run.settle { sheet()!!.binding!!.btnConfirm.text.isNotEmpty() }
+        assertEquals("تأكيد", sheet()!!.binding!!.btnConfirm.text.toString())
+        assertEquals("إغلاق", sheet()!!.binding!!.actionIcon.text.toString())
         assertEquals(1, run.screens(activity).count { it is BranchesSheetFragment })
         rows.getChildAt(1).performClick()
         sheet()!!.binding!!.btnConfirm.performClick()

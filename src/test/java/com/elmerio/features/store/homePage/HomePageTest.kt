@@ -16,15 +16,20 @@ import com.like.LikeButton
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import androidx.navigation.fragment.NavHostFragment
+import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.settings.AccountScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, the home page, from the program's start against the store server: its sections, pull to
- * refresh, a category tab, and what a product card changes on the server.
+ * Job 3, the home page, from the program's start against the store server: its sections (square
+ * images, a countdown, store features and testimonials among them), pull to refresh, a category
+ * tab, and what a product card changes on the server (a guest's heart asks for sign-in).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -34,8 +39,11 @@ class HomePageTest {
     @After
     fun stopServer() = run.server.stop()
 
-    private fun get(path: String): JsonElement =
-        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+    private fun get(path: String, token: String? = null): JsonElement {
+        val connection = URL(run.server.baseUrl() + path).openConnection()
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        return JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject["data"]
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -54,7 +62,10 @@ class HomePageTest {
     fun theHomeTabShowsTheStoresSectionsAndItsCardsChangeTheServersCartAndWishlist() {
         val (home, adapter) = homePage()
         assertEquals(
-            listOf(ComponentType.PhotosSlider, ComponentType.Categories, ComponentType.Products, ComponentType.FixedBanner, ComponentType.Products, ComponentType.Brands),
+            listOf(
+                ComponentType.PhotosSlider, ComponentType.Categories, ComponentType.Products, ComponentType.FixedBanner, ComponentType.Products,
+                ComponentType.Brands, ComponentType.SquareImages, ComponentType.Countdown, ComponentType.StoreFeatures, ComponentType.Testimonials,
+            ),
             adapter.items.map { it.type },
         )
         val product = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first()
@@ -76,26 +87,65 @@ class HomePageTest {
         assertEquals(2, line["quantity"].asInt)
         assertEquals(2, carts.getCart()?.count)
 
-        // The heart puts the product on the server's wishlist, and a second tap takes it off.
+        // A guest's heart asks for sign-in and keeps nothing: the card is drawn again with its empty heart.
         fun heart() = views(views(home.binding!!.recyclerView).filterIsInstance<ProductCellView2>().first())
             .filterIsInstance<LikeButton>().first { it.visibility == View.VISIBLE }
         fun favorite() = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first().favorite?.status
+        val account = AccountScreen(run, home.requireActivity())
+        heart().performClick()
+        run.settle { account.shown<HostLoginSheetFragment>() != null && !heart().isLiked }
+        assertFalse(heart().isLiked)
+        assertEquals(0, get("products/favorites").asJsonArray.size())
+        account.shown<HostLoginSheetFragment>()!!.dismiss()
+
+        // Signed in, the heart puts the product on the customer's wishlist, and a second tap takes it off.
+        account.tab(4)
+        account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"), 1, "omar@example.com", "omar@example.com")
+        val token = account.session.getAccessToken()
+        account.tab(0)
+        home.binding!!.recyclerView.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.Products })
+        run.settle { views(home.binding!!.recyclerView).any { it is ProductCellView2 } }
         heart().performClick()
         run.settle { favorite() == true }
-        assertEquals(product.id, get("products/favorites").asJsonArray.single().asJsonObject["product"].asJsonObject["id"].asLong)
+        assertEquals(product.id, get("products/favorites", token).asJsonArray.single().asJsonObject["product"].asJsonObject["id"].asLong)
         // The card is bound again with the product's new state before the second tap.
         heart().performClick()
         run.settle { favorite() == false }
-        assertEquals(0, get("products/favorites").asJsonArray.size())
+        assertEquals(0, get("products/favorites", token).asJsonArray.size())
 
         // Pull to refresh loads the sections again: a wishlist change made elsewhere shows.
         val post = URL("${run.server.baseUrl()}products/favorites/${product.id}").openConnection() as HttpURLConnection
+        post.setRequestProperty("Authorization", "Bearer $token")
         post.requestMethod = "POST"
         assertEquals(200, post.responseCode)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         run.settle { favorite() == true }
         assertEquals(true, favorite())
+
+        // The square images, the countdown, the store's features and its testimonials show, each
+        // under its title; the countdown counts the days left.
+        val list = home.binding!!.recyclerView
+        for ((type, text) in listOf(
+            ComponentType.SquareImages to "عطور", ComponentType.Countdown to "ينتهي عرض الصيف خلال",
+            ComponentType.StoreFeatures to "شحن سريع", ComponentType.Testimonials to "جودة ممتازة وتوصيل سريع",
+        )) {
+            list.scrollToPosition(adapter.items.indexOfFirst { it.type == type })
+            run.settle { text in run.texts(list) }
+            assertTrue(type.name, adapter.items.first { it.type == type }.settings.title in run.texts(list))
+            assertTrue(text, text in run.texts(list))
+        }
+        list.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.Countdown })
+        run.settle { run.texts(list).any { it.endsWith("\nيوم") } }
+        assertTrue(run.texts(list).toString(), run.texts(list).any { it.endsWith("\nيوم") && it.substringBefore("\n").toInt() > 0 })
+
+        // A square image opens what its link names: the perfumes category's products.
+        list.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.SquareImages })
+        run.settle { "عطور" in run.texts(list) }
+        account.tap(list, "عطور")
+        val navController = (run.navHost(home.requireActivity()) as NavHostFragment).navController
+        run.settle { navController.currentDestination?.id == R.id.productsFragment }
+        assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
     }
 
     @Test

@@ -17,6 +17,12 @@ import com.elmerio.views.CustomToast
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
+import java.net.URLEncoder
+import androidx.core.os.bundleOf
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
+import com.elmerio.features.store.settings.AccountScreen
+import com.elmerio.models.DeepLinking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 5, a category's products, from the program's start against the store server: paging to the
- * list's end, notify me for a product out of stock, the filters sheet and the sort sheet.
+ * list's end, notify me for a product out of stock, the filters sheet and the sort sheet; the next
+ * category opens without those filters, and a product's tag lists its products.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsCategoryTest {
@@ -133,5 +140,24 @@ class ProductsCategoryTest {
         run.settle { shown() == sorted }
         assertEquals(sorted, shown())
         assertNotEquals(filtered, sorted)
+
+        // Another category's products open without the filters chosen here.
+        activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to DeepLinking(1, DeepLinking.DeepLinkType.CATEGORY, DeepLinking.DeepLinkIdType.ReadyId)))
+        fun shownIn(screen: ProductsCategoryFragment?) = (screen?.binding?.recyclerView?.adapter as? ProductsPageAdapter)?.items?.map { it.name }.orEmpty()
+        fun opened(match: (ProductsCategoryFragment) -> Boolean) = run.screens(activity).filterIsInstance<ProductsCategoryFragment>().firstOrNull { it.view != null && match(it) }
+        run.settle { shownIn(opened { it.categoryId == "1" }).isNotEmpty() }
+        assertEquals(names(get("products/category/1?per_page=15")), shownIn(opened { it.categoryId == "1" }))
+
+        // A product's tag lists the store's products that carry it.
+        val store = AccountScreen(run, activity)
+        activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to DeepLinking(101, DeepLinking.DeepLinkType.PRODUCT, DeepLinking.DeepLinkIdType.ReadyId)))
+        run.settle { store.shown<ProductDetailsFragment>()?.let { it.product.options != null && (it.binding?.productImagesRV?.childCount ?: 0) > 1 } == true }
+        store.tap(store.shown<ProductDetailsFragment>()!!.requireView(), "#قطن  #صيفي")
+        run.settle { store.shown<ProductTagsBottomSheetFragment>() != null }
+        store.tap(store.shown<ProductTagsBottomSheetFragment>()!!.requireView(), "#قطن")
+        run.settle { shownIn(opened { it.tagIdText == "قطن" }).isNotEmpty() }
+        val tagged = names(get("products?source=tag&source_value[0]=" + URLEncoder.encode("قطن", "UTF-8") + "&per_page=15"))
+        assertEquals(listOf(get("products/101/details")["data"].asJsonObject["name"].asString), tagged)
+        assertEquals(tagged, shownIn(opened { it.tagIdText == "قطن" }))
     }
 }

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elmerio.R;
+import com.elmerio.views.widgets.ElmerioTextView;
+
+/** Binding of layout/filter_choice, a FiltersView's filter chip (FilterChoiceViewHolder): the chip is the root. */
+public final class FilterChoiceBinding extends ViewsOnlyBinding {
+    public final ElmerioTextView chip;
+
+    public FilterChoiceBinding(View root) {
+        super(root);
+        chip = (ElmerioTextView) root;
+    }
+
+    public static FilterChoiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FilterChoiceBinding(inflater.inflate(R.layout.filter_choice, parent, attachToParent));
+    }
+}
