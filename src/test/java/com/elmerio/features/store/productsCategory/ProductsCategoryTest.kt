@@ -19,6 +19,7 @@ import com.google.gson.JsonParser
 import java.net.URL
 import java.net.URLEncoder
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductTagsBottomSheetFragment
 import com.elmerio.features.store.settings.AccountScreen
@@ -148,7 +149,10 @@ class ProductsCategoryTest {
         run.settle { shownIn(opened { it.categoryId == "1" }).isNotEmpty() }
         assertEquals(names(get("products/category/1?per_page=15")), shownIn(opened { it.categoryId == "1" }))
 
-        // A product's tag lists the store's products that carry it.
+        // A product's tag lists the store's products that carry it (the link is opened from the store).
+        val navController = (run.navHost(activity) as NavHostFragment).navController
+        navController.popBackStack()
+        run.settle { navController.currentDestination?.id == R.id.nav_host_fragment }
         val store = AccountScreen(run, activity)
         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to DeepLinking(101, DeepLinking.DeepLinkType.PRODUCT, DeepLinking.DeepLinkIdType.ReadyId)))
         run.settle { store.shown<ProductDetailsFragment>()?.let { it.product.options != null && (it.binding?.productImagesRV?.childCount ?: 0) > 1 } == true }
