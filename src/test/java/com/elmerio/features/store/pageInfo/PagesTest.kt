@@ -58,7 +58,7 @@ class PagesTest {
         // A comment sent is kept by the store and shown with the others.
         val field = binding.sendCommentCell
         account.views(field).filterIsInstance<android.widget.EditText>().single().setText("Very helpful")
-        account.tap(field, "Send")
+        account.tap(field, "إرسال")
         run.settle { binding.commentsList.adapter!!.itemCount == 2 }
         assertEquals(listOf("Clear and short.", "Very helpful"), comments("privacy"))
         assertEquals(listOf("Sara" to "Clear and short.", "زائر" to "Very helpful"), (binding.commentsList.adapter as adapters.CommentsAdapter).comments.map { it.name to it.content })

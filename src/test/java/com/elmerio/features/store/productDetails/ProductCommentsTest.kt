@@ -72,7 +72,7 @@ class ProductCommentsTest {
         val cell = row!!.binding.commentCell
         assertEquals(View.VISIBLE, cell.visibility)
         val field = views(cell).filterIsInstance<EditText>().single()
-        val send = views(cell).filterIsInstance<TextView>().single { it.text.toString() == "Send" }
+        val send = views(cell).filterIsInstance<TextView>().single { it.text.toString() == "إرسال" }
         field.setText(" ")
         send.performClick()
         assertEquals("يرجى كتابة التعليق", account.toast())
