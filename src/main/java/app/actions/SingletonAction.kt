@@ -3,8 +3,8 @@ package app.actions
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.parcel.BaseEvent
+import app.restaurant.ParcelCreator
 
-/** The reorder's result, which the order details hand to their own actions (OrderDetailsFragment). */
 object SingletonAction : BaseEvent() {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -17,15 +17,6 @@ object SingletonAction : BaseEvent() {
         return 0
     }
 
-    // app.restaurant.ParcelCreator, which holds the creators of many events, stays out; this is
-    // its branch 13.
     @JvmField
-    val CREATOR: Parcelable.Creator<SingletonAction> = object : Parcelable.Creator<SingletonAction> {
-        override fun createFromParcel(parcel: Parcel): SingletonAction {
-            parcel.readInt()
-            return SingletonAction
-        }
-
-        override fun newArray(size: Int) = arrayOfNulls<SingletonAction>(size)
-    }
+    val CREATOR: Parcelable.Creator<SingletonAction> = ParcelCreator(13)
 }

@@ -16,7 +16,7 @@ object ParcelSingletonZero : ArticlesResult()
 @Parcelize
 object ParcelSingletonOne : ArticlesResult()
 
-/** The restaurant shell's listing stops loading (a cart assignment answered with an error). */
+/** The restaurant's listing stops loading (ParcelCreator kind 1; CartAssignErrorHandler sends it). */
 @Parcelize
 object ListingLoadingEvent : ArticlesResult()
 

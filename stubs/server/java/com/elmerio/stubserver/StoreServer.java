@@ -418,7 +418,8 @@ public final class StoreServer {
 
     /**
      * The products endpoint of product sections and offers: source "selected" takes the ids in
-     * source_value[N], "category" and "brand" the id in source_value[0], "offers" the products on
+     * source_value[N], "category" and "brand" the id in source_value[0], "tag" the products with
+     * the tag source_value[0], "offers" the products on
      * sale, anything else all products. limit caps the list, otherwise it is paged.
      */
     private Object products(Request r) throws ApiError {
@@ -440,6 +441,9 @@ public final class StoreServer {
                 break;
             case "brand":
                 if (!values.isEmpty()) list = catalog.productsOfBrand(parseLong(values.get(0)));
+                break;
+            case "tag":
+                if (!values.isEmpty()) list = catalog.productsOfTag(values.get(0));
                 break;
             case "offers":
                 list = catalog.offers();
@@ -971,13 +975,21 @@ public final class StoreServer {
         throw notFound("not_found", r);
     }
 
-    /** Ties the cart to the signed-in customer; another customer's cart is refused. */
+    /**
+     * Ties the cart to the signed-in customer: a cart the store does not know is not found (404); a
+     * known cart is refused (403) to a guest and to any customer but the one it is tied to.
+     */
     private Object assignCart(Request r) throws ApiError {
-        JsonObject customer = accounts.customer(r);
+        Long customer;
+        try {
+            customer = customerId(r);
+        } catch (ApiError guest) {
+            customer = null;
+        }
         Carts.Cart cart = carts.get(r.param("cart_id"), r);
-        long id = customer.get("id").getAsLong();
-        if (cart.owner != null && cart.owner != id) throw new ApiError(403, "cart_not_yours", catalog.message("cart_not_yours", r.lang));
-        cart.owner = id;
+        if (customer == null || (cart.owner != null && !cart.owner.equals(customer)))
+            throw new ApiError(403, "cart_not_yours", catalog.message("cart_not_yours", r.lang));
+        cart.owner = customer;
         return cartReply(r, cart, null);
     }
 
