@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
  * Issue 19's rest, from the program's start against the store server: an external coupon's deep
  * link applies its coupon to the device's cart; a cart link asks a guest to sign in and opens a
  * customer's own cart's checkout; the customer's data is read again when a screen asks the shell
- * (RefreshUserDataAction); a cart the store does not know is assigned again and shopped in; the store's payment setting, changed between two
+ * (RefreshUserDataAction); a cart the store does not know is asked for as an assignment, then
+ * replaced by a new cart of the customer's, who shops on in it; the store's payment setting, changed between two
  * launches, is the one the second launch follows; the store's ad for the product page shows in the
  * page's toolbar and a tap opens what it points to.
  */
@@ -79,11 +80,14 @@ class StoreShellRestTest {
         run.settle { account.session.currentUser()?.firstName == "Omer" }
         assertEquals("Omer", account.session.currentUser()!!.firstName)
 
-        // A cart the store does not know (the device kept one the store let go) is assigned again at
-        // the next start, and the customer shops on in it: a booking product's card puts one in it.
+        // A cart the store does not know (the device kept one the store let go) is asked for again
+        // as an assignment at the next start; the store knows it not, so the shell starts a new cart,
+        // tied to the customer, who shops on in it: a booking product's card puts one in it.
         component.cartCounter().setCartId(424242)
         val restarted = run.launch()
-        run.settle { runCatching { run.server.cartOwner(424242) }.getOrNull() == omar }
+        fun newCartOwner() = (component.cartCounter().getCartId() as Number).toLong().takeIf { it != 424242L }?.let { runCatching { run.server.cartOwner(it) }.getOrNull() }
+        run.settle { newCartOwner() == omar }
+        assertEquals(omar, newCartOwner())
         val newShell = run.screens(restarted).filterIsInstance<RalbeZaFragment>().single()
         newShell.childFragmentManager.setFragmentResult("action", bundleOf("action" to AddBookingProductToCartAction(102)))
         fun lines() = JsonParser.parseString(URL(run.server.baseUrl() + "cart/" + component.cartCounter().getCartId()).readText()).asJsonObject["data"].asJsonObject["items"].asJsonArray
