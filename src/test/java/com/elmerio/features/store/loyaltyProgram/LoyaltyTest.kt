@@ -5,7 +5,7 @@ import android.view.View
 import app.filters.AppComponentHolder
 import app.loyalty.views.LoyaltyPrizeBinding
 import app.product.cell.ProductCellView2
-import app.viewholders.LoyaltyItemViewHolder
+import app.viewholders.DiscountCouponViewHolder
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.store.cart.CartFragment
@@ -103,7 +103,7 @@ class LoyaltyTest {
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             run.settle { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position) as? LoyaltyItemViewHolder
+            list.findViewHolderForAdapterPosition(position) as? DiscountCouponViewHolder
         }
         row.binding.tvLoyaltyDetails.performClick()
         fun sheet() = run.screens(activity).filterIsInstance<LoyaltyProgramSheetFragment>().firstOrNull { it.view != null }
