@@ -7,3 +7,7 @@ fun createSize(width: LayoutSize, height: LayoutSize) = createSize(widthValue = 
 
 /** The colour [colorRes] in [view]'s theme ([View.resolveDimension]). */
 fun resolveDimension(view: View, colorRes: Int): Int = view.resolveDimension(colorRes)
+
+/** [createLinearLayoutParams] with the sizes named width and height, as the offers' rows name them. */
+fun createLinearLayoutParams(width: LayoutSize, height: LayoutSize) = createLinearLayoutParams(widthValue = width, heightValue = height)
+

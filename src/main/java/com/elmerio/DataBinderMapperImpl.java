@@ -501,6 +501,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for product_header_default is invalid. Received: " + tag);
         }
+        // the product page's other designs: the new design's header and details, the digital cards' header
+        else if (layoutId == R.layout.product_details4) {
+            if ("layout/product_details4_0".equals(tag)) return new app.databinding.ProductDetailsBinding4(view);
+            throw new IllegalArgumentException("The tag for product_details4 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_details5) {
+            if ("layout/product_details5_0".equals(tag)) return new app.databinding.ProductDetailsBinding5(view);
+            throw new IllegalArgumentException("The tag for product_details5 is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.product_specs) {
+            if ("layout/product_specs_0".equals(tag)) return new app.databinding.ProductSpecsBinding(view);
+            throw new IllegalArgumentException("The tag for product_specs is invalid. Received: " + tag);
+        }
+        // the other offers' row: an offer, an offer's header alone, the row
+        else if (layoutId == R.layout.offer_list) {
+            if ("layout/offer_list_0".equals(tag)) return new app.databinding.OfferListBinding(view);
+            throw new IllegalArgumentException("The tag for offer_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.offer_header_item) {
+            if ("layout/offer_header_item_0".equals(tag)) return new app.databinding.OfferHeaderItemBinding(view);
+            throw new IllegalArgumentException("The tag for offer_header_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.related_products) {
+            if ("layout/related_products_0".equals(tag)) return new app.databinding.RelatedProductsBinding(view);
+            throw new IllegalArgumentException("The tag for related_products is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.brand_row) {
             if ("layout/brand_row_0".equals(tag)) {
                 return new app.databinding.BrandBinding(view);

@@ -79,6 +79,14 @@ data class Open3dModelEvent(val source: String) : ArticlesResult()
 @Parcelize
 data class OpenTagEvent(val tag: String) : ArticlesResult()
 
+/** Shares the product [product]'s page (its link on the store's site). */
+@Parcelize
+data class ShareProductEvent(val product: ProductDetails) : ArticlesResult()
+
+/** Shows the products on offer, under the offer [offer]'s title. */
+@Parcelize
+data class OpenOfferEvent(val offer: OfferModel) : ArticlesResult()
+
 /** The quick order was placed. */
 object FooterItem : BaseEvent() {
     override fun writeToParcel(out: Parcel, flags: Int) = out.writeInt(1)

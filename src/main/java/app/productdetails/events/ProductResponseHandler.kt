@@ -1,13 +1,19 @@
 package app.productdetails.events
 
 import app.cache.CacheType
+import app.cart.CartRequestBuilder
 import app.cart.CustomFieldFetcher
 import app.cart.CustomFieldRequest
 import app.cart.MaybeYouLikeFetcher
 import app.cart.MaybeYouLikeRequest
 import app.flows.RequestWrapper
 import com.elmerio.features.store.productDetails.ProductDetailsViewModel
+import com.elmerio.models.OfferModel
 import com.elmerio.models.ProductDetailsResponseModel
+import com.elmerio.models.ResponseListModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.map
 
 class ProductResponseHandler(
     private val viewModel: ProductDetailsViewModel,
@@ -63,8 +69,13 @@ class ProductResponseHandler(
 
             // The three requests are launched independently, so their results can arrive in any
             // order.
+            // The offers come through OfferCollector, which fills in a conditional offer's free
+            // products.
+            val offers = pricing.calculatePrice(productId, details.price, isSubsequentLoad).map { json ->
+                Gson().fromJson<ResponseListModel<OfferModel>>(json, object : TypeToken<ResponseListModel<OfferModel>>() {}.type)
+            }
             viewModel.launchSafe(
-                call = pricing.calculatePrice(productId, details.price, isSubsequentLoad),
+                call = CartRequestBuilder(offers, viewModel.cartRepository, 1),
                 onSuccess = ViewModelCallback(viewModel, 3)
             )
         }

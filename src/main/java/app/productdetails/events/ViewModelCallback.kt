@@ -13,11 +13,13 @@ import com.google.gson.reflect.TypeToken
 /**
  * The answers of the product page's requests, by [kind]: 1 the product's details (through
  * ProductResponseHandler), 2 the products the customer may like (GetMaybeYouLikeProductsEvent),
- * 3 the price calculation's offers (OfferList), 6 the custom fields (GetCustomFieldsEvent).
+ * 3 the price calculation's offers (OfferList, read), 6 the custom fields (GetCustomFieldsEvent).
  */
 class ViewModelCallback(private val viewModel: ProductDetailsViewModel, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(response: Any?) {
+        // The offers arrive read already, their free products filled in (OfferCollector).
+        if (kind == 3) return viewModel.handleDelegate(OfferList(ArrayList((response as ResponseListModel<*>).data.orEmpty().filterIsInstance<OfferModel>())))
         val json = response as JsonObject
         when (kind) {
             1 -> {
@@ -27,7 +29,6 @@ class ViewModelCallback(private val viewModel: ProductDetailsViewModel, private 
                 ProductResponseHandler(viewModel, isSubsequentLoad, false, viewModel.productId).invoke(details)
             }
             2 -> viewModel.handleDelegate(GetMaybeYouLikeProductsEvent(list<Product>(json)))
-            3 -> viewModel.handleDelegate(OfferList(list<OfferModel>(json)))
             else -> viewModel.handleDelegate(GetCustomFieldsEvent(list<CustomField>(json)))
         }
     }

@@ -18,6 +18,7 @@ import comments.CommentsAdapter
 import decorations.SpacingItemDecoration
 import com.elmerio.views.colorSecondary
 import com.elmerio.models.CustomField
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
@@ -53,7 +54,7 @@ class ProductDetailsViewHolder(
 
     var product: ProductDetails? = null
     var onOptionsAction: (() -> Unit)? = null
-    var onSizeGuideClick: (() -> Unit)? = null
+    var onSizeGuideClick: ((ProductDetails) -> Unit)? = null
     var onReadMoreAction: ((ProductDetails) -> Unit)? = null
     var onUploadImageClick: ((ProductOption, Long?, OptionsView.UploadSlot?) -> Unit)? = null
     var onDescriptionAction: (() -> Unit)? = null
@@ -68,6 +69,37 @@ class ProductDetailsViewHolder(
     var onCustomFieldAction: ((CustomField) -> Unit)? = null
     var onInstallmentsAction: ((ProductDetails.ServicesBlocks?) -> Unit)? = null
     var onBranchAction: ((List<StoreScope>) -> Unit)? = null
+
+    /*
+     * The adapter's names of this row's callbacks (its default and digital cards designs' lines):
+     * onUploadClick and onCommentClick are the options' picture upload and the comments' tap; the
+     * others have no view in this row (the header holds the pictures and the wishlist, the page's
+     * bar the buy now). What the row does for the adapter: show an option's uploaded picture
+     * (onImageClick), open an installment's sheet, a custom field's; it plays no video and its
+     * custom fields hold no file or place.
+     */
+    var onUploadClick by ::onUploadImageClick
+    var onCommentClick by ::onCommentsAction
+    var onFeedbackSend: ((Int, String) -> Unit)? = null
+    var onBuyNowClick: ((Int) -> Unit)? = null
+    var onWishlistClick: ((Long, Boolean) -> Unit)? = null
+    var onShareClick: ((String) -> Unit)? = null
+    var onImageSelect: ((Int) -> Unit)? = null
+    var onColorClick: ((ProductDetails.ColorsVarient) -> Unit)? = null
+    var onSelectBranch: ((String) -> Unit)? = null
+    var onSelectColor: ((Int, Long) -> Unit)? = null
+    var onEditOptionsClick: ((ProductDetails) -> Unit)? = null
+    var onSelectedCallback: ((ProductDetails, Boolean) -> Unit)? = null
+    var onRedeemPrizeClick: (() -> Unit)? = null
+    val onVideoClick: ((String, String) -> Unit)? = null
+    val onImageClick: (ImageModel, Long) -> Unit = { image, optionId -> binding.optionsView.showImage(null, image, optionId) }
+    val onInstallmentCallback: (ProductDetails.ServicesBlocks.Installment, Int) -> Unit = { installment, _ -> InstallmentsSheetLauncher(this).invoke(installment) }
+    val onCustomFieldCallback: (CustomField, Int) -> Unit = { field, _ -> onCustomFieldAction?.invoke(field) }
+    val onFileClick: ((View, CustomField) -> Unit)? = null
+    val onLocationClick: ((View, CustomField) -> Unit)? = null
+
+    /** [bindProduct] under the adapter's name. */
+    fun bind(product: ProductDetails) = bindProduct(product)
 
     val customFieldsAdapter = CategoryAdapter()
     /**
@@ -360,7 +392,7 @@ class ProductDetailsViewHolder(
                     tvEditOptions.text =
                         IdLabelFormatter.getWord(langWords, "size_guides")
                     tvEditOptions.setOnClick {
-                        onSizeGuideClick?.invoke()
+                        onSizeGuideClick?.invoke(product)
                     }
                     tvEditOptions.visibility = View.VISIBLE
                     ivArrow.visibility = View.VISIBLE
@@ -458,7 +490,7 @@ class ProductDetailsViewHolder(
 
             if (hideSizeGuide) descriptionLayout.visibility = View.GONE
             tagsText.setOnClickListener {
-                onSizeGuideClick?.invoke()
+                onSizeGuideClick?.invoke(product)
             }
         }
     }

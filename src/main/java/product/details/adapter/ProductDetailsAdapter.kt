@@ -5,6 +5,10 @@ import app.databinding.LoyaltyPrizeBinding
 import app.productdetails.sections.LoyaltyPrizeViewHolder
 import app.databinding.ConsistedProductsBinding
 import app.databinding.ProductDetailsBinding8 as ProductDetailsDefaultBinding
+import app.databinding.ProductDetailsBinding8 as ProductDetailsBinding
+import app.databinding.ProductDetailsBinding4 as ProductHeaderNewBinding
+import app.databinding.ProductDetailsBinding5 as ProductHeaderBinding
+import app.databinding.ProductSpecsBinding as ProductDetailsNewBinding
 import app.databinding.ProductHeaderDefaultBinding
 import app.databinding.ProductsListBinding
 import app.databinding.SelectableItemBindingBase as QuickCheckoutBinding
@@ -14,6 +18,8 @@ import app.filters.AppThemeConfig as AppTheme
 import app.cart.CartHandler
 
 import app.productdetails.header.ProductHeaderDefaultViewHolder
+import app.productdetails.header.ProductHeaderNewViewHolder
+import app.productdetails.header.ProductHeaderViewHolder
 
 import app.productdetails.sections.BrandViewHolder
 import order.SubProductsViewHolder as ConsistedProductsViewHolder
@@ -25,9 +31,14 @@ import app.databinding.OfferListBinding2 as BankOffersBinding
 import app.databinding.AbstractTitleListBinding as CommentsBinding
 import order.ProductDetailsViewHolder as CommentsViewHolder
 import app.productdetails.sections.AvailabilityViewHolder
+import app.productdetails.sections.RelatedProductsViewHolder
+import app.databinding.RelatedProductsBinding
 import com.elmerio.views.SendCommentCell
 
+import app.productdetails.ui.ProductDetailsNewViewHolder
 import app.productdetails.ui.ProductDetailsViewHolder
+import app.productdetails.ui.ProductDetailsViewHolder as ProductDetailsDefaultViewHolder
+import com.elmerio.features.store.productOptions.views.OptionsView
 
 import android.view.LayoutInflater
 import android.view.View
@@ -82,10 +93,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onVideoClick: ((String, String) -> Unit)? = null
     var onFileClick: ((View, CustomField) -> Unit)? = null
     var onColorClick: ((ProductDetails.ColorsVarient) -> Unit)? = null
-    var onEditOptionsClick: ((ProductDetails) -> Unit)? = null
-    var onUploadClick: ((Int) -> Unit)? = null
-    var onUploadFileClick: ((Int, String) -> Unit)? = null
-    var onSetLocationClick: ((Int, Double, Double) -> Unit)? = null
+    var onEditOptionsClick: ((ProductDetails) -> Unit)? = { onOptionsClick?.invoke(false) }
+    var onUploadClick: ((ProductOption, Long?, OptionsView.UploadSlot?) -> Unit)? = { option, _, _ -> onImageUploadClick?.invoke(option.id ?: 0L) }
+    var onUploadFileClick: ((ProductOption, Long?, OptionsView.UploadSlot?) -> Unit)? = { option, _, _ -> onFileUploadClick?.invoke(option.id ?: 0L) }
+    var onSetLocationClick: ((ProductOption, Long?) -> Unit)? = null
     var onLocationClick: ((View, CustomField) -> Unit)? = null
     var onSelectColor: ((Int, Long) -> Unit)? = null
     var onNotifyClick: (() -> Unit)? = null
@@ -126,6 +137,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onProductGroupClick: ((ArrayList<Product>) -> Unit)? = null
     /** Asks for the comments of the product [Long] (the details row of a product whose comments are not loaded yet). */
     var onCommentsClick: ((Long) -> Unit)? = null
+    /** Opens an offer of the other offers' row (onViewAllClick, with the offer's position). */
+    var onOfferClick: ((OfferModel) -> Unit)? = null
     /* The page's names of the gift entry's row (position 7) and of the add-review row (position 10). */
     var isBuyAsGiftEnabled by ::showAvailability
     var onGiftClick by ::onAvailabilityClick
@@ -149,7 +162,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * field can therefore change after each bind.
      */
     var onItemClick: ((view: View, position: Int) -> Unit)? = null
-    var onViewAllClick: ((view: View, position: Int) -> Unit)? = null
+    var onViewAllClick: ((view: View, position: Int) -> Unit)? = { _, position -> relatedProducts.getOrNull(position)?.let { onOfferClick?.invoke(it) } }
     var onCustomFieldCallback: ((field: CustomField, position: Int) -> Unit)? = null
     var onInstallmentCallback: ((installment: ProductDetails.ServicesBlocks.Installment, position: Int) -> Unit)? = null
     var onSelectBranch: ((String) -> Unit)? = null
@@ -157,9 +170,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     /**
-     * Forwards to whatever onImageClick holds at call time. After a new or other-style details
-     * bind, that is the details holder's own handler. After a default-style details bind it is
-     * null, and nothing runs.
+     * Forwards to whatever onImageClick holds at call time: after a details bind, the details
+     * holder's own handler (the new design's row has none, and nothing runs).
      */
     fun notifyImageSelected(imageModel: ImageModel, position: Long) {
         onImageClick?.invoke(imageModel, position)
@@ -238,9 +250,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             position == 3 && !productDetails.consistedProducts.isNullOrEmpty() -> ProductDetailsSection.Specifications.ordinal
             position == 4 && hasSpecialPrice -> ProductDetailsSection.Bestsellers.ordinal
             position == 5 && !productDetails.bankoffers.isNullOrEmpty() -> ProductDetailsSection.SpecialPrice.ordinal
-            /* The other offers' row waits for its holder.
             position == 6 && relatedProducts.isNotEmpty() -> ProductDetailsSection.MoreProducts.ordinal
-            */
             position == 7 && showAvailability -> ProductDetailsSection.BranchAvailability.ordinal
             position == 8 && brand != null -> ProductDetailsSection.BrandData.ordinal
             // Reviews and add-review rows exist only in the default design. The new design shows
@@ -285,6 +295,44 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemChanged(9) // reviews
     }
 
+    /** The page's size guide (onSizeGuideClick as the page set it), for the details rows. */
+    private var pageSizeGuide: ((ProductDetails) -> Unit)? = null
+
+    /**
+     * What the details row (ProductDetailsViewHolder, the default and digital cards designs) hands
+     * on to the page: its options' quick edit, size guide, description, colours and quantity, the
+     * comments tab's taps and form, the custom fields and the options' price for the header; and
+     * what the page reaches the row's options through (onSelectOption, the uploads' pictures and
+     * progress, the colours).
+     */
+    private fun bindDetailsRow(holder: ProductDetailsViewHolder) {
+        holder.onOptionsAction = { onOptionsClick?.invoke(false) }
+        holder.onSizeGuideClick = pageSizeGuide
+        holder.onDescriptionAction = { onDescriptionClick?.invoke(productDetails) }
+        holder.onSelectColorClick = { option, _ -> onColorPickClick?.invoke(option) }
+        holder.onQuantityAction = { quantity, _ -> onQuantityChange?.invoke(quantity) }
+        // The comments tab: its list's report and like taps, its read-more row (all comments)
+        // and its comment form.
+        holder.onCommentsAction = onCommentClick
+        holder.commentsAdapter.onLikeClick = onCommentLike
+        holder.onReadMoreAction = { onShowAllCommentsClick?.invoke() }
+        holder.onSendFeedbackClicked = onFeedbackClick
+        holder.onSignClick = onSignClick
+        holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
+        // The price of the chosen options goes to the header row, after the list's layout pass.
+        holder.onTotalCostAction = { total ->
+            productDetails.skuTotal = total
+            holder.itemView.post { notifyItemChanged(0) }
+        }
+        val optionsView = holder.binding.optionsView
+        onSelectOption = { details -> details.cachedSelectedOptions = optionsView.selectedOptions() ?: arrayListOf() }
+        onImageClick = holder.onImageClick
+        onSelectColor = { progress, optionId -> optionsView.setProgress(progress, optionId) }
+        onOptionChange = { view, image, optionId -> optionsView.showImage(view, image, optionId) }
+        onCartClick = { optionId -> optionsView.hideProgress(optionId) }
+        onOptionColor = { color, optionId -> optionsView.selectColor(color, optionId) }
+    }
+
     /**
      * The view type is recomputed from the current state instead of read from the holder. If the
      * state changed since the holder was created, the holder-type checks below skip binding, so a
@@ -301,10 +349,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             ProductDetailsSection.ProductTypes -> {
-                // The new and digital-cards designs' rows wait for their holders, which no file
-                // holds: every design's rows are the default design's.
                 when (AppTheme.productDetailsStyle.type) {
-                    else -> {
+                    ProductDetailsType.DefaultDesign -> {
                         if (holder is ProductHeaderDefaultViewHolder) {
                             holder.onItemClick = onItemClick
                             // Takes the header's selection callback so the details row at position
@@ -323,7 +369,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    /*
                     ProductDetailsType.NewDesign -> {
                         if (holder is ProductHeaderNewViewHolder) {
                             holder.onItemClick = onItemClick
@@ -350,14 +395,14 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.cartHandler = cartHandler
                         holder.bind(productDetails)
                     }
-                    */
                 }
             }
 
             ProductDetailsSection.Details -> {
+                // The page's size guide: the default design's bind clears the adapter's field and
+                // the others take the row's handler into it.
+                pageSizeGuide = onSizeGuideClick ?: pageSizeGuide
                 when {
-                    /* The default and new designs' details holders are not in any file: every
-                       design's details row is ProductDetailsViewHolder's (below).
                     AppTheme.productDetailsStyle.type == ProductDetailsType.DefaultDesign -> {
                         if (holder is ProductDetailsDefaultViewHolder) {
                             holder.onFeedbackSend = onFeedbackSend
@@ -376,8 +421,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // the header has not been bound yet.
                             holder.onSelectedCallback = onSelectedCallback
                             // In the default design these adapter-level handlers are cleared
-                            // instead of taken from the holder. After this bind,
-                            // notifyImageSelected and the other forwarders do nothing.
+                            // instead of taken from the holder; bindDetailsRow gives the row's
+                            // picture handler back to notifyImageSelected.
                             this.onVideoClick = null
                             this.onImageClick = null
                             this.onInstallmentCallback = null
@@ -385,12 +430,15 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             this.onFileClick = null
                             this.onLocationClick = null
                             this.onSizeGuideClick = null
+                            bindDetailsRow(holder)
                             holder.bind(productDetails)
                         }
                     }
 
                     AppTheme.productDetailsStyle.type == ProductDetailsType.NewDesign -> {
                         if (holder is ProductDetailsNewViewHolder) {
+                            holder.onSizeGuideClick = pageSizeGuide
+                            holder.commentsAdapter.onLikeClick = onCommentLike
                             holder.onFeedbackSend = onFeedbackSend
                             holder.onWishlistClick = onWishlistClick
                             holder.onShareClick = onShareClick
@@ -424,10 +472,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    */
                     else -> {
                         if (holder is ProductDetailsViewHolder) {
-                            /* The names of another form of the holder.
                             holder.onFeedbackSend = onFeedbackSend
                             holder.onImageSelect = onImageSelect
                             holder.onUploadClick = onUploadClick
@@ -449,41 +495,12 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             onFileClick = holder.onFileClick
                             onLocationClick = holder.onLocationClick
                             onSizeGuideClick = holder.onSizeGuideClick
+                            bindDetailsRow(holder)
                             holder.bind(productDetails)
-                            */
-                            holder.onOptionsAction = { onOptionsClick?.invoke(false) }
-                            holder.onSizeGuideClick = { onSizeGuideClick?.invoke(productDetails) }
-                            holder.onDescriptionAction = { onDescriptionClick?.invoke(productDetails) }
-                            holder.onUploadImageClick = { option, _, _ -> onImageUploadClick?.invoke(option.id ?: 0L) }
-                            holder.onUploadFileClick = { option, _, _ -> onFileUploadClick?.invoke(option.id ?: 0L) }
-                            holder.onSelectColorClick = { option, _ -> onColorPickClick?.invoke(option) }
-                            holder.onQuantityAction = { quantity, _ -> onQuantityChange?.invoke(quantity) }
-                            // The comments tab: its list's report and like taps, its read-more row (all
-                            // comments) and its comment form.
-                            holder.onCommentsAction = onCommentClick
-                            holder.commentsAdapter.onLikeClick = onCommentLike
-                            holder.onReadMoreAction = { onShowAllCommentsClick?.invoke() }
-                            holder.onSendFeedbackClicked = onFeedbackClick
-                            holder.onSignClick = onSignClick
-                            holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
-                            // The price of the chosen options goes to the header row, after the
-                            // list's layout pass.
-                            holder.onTotalCostAction = { total ->
-                                productDetails.skuTotal = total
-                                holder.itemView.post { notifyItemChanged(0) }
-                            }
-                            val optionsView = holder.binding.optionsView
-                            onSelectOption = { details -> details.cachedSelectedOptions = optionsView.selectedOptions() ?: arrayListOf() }
-                            onImageClick = { image, optionId -> optionsView.showImage(null, image, optionId) }
-                            onSelectColor = { progress, optionId -> optionsView.setProgress(progress, optionId) }
-                            onOptionChange = { view, image, optionId -> optionsView.showImage(view, image, optionId) }
-                            onCartClick = { optionId -> optionsView.hideProgress(optionId) }
-                            onOptionColor = { color, optionId -> optionsView.selectColor(color, optionId) }
-                            holder.bindProduct(productDetails)
-                            if (productDetails.comments == null) onCommentsClick?.invoke(productDetails.id)
                         }
                     }
                 }
+                if (productDetails.comments == null) onCommentsClick?.invoke(productDetails.id)
             }
 
             ProductDetailsSection.SpecialPrice -> {
@@ -514,7 +531,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            /* The other offers' row (see getItemViewType).
             ProductDetailsSection.MoreProducts -> {
                 if (holder is RelatedProductsViewHolder) {
                     holder.onImageSelect = onImageSelect
@@ -525,7 +541,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.bind(relatedProducts, cartHandler)
                 }
             }
-            */
 
             ProductDetailsSection.BranchAvailability -> {
                 if (holder is AvailabilityViewHolder) {
@@ -589,15 +604,13 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 LoyaltyPrizeViewHolder(h)
             }
 
-            // Every design's header and details rows are the default design's (see onBindViewHolder).
             ProductDetailsSection.ProductTypes -> {
                 when (AppTheme.productDetailsStyle.type) {
-                    else -> {
+                    ProductDetailsType.DefaultDesign -> {
                         val h = ProductHeaderDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         ProductHeaderDefaultViewHolder(h)
                     }
 
-                    /*
                     ProductDetailsType.NewDesign -> {
                         val h = ProductHeaderNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         ProductHeaderNewViewHolder(h)
@@ -607,18 +620,16 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val h = ProductHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         ProductHeaderViewHolder(h)
                     }
-                    */
                 }
             }
 
             ProductDetailsSection.Details -> {
                 when (AppTheme.productDetailsStyle.type) {
-                    else -> {
+                    ProductDetailsType.DefaultDesign -> {
                         val h = ProductDetailsDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                        ProductDetailsViewHolder(h)
+                        ProductDetailsDefaultViewHolder(h)
                     }
 
-                    /*
                     ProductDetailsType.NewDesign -> {
                         val h = ProductDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         ProductDetailsNewViewHolder(h)
@@ -628,7 +639,6 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val h = ProductDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                         ProductDetailsViewHolder(h)
                     }
-                    */
                 }
             }
 
@@ -647,12 +657,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 QuickCheckoutViewHolder(h)
             }
 
-            /* The other offers' row (see getItemViewType).
             ProductDetailsSection.MoreProducts -> {
                 val h = RelatedProductsBinding.inflate(LayoutInflater.from(parent.context))
                 RelatedProductsViewHolder(h)
             }
-            */
 
             ProductDetailsSection.BranchAvailability -> {
                 // The availability holder is built on the loyalty-prize layout.

@@ -530,9 +530,33 @@ final class Catalog {
         return guides;
     }
 
-    /** The offers a product takes part in (com.elmerio.models.OfferModel): the store's bank offers hold for every product. */
+    /** The store's bank offers that hold for every product (com.elmerio.models.OfferModel). */
     JsonArray productOffers(StoreServer.Request r) {
-        return render(store.get("bankOffers"), r).getAsJsonArray();
+        return productOffers(r, null);
+    }
+
+    /**
+     * The offers the product [id] takes part in: the store's offers that name it (their details,
+     * such as a conditional offer's free product and its end, as the store gives them), then the
+     * bank offers that hold for every product or name it. A null [id] is none of the named ones.
+     */
+    JsonArray productOffers(StoreServer.Request r, Long id) {
+        JsonArray offers = new JsonArray();
+        for (String list : new String[] {"offers", "bankOffers"}) {
+            for (JsonElement o : store.getAsJsonArray(list)) {
+                JsonArray named = o.getAsJsonObject().getAsJsonArray("productIds");
+                if (named == null ? list.equals("offers") : id == null || !named.contains(new JsonPrimitive(id))) continue;
+                JsonObject offer = render(o, r).getAsJsonObject();
+                offer.remove("productIds");
+                offers.add(offer);
+            }
+        }
+        return offers;
+    }
+
+    /** Sets the design of the product page (the schema's componentsStyle.productDetails.type: "default", "new" or "digitalCards"). */
+    void setProductDetailsStyle(String type) {
+        schema.getAsJsonObject("appData").getAsJsonObject("componentsStyle").getAsJsonObject("productDetails").addProperty("type", type);
     }
 
     /** The product's options (com.elmerio.models.ProductOption), value prices as Price objects. */

@@ -208,6 +208,11 @@ public final class StoreServer {
         catalog.setTheme(theme);
     }
 
+    /** Sets the product page's design ("default", "new" or "digitalCards"), as the merchant would. */
+    public void setProductDetailsStyle(String type) {
+        catalog.setProductDetailsStyle(type);
+    }
+
     /** Turns on the store's stock management, as the merchant would: customers choose the [scope] ("branch", ...) they browse in a popup. */
     public void setStockManagement(String scope) {
         catalog.setStockManagement(scope);
@@ -277,10 +282,7 @@ public final class StoreServer {
             JsonObject product = product(r, r.query("entities[]"));
             return ok(product.has("customFields") ? catalog.render(product.get("customFields"), r) : new JsonArray());
         });
-        route("GET", "offers/product/{product_id}", r -> {
-            product(r);
-            return ok(catalog.productOffers(r));
-        });
+        route("GET", "offers/product/{product_id}", r -> ok(catalog.productOffers(r, product(r).get("id").getAsLong())));
         route("GET", "brands", this::brands);
         route("GET", "brands/{brand_id}", this::brandProducts);
 

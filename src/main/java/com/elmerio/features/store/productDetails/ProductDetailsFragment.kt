@@ -35,6 +35,9 @@ import com.elmerio.R
 import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import app.productdetails.events.Open3dModelEvent
 import app.productdetails.events.OpenTagEvent
+import app.productdetails.events.OpenOfferEvent
+import app.productdetails.events.ShareProductEvent
+import app.filters.shareText
 import com.elmerio.features.store.productDetails.subControllers.CustomViewFromWebViewSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
@@ -206,9 +209,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             }
             onCommentLike = { commentId, isLiked -> viewModel.likeComment(commentId, isLiked) }
             onProductClick = { id -> viewModel.openProduct(id) }
-            /* Sharing waits for the product's link, which the store's details do not carry yet.
             onShareClick = { viewModel.shareProduct(this@ProductDetailsFragment.product) }
-            */
             onBrandClick = { brand -> viewModel.openBrand(brand) }
             onCustomFieldsChange = { customFields ->
                 this@ProductDetailsFragment.product.customFields = customFields
@@ -218,10 +219,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             onImageSelect = { position ->
                 viewModel.openGallery(this@ProductDetailsFragment.product.images, position)
             }
-            /* Offer and bank offer pages, removing an upload, playing a video (media3 is not served)
-               and choosing a branch (stock by branch) have no screen yet; a comment's report goes
-               through the report sheet (onCommentClick).
             onOfferClick = { offer -> viewModel.openOffer(offer) }
+            /* No row takes a bank offer's tap, hands on an upload to remove, reports a comment by
+               its id (the report sheet does, onCommentClick), plays a video (media3 is not served;
+               the rows take the adapter's onVideoClick from the details row) or chooses a branch
+               for an option: see README.
             onBankOfferClick = { offer -> viewModel.openBankOffer(offer) }
             onRemoveUpload = { optionId, url -> viewModel.removeUpload(optionId, url) }
             onCommentReport = { commentId -> viewModel.reportComment(commentId) }
@@ -579,6 +581,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             is Open3dModelEvent -> Image3dBottomSheetFragment().apply {
                 arguments = bundleOf("model3dSource" to action.source)
             }.show(childFragmentManager, "Image3dBottomSheetFragment")
+            // The product's page on the store's site, through the system's share sheet.
+            is ShareProductEvent -> requireContext().shareText("${appData.baseURL}product/${action.product.id}", action.product.name.orEmpty())
+            // An offer: the products on offer, under its title.
+            is OpenOfferEvent -> {
+                val destination = if (findNavController().graph.findNode(R.id.productsCategoryController) != null) R.id.productsCategoryController else R.id.productsFragment
+                navigateTo(destination, ProductsCategoryArguments.createArguments(argTitle = action.offer.title, argItemId = "offers", languageWords = languageWords))
+            }
             is OpenTagEvent -> {
                 // The products screen of the graph the page is in (a tab's or the store's).
                 val destination = if (findNavController().graph.findNode(R.id.productsCategoryController) != null) R.id.productsCategoryController else R.id.productsFragment

@@ -28,6 +28,9 @@ import com.elmerio.models.ImageModel
 import app.productdetails.events.Open3dModelEvent
 import app.productdetails.events.OpenImagesEvent
 import app.productdetails.events.OpenTagEvent
+import app.productdetails.events.OpenOfferEvent
+import app.productdetails.events.ShareProductEvent
+import com.elmerio.models.OfferModel
 import app.productdetails.events.StoreScopeList
 import app.productdetails.events.TitleItem
 import app.productdetails.events.ViewModelCallback
@@ -157,6 +160,12 @@ class ProductDetailsViewModel(
 
     /** Opens the product [productId]'s page. */
     fun openProduct(productId: Long) = handleDelegate(OpenProductAction(Product(productId)))
+
+    /** Shares the product's page (the new design's share button). */
+    fun shareProduct(product: ProductDetails) = handleDelegate(ShareProductEvent(product))
+
+    /** Opens an offer of the other offers' row: the products on offer. */
+    fun openOffer(offer: OfferModel) = handleDelegate(OpenOfferEvent(offer))
 
     /** Opens the page of the product's brand (the brand row's [brandId]). */
     fun openBrand(brandId: String) {

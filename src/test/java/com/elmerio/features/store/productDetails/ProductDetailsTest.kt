@@ -18,6 +18,8 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import app.productdetails.ui.ProductDetailsViewHolder
+import app.productdetails.ui.ProductDetailsNewViewHolder
+import app.productdetails.header.ProductHeaderNewViewHolder
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
@@ -209,7 +211,7 @@ class ProductDetailsTest {
         // Lower on the page: the store's bank offer under the quick order: its description with the
         // discount, the bank and its payment methods.
         list.scrollToPosition(5)
-        val offer = get("offers/product/${product.id}").asJsonArray.single().asJsonObject
+        val offer = get("offers/product/${product.id}").asJsonArray.map { it.asJsonObject }.single { it["type"].asString == "bank" }
         val offerText = offer["description"].asString.replace(":discount", offer["details"].asJsonObject["discountValue"].asString + "%")
         run.settle { offerText in run.texts(list) }
         assertTrue(run.texts(list).containsAll(listOf(offerText, offer["title"].asString) + offer["details"].asJsonObject["payments"].asJsonArray.map { it.asString }))
@@ -298,6 +300,33 @@ class ProductDetailsTest {
         }
         val scopes = get("scopes/availability?product_id=101").asJsonObject["scopes"].asJsonArray.map { it.asJsonObject["name"].asString }
         assertEquals(scopes, page!!.product.productAvailabilityList.map { it.name })
+    }
+
+    @Test
+    fun theNewDesignDrawsItsOwnRowsAndTheOtherOffersRowOpensAFreeProduct() {
+        run.server.setProductDetailsStyle("new")
+        val activity = run.launchToStore()
+        run.settle { run.screens(activity).any { it is HomePageFragment } }
+        run.screens(activity).filterIsInstance<HomePageFragment>().first().openProductDetails(Product(101))
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) is ProductDetailsNewViewHolder
+        }
+        val list = page!!.binding!!.productImagesRV
+        assertTrue(list.findViewHolderForAdapterPosition(0) is ProductHeaderNewViewHolder)
+        assertTrue(get("products/101/details").asJsonObject["name"].asString in run.texts(list))
+
+        // The other offers' row: the conditional offer with its free product, whose picture opens
+        // that product's page.
+        val offer = get("offers/product/101").asJsonArray.map { it.asJsonObject }.single { it["type"].asString == "conditional" }
+        val free = get("products/104/details").asJsonObject["name"].asString
+        list.scrollToPosition(6)
+        run.settle { offer["title"].asString in run.texts(list) && free in run.texts(list) }
+        assertTrue(run.texts(list).toString(), offer["title"].asString in run.texts(list))
+        (views(list).first { it is TextView && it.text.toString() == free && (it.parent as View).hasOnClickListeners() }.parent as View).performClick()
+        run.settle { run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L } }
+        assertTrue(run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L })
     }
 
     @Test

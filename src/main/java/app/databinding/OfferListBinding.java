@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.offerComponents.OfferHeader;
@@ -44,6 +45,17 @@ public final class OfferListBinding extends BaseOfferBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    /** Binds an inflated offer_list: the root (the container), then the header and the two lists by id. */
+    public OfferListBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+    }
+
+    private OfferListBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (RecyclerView) bindings[3], (OfferHeader) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public OfferListBinding(Object bindingComponent, View root, ConstraintLayout containerLayout,

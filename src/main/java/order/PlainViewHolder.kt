@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OfferHeaderItemBase
 import app.filters.LayoutSize
 import app.filters.createLinearLayoutParams
+import com.elmerio.models.OfferModel
 
 class PlainViewHolder(val binding: OfferHeaderItemBase) : RecyclerView.ViewHolder(binding.root) {
     init {
@@ -14,4 +15,7 @@ class PlainViewHolder(val binding: OfferHeaderItemBase) : RecyclerView.ViewHolde
             height = LayoutSize.WRAP
         )
     }
+
+    /** An offer of the other offers' row that gives no product: its header alone. */
+    fun bind(offer: OfferModel) = binding.paramOfferHeader.bindHeader(offer)
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -14,8 +16,10 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import includes.IncludedLayoutBinding;
+import com.elmerio.R;
+import layouts.IncludedLayoutBinding;
 
 /**
  * Product details card; binds only fixed corner styling on the price layout and the two icons.
@@ -25,6 +29,22 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
     public long dirtyFlags = -1L;
 
     public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public final LikeButton likeButton;
+    public final FlexboxLayout flexboxLayout;
+    public final PagerIndicator pagerIndicator;
+    public final ElmerioIcons iconAt10;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextWithIconView textWithIconAt8;
+    public final ElmerioTextView textViewAt14;
+    public final ElmerioTextView textViewAt12;
+    public final ElmerioTextView textViewAt18;
+    public final ElmerioTextView textViewAt17;
+    public final ElmerioTextView textViewAt11;
+    public final ElmerioTextView textViewAt9;
+    public final ElmerioTextView textViewAt16;
+    public final ElmerioTextView textViewAt13;
+    public final Guideline guideline;
 
     // View ids and their slots in the mapped bindings array
     static {
@@ -46,6 +66,12 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
         viewIds.put(2131362197, 19);
     }
 
+    /* The base's views under this binding's names. */
+    public final ElmerioIcons icAddToCart = icon;
+    public final ConstraintLayout layoutPrice = leftCard;
+    public final ConstraintLayout layoutStock = rightCard;
+    public final ElmerioIcons icShare = arrowIcon;
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -55,6 +81,11 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
     }
 
 
+    /** Inflates layout/product_details5, the digital cards design's header row (ProductHeaderBinding). */
+    public static ProductDetailsBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.product_details5, parent, attachToParent);
+    }
+
     public ProductDetailsBinding5(View rootView) {
         // Twenty slots: 0 to 3 are tagged views and 4 to 19 come from viewIds.
         this(rootView, ViewDataBinding.mapBindings(rootView, 20, null, viewIds));
@@ -62,23 +93,23 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
 
     private ProductDetailsBinding5(View rootView, Object[] objects) {
         super(null, rootView, (ElmerioIcons) objects[2], (ConstraintLayout) objects[1], (ConstraintLayout) objects[0], (ElmerioIcons) objects[3]);
-        // These locals only check the view types through their casts; a wrong type in the layout
-        // fails here with ClassCastException.
-        LikeButton likeButton = (LikeButton) objects[19];
-        FlexboxLayout flexboxLayout = (FlexboxLayout) objects[15];
-        PagerIndicator pagerIndicator = (PagerIndicator) objects[7];
-        ElmerioIcons iconAt10 = (ElmerioIcons) objects[10];
-        RecyclerView recyclerView = (RecyclerView) objects[6];
-        ElmerioTextWithIconView textWithIconAt8 = (ElmerioTextWithIconView) objects[8];
-        ElmerioTextView textViewAt14 = (ElmerioTextView) objects[14];
-        ElmerioTextView textViewAt12 = (ElmerioTextView) objects[12];
-        ElmerioTextView textViewAt18 = (ElmerioTextView) objects[18];
-        ElmerioTextView textViewAt17 = (ElmerioTextView) objects[17];
-        ElmerioTextView textViewAt11 = (ElmerioTextView) objects[11];
-        ElmerioTextView textViewAt9 = (ElmerioTextView) objects[9];
-        ElmerioTextView textViewAt16 = (ElmerioTextView) objects[16];
-        ElmerioTextView textViewAt13 = (ElmerioTextView) objects[13];
-        Guideline guideline = (Guideline) objects[5];
+        // The row's views (ProductHeaderViewHolder); a wrong type in the layout fails here with
+        // ClassCastException.
+        this.likeButton = (LikeButton) objects[19];
+        this.flexboxLayout = (FlexboxLayout) objects[15];
+        this.pagerIndicator = (PagerIndicator) objects[7];
+        this.iconAt10 = (ElmerioIcons) objects[10];
+        this.recyclerView = (RecyclerView) objects[6];
+        this.textWithIconAt8 = (ElmerioTextWithIconView) objects[8];
+        this.textViewAt14 = (ElmerioTextView) objects[14];
+        this.textViewAt12 = (ElmerioTextView) objects[12];
+        this.textViewAt18 = (ElmerioTextView) objects[18];
+        this.textViewAt17 = (ElmerioTextView) objects[17];
+        this.textViewAt11 = (ElmerioTextView) objects[11];
+        this.textViewAt9 = (ElmerioTextView) objects[9];
+        this.textViewAt16 = (ElmerioTextView) objects[16];
+        this.textViewAt13 = (ElmerioTextView) objects[13];
+        this.guideline = (Guideline) objects[5];
         // Slot 4 holds an included layout that is bound on its own
         Object included = objects[4];
         // The slot is null when the include is missing from this layout variant, so binding is

@@ -60,30 +60,36 @@ class OfferHeader(
 
     init {
         inflate(context, R.layout.layout_offer_header, this)
-        // Sets the width to fill the parent and the height to wrap the content. The other values
-        // are passed to createSize as they are.
-        layoutParams = createSize(LayoutSize.FILL, LayoutSize.WRAP, 0, 0, 12)
-        tvOfferTitle = findViewById(R.id.tvOfferTitle)
-        tvOfferMessage = findViewById(R.id.tvOfferMessage)
-        specialOfferLabel = findViewById(R.id.specialOfferLabel)
-        layoutOffer = findViewById(R.id.layoutOffer)
-        viewTime = findViewById(R.id.viewTime)
-        tvExpiryDate = findViewById(R.id.tvExpiryDate)
-        tvExpiryDateValue = findViewById(R.id.tvExpiryDateValue)
-        counterContainer = findViewById(R.id.counterContainer)
-        tvSecond = findViewById(R.id.tvSecond)
-        tvMinutes = findViewById(R.id.tvMinutes)
-        tvHours = findViewById(R.id.tvHours)
-        tvDays = findViewById(R.id.tvDays)
-        tvDotesDays = findViewById(R.id.tvDotesDays)
-        tvDotesHours = findViewById(R.id.tvDotesHours)
-        tvDotesMinutes = findViewById(R.id.tvDotesMinutes)
+        // Sets the width to fill the parent and the height to wrap the content.
+        layoutParams = createSize(LayoutSize.FILL, LayoutSize.WRAP)
+        tvOfferTitle = requireViewById(R.id.tvOfferTitle)
+        tvOfferMessage = requireViewById(R.id.tvOfferMessage)
+        specialOfferLabel = requireViewById(R.id.specialOfferLabel)
+        layoutOffer = requireViewById(R.id.layoutOffer)
+        viewTime = requireViewById(R.id.viewTime)
+        tvExpiryDate = requireViewById(R.id.tvExpiryDate)
+        tvExpiryDateValue = requireViewById(R.id.tvExpiryDateValue)
+        counterContainer = requireViewById(R.id.counterContainer)
+        tvSecond = requireViewById(R.id.tvSecond)
+        tvMinutes = requireViewById(R.id.tvMinutes)
+        tvHours = requireViewById(R.id.tvHours)
+        tvDays = requireViewById(R.id.tvDays)
+        tvDotesDays = requireViewById(R.id.tvDotesDays)
+        tvDotesHours = requireViewById(R.id.tvDotesHours)
+        tvDotesMinutes = requireViewById(R.id.tvDotesMinutes)
 
         tvExpiryDate.apply {
-            iconColor = resolveDimension(R.color.defaultColor)
+            setIconColor(resolveDimension(R.color.defaultColor))
             setTitle("${languageWords.common.elements["expiry_date"]}:")
-            iconFontType = IconFontType.REMIX_ICONS
+            setIconFontType(IconFontType.REMIX_ICONS)
         }
+    }
+
+    /** The offer's title and message, then its end ([bindOffer]). */
+    fun bindHeader(offer: OfferModel) {
+        tvOfferTitle.text = offer.title
+        tvOfferMessage.text = offer.description
+        bindOffer(offer)
     }
 
     fun bindOffer(offer: OfferModel) {

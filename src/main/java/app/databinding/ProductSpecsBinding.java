@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 import com.elmerio.features.store.productDetails.views.WeightAndSizeTableView;
 import com.elmerio.views.QuantityItemView;
 import com.elmerio.views.widgets.ElmerioTextView;
@@ -53,6 +59,22 @@ public final class ProductSpecsBinding extends ProductDetailsBaseBinding {
         ProductSpecsBinding.sViewsWithIds.put(2131364024, 24);
     }
     
+    /** Inflates layout/product_specs, the new design's details row (ProductDetailsNewBinding). */
+    public static ProductSpecsBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.product_specs, parent, attachToParent);
+    }
+
+    /** Binds an inflated product_specs: the root, then each view of the constructor by its slot. */
+    public ProductSpecsBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(root, 25, null, sViewsWithIds));
+    }
+
+    private ProductSpecsBinding(final View root, final Object[] b) {
+        this(null, root, (ImageView) b[1], (ImageView) b[2], (ConstraintLayout) b[3], (QuantityItemView) b[4], (LinearLayout) b[5], (RecyclerView) b[6], (View) b[7], (LinearLayoutCompat) b[8], (ElmerioTextView) b[9], (ConstraintLayout) b[10], (ElmerioTextView) b[11], (ElmerioTextView) b[12], (ElmerioTextView) b[13], (ElmerioTextView) b[14], (ElmerioTextView) b[15], (ElmerioTextView) b[16], (ElmerioTextView) b[17], (ElmerioTextView) b[18], (ElmerioTextView) b[19], (ElmerioTextView) b[20], (ElmerioTextView) b[21], (WeightAndSizeTableView) b[22]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The arguments follow the superclass field order exactly; since eleven of them are
      * ElmerioTextView, a reorder gives no compile error and binds the wrong text views.

@@ -1,7 +1,7 @@
 package app.ui.viewholders
 
 import app.databinding.OfferCardBinding
-import app.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.filters.LayoutSize
 import app.filters.createSize
 import app.filters.dpToPixels
@@ -10,6 +10,10 @@ import product.details.adapter.OfferAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import app.filters.loadImage
+import com.elmerio.models.OfferModel
+import order.ivBankLogo
+import order.tvDiscountValue
 
 class ProductSliderViewHolder(val binding: OfferCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -49,7 +53,9 @@ class ProductSliderViewHolder(val binding: OfferCardBinding) :
         }
     }
 
-
-
-
+    /** A bank offer of the offers' grid (OfferAdapter kind 1): its bank's logo and its payment methods. */
+    fun bind(offer: OfferModel) {
+        binding.ivBankLogo.loadImage(offer.details?.logo)
+        imageAdapter.updateItems(offer.details?.payments.orEmpty())
+    }
 }

@@ -7,10 +7,13 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
-import callbacks.LabelText
+import components.RibbonText as LabelText
 import com.elmerio.models.LanguageWords
-import filters.*
-import labels.ComponentHost
+import app.filters.*
+import app.filters.ViewFactory.resolveTypeface
+import app.filters.applyDimension as convertDimension
+import androidx.core.graphics.toColorInt as parseColor
+import labels.DiscountComponentHost as ComponentHost
 import labels.CornerLabelBase
 import java.util.Locale
 import kotlin.math.sqrt
@@ -53,7 +56,7 @@ class OfferCornerLabelView constructor(
             textAlign = Paint.Align.CENTER
             textSize = this@label.textSize
             color = "#F55157".parseColor()
-            typeface = resolveTypeface(context, "PingARLT", null)
+            typeface = resolveTypeface(context, "PingARLT")
         }
         prepare()
         prepare()

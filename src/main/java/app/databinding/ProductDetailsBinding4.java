@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,18 +18,37 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 import layouts.IncludedLayoutBinding;
 
 /**
- * Product details binding; the base class holds the two icons and the two cards, and the remaining
- * views are cast only to check their types.
+ * Product details binding; the base class holds the two icons and the two cards, the fields the
+ * remaining views.
  */
 public final class ProductDetailsBinding4 extends IconCardBinding {
 
     public static final SparseIntArray viewIdMap;
 
     public long pendingFlags;
+
+    public final LikeButton likeButton;
+    public final FlexboxLayout flexboxLayout;
+    public final PagerIndicator pagerIndicator;
+    public final Barrier barrier;
+    public final ElmerioIcons sideIcon;
+    public final RecyclerView recyclerView;
+    public final ElmerioTextWithIconView textWithIcon;
+    public final ElmerioTextView textView14;
+    public final ElmerioTextView textView12;
+    public final ElmerioTextView textView18;
+    public final ElmerioTextView textView17;
+    public final ElmerioTextView textView11;
+    public final ElmerioTextView textView9;
+    public final ElmerioTextView textView16;
+    public final ElmerioTextView textView13;
+    public final Guideline guideline;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -52,6 +73,11 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
         sparseIntArray.put(2131362197, 20);
     }
 
+    /** Inflates layout/product_details4, the new design's header row (ProductHeaderNewBinding). */
+    public static ProductDetailsBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.product_details4, parent, attachToParent);
+    }
+
     public ProductDetailsBinding4(View rootView) {
         // An array of 21 slots: 0 to 3 come from the layout tags and 4 to 20 from viewIdMap.
         this(rootView, ViewDataBinding.mapBindings(rootView, 21, null, viewIdMap));
@@ -61,24 +87,24 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
         super(null, rootView, (ElmerioIcons) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ElmerioIcons) bindings[3]);
         this.pendingFlags = -1L;
 
-        // These locals are not stored; each cast still fails early if the layout puts a different
-        // view type in that slot.
-        LikeButton likeButton = (LikeButton) bindings[20];
-        FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[15];
-        PagerIndicator pagerIndicator = (PagerIndicator) bindings[7];
-        Barrier barrier = (Barrier) bindings[19];
-        ElmerioIcons sideIcon = (ElmerioIcons) bindings[10];
-        RecyclerView recyclerView = (RecyclerView) bindings[6];
-        ElmerioTextWithIconView textWithIcon = (ElmerioTextWithIconView) bindings[8];
-        ElmerioTextView textView14 = (ElmerioTextView) bindings[14];
-        ElmerioTextView textView12 = (ElmerioTextView) bindings[12];
-        ElmerioTextView textView18 = (ElmerioTextView) bindings[18];
-        ElmerioTextView textView17 = (ElmerioTextView) bindings[17];
-        ElmerioTextView textView11 = (ElmerioTextView) bindings[11];
-        ElmerioTextView textView9 = (ElmerioTextView) bindings[9];
-        ElmerioTextView textView16 = (ElmerioTextView) bindings[16];
-        ElmerioTextView textView13 = (ElmerioTextView) bindings[13];
-        Guideline guideline = (Guideline) bindings[5];
+        // The row's views (ProductHeaderNewViewHolder); each cast fails early if the layout puts a
+        // different view type in that slot.
+        this.likeButton = (LikeButton) bindings[20];
+        this.flexboxLayout = (FlexboxLayout) bindings[15];
+        this.pagerIndicator = (PagerIndicator) bindings[7];
+        this.barrier = (Barrier) bindings[19];
+        this.sideIcon = (ElmerioIcons) bindings[10];
+        this.recyclerView = (RecyclerView) bindings[6];
+        this.textWithIcon = (ElmerioTextWithIconView) bindings[8];
+        this.textView14 = (ElmerioTextView) bindings[14];
+        this.textView12 = (ElmerioTextView) bindings[12];
+        this.textView18 = (ElmerioTextView) bindings[18];
+        this.textView17 = (ElmerioTextView) bindings[17];
+        this.textView11 = (ElmerioTextView) bindings[11];
+        this.textView9 = (ElmerioTextView) bindings[9];
+        this.textView16 = (ElmerioTextView) bindings[16];
+        this.textView13 = (ElmerioTextView) bindings[13];
+        this.guideline = (Guideline) bindings[5];
         // Binds the included layout when it is present
         Object viewStub = bindings[4];
         // Slot 4 can be null, so the included layout is bound only when it exists.

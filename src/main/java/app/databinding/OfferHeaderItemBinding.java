@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.offerComponents.OfferHeader;
 
@@ -14,6 +15,17 @@ public final class OfferHeaderItemBinding extends OfferHeaderItemBase {
   // bits of the bindings that still have to be applied
   public long dirtyFlags;
   
+  /** Binds an inflated offer_header_item: the root, then the header by id. */
+  public OfferHeaderItemBinding(View root) {
+    this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
+  }
+
+  private OfferHeaderItemBinding(View root, Object[] bindings) {
+    this(null, root, (ConstraintLayout) bindings[0], (OfferHeader) bindings[1]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public OfferHeaderItemBinding(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, OfferHeader paramOfferHeader) {
     super(paramObject, paramView, paramConstraintLayout, paramOfferHeader);
   }
