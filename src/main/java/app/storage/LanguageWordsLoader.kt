@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.elmerio.models.LanguageWords
+import com.elmerio.models.StoreCategory
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * What the store keeps in the default shared preferences for the UI texts and lists: the language
  * words as JSON under "language_words_model", written by [update] once they are downloaded, and
- * the search history.
+ * the search history. Made with [kind] 0, it is the store of the categories ("categories_list"),
+ * which the menu and the store's home page and categories screen keep as they load them.
  *
  * [kind] tells which stored item the instance was made for (1 for the language words). The parsed
  * words are shared while the stored JSON stays the same; [renewLocalData] parses them anew.
@@ -54,6 +57,11 @@ class LanguageWordsLoader(
 
     /** The cached categories list ("categories_list"); null while none is kept. */
     fun loadCategories() = ListPersistor(context).loadList("categories_list")
+
+    /** The kept categories as the store's categories (a prize's page lists them); empty while none is kept. */
+    fun getCategories(): ArrayList<StoreCategory> =
+        loadCategories()?.let { Gson().fromJson<ArrayList<StoreCategory>>(it, object : TypeToken<ArrayList<StoreCategory>>() {}.type) } ?: ArrayList()
+
     /**
      * The search history, newest query first: a JSON list of texts under "search_history"; empty
      * when none is stored or it cannot be read.

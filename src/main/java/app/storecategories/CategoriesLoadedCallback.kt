@@ -1,6 +1,7 @@
 package app.storecategories
 
 import app.categories.CategoryList
+import com.elmerio.features.menuTheme.menu.save
 import com.elmerio.features.store.categories.CategoriesViewModel
 import com.elmerio.models.ResponseListModel
 import com.elmerio.models.StoreCategory
@@ -15,6 +16,8 @@ class CategoriesLoadedCallback(
 ) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
         val categories = (response as ResponseListModel<*>).data?.filterIsInstance<StoreCategory>()
+        // Kept as the store's categories, which a loyalty prize's page lists.
+        viewModel.languageWordsLoader.save(ArrayList(categories.orEmpty()))
         viewModel.handleDelegate(CategoryList(ArrayList(categories.orEmpty())))
     }
 }

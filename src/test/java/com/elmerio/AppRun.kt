@@ -45,6 +45,11 @@ class AppRun {
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
     }
 
+    /** Hands [intent] to the app's running activity, as the system does for its one (singleTask) activity. */
+    fun deliver(intent: Intent) {
+        launched.last().newIntent(intent)
+    }
+
     /** First launch: the intro is skipped, and the store shell is up. */
     fun launchToStore(): MainActivity {
         val activity = launch()

@@ -10,8 +10,10 @@ import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
 import app.filters.themeColor
+import com.elmerio.R
 import com.elmerio.bases.BaseFragment
-import com.elmerio.views.widgets.ElmerioTextView
+import com.elmerio.models.Product
+import com.elmerio.views.widgets.ElmerioTextWithIconView
 
 /*
  * The names a prize's page (LoyaltyPrizeDetailsFragment) calls for what the app holds under
@@ -40,6 +42,12 @@ fun ViewFactory.setBackground(cornerRadius: Float, fillColor: Int) =
 /** The line between the rows of a prize's lists. */
 fun DecorationItem(context: Context) = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
-/** A tab of a prize's page: its title (the icon font has no glyphs here). */
-@Suppress("UNUSED_PARAMETER")
-fun createTabView(context: Context, title: String?, icon: String) = ElmerioTextView(context, null).apply { text = title }
+/** A tab of a prize's page: its title and icon, in the view (2131363853) its tab listener (ui.TabStyleListener kind 3) styles. */
+fun createTabView(context: Context, title: String?, icon: String) = ElmerioTextWithIconView(context).apply {
+    id = R.id.view_7f0a080d
+    setTitle(title)
+    setIcon(icon)
+}
+
+/** A product row of a prize's page opens the product's page. */
+fun BaseFragment<*, *>.navigateToProductDetails(product: Product) = openProductDetails(product)

@@ -47,6 +47,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 	/** Sets the screen's list listeners, once, before [onViewReady]. */
 	open fun setupAdapterListener() {}
 
+	/** [setupAdapterListener] under the name the prize page (LoyaltyPrizeDetailsFragment) gives it. */
+	open fun setupAdapters() = setupAdapterListener()
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		if (binding == null) binding = createBinding(inflater, container)
 		// The view is made once and shown again after a detach. A tab's screen that the store
@@ -85,7 +88,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment() {
 		observeViewModel()
 		if (!isInitialized) {
 			isInitialized = true
-			setupAdapterListener()
+			setupAdapters()
 			onViewReady()
 		}
 	}

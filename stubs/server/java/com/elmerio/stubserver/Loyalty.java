@@ -57,7 +57,7 @@ final class Loyalty {
     /**
      * The program (com.elmerio.models.LoyaltyProgram): its name and description, the customer's
      * points (none for a guest), the ways to earn points and the prizes grouped by their key (each
-     * with the products and brands it does or does not apply to, where store.json names them).
+     * with the products, brands and categories it does or does not apply to, where store.json names them).
      */
     JsonObject program(StoreServer.Request r) {
         JsonObject s = settings();
@@ -91,7 +91,7 @@ final class Loyalty {
             item.addProperty("description", catalog.text(p, "description", r));
             item.addProperty("key", key);
             item.add("costPoints", p.get("points"));
-            for (String ids : new String[] {"includedProductIds", "excludedProductIds", "includedBrandIds", "excludedBrandIds"}) {
+            for (String ids : new String[] {"includedProductIds", "excludedProductIds", "includedBrandIds", "excludedBrandIds", "includedCategoryIds", "excludedCategoryIds"}) {
                 if (p.has(ids)) item.add(ids, p.get(ids));
             }
             group.getAsJsonArray("items").add(item);

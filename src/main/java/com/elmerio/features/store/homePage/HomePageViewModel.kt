@@ -5,6 +5,7 @@ import app.cart.CartRepository
 import app.cart.StoreRepository
 import app.storage.CartCounter
 import app.storage.LanguageWordsLoader
+import com.elmerio.features.menuTheme.menu.save
 import app.storage.UserSession
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.models.AdModel
@@ -125,6 +126,8 @@ class HomePageViewModel(
         // A failure goes to errorState like the sections'; the loading state is the sections' alone.
         if (ROUTE_CATEGORIES in routes) launchWithCallbacks(repository.loadCategories(true), onStart = null, onCompletion = null, onSuccess = {
             val categories = (it as ResponseListModel<*>).data?.filterIsInstance<StoreCategory>().orEmpty()
+            // Kept as the store's categories, which a loyalty prize's page lists.
+            languageWordsLoader.save(ArrayList(categories))
             // The home tab is named as the home page's bottom tab is in the store's words.
             val homeName = languageWordsLoader.load().mobileApp.tabs?.firstOrNull { tab -> tab.type == ScreenType.HomePage }?.text
             _uiState.update { state -> state.copy(promotions = ArrayList(listOf(HOME_TAB.copy(name = homeName)) + categories)) }

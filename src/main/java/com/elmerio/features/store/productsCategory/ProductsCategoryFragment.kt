@@ -59,8 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import adapters.ProductGridAdapter
 import adapters.ProductListAdapter
 import kotlinx.coroutines.delay
-import ui.onCategoryTabSelected
-import ui.onCategoryTabUnselected
+import ui.TabStyleListener
 import kotlinx.coroutines.launch
 import app.base.state.ArticlesResult
 import app.actions.LoadingAction
@@ -444,19 +443,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 binding?.tabLayout?.apply {
                     visibility = View.VISIBLE
 
-                    // A child's tab loads that child's products (TabStyleListener kind 2).
-                    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                        override fun onTabSelected(tab: TabLayout.Tab) {
-                            onCategoryTabSelected(this@ProductsCategoryFragment, tab)
-                        }
-
-                        override fun onTabUnselected(tab: TabLayout.Tab) {
-                            onCategoryTabUnselected(this@ProductsCategoryFragment, tab)
-                        }
-
-                        override fun onTabReselected(tab: TabLayout.Tab) {
-                        }
-                    })
+                    // A child's tab loads that child's products.
+                    addOnTabSelectedListener(TabStyleListener(this@ProductsCategoryFragment, 2))
                 }
                 binding?.tabLayout?.apply {
                     setSelectedTabIndicatorColor(

@@ -1,17 +1,25 @@
 package com.elmerio.features.store.loyaltyProgram
 
 import adapters.HomeAdapter
+import android.Manifest
+import android.app.Activity
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.filters.AppComponentHolder
 import app.loyalty.views.LoyaltyPrizeBinding
 import app.product.cell.ProductCellView2
 import app.viewholders.DiscountCouponViewHolder
 import com.elmerio.AppRun
 import com.elmerio.R
+import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.BrandsProductsActivity
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.ProductsActivity
+import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.HomePageModel.ComponentType
 import com.google.android.material.tabs.TabLayout
@@ -22,15 +30,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 15's loyalty from the program's start: the signed-in customer's loyalty row opens the loyalty
  * screen with the customer's points and the ways to earn them, a way its how-to-earn sheet and, on
- * the rewards tab, the store's prizes; a prize's page refuses too few points with the store's
- * message. The cart's exchange-points row opens the loyalty sheet, whose prize's page lists the
- * products and brands the prize does and does not apply to and exchanges the points with the
- * store's message; the loyalty screen then shows the points left.
+ * the rewards tab, the store's prizes; a branch on that sheet takes the way's action (the store);
+ * a prize's page refuses too few points with the store's message. The cart's exchange-points row
+ * opens the loyalty sheet, whose prize's page lists the products, categories and brands the prize
+ * does and does not apply to, which open their pages, and exchanges the points with the store's
+ * message; the loyalty screen then shows the points left.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyTest {
@@ -58,8 +69,14 @@ class LoyaltyTest {
         fun howToEarn() = run.screens(activity).filterIsInstance<HowToEarnPointsSheetFragment>().firstOrNull { it.view != null }
         run.settle { howToEarn()?.let { "كل ريال" in account.texts(it.requireView()) } == true }
         assertTrue("التسوق من المتجر" in account.texts(howToEarn()!!.requireView()))
-        howToEarn()!!.dismiss()
-        run.settle { howToEarn() == null }
+        // A branch's address there (the location allowed) takes the way's action: online shopping opens the store.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val loyaltyNav = account.shown<LoyaltyProgramFragment>()!!.findNavController()
+        account.tap(howToEarn()!!.requireView(), "طريق العليا، الرياض")
+        run.settle { howToEarn() == null && loyaltyNav.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, loyaltyNav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { account.shown<LoyaltyProgramFragment>() != null }
 
         val screen = account.shown<LoyaltyProgramFragment>()!!
         val tabs = account.views(screen.requireView()).filterIsInstance<TabLayout>().first { it.tabCount == 2 }
@@ -110,17 +127,40 @@ class LoyaltyTest {
         run.settle { sheet()?.let { "خصم ١٥ ريال" in account.texts(it.requireView()) } == true }
         assertTrue(account.texts(sheet()!!.requireView()).let { "استبدل النقاط" in it && "شحن مجاني" in it })
 
-        // The prize's page lists the products it applies to and, on its second tab, the brands it does not.
+        // The prize's page lists the products and the category it applies to (a product's row opens its
+        // page) and, on its second tab, the brands it does not.
         val page = prizePage(sheet()!!.requireView(), "خصم ١٥ ريال")
         fun pageTexts() = account.texts(page.binding!!.termsList)
-        run.settle { "تيشيرت قطني" in pageTexts() }
-        assertTrue(pageTexts().toString(), "تيشيرت قطني" in pageTexts() && "بنطال جينز" in pageTexts())
+        run.settle { "تيشيرت قطني" in pageTexts() && "ملابس" in pageTexts() }
+        assertEquals(listOf("تيشيرت قطني", "بنطال جينز", "ملابس"), pageTexts())
+        account.tap(page.binding!!.termsList, "تيشيرت قطني")
+        run.settle { account.shown<ProductDetailsFragment>() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { page.isResumed }
         page.binding!!.tabs.getTabAt(1)!!.select()
         run.settle { "بيت العود" in pageTexts() }
-        assertEquals(listOf("بيت العود"), pageTexts())
+        assertEquals(listOf("الماركات", "بيت العود"), pageTexts())
         page.binding!!.titleText.performClick()
         assertEquals("تم استبدال النقاط", account.toast())
         assertEquals(50L, serverPoints())
+
+        // The brand's row and the category's open their products: their activities hand them on to the app's own.
+        fun opened(row: String, activityClass: Class<out Activity>) {
+            account.tap(page.binding!!.termsList, row)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(activityClass.name, started.component!!.className)
+            run.deliver(shadowOf(Robolectric.buildActivity(activityClass, started).create().get()).nextStartedActivity)
+        }
+        opened("بيت العود", BrandsProductsActivity::class.java)
+        run.settle { account.shown<BrandDetailsFragment>()?.let { "عطر العود الملكي" in account.texts(it.requireView()) } == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { page.isResumed }
+        page.binding!!.tabs.getTabAt(0)!!.select()
+        opened("ملابس", ProductsActivity::class.java)
+        run.settle { account.shown<ProductsCategoryFragment>()?.let { "وشاح حرير" in account.texts(it.requireView()) } == true }
+        assertTrue("وشاح حرير" in account.texts(account.shown<ProductsCategoryFragment>()!!.requireView()))
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle { page.isResumed }
 
         // Back on the account tab, the loyalty screen shows the points left.
         account.tab(4)

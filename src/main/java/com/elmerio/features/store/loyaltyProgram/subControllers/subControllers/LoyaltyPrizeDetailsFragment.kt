@@ -44,6 +44,8 @@ import app.loyalty.ui.LoyaltyPrizeProductsSuccess
 import javax.inject.Inject
 import app.loyalty.ui2.SearchResultsAdapter
 import app.base.state.ArticlesResult
+import app.loyalty.ui.navigateToProductDetails
+import ui.TabStyleListener
 
 class LoyaltyPrizeDetailsFragment :
     Hilt_LoyaltyPrizeDetailsFragment<LoyaltyTermsBinding, LoyaltyProgramViewModel>() {
@@ -63,8 +65,8 @@ class LoyaltyPrizeDetailsFragment :
         return loyaltyProgramViewModel
     }
 
-    private val includedAdapter = SearchResultsAdapter()
-    private val excludedAdapter = SearchResultsAdapter()
+    internal val includedAdapter = SearchResultsAdapter()
+    internal val excludedAdapter = SearchResultsAdapter()
 
 
     /**
@@ -126,9 +128,6 @@ class LoyaltyPrizeDetailsFragment :
         return binding
     }
 
-    /* The store's categories as a kept list (categoriesSharedPreferences.getCategories()) are in no
-       file, nor the activities a row opens (BrandsProductsActivity, ProductsActivity,
-       ProductDetailsActivity2: the app is one activity whose screens are fragments) (README).
     private fun addCategoriesToAdapter(categoryIds: ArrayList<Int>, isExcluded: Boolean) {
         val allCategories = categoriesSharedPreferences.getCategories()
 
@@ -168,6 +167,7 @@ class LoyaltyPrizeDetailsFragment :
             )
         }
 
+        /* A product row's action, cart and wishlist controls: what they hand on is in no file (README).
         adapter.onProductAction = { product ->
             openActivity(ProductDetailsActivity2::class.java, product.id)
         }
@@ -175,6 +175,7 @@ class LoyaltyPrizeDetailsFragment :
         // Cart and wishlist actions both go through updateProduct with the changed product.
         adapter.onProductCartAction = { product -> getViewModel().updateProduct(product) }
         adapter.onProductWishlistAction = { product -> getViewModel().updateProduct(product) }
+        */
 
         adapter.onProductClick = { product -> navigateToProductDetails(product) }
     }
@@ -185,7 +186,6 @@ class LoyaltyPrizeDetailsFragment :
         bindAdapterCallbacks(includedAdapter)
         bindAdapterCallbacks(excludedAdapter)
     }
-    */
 
     override fun onViewReady() {
 
@@ -200,7 +200,6 @@ class LoyaltyPrizeDetailsFragment :
             addItemDecoration(DecorationItem(context))
         }
 
-        /* The prize's categories: the store's categories kept in no file (README).
         // Include categories
         val includedCategoryIds = prizeItem.includedCategoryIds
         // Categories come from locally stored data, so they are added synchronously, whereas
@@ -214,7 +213,6 @@ class LoyaltyPrizeDetailsFragment :
         if (!excludedCategoryIds.isNullOrEmpty()) {
             addCategoriesToAdapter(prizeItem.excludedCategoryIds!!, true)
         }
-        */
 
         // Include Brands
         if (!prizeItem.includedBrandIds.isNullOrEmpty()) {
@@ -335,19 +333,8 @@ class LoyaltyPrizeDetailsFragment :
 
         binding?.tlPrizes?.apply {
             setSelectedTabIndicatorColor(getPrimaryColor())
-            // Switches the list between included and excluded items
-            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // Tab 1 is the excluded tab because tabs are added in the order of tabTitles
-                    // below; any other position, or a null tab, falls back to the included list.
-                    binding?.rvPrizeDetails?.adapter =
-                        if (tab?.position == 1) excludedAdapter else includedAdapter
-                }
-
-                override fun onTabUnselected(tab: TabLayout.Tab?) {}
-
-                override fun onTabReselected(tab: TabLayout.Tab?) {}
-            })
+            // Switches the list between included and excluded items, and styles the tabs
+            addOnTabSelectedListener(TabStyleListener(this@LoyaltyPrizeDetailsFragment, 3))
             val includedPairs =
                 listOf(prizeItem.includedBrandIds, prizeItem.includedProductIds, prizeItem.includedCategoryIds)
             val includedNotEmpty = includedPairs.any { !it.isNullOrEmpty() }

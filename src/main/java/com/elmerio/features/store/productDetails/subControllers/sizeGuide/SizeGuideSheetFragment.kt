@@ -3,7 +3,7 @@ package com.elmerio.features.store.productDetails.subControllers.sizeGuide
 import app.databinding.SizeGuideBinding as SizeGuideSheetBinding
 import app.filters.resolveDimension
 import app.filters.themeColor
-import ui.TabColourListener
+import ui.TabStyleListener
 import com.google.android.material.tabs.TabLayoutMediator as x_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +49,7 @@ class SizeGuideSheetFragment :
         b.tabLayout.visibility = if (sizeGuideTabs.size > 1) View.VISIBLE else View.GONE
         b.tabLayout.setSelectedTabIndicatorColor(themeColor)
         b.tabLayout.setTabTextColors(b.tabLayout.resolveDimension(2131099795), themeColor)
-        b.tabLayout.addOnTabSelectedListener(TabColourListener(b.tabLayout))
+        b.tabLayout.addOnTabSelectedListener(TabStyleListener(b.tabLayout, 0))
 
         b.viewPager.apply {
             adapter = SizeGuidesTabAdapter(this@SizeGuideSheetFragment, sizeGuideTabs)
