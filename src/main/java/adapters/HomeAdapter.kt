@@ -3,12 +3,10 @@ package adapters
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.events.AnalyticsEvents
 import app.filters.dpToPixels
@@ -17,18 +15,23 @@ import app.filters.setOnClick
 import app.home.BannerView
 import app.home.SettingsClickHandler
 import app.home.SettingsSectionHolder
-import app.home.ui.PhotosSliderView
-import app.home.ui.PhotosSliderViewHolder
+import app.home.CategoryClickListener
+import app.home.CategoryHolder
+import app.home.NestedListViewHolder
+import app.home.PhotoListViewHolder
+import app.home.PositionChangeListener
+import app.home.SettingsTitleClickListener
+import app.home.SettingsTitleHolder
+import app.databinding.ListItemBindingBase2
+import app.databinding.SliderIndicatorBindingBase
 import app.home.CountdownViewHolder
 import app.home.DealCountdownTimer
 import app.databinding.DealCountdownBinding
 import app.filters.DateFormatter
-import homepage.SquareImagesAdapter
 import homepage.StoreFeaturesAdapter
 import homepage.TestimonialsAdapter
 import android.view.LayoutInflater
 import com.elmerio.models.BlogArticle
-import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.Brand
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.HomePageModel.ComponentType
@@ -37,13 +40,14 @@ import com.elmerio.models.StoreCategory
 
 /**
  * The home tab's list: one row per home page section (HomePageModel), in the server's order. A
- * fixed banner is a BannerView; a photo slider pages through PhotosSliderViews; products are a
- * SettingsSectionHolder of product cards (a ProductListAdapter, whose add-to-cart and heart
- * reach onAddToCart and onWishlistClick); categories and brands are a SettingsSectionHolder of
- * picture-and-name cards; a blogs section is a SettingsSectionHolder of article cards
- * (MultiTypeListAdapter mode 5, whose tap reaches onBlogClick); testimonials, store features and square
- * images are a SettingsSectionHolder of TestimonialsAdapter, StoreFeaturesAdapter or
- * SquareImagesAdapter; a countdown is a CountdownViewHolder. The on*Click callbacks carry what was tapped to HomePageFragment.
+ * fixed banner is a BannerView; a photo slider is a NestedListViewHolder paging through its slides
+ * (IndexClickHandler); products are a SettingsSectionHolder of product cards (a ProductListAdapter,
+ * whose add-to-cart and heart reach onAddToCart and onWishlistClick); categories and brands are a
+ * CategoryHolder and a SettingsTitleHolder of picture-and-name cards; a blogs section is a
+ * SettingsSectionHolder of article cards (MultiTypeListAdapter mode 5, whose tap reaches
+ * onBlogClick); testimonials and store features are a SettingsSectionHolder of TestimonialsAdapter
+ * or StoreFeaturesAdapter; square images are a PhotoListViewHolder (its SquareImagesAdapter); a
+ * countdown is a CountdownViewHolder. The on*Click callbacks carry what was tapped to HomePageFragment.
  */
 class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -73,7 +77,12 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ComponentType.FixedBanner.ordinal -> BannerHolder(BannerView(parent.context))
-        ComponentType.PhotosSlider.ordinal -> SliderHolder(parent)
+        ComponentType.PhotosSlider.ordinal -> NestedListViewHolder(SliderIndicatorBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
+            binding.recyclerView.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+        }
+        ComponentType.SquareImages.ordinal -> PhotoListViewHolder(ListItemBindingBase2.inflate(LayoutInflater.from(parent.context), parent, false))
+        ComponentType.Categories.ordinal -> CategoryHolder(parent)
+        ComponentType.Brands.ordinal -> SettingsTitleHolder(parent)
         ComponentType.Countdown.ordinal -> CountdownViewHolder(DealCountdownBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else -> SettingsSectionHolder(parent)
     }
@@ -85,46 +94,59 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.view.setData(section.settings)
                 holder.view.setOnClickListener { onBannerClick?.invoke(section) }
             }
-            is SliderHolder -> holder.list.adapter = SlidesAdapter(section)
+            is NestedListViewHolder -> bindSlider(holder, section)
+            is PhotoListViewHolder -> bindSquareImages(holder, section)
             is CountdownViewHolder -> bindCountdown(holder, section)
             is SettingsSectionHolder -> when (section.type) {
                 ComponentType.Products -> bindProducts(holder, section)
                 ComponentType.Blogs -> bindArticles(holder, section)
-                ComponentType.Testimonials, ComponentType.StoreFeatures, ComponentType.SquareImages -> bindShowcase(holder, section)
+                ComponentType.Testimonials, ComponentType.StoreFeatures -> bindShowcase(holder, section)
                 else -> bindCards(holder, section)
             }
         }
     }
 
-    /**
-     * A testimonials, store features or square images section: its items under its title, in
-     * their design; a square image's tap opens its link.
-     */
+    /** A testimonials or store features section: its items under its title, in their design. */
     private fun bindShowcase(holder: SettingsSectionHolder, section: HomePageModel) {
         val settings = section.settings
         val design = settings.design
         bindTitle(holder, section)
-        val horizontal = section.type == ComponentType.Testimonials || design?.storeFeatureDesign == HomePageModel.StoreFeatureDesign.Scroll ||
-            (section.type == ComponentType.SquareImages && design?.countSquareImagesDesign != HomePageModel.CountSquareImagesDesign.OneFullWidth)
+        val horizontal = section.type == ComponentType.Testimonials || design?.storeFeatureDesign == HomePageModel.StoreFeatureDesign.Scroll
         holder.list.layoutManager = LinearLayoutManager(holder.list.context, if (horizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
         holder.list.adapter = when (section.type) {
             ComponentType.Testimonials -> TestimonialsAdapter().apply {
                 this.design = design?.testimonialDesign ?: this.design
                 items.addAll(settings.testimonials.orEmpty())
             }
-            ComponentType.StoreFeatures -> StoreFeaturesAdapter().apply {
+            else -> StoreFeaturesAdapter().apply {
                 this.design = design?.storeFeatureDesign ?: this.design
                 items.addAll(settings.storeFeatures.orEmpty())
             }
-            else -> SquareImagesAdapter().apply {
-                this.design = design?.squareImagesDesign ?: this.design
-                imageDimension = design?.imageDimension ?: imageDimension
-                countDesign = design?.countSquareImagesDesign ?: countDesign
-                val photos = settings.imagesUrl.orEmpty()
-                items.addAll(photos)
-                onItemClick = { position -> photos[position].link?.let { onLinkClick?.invoke(it) } }
-            }
         }
+    }
+
+    /**
+     * A square images section: its images under its title, in their design, side by side but for
+     * one image a row; an image's tap (PositionChangeListener) opens its link.
+     */
+    private fun bindSquareImages(holder: PhotoListViewHolder, section: HomePageModel) {
+        val settings = section.settings
+        val design = settings.design
+        val photos = settings.imagesUrl.orEmpty()
+        holder.binding.emptyTitle.text = settings.title
+        holder.binding.emptyTitle.visibility = if (settings.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val horizontal = design?.countSquareImagesDesign != HomePageModel.CountSquareImagesDesign.OneFullWidth
+        holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context, if (horizontal) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false)
+        holder.adapter.apply {
+            this.design = design?.squareImagesDesign ?: this.design
+            imageDimension = design?.imageDimension ?: imageDimension
+            countDesign = design?.countSquareImagesDesign ?: countDesign
+            items.clear()
+            items.addAll(photos)
+            onItemClick = PositionChangeListener(holder)
+            notifyDataSetChanged()
+        }
+        holder.itemClickListener = { position -> photos[position].link?.let { onLinkClick?.invoke(it) } }
     }
 
     /** A countdown section: its title, and the time left to its end, counted down each second. */
@@ -155,37 +177,17 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    /** A photo slider: its slides side by side, one a page. */
-    class SliderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
-        isNestedScrollingEnabled = false
-        PagerSnapHelper().attachToRecyclerView(this)
-    }) {
-        val list = itemView as RecyclerView
-    }
-
-    /** The slides of a photo slider; a tap opens the slide's link. */
-    private inner class SlidesAdapter(val section: HomePageModel) : RecyclerView.Adapter<PhotosSliderViewHolder>() {
-        private val photos = section.settings.imagesUrl ?: arrayListOf()
-
-        override fun getItemCount(): Int = photos.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotosSliderViewHolder {
-            val slide = PhotosSliderView(parent.context, 0)
-            val image = ShapeableImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-            slide.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            slide.sliderImage = image
-            slide.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(180f))
-            return PhotosSliderViewHolder(slide)
+    /** A photo slider (NestedListViewHolder): its slides side by side, one a page; a slide's tap opens its link. */
+    private fun bindSlider(holder: NestedListViewHolder, section: HomePageModel) {
+        val photos = section.settings.imagesUrl.orEmpty()
+        holder.adapter.apply {
+            design = section.settings.design?.photosSliderDesign
+            this.photos.clear()
+            this.photos.addAll(photos)
+            notifyDataSetChanged()
         }
-
-        override fun onBindViewHolder(holder: PhotosSliderViewHolder, position: Int) {
-            val photo = photos[position]
-            holder.theView.photosSliderDesign = section.settings.design?.photosSliderDesign
-            holder.theView.sliderImage?.loadImage(photo.image)
-            holder.theView.setOnClickListener { photo.link?.let { onLinkClick?.invoke(it) } }
-        }
+        holder.itemClickListener = { position -> photos[position as Int].link?.let { onLinkClick?.invoke(it) } }
+        holder.adapter.onIndexClick = holder.itemClickListener
     }
 
     /** A blogs section: its articles' cards under its title. */
@@ -201,10 +203,20 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** A fixed banner. */
     class BannerHolder(val view: BannerView) : RecyclerView.ViewHolder(view)
 
-    /** A categories or brands section: its cards under its title, which shows more. */
+    /**
+     * A categories or brands section: its cards under its title, which shows more (through
+     * CategoryClickListener or SettingsTitleClickListener).
+     */
     private fun bindCards(holder: SettingsSectionHolder, section: HomePageModel) {
         bindTitle(holder, section)
-        holder.title.setOnClickListener { onShowMoreClick?.invoke(section) }
+        if (holder is CategoryHolder) {
+            holder.clickListener = { _, _, _ -> onShowMoreClick?.invoke(section) }
+            holder.title.setOnClick(CategoryClickListener(holder, section.settings))
+        }
+        if (holder is SettingsTitleHolder) {
+            holder.titleClickListener = { onShowMoreClick?.invoke(section) }
+            holder.title.setOnClick(SettingsTitleClickListener(holder, section.settings))
+        }
         holder.list.adapter = CardsAdapter(section)
     }
 

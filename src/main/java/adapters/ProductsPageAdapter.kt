@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.product.cell.ProductCellView2
 import com.elmerio.models.Product
+import homepage.ProductClickHandler
+import app.filters.setOnClick
 
 /**
  * The products of a paged product list (a category, offers, a search ...) as product cards
@@ -51,8 +53,8 @@ abstract class ProductsPageAdapter(private val compactOnly: Boolean) : RecyclerV
         holder.cell.argOnAddToCartClick = { _, _ -> onProductAction?.invoke(product) }
         holder.cell.argOnBtnLikeClick = { _, _ -> onProductActionAlt?.invoke(product) }
         holder.cell.argOnNotifyMeClick = { id, notify -> notifyMe?.invoke(id, notify) }
-        holder.cell.argOnImageClick = { onProductClick?.invoke(it) }
-        holder.cell.setOnClickListener { onProductClick?.invoke(product) }
+        holder.cell.argOnImageClick = ProductClickHandler(this, product, 1)
+        holder.cell.setOnClick(ProductClickHandler(this, product, 0))
     }
 
     /** A product card. */

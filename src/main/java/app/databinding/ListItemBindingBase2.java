@@ -11,12 +11,12 @@ import com.elmerio.R;
 
 /** Views and variables of the list_item2 layout; ListItemBinding2 binds them. */
 public abstract class ListItemBindingBase2 extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView itemsList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.elmerio.views.widgets.ElmerioTextView emptyTitle;
 
     protected ListItemBindingBase2(Object _bindingComponent, android.view.View _root, androidx.recyclerview.widget.RecyclerView itemsList, com.elmerio.views.widgets.ElmerioTextView emptyTitle) {
         super(_root, 0, _bindingComponent);
-        this.itemsList = itemsList;
+        this.recyclerView = itemsList;
         this.emptyTitle = emptyTitle;
     }
 

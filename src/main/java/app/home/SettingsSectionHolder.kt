@@ -13,7 +13,7 @@ import com.elmerio.models.Product
  * a horizontal list of product cards. [productsClickListener] gets a section's own products and
  * title; [categoryClickListener] a category's id, the section type and title.
  */
-class SettingsSectionHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
+open class SettingsSectionHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
     orientation = LinearLayout.VERTICAL
     layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }) {

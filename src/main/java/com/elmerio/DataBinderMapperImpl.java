@@ -705,6 +705,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.list_item2) {
+            if ("layout/list_item2_0".equals(tag)) return new app.databinding.ListItemBinding2(bindingComponent, view, view.findViewById(R.id.itemsList), view.findViewById(R.id.emptyTitle));
+            throw new IllegalArgumentException("The tag for list_item2 is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.slider_indicator) {
             if ("layout/slider_indicator_0".equals(tag)) {
                 return new SliderIndicatorBinding(view);

@@ -1,9 +1,11 @@
 package app.productscategory.events
 
-import app.base.state.ArticlesResult
+import app.base.parcel.BaseEvent
 import com.elmerio.models.StoreCategory
 import kotlinx.parcelize.Parcelize
 
-/** Tells a shown products list to switch to [category] instead of being replaced. */
+/**
+ * Event that replaces the shown category with the given one.
+ */
 @Parcelize
-data class UpdateCategoryEvent(val category: StoreCategory) : ArticlesResult()
+data class UpdateCategoryEvent(val category: StoreCategory): BaseEvent()

@@ -9,7 +9,6 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -35,6 +34,7 @@ import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateM
 import com.elmerio.features.ralbeZaFragment.paymentDisableDialog.PaymentDisableSheetFragment
 import com.elmerio.models.AdModel
 import app.actions.runRalbeZaStartup
+import app.actions.RalbeZaResultListener
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -73,25 +73,24 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
         // results from the tab hosts.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "login_actions",
-            this
-        ) { _, _ -> fetchCart(isLogin = true) }
+            this,
+            RalbeZaResultListener(this, 0)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "generate_new_cart",
-            this
-        ) { _, _ -> fetchCart() }
+            this,
+            RalbeZaResultListener(this, 1)
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "deep_linking",
-            this
-        ) { _, bundle ->
-            (bundle.getSerializable("deep_linking") as? DeepLinking)?.let { handleDeepLink(it) }
-        }
+            this,
+            RalbeZaResultListener(this, 2)
+        )
         childFragmentManager.setFragmentResultListener(
             "action",
-            this
-        ) { _, bundle ->
-            // The actions are Parcelable (ArticlesResult), so they are read as one.
-            BundleCompat.getParcelable(bundle, "action", ActionModel::class.java)?.let { handleAction(it) }
-        }
+            this,
+            RalbeZaResultListener(this, 3)
+        )
          requireActivity().supportFragmentManager.setFragmentResultListener(
             "reset_home_tabs",
             this
@@ -478,6 +477,9 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
             )
         else viewModel.generateCart()
     }
+
+    /** Hands [action] to the activity (RalbeZaResultListener: a guest's checkout or rating link). */
+    fun sendEvent(action: ActionModel) = sendActionToActivity(action)
 
     /** The payment sheet was closed without an order: the cart is read again. */
     fun invalidateCart() = fetchCart()

@@ -79,6 +79,8 @@ class RalbeZaViewModel(
         val isLink = isCartLink
         isCartLink = false
         request(cartRepository.cacheFirstFetchWrapper { service.assignCart(id) }, HandleApplicationErrorLambda(isLink, this)) { response ->
+            // The cart is kept as assigned (Cart.isAssign), which a checkout after sign-in waits for.
+            cartPreferences.saveGeneratedCart(cart)
             onCartFetched(response)
             if (isLink) request(flow(CacheFirstFlow2(null, null, null, 0L, CartSyncRequest(cartRepository)))) { CartNextStepLambda(this)(it) }
         }
@@ -139,10 +141,15 @@ class RalbeZaViewModel(
         }
     }
 
-    /** The cart was emptied: its count goes back to 0 and the cart badge follows. */
+    /**
+     * The cart was emptied, or a sign-in on a device that has a cart (RalbeZaResultListener,
+     * CartEmptyEvent): the badge empties, and a signed-in customer's cart becomes theirs
+     * (assignCart), whose answer gives its count.
+     */
     fun handleCartEmpty() {
         cartPreferences.reset()
         runDelegate(LoadingState)
+        if (userSession.isLoggedIn()) assignCart()
     }
 
     /** Adds [quantity] of the product to the cart, then shows the cart's new item count. */

@@ -30,6 +30,8 @@ import app.productscategory.events.FilterListLambda
 import app.productscategory.events.FiltersResultLambda
 import app.productscategory.events.ProductFiltersLambda
 import app.productscategory.events.ProductsCategoryArgumentsLambda
+import app.productscategory.events.ProductClickLambda
+import app.productscategory.events.DelayedRefreshCoroutine
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -131,7 +133,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
     }
 
     private fun setupAdapterCallbacks() {
-        productsAdapter.onProductClick = { openProductDetails(it) }
+        productsAdapter.onProductClick = { ProductClickLambda(0, this)(it) }
         productsAdapter.onProductAction = {
             onProductActionCallback(
                 it
@@ -144,7 +146,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 it
             )
         }
-        compactProductsAdapter.onProductClick = { openProductDetails(it) }
+        compactProductsAdapter.onProductClick = { ProductClickLambda(1, this)(it) }
         compactProductsAdapter.onProductAction = {
             onProductActionCallback(
                 it
@@ -352,13 +354,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                     selectSort(showAllType, searchKeyword, categoryId, productIds, tagId, tagIdText)
                 }
                 // Tab 0 is the grid and tab 1 is the list. This matches the selectTab calls below.
-                setTabItemClickListener { position ->
-                    if (position == 0) {
-                        setupGridLayoutManager()
-                    } else {
-                        setupLinearLayoutManager()
-                    }
-                }
+                setTabItemClickListener { ProductClickLambda(2, this@ProductsCategoryFragment)(it) }
             }
             
             // Product's Layout
@@ -430,6 +426,9 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 delay(1500)
                 binding?.swipeRefresh?.isRefreshing = false
             }
+            // The screen shown again gives the store shell its title back (after the one its
+            // arguments give, which onStart sends).
+            lifecycleScope.launch(block = DelayedRefreshCoroutine(this))
         }
 
         // New filter results reset pagination and reload from page one (FiltersResultLambda builds

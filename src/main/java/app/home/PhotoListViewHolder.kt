@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.PhotoAdapter
+import homepage.SquareImagesAdapter as PhotoAdapter
 import app.databinding.ListItemBindingBase2
 import app.decorations.SpacingItemDecoration
 import app.filters.dpToPixels
@@ -24,7 +24,7 @@ class PhotoListViewHolder(val binding: ListItemBindingBase2) : RecyclerView.View
             adapter = this@PhotoListViewHolder.adapter
             val edgeSize = dpToPixels(6.0f)
             // Applies 8 dp for the first two spacing values and 6 dp for the last two.
-            i(SpacingItemDecoration(size, size, edgeSize, edgeSize))
+            addItemDecoration(SpacingItemDecoration(size, size, edgeSize, edgeSize))
         }
     }
 }

@@ -2,10 +2,10 @@ package app.actions
 
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.w0_2
-import app.ralbeza.RalbeZaActionHandler
-import app.uiactions.ArticlesResult
-import app.uievents.DismissAction
+import androidx.fragment.app.FragmentResultListener
+import app.ralbeza.handleAction
+import app.base.state.ArticlesResult
+import app.actions.HideAdsAction as ParcelSingletonTen
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.models.DeepLinking
 
@@ -14,19 +14,19 @@ import com.elmerio.models.DeepLinking
  * an ArticlesResult from the bundle.
  */
 class RalbeZaResultListener(val hostFragment: RalbeZaFragment, val resultKind: Int
-) : w0_2 {
-    override fun j(bundle: Bundle, requestKey: String) {
+) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (resultKind) {
             0 -> {
-                // A cart id of 0 means no cart is known yet, so the latest id is fetched with
-                // forceRefresh.
+                // A cart id of 0 means no cart is known yet, so the customer's latest cart is
+                // fetched and assigned; a known cart is assigned to the customer (CartEmptyEvent).
                 if (hostFragment.cartShared.getCartId() == 0) {
-                    val getLatestCartIdAction = GetLatestCartIdAction(forceRefresh = true)
-                    RalbeZaActionHandler.handleAction(hostFragment,getLatestCartIdAction)
+                    val getLatestCartIdAction = GetLatestCartIdAction(shouldAssign = true)
+                    handleAction(hostFragment,getLatestCartIdAction)
                 }else{
-                    RalbeZaActionHandler.handleAction(hostFragment,CartEmptyEvent)
+                    handleAction(hostFragment,CartEmptyEvent)
                 }
-                RalbeZaActionHandler.handleAction(hostFragment,ParcelSingletonTen)
+                handleAction(hostFragment,ParcelSingletonTen)
                 // A deep link stored before this result arrived is replayed now that the cart
                 // state has been refreshed.
                 hostFragment.deepLinking?.let { deepLinking ->
@@ -66,7 +66,7 @@ class RalbeZaResultListener(val hostFragment: RalbeZaFragment, val resultKind: I
                 }
                 // A missing or wrongly typed "action" entry is ignored.
                 if (actions != null) {
-                    RalbeZaActionHandler.handleAction(hostFragment,actions)
+                    handleAction(hostFragment,actions)
                 }
             }
         }

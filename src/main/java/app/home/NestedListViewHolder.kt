@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.PagerSnapHelper as U_2
 import app.adapters.IndexClickHandler
 import app.databinding.SliderIndicatorBindingBase
 
@@ -17,6 +17,6 @@ class NestedListViewHolder(val binding: SliderIndicatorBindingBase) : RecyclerVi
         recyclerView.setItemViewCacheSize(10)
 
         // U_2 is attached to the list after the adapter is set.
-        U_2().a(recyclerView)
+        U_2().attachToRecyclerView(recyclerView)
     }
 }

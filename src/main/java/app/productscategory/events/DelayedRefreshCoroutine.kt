@@ -1,6 +1,6 @@
 package app.productscategory.events
 
-import app.toolbar.SetTitleAction
+import app.actions.SetTitleAction
 import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
