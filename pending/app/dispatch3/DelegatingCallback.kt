@@ -18,7 +18,7 @@ import app.filters.LayoutSize
 import app.filters.createFrameLayoutParams
 import app.filters.dpToPixels
 import app.filters.shouldRefreshLoyaltyPoints
-import app.gifting.GiftingImageUpload
+import app.gifting.giftingImagePicked
 import app.productoptions.ui.ProductOptionItemView
 import app.restaurant.RestaurantAction
 import app.uploads.CartImageUpload
@@ -98,26 +98,8 @@ class DelegatingCallback(target: Any, kind: Int) : z7.c_2, e.b_2, F.a_2, X3.i, z
 
     override fun a(o: Any?) {
         when (kind) {
-            1 -> {
-                val result = o as e.a_2
-                val fragment = target as GiftingSystemSheetFragment
-                val intent = result.e
-                // Nothing happens if there is no result intent, no data Uri, or the fragment is
-                // detached and its context is null.
-                if (intent != null) {
-                    val uri = intent.data
-                    if (uri != null) {
-                        val context = fragment.context
-                        if (context != null) {
-                            // The Uri is copied to a local file before the upload coroutine
-                            // starts. The context must be the Hilt-wrapped type or the cast
-                            // throws.
-                            val file = FileCopier.copyUriToFile(uri, context as dagger.hilt.android.internal.managers.j_2)
-                            f0_2.i(fragment).launch(block = GiftingImageUpload(context, file, fragment, null))
-                        }
-                    }
-                }
-            }
+            // The gifting sheet's picked picture: app/gifting/GiftingImageUpload.kt
+            1 -> giftingImagePicked(target as GiftingSystemSheetFragment, o as e.a_2)
             7 -> {
                 val result = o as e.a_2
                 val fragment: BaseFragment = target as RegistrationWebViewFragment

@@ -33,16 +33,8 @@ class ItemClickListener(@JvmField val adapter: RecyclerView.Adapter<*>, @JvmFiel
                 }
             }
             1 -> { (adapter as CategoryAdapter).onItemClick?.invoke(((adapter as CategoryAdapter).items[position] as CustomField).id)  }
-            2 -> {
-                with(adapter as ContentAdapter) {
-                    (extra as Function0<*>?)?.invoke()
-                    (items as ArrayList<*>).removeAt(position)
-                    // The position was captured at bind time; later rows keep their old positions
-                    // until rebound, so a second removal can hit the wrong item or go out of
-                    // bounds.
-                    notifyItemRangeRemoved(position, 1)
-                }
-            }
+            // An attachment's remove button: app/listeners/RemoveAttachment.kt
+            2 -> removeAttachment(adapter as ContentAdapter, position)
             3 -> { (adapter as LoyaltyPointsAdapter).onItemClick?.invoke(adapter.items[position]) }
             4 -> {
                 with (adapter as BranchAdapter) {

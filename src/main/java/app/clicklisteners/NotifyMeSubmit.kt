@@ -2,6 +2,7 @@ package app.clicklisteners
 
 import androidx.paging.LoadState
 import app.databinding.ContactFormBinding
+import app.filters.hideKeyboard
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 
@@ -18,22 +19,20 @@ internal fun submitNotifyMe(binding: ContactFormBinding, fragment: NotifyMeSheet
         fragment.handleError(LoadState.Error(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_email"] as String?)))
         return
     }
-    // The mobile number's check, and the number itself, wait for PhoneNumberView (still in
-    // pending/, with the sign-in job); until then the sheet sends no mobile number.
-    /* if (!binding.phoneView.ccp.d()
-        && (fragment.availabilityNotifyDelegate.value).sms == true
+    if (!binding.etPhoneNumber.ccp.isValidFullNumber
+        && (fragment.availabilityNotifyDelegate).sms == true
     ) {
-        fragment.handleError(ErrorEvent(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_mobile"] as String?)))
+        fragment.handleError(LoadState.Error(error = ApplicationError(fragment.languageWords.mobileApp.strings["incorrect_mobile"] as String?)))
         return
     }
     // The keyboard is hidden only after both checks pass, so it stays open while the
     // user corrects an error.
-    binding.phoneView.binding?.inputView?.hideKeyboard()
-    val phoneData = binding.phoneView.data */
+    binding.etPhoneNumber.binding?.inputView?.hideKeyboard()
+    val phoneData = binding.etPhoneNumber.data
     (fragment.viewModelDelegate.value).notifyMe(
         fragment.emailSheetDelegate,
-        null, // phoneData.countryCode
-        null, // phoneData.mobile
+        phoneData.countryCode,
+        phoneData.mobile,
         binding.etEmail.data.email,
         fragment.smsSheetDelegate
     )

@@ -13,21 +13,21 @@ import com.elmerio.R;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.EmailView;
+import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 /**
  * Base for a contact form (layout/contact_form, the notify-me sheet); words is a public variable
- * that no code here reads. The phone field is a plain View until PhoneNumberView, still in
- * pending/ (its country picker library is not in the build), comes with the sign-in job.
+ * that no code here reads.
  */
 public abstract class ContactFormBinding extends ViewDataBinding {
 
     // views
     public final ElmerioButtonView submitButton;
     public final EmailView etEmail;
-    public final View etPhoneNumber;
+    public final PhoneNumberView etPhoneNumber;
     public final ElmerioIcons iconView;
     public final ConstraintLayout container;
     public final ElmerioTextView tvEmail;
@@ -48,7 +48,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
                               View root,
                               ElmerioButtonView submitButton,
                               EmailView etEmail,
-                              View etPhoneNumber,
+                              PhoneNumberView etPhoneNumber,
                               ElmerioIcons iconView,
                               ConstraintLayout container,
                               ElmerioTextView tvEmail,

@@ -3,12 +3,14 @@ package app.gifting
 import android.widget.EditText
 import app.base.state.ArticlesResult
 import app.databinding.GiftingBinding
+import app.listeners.ContentAdapter
 import app.storage.LanguagePrefs
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.GiftingStepper
+import com.elmerio.models.ImageModel
 import com.elmerio.models.LanguageWords
 import com.elmerio.views.PhoneNumberView
 import gifting.GiftingStep
@@ -39,6 +41,23 @@ val PhoneNumberView.phoneValidator get() = this
 
 /** The delivery date typed, as "yyyy-MM-dd hh:mm am". */
 val EditText.date: String get() = text.toString()
+
+/*
+ * The pictures' list (ContentAdapter's variant 1) under the sheet's names: its pictures, the
+ * callback of a picture chosen (AttachmentClickListener) and that of a picture removed.
+ */
+@Suppress("UNCHECKED_CAST")
+val ContentAdapter.values get() = items as ArrayList<ImageModel>
+
+@Suppress("UNCHECKED_CAST")
+var ContentAdapter.labels: ((ImageModel) -> Unit)?
+    get() = titles as ((ImageModel) -> Unit)?
+    set(value) { titles = value }
+
+@Suppress("UNCHECKED_CAST")
+var ContentAdapter.subtitles: (() -> Unit)?
+    get() = extra as (() -> Unit)?
+    set(value) { extra = value }
 
 /** The card text when none is typed: the one chosen from the store's texts. */
 val GiftingSystemSheetFragment.defaultMessage get() = selectedTitle

@@ -397,6 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for wallet_movement is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.attachment_item) {
+            if ("layout/attachment_item_0".equals(tag)) {
+                return new databinding.AttachmentItemBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for attachment_item is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.wallet) {
             if ("layout/wallet_0".equals(tag)) {
                 return new WalletBinding(view);

@@ -411,9 +411,11 @@ final class Catalog {
     }
 
     private JsonObject features(JsonObject p) {
+        // how the customer may be told of the product's return: by e-mail unless its data say otherwise
         JsonObject notify = new JsonObject();
-        notify.addProperty("email", true);
-        notify.addProperty("sms", false);
+        JsonObject given = p.has("notify") ? p.getAsJsonObject("notify") : new JsonObject();
+        notify.addProperty("email", !given.has("email") || given.get("email").getAsBoolean());
+        notify.addProperty("sms", given.has("sms") && given.get("sms").getAsBoolean());
         JsonObject features = new JsonObject();
         features.add("availabilityNotify", notify);
         // a product sold as a gift shows its own gift button, which the page shows without quick buy;
@@ -498,7 +500,7 @@ final class Catalog {
         details.add("brand", brand == null ? JsonNull.INSTANCE : render(brand, r));
         details.add("favorite", favorite(favorites.contains(id)));
         details.add("features", features(p));
-        details.addProperty("isAvailableForProductDetails", true);
+        details.addProperty("isAvailableForProductDetails", stock(p) > 0);
         details.addProperty("availableQuantity", stock(p));
         details.addProperty("quantity", stock(p));
         details.addProperty("unlimitedQunatity", false);

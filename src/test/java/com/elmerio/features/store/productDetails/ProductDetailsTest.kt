@@ -31,6 +31,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.features.store.map.actionButton
 import com.elmerio.R
 import com.elmerio.models.Product
@@ -59,8 +60,8 @@ import order.SubProductsViewHolder
  * refused without the required option and puts one line with the chosen options on the server's
  * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and
  * the options' sheets (a place on the map, a colour, an uploaded picture, a folded option's values)
- * answer their options in the cart; with stock by branch the details row shows the branches'
- * availability.
+ * answer their options in the cart, and notify me takes a mobile where the store tells by sms;
+ * with stock by branch the details row shows the branches' availability.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
@@ -393,5 +394,28 @@ class ProductDetailsTest {
         val line = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject }.single { it["productId"].asLong == 103L }
         assertEquals(listOf("مقاس الفستان" to "٤٢", "تعديلات" to "تقصير , بطانة"),
             line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
+
+        // The charger is out of stock and told of by sms alone: notify me asks for a mobile, refuses
+        // none, and the store keeps the number given.
+        home!!.openProductDetails(Product(107))
+        var charger: ProductDetailsFragment? = null
+        run.settle {
+            charger = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 107L && it.product.features != null }
+            charger?.view?.findViewById<View>(R.id.view_7f0a019e)?.isShown == true
+        }
+        charger!!.requireView().findViewById<View>(R.id.view_7f0a019e)!!.performClick()
+        var notify: NotifyMeSheetFragment? = null
+        run.settle {
+            notify = run.screens(activity).filterIsInstance<NotifyMeSheetFragment>().firstOrNull()
+            notify?.binding != null
+        }
+        val form = notify!!.binding!!
+        assertEquals(View.GONE to View.VISIBLE, form.etEmail.visibility to form.etPhoneNumber.visibility)
+        form.submitButton.performClick()
+        run.settle { (activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as? CustomToast)?.view?.let { "رقم الجوال غير صحيح" in run.texts(it) } == true }
+        views(form.etPhoneNumber).filterIsInstance<EditText>().single().setText("0551234567")
+        form.submitButton.performClick()
+        run.settle { run.server.availabilityRequests(107).size() > 0 && !notify!!.isAdded }
+        assertEquals("551234567", run.server.availabilityRequests(107).single().asJsonObject["mobile"].asString)
     }
 }

@@ -1,5 +1,8 @@
 package com.elmerio.features.store.productDetails
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import app.productdetails.sections.LoyaltyPrizeViewHolder
 import app.productdetails.sections.AvailabilityViewHolder
+import attachments.AttachmentViewHolder
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
@@ -16,6 +20,7 @@ import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.Product
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -30,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 6's gifting and loyalty prize, from the program's start against the store server: product
  * 112's page shows its prize's points; its buy-as-gift button opens the gifting sheet, whose steps
- * take a message of the store's, a picture, then the receiver and a delivery date, and the store
- * keeps the gift order with the size chosen on the page, whose checkout page the store shell opens.
+ * take a message of the store's, a picture uploaded, then the receiver and a delivery date, and the
+ * store keeps the gift order with the size chosen on the page, whose checkout page the store shell
+ * opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductGiftTest {
@@ -94,7 +100,18 @@ class ProductGiftTest {
         views(messages!!.binding!!.container).filterIsInstance<RadioButton>().single { it.text.toString() == message }.performClick()
         messages!!.binding!!.confirmButton.performClick()
         assertEquals(message, gift.includedItem.containerSelectGiftMessage.text.toString())
-        gift.includedItem.recyclerView.getChildAt(0).performClick()
+        // The upload button opens the picker; the picture picked is uploaded and shows first, and
+        // only it can be removed. It is the one chosen.
+        gift.includedItem.includedToolbar.tvSelectFile.performClick()
+        val activity = page!!.requireActivity()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File.createTempFile("card", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val pictures = gift.includedItem.recyclerView
+        run.settle { pictures.adapter!!.itemCount == 2 && pictures.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(View.VISIBLE, View.GONE),
+            (0..1).map { (pictures.findViewHolderForAdapterPosition(it) as AttachmentViewHolder).binding.ivRemoveImage.visibility })
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         gift.buttonView.performClick()
 
         // The receiver's step: names, mobile and a delivery date; the order is sent.
@@ -115,6 +132,7 @@ class ProductGiftTest {
         assertEquals(listOf(112L, message, "Sara", "Huda", "+966551234567", date),
             listOf(order["product_id"].asLong, order["text"].asString, order["sender_name"].asString,
                 order["receiver"].asJsonObject["name"].asString, order["receiver"].asJsonObject["mobile"].asString, order["deliver_at"].asString))
+        assertEquals(run.server.baseUrl() + "images/gift-upload-1.png", order["image_url"].asString)
         val line = get("cart/${order["cart_id"].asLong}")["items"].asJsonArray.single().asJsonObject
         assertEquals("١٠٠ مل", line["selectedOptions"].asJsonArray.single().asJsonObject["valueName"].asString)
         // The sheet closes and the store shell opens the gift cart's checkout page.

@@ -2,7 +2,7 @@ package com.elmerio.features.store.productDetails.subControllers.giftingSystem
 
 import app.base.state.ArticlesResult
 import actions.LoadingAction
-import gifting.GiftImagesAdapter as ContentAdapter
+import app.listeners.ContentAdapter
 import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
@@ -47,6 +47,11 @@ import app.gifting.btnBackStep
 import app.gifting.dismissSheet
 import app.gifting.giftingNextStep
 import app.gifting.giftingStepBack
+import app.gifting.giftingImagePicked
+import app.gifting.labels
+import app.gifting.subtitles
+import app.gifting.values
+import app.filters.createImagePickerIntent
 import app.gifting.languageWords
 import app.gifting.language
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.subControllers.SelectGiftMessagesSheetFragment
@@ -82,7 +87,7 @@ class GiftingSystemSheetFragment :
     private val imagesAdapter = ContentAdapter()
 
     private val imagePickerLauncher =
-        registerForActivityResult(i0_2()) { }
+        registerForActivityResult(i0_2()) { giftingImagePicked(this, it) }
 
     val product: ProductDetails by lazy {
         // The "product" argument is required. The sheet throws on first access if it is missing.
@@ -178,7 +183,7 @@ class GiftingSystemSheetFragment :
 
             btnBackStep.setOnClick { giftingStepBack(this) }
 
-            includedItem.includedToolbar.selectFileIcon.setOnClick { }
+            includedItem.includedToolbar.selectFileIcon.setOnClick { imagePickerLauncher.launch(createImagePickerIntent()) }
 
             includedItem.run {
                 val verticalSpacing = dpToPixels(12f)
@@ -208,7 +213,7 @@ class GiftingSystemSheetFragment :
                 recyclerView.run { adapter = imagesAdapter }
 
 
-                includedToolbar.tvSelectFile.setOnClick { }
+                includedToolbar.tvSelectFile.setOnClick { imagePickerLauncher.launch(createImagePickerIntent()) }
 
                 containerSelectGiftMessage.run {
                     // Hidden when there are no preset gift texts, whether the list is null or

@@ -85,11 +85,11 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 this.binding.root.setOnClickListener(AttachmentClickListener(this@ContentAdapter, this, position, 0))
                 val item = (this@ContentAdapter.items as ArrayList<ImageModel?>)[position]
                 with (this.binding) {
-                    ImageUtils.loadImage(ivAttachment, item?.url, null, null, 14)
+                    ImageUtils.loadImage(ivAttachment, item?.url)
                     // The remove button shows only for items without an id, meaning attachments
                     // not yet saved can be removed.
                     ivRemoveImage.visibility = if (item?.id == null) View.VISIBLE else View.GONE
-                    ivRemoveImage.setOnClickListener(ItemClickListener(this@ContentAdapter, position, 2))
+                    ivRemoveImage.setOnClickListener { removeAttachment(this@ContentAdapter, position) }
                 }
             }
         }
