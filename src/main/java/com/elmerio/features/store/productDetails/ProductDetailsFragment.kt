@@ -686,11 +686,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
     }
 
     fun updateImageLayoutHeight(isEmpty: Boolean) {
-        // Digital cards and the host app give the page a fixed height
+        // Digital cards and the host app give the page a fixed height (as the sheet's frame's
+        // child, FrameLayout's parameters: plain ones fail its measure)
         if (AppThemeConfig.productDetailsStyle.type == ComponentsStyle.ProductDetailsType.DigitalCards ||
             isMenuTheme()
         ) {
-            binding?.root?.layoutParams = createLayoutParams(
+            binding?.root?.layoutParams = android.widget.FrameLayout.LayoutParams(createLayoutParams(
                 widthValue = LayoutSize.FILL,
                 fixedHeight = if (isEmpty) {
                     // Example: with a first screen dimension of 1080 px, an empty page gets 540
@@ -699,7 +700,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 } else {
                     getScreenSize().first - dpToPixels(140f)
                 }
-            )
+            ))
         }
     }
 
