@@ -105,8 +105,6 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
         // The cart reloads whenever the login sheet closes, logged in or not, so a new session's
         // cart replaces the guest one.
         loginSheet.onDismissCallback = { getViewModel().loadCart() }
-        // Signed in, the request goes on: checkout once the cart is assigned, or the special price sheet.
-        loginSheet.onLoggedIn = { CartFragmentActions(this, 7)() }
         loginSheet.show(childFragmentManager, "HostLoginSheetFragment")
     }
 
