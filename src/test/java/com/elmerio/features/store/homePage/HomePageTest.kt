@@ -146,6 +146,15 @@ class HomePageTest {
         val navController = (run.navHost(home.requireActivity()) as NavHostFragment).navController
         run.settle { navController.currentDestination?.id == R.id.productsFragment }
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
+
+        // Back home, the photo slider's first slide opens its link: the summer offers' category.
+        navController.popBackStack()
+        run.settle { home.isResumed }
+        list.scrollToPosition(0)
+        run.settle { views(list).any { it is app.home.ui.PhotosSliderView } }
+        views(list).first { it is app.home.ui.PhotosSliderView }.performClick()
+        run.settle { navController.currentDestination?.id == R.id.productsFragment }
+        assertEquals("1", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
     }
 
     @Test
