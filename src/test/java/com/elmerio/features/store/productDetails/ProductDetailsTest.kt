@@ -20,6 +20,7 @@ import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import app.productdetails.ui.ProductDetailsViewHolder
 import app.productdetails.ui.ProductDetailsNewViewHolder
 import app.productdetails.header.ProductHeaderNewViewHolder
+import app.productdetails.header.ProductHeaderViewHolder
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
@@ -327,6 +328,23 @@ class ProductDetailsTest {
         (views(list).first { it is TextView && it.text.toString() == free && (it.parent as View).hasOnClickListeners() }.parent as View).performClick()
         run.settle { run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L } }
         assertTrue(run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L })
+    }
+
+    @Test
+    fun theDigitalCardsDesignShowsThePageInASheetWithItsOwnHeader() {
+        run.server.setProductDetailsStyle("digitalCards")
+        val activity = run.launchToStore()
+        run.settle { run.screens(activity).any { it is HomePageFragment } }
+        run.screens(activity).filterIsInstance<HomePageFragment>().first().openProductDetails(Product(101))
+        var page: ProductDetailsFragment? = null
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
+            page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) is ProductDetailsViewHolder
+        }
+        val list = page!!.binding!!.productImagesRV
+        assertTrue(page!!.parentFragment is ProductDetailsDigitalCardsSheetFragment)
+        assertTrue(list.findViewHolderForAdapterPosition(0) is ProductHeaderViewHolder)
+        assertTrue(run.texts(list).containsAll(listOf(get("products/101/details").asJsonObject["name"].asString, "79 ر.س")))
     }
 
     @Test
