@@ -8,44 +8,12 @@ import com.elmerio.models.Branch
 import tickets.TicketItemAdapter
 import ui.ItemSlot
 
-/**
- * Shared single-argument callback; [kind] selects which owner type is used and what happens.
- */
+/** Kinds of ViewClickListener (src/main/java/adapters/ViewClickListener.kt) whose owners are in no file. */
 internal class ViewClickListener : (Any?) -> Any {
-    val kind: Int
-    val owner: Any?
-    val position: Int
-
-    constructor(position: Int, kind: Int, owner: Any?) {
-        this.kind = kind
-        this.owner = owner
-        this.position = position
-    }
-
-    constructor(position: Int, collection: Collection<*>?) {
-        this.kind = 1
-        this.position = position
-        this.owner = collection
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         when (kind) {
-            0 -> {
-                p1 as View
-                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
-                onItemAt(owner as MultiTypeListAdapter, position)
-            }
-            1 -> {
-                // Inserts owner's elements into p1 starting at position; the Boolean result is
-                // returned instead of Unit.
-                return (p1 as MutableList<Any?>).addAll(position, owner as Collection<Any?>)
-            }
-            2 -> {
-                p1 as View
-                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
-                onItemAt(owner as MultiTypeListAdapter, position)
-            }
             3 -> {
                 p1 as View
                 val adapter = owner as TicketItemAdapter
@@ -53,11 +21,6 @@ internal class ViewClickListener : (Any?) -> Any {
                 if (onItemClick != null) {
                     onItemClick(adapter.items[position])
                 }
-            }
-            4 -> {
-                p1 as View
-                // A tag row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
-                onItemAt(owner as MultiTypeListAdapter, position)
             }
             5 -> {
                 (owner as Array<ItemSlot?>)[position + 1] = p1 as ItemSlot

@@ -4,15 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import adapters.MultiTypeListAdapter
-import adapters.onListItemClick
 import app.adapters.MultiTypeAdapter
 import app.base.ErrorEvent
 import app.categories2.BannerViewHolder
 import app.categories2.GridCategoryViewHolder
 import app.categories2.ItemViewHolder
-import app.categories2.onBannerClick
-import app.categories2.onCategoryCardClick
-import app.categories2.onGridSectionClick
 import app.databinding.AbstractColorPickerBinding
 import app.databinding.ContactFormBinding
 import app.databinding.ForceUpdateMobileNumberBinding
@@ -26,25 +22,23 @@ import app.filters.openUrl
 import app.loyalty.ui3.ProductsViewHolder
 import app.loyalty.ui3.LoyaltyPrizeBinding
 import app.loyalty.ui3.LoyaltyStepBinding
+import app.productoptions.args.SelectOptionArgs
 import app.productoptions.ui.OptionChipViewHolder
 import app.productoptions.ui.OptionGroupViewHolder
-import app.productoptions.ui.ColorPickerOptionView
-import app.productoptions.ui.openColorChoice
-import app.productoptions.ui.openOptionValuesSheet
-import app.productoptions.ui.setLocationClick
+import app.productoptions.ui.OptionItemViewHolder
+import app.productoptions.ui.SelectedItemsHandler
 import app.products.ProductViewHolder
 import app.quatetra.adapters.QuateTraViewHolder
 import app.quatetra.ui.SupportedItemViewHolder
 import app.store.scopes.StoreScopeViewHolder
 import app.tracking.TrackingLinkHolder
 import app.ui.base.SupportFragmentHost
-import components.ToastType as SortOrder
+import app.ui.callbacks.SortOrder
 import app.video.VideoViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
-import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.onSaveMobileClick
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
@@ -72,6 +66,7 @@ import com.elmerio.views.widgets.ElmerioTextView
  * [kind] selects the action to run; [target] and [argument] are the two values
  * that action works on.
  */
+/** Kinds of ClickDispatcher (src/main/java/app/clicklisteners/ClickDispatcher.kt) whose owners are not in the build. */
 class ClickDispatcher(
     val kind: Int,
     val target: Any,
@@ -91,12 +86,6 @@ class ClickDispatcher(
                 // listener still sees the current error state while it runs.
                 holder_.clear(1)
             }
-            1 -> onBannerClick(target as CustomCategoriesModel.CustomCategory, argument as BannerViewHolder)
-            2 -> onGridSectionClick(target as CustomCategoriesModel.CustomCategory, argument as GridCategoryViewHolder)
-            3 -> onCategoryCardClick(target as CustomCategoriesModel.CustomCategory, argument as ItemViewHolder)
-            4 -> openColorChoice(target as ColorPickerOptionView, argument as ProductOption)
-            5 -> openOptionValuesSheet(target as ProductOption, argument as OptionGroupViewHolder)
-            6 -> setLocationClick(target as OptionChipViewHolder, argument as ProductOption)
             7 -> {
                 val sheet = target as BranchesSheetFragment
                 val binding = argument as ProfileFormBinding
@@ -137,68 +126,26 @@ class ClickDispatcher(
                 val scope = argument as StoreScope
                 holder.onScopeClick?.invoke(scope)
             }
-            10 -> onSaveMobileClick(target as ForceUpdateMobileNumberBinding, argument as ForceUpdateMobileNumberSheetFragment)
-            11 -> {
-                val holder = target as FilterChoiceViewHolder
-                val filter = argument as BaseModel.Filter
-                holder.callback?.invoke(filter)
-            }
-            12 -> {
-                val callback = target as (BaseModel.Filter) -> Unit
-                val item = argument as BaseModel.Filter
-                callback.invoke(item)
-            }
             13 -> {
                 val holder = target as VideoViewHolder
                 val path = argument as String
                 holder.argVideoStartPlaying?.invoke(path)
             }
-            // The rating screen's send button: app/clicklisteners/RatingStepClick.kt
-            14 -> sendRatingStep(target, argument)
-            // A row of MultiTypeListAdapter (a brand, a contact link, a store document):
-            // adapters/MultiTypeListClicks.kt
-            15 -> onListItemClick(target as MultiTypeListAdapter, argument as Brand)
             16 -> {
                 val holder = target as LoyaltyStepBinding
                 val it = argument as LoyaltyProgram.Point
                 holder.holderExtractedTrackCustomOrderClick?.invoke(it)
             }
-            17 -> app.loyalty.views.PrizeActionClick(target as app.loyalty.views.LoyaltyPrizeBinding, argument as LoyaltyProgram.PrizeItem).onClick(view!!)
             18 -> {
                 val holder = target as ProductsViewHolder
                 val products = argument as ArrayList<Product>
                 holder.onProductsClick?.invoke(products)
-            }
-            19 -> {
-                val fragment = target as HowToEarnPointsSheetFragment
-                // The location is stored on the fragment before the permission request, so it is
-                // ready when the permission result comes back. It may be null.
-                val location = argument as LatLng?
-                fragment.selectedLocation = location
-                fragment.permissionLauncher.a(
-                    fragment.locationPermissions
-                )
-            }
-            20 -> {
-                val tv = target as ElmerioTextView
-                val fragment = argument as HostMenuFragment
-                val ctx = tv.context
-                // A null baseURL is passed on as an empty string, not skipped.
-                ctx?.openUrl(fragment.appData.baseURL ?: "")
-            }
-            21 -> {
-                val holder = target as MultiTypeAdapter
-                val it = argument as Currency
-                holder.onValueClick?.invoke(it)
             }
             22 -> {
                 val holder = (target as SupportedItemViewHolder)
                 val item = (argument as SchemaModel.Supported)
                 holder.onItemClick?.invoke(item)
             }
-            23 -> onListItemClick(target as MultiTypeListAdapter, argument as QuateTra)
-            24 -> onListItemClick(target as MultiTypeListAdapter, argument as QuateTra)
-            25 -> submitNotifyMe(target as ContactFormBinding, argument as NotifyMeSheetFragment)
             26 -> {
                 val holder = target as QuateTraViewHolder
                 val it = argument as QuateTra?

@@ -113,6 +113,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 
+/* Kinds of MultiActionLambda (src/main/java/app/lambda/MultiActionLambda.kt) that are not in the build. */
 /**
  * Single-argument callback whose behaviour is selected by [caseIndex];
  * [receiver], [argument] and [extra] hold the captured values.
@@ -176,7 +177,6 @@ class MultiActionLambda(
                 list.add(k)
                 DispatchLambda(extra, k, list, 1)
             }
-            2 -> onPageColorSelected(receiver as ProductDetailsFragment, p1 as String, argument as Long?, extra as SelectColorBottomSheetFragment)
             3 -> {
                 val owner = p1
                 val host = receiver as FragmentNavigator
@@ -287,7 +287,6 @@ class MultiActionLambda(
                 )
                 Unit
             }
-            9 -> onOptionSheetColorSelected(receiver as ProductOptionSheetFragment, p1 as String, argument as Long?, extra as SelectColorBottomSheetFragment)
             10 -> {
                 DispatchLambda(receiver, argument, extra)
             }
@@ -436,7 +435,6 @@ class MultiActionLambda(
                 (extra as MutableValue<*>).value
                 Unit
             }
-            21 -> closeAd(receiver, argument, extra)
             22 -> {
                 val targetIndex = (p1 as Number).toInt()
                 val state = (receiver as Function0<*>).invoke() as ListItem

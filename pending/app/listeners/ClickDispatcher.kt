@@ -47,6 +47,7 @@ import repositories.ReportCommentRequest
 import trackselection.TrackParameters
 import trackselection.TrackParametersBuilder
 
+/* Kinds of ClickDispatcher (src/main/java/app/listeners/ClickDispatcher.kt) that are not in the build. */
 /** Click listener shared by many views; [kind] selects which action runs on [target]. */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -154,20 +155,6 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     binding.toolbarLayout.appBarLayout.setExpanded(true)
                 }
                 10 -> (target as OrderActionHolder).onAction?.invoke()
-
-                11 -> {
-                    (target as Function1<View, *>).invoke(view!!)
-                }
-
-                12 -> {
-                    val activity = target as Activity
-                    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                    // The "package" scheme with this app's package name opens the settings page
-                    // for this app rather than a general one.
-                    intent.data = Uri.fromParts("package", activity.packageName, null)
-                    activity.startActivity(intent)
-                }
-
                 13 -> {
                     (target as AvailabilityHolder).onClick?.invoke()
                 }
@@ -183,45 +170,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 17 -> {
                     (target as CommentsSectionHolder).onClick?.invoke()
                 }
-                18 -> {
-                    (target as InstallmentsBottomSheetFragment).s()
-                }
-                19 -> {
-                    (target as MoreProductDetailsSheetFragment).s()
-                }
-                20 -> {
-                    (target as ProductGroupSheetFragment).s()
-                }
-                21 -> {
-                    (target as QuickOrderSheetFragment).s()
-                }
-                22 -> {
-                    (target as CustomFieldsSheetFragment).s()
-                }
                 23 -> {
                     (target as CartTotalView).onActionClick?.invoke()
-                }
-                24 -> {
-                    (target as CustomToast).dismiss(0)
                 }
                 25 -> {
                     val filtersView = target as FiltersView
                     filtersView.onApply?.invoke(filtersView.selectedFilters)
-                }
-                26 -> {
-                    (target as GiftingSystemSheetFragment).s()
-                }
-                27 -> {
-                    CommonUtilsKt.openUrl(
-                        (target as ElmerioTextView).context,
-                        "https://store.example/p/%D9%85%D9%86-%D9%86%D8%AD%D9%86"
-                    )
-                }
-                28 -> {
-                    submitRegistration(target as RegisterNewUserFragment)
-                }
-                else -> {
-                    (target as SizeGuideSheetFragment).s()
                 }
             }
         }

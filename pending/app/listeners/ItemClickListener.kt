@@ -11,11 +11,11 @@ import com.elmerio.models.CustomField
 import com.elmerio.models.OrderProduct
 import com.elmerio.models.QuateTra
 import adapters.MultiTypeListAdapter
-import adapters.onItemAt
 import orders.OrderProductAdapter
 import quatetra.QuateTraAdapter
 import java.util.ArrayList
 
+/** Kinds of ItemClickListener (src/main/java/app/listeners/ItemClickListener.kt) whose owners are not in the build. */
 class ItemClickListener(@JvmField val adapter: RecyclerView.Adapter<*>, @JvmField val position: Int, @JvmField val id: Int) : View.OnClickListener  {
     override fun onClick(v: View?) {
         when(id) {
@@ -66,8 +66,6 @@ class ItemClickListener(@JvmField val adapter: RecyclerView.Adapter<*>, @JvmFiel
             5 -> with (adapter as QuateTraAdapter) {
                 onLinkClick?.invoke((items[position] as QuateTra).url)
             }
-            // An action row of MultiTypeListAdapter: adapters/MultiTypeListClicks.kt
-            6 -> onItemAt(adapter as MultiTypeListAdapter, position)
             else  -> (adapter as  OrderProductAdapter).apply {
                 (items[position] as OrderProduct).product?.let {
                     onProductClick?.invoke(it)

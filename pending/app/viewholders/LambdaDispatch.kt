@@ -61,6 +61,7 @@ import com.elmerio.features.store.homePage.HomePageViewModel
 import com.elmerio.features.store.productsCategory.ProductsCategoryViewModel
 import java.io.File
 
+/** Kinds of LambdaDispatch (src/main/java/app/viewholders/LambdaDispatch.kt) that are not in the build. */
 // Each kind runs one of the small lambdas grouped in this class against its owner.
 class LambdaDispatch(private val owner: Any, private val kind: Int) : () -> Any? {
     /**
@@ -68,22 +69,6 @@ class LambdaDispatch(private val owner: Any, private val kind: Int) : () -> Any?
      * expects, so a mismatched owner throws ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (owner as CartHeaderViewHolder).itemStyler.currentCurrency()
-        // A missing arguments bundle or a missing key both yield an empty string.
-        1 -> (owner as AddCouponSheetFragment).arguments?.getString("coupon") ?: ""
-        2 -> {
-            val arguments = (owner as SpecialOfferSheetFragment).arguments
-            if (arguments != null) {
-                // From API 33 the typed reader is used; older releases fall back to the deprecated
-                // untyped getter.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleReader.readSpecialOffers(arguments)
-                else @Suppress("DEPRECATION") arguments.getParcelableArrayList<Parcelable>("special_offers")
-            } else {
-                null
-            }
-        }
-        3 -> (owner as SpecialPriceSuccessSheetFragment).arguments?.getString("message") ?: ""
-        4 -> isUpdateOf(owner as VerificationFragment)
         5 -> (owner as ValueCell).value
         6 -> (owner as NodeReader).read()
         7 -> {
@@ -370,8 +355,6 @@ class LambdaDispatch(private val owner: Any, private val kind: Int) : () -> Any?
             Unit
         }
         19 -> { (owner as RalbeZaFragment).dispatchAction(ParcelSingletonTwentyTwo); Unit }
-        20 -> (owner as FiltersBottomSheetFragment).arguments?.getBoolean("single_filter") ?: false
-        21 -> { val vm = owner as ProductsCategoryViewModel; vm.isLoading = false; vm.sendAction(LoadingAction(false)); Unit }
         22 -> {
             val state = (owner as a_2).s()
             state.measurePass.layoutRequested = true

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 
+/** Kinds of ViewCallbackLambda (src/main/java/app/ui/callbacks/ViewCallbackLambda.kt) that are not in the build. */
 // One-argument callback whose behaviour is selected by caseIndex.
 class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
@@ -47,22 +48,10 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
      */
     override fun invoke(param: Any?): Any? {
         when (caseIndex) {
-            0 ->{
-                val p0 = param as View
-                val this_ = target as SendCommentCell
-                this_.argOnSignClick?.invoke()
-                return Unit
-            }
             1 ->{
                 val p0 = param as View
                 val this_ = target as TagView
                 this_.onTagItemClick?.invoke()
-                return Unit
-            }
-            2 ->{
-                val p0 = param as View
-                val this_ = target as GiftingBinding
-                giftingStepBack(this_)
                 return Unit
             }
             3 ->{
@@ -81,36 +70,12 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                 onValueChange?.invoke(p0)
                 return Unit
             }
-            6 ->{
-                onRegistered(target as RegisterNewUserViewModel, param as LoginModel)
-                return Unit
-            }
-            7 ->{
-                val p0 = param as View
-                (target as ImageSliderZoomSheetFragment).dismissSheet()
-                return Unit
-            }
-            8 ->{
-                val p0 = param as View
-                (target as DeleteCartProductSheetFragment).dismissSheet()
-                return Unit
-            }
-            9 ->{
-                val p0 = param as View
-                (target as SpecialPriceSheetFragment).dismissSheet()
-                return Unit
-            }
             10 ->{
                 val p0 = param as String?
                 if (p0 != null){
                 val context = (target as LinkViewHolder).binding.contentView.context
                 context.openUrl(p0)
                 }
-                return Unit
-            }
-            11 ->{
-                val p0 = param as View
-                (target as ElmerioButtonView).callOnClick()
                 return Unit
             }
             12 ->{
@@ -140,10 +105,6 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                 this_.f?.l(p0)
                 // f is cleared after being notified, so later throwables do not reach it.
                 this_.f = null
-                return Unit
-            }
-            16 ->{
-                (target as GenerateCart).assign = true
                 return Unit
             }
             17 ->{
@@ -478,10 +439,6 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                 (target as CustomDesignCategoriesFragment).navigateTo(R.id.defaultAllCategoriesController)
                 return Unit
             }
-            25 ->{
-                openDefaultCategory(target as DefaultCategoriesFragment, param as StoreCategory?)
-                return Unit
-            }
             26 ->{
                 val p0 = param as V0.u_2
                 val executing = V0.s_2.h(p0, false)
@@ -512,7 +469,6 @@ class ViewCallbackLambda(@JvmField val target: Any, @JvmField val caseIndex: Int
                     return true
                 }
             }
-
             else ->{
             val p0 = param as t0.G_2
             val this_ = target as Z5.a_2

@@ -66,6 +66,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
+/* Kinds of ClickDispatcher (src/main/java/app/ui/click/ClickDispatcher.kt) that are not in the build. */
 /**
  * Shared click listener: [kind] selects the action, [owner] and [argument] are the values it works on.
  */
@@ -88,25 +89,8 @@ class ClickDispatcher(
             0 -> { // WishListAdapter
                 (callback as WishListAdapter).onProductClick?.invoke((value as Product.Favorite).product)
             }
-            1 -> { // InstallmentItemHolder
-                (callback as InstallmentItemHolder).onInstallmentClick?.invoke(value as ProductDetails.ServicesBlocks.Installment)
-            }
             2 -> { // OrderItemsAdapter
                 (callback as OrderItemsAdapter).onProductClick?.invoke(value as Product)
-            }
-            3 -> { // NavController: open the drawer on a top level destination, otherwise navigate up
-                callback as NavController
-                value as Z0_2
-                val openableLayout = value.f
-                val currentDestination = callback.currentDestination
-                // The drawer opens only when the layout and current destination are both present
-                // and the check on value accepts the destination. In every other case the click
-                // navigates up.
-                if (openableLayout != null && currentDestination != null && value.y(currentDestination)) {
-                    (openableLayout as DrawerController).open()
-                } else {
-                    callback.navigateUp()
-                }
             }
             4 -> { // MediaViewHolder
                 callback as MediaViewHolder
@@ -122,11 +106,6 @@ class ClickDispatcher(
                 value as ProductDetails
                 // A missing loyalty prize or prize id is passed on as 0L.
                 callback.onLoyaltyItemClick?.invoke(value.loyaltyPrize?.id?.toLong() ?: 0L)
-            }
-            // The owner is called directly as a function with the list of permission strings.
-            7 -> { // permission request
-                callback as (ArrayList<String>) -> Unit
-                callback(value as ArrayList<String>)
             }
             8 -> { // AvailabilityHolder
                 callback as AvailabilityHolder
@@ -186,29 +165,12 @@ class ClickDispatcher(
                     }
                 } else value.onEvent(ErrorEvent(ApplicationError(errorMessage)))
             }
-            15 -> { // ElmerioTextView
-                (callback as ElmerioTextView).context.openUrl(value as String)
-            }
             16 -> { // CustomFieldsSheetFragment
                 callback as CustomFieldsSheetFragment
                 value as String
                 // The field name is stored before the storage permission request is launched.
                 callback.selectedFieldName = value
                 callback.permissionLauncher.launch(storageManifest)
-            }
-            17 -> { // MaintenanceView
-                callback as MaintenanceView
-                value as ElmerioButtonView
-                // Nothing opens when baseURL is null.
-                callback.appData.baseURL?.let { value.context.openUrl(it) }
-            }
-            18 -> { // GiftingSystemSheetFragment
-                callback as GiftingBinding
-                value as GiftingSystemSheetFragment
-                giftingNextStep(callback, value)
-            }
-            19 -> { // LoginFragment
-                submitLogin(callback as LoginFragment, value as LoginBinding)
             }
             20 -> { // ProductOptionsViewHolder
                 (callback as ProductOptionsViewHolder).onAddToCartClick?.invoke(value as ProductDetails)
@@ -262,32 +224,13 @@ class ClickDispatcher(
 
                 datePickerDialog.show()
             }
-            24 -> { // Context
-                callback as Context
-                value as TimeView
-                val calendar = Calendar.getInstance()
-                val hour = calendar[Calendar.HOUR_OF_DAY]
-                val minute = calendar[Calendar.MINUTE]
-                // The final false makes the picker use a 12-hour clock. It starts at the current
-                // hour and minute.
-                TimePickerDialog(callback, 2132082992, value, hour, minute, false).show()
-            }
             // An empty coupon input does nothing. Any non-empty text, including whitespace,
             // reaches s().
             25 -> { // AddCouponSheetFragment
                 (callback as ButtonInputBinding).run { if (input.text.toString().length > 0) (value as AddCouponSheetFragment).s() }
             }
-            26 -> { // VerificationFragment
-                submitCode(value as VerificationFragment, callback as PinVerificationBinding)
-            }
             27 -> { // CategoryListAdapter
                 (callback as CategoryListAdapter).onCategoryClick?.invoke(value as CustomCategoriesModel.CategorySettings)
-            }
-            28 -> { // SimpleViewHolder
-                (callback as SimpleViewHolder).onCategoryClick?.invoke(value as CustomCategoriesModel.CategorySettings)
-            }
-            else -> { // CategoryDesignViewHolder
-                (callback as CategoryDesignViewHolder).onItemClick?.invoke(value as CustomCategoriesModel.CustomCategory)
             }
         }
     }

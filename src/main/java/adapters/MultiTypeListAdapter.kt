@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.clicklisteners.ClickDispatcher
 import app.dispatch.ClickAction
 import app.databinding.AccountHeaderBinding
 import app.databinding.ActionItemBinding2
@@ -34,6 +35,7 @@ import app.filters.parseColorOrWhite
 import app.filters.resolveDimension
 import app.filters.setOnClick
 import app.home.ui.ArticleViewHolder
+import app.listeners.ItemClickListener
 import app.loyalty.items.PlainItemHolder
 import app.loyalty.ui2.LoyaltyBannerViewHolder
 import app.quatetra.ui.ContactLinksHolder
@@ -140,19 +142,19 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                     bindItem(items[position], true)
                     // The numeric codes in these click listeners tell the receiver which list the
                     // tap came from; each tag mode sends a different code for the same row layout.
-                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
+                    binding.root.setOnClick { ViewClickListener(position,0,this@MultiTypeListAdapter)(it) }
                 }
             }
             1 -> {
                 (holder as TagViewHolder).apply {
                     bindItem(items[position], false)
-                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
+                    binding.root.setOnClick { ViewClickListener(position,2,this@MultiTypeListAdapter)(it) }
                 }
             }
             2 -> {
                 (holder as TagViewHolder).apply {
                     bindItem(items[position], false)
-                    binding.root.setOnClick { onItemAt(this@MultiTypeListAdapter, position) }
+                    binding.root.setOnClick { ViewClickListener(position,4,this@MultiTypeListAdapter)(it) }
                 }
             }
             3 -> {
@@ -196,7 +198,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                         logo.strokeColor = ColorStateList.valueOf(parseColorOrWhite("#E6E6E9"))
                         logo.strokeWidth = applyDimension(1.0f, DimensionUnit.DP)
                         nameText.text = item.name
-                        root.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
+                        root.setOnClickListener(ClickDispatcher(15, adapter, item))
                     }
                 }
             }
@@ -225,7 +227,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                             } ?: run {
                                 iconView.visibility = View.GONE
                             }
-                            itemView.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
+                            itemView.setOnClickListener(ClickDispatcher(23, this@MultiTypeListAdapter, item))
                         }
                     }
                 }
@@ -251,7 +253,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                             // A null icon clears the text, leaving the view empty but still
                             // clickable.
                             iconView.text = item.icon?.codePointToString()
-                            iconView.setOnClickListener { onListItemClick(this@MultiTypeListAdapter, item) }
+                            iconView.setOnClickListener(ClickDispatcher(24, this@MultiTypeListAdapter, item))
                         }
                     }
                 }
@@ -269,7 +271,13 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                 (holder as ActionViewHolder).apply {
                     // The listener captures the position at bind time; it goes stale if rows move
                     // without a rebind.
-                    binding.root.setOnClickListener { onItemAt(this@MultiTypeListAdapter, position) }
+                    binding.root.setOnClickListener(
+                        ItemClickListener(
+                            this@MultiTypeListAdapter,
+                            position,
+                            6
+                        )
+                    )
                     val item = items[position] as OrderActionItem
                     binding.iconText.apply {
                         // The same resolved value colors both the title and the icon.

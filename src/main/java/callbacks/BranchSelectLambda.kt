@@ -1,7 +1,6 @@
 package callbacks
 
 import adapters.MultiTypeListAdapter
-import adapters.onListItemClick
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -12,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 class BranchSelectLambda(private val kind: Int, private val target: Any, private val argument: Any?) : (Any?) -> Unit {
     override fun invoke(action: Any?) {
         when (kind) {
-            8 -> onListItemClick(target as MultiTypeListAdapter, argument!!)
+            8 -> (target as MultiTypeListAdapter).onItemClick?.invoke(argument!!)
             15 -> (target as DialogFragment).dismiss()
         }
     }

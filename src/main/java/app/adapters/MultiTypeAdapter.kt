@@ -103,6 +103,22 @@ class MultiTypeAdapter(val viewType: Int = SELECTED_OPTIONS) : RecyclerView.Adap
         onValueClick = newList2
     }
 
+    /** Mode 2's row tap ([onItemClick]) under the name the search screen gives it (its quick results). */
+    var onItemClicked: ((Product) -> Unit)?
+        get() = onItemClick as ((Product) -> Unit)?
+        set(value) { onItemClick = value }
+
+    /** Mode 2's "display all" footer tap ([onValueClick]) under the name the search screen gives it. */
+    var onShowAllClicked: (() -> Unit)?
+        get() = onValueClick as (() -> Unit)?
+        set(value) { onValueClick = value }
+
+    /** Shows [list] in place of the items (the search screen's quick results). */
+    fun submitList(list: List<Any>) {
+        items = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
     /** The ratings list's rows (mode 1) with the words they are drawn with. */
     fun update(list: List<Any>, languageWords: LanguageWords) {
         items = ArrayList(list)

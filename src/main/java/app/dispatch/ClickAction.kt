@@ -1,7 +1,6 @@
 package app.dispatch
 
 import adapters.MultiTypeListAdapter
-import adapters.onListItemClick
 import android.view.View
 import app.product.options2.ProductOptionsAdapter
 
@@ -20,5 +19,5 @@ class ClickAction(private val kind: Int, private val owner: Any, private val ite
         }
     }
 
-    override fun invoke(view: View) = onListItemClick(owner as MultiTypeListAdapter, item!!)
+    override fun invoke(view: View) { (owner as MultiTypeListAdapter).onItemClick?.invoke(item!!) }
 }

@@ -2,6 +2,7 @@ package app.ralbeza
 
 import android.graphics.Color
 import androidx.navigation.NavController
+import app.ui.click.ClickDispatcher
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.R
 import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
@@ -32,8 +33,8 @@ class ToolbarNavigationSetup(
             NavigationUI.setupWithNavController(toolbar, navController, configuration)
 
             // Toolbar navigation clicks go through the same configuration used by the destination
-            // listener: up, or the drawer on a top level destination.
-            toolbar.setNavigationOnClickListener { NavigationUI.navigateUp(navController, configuration) }
+            // listener: up, or the drawer on a top level destination (ClickDispatcher kind 3).
+            toolbar.setNavigationOnClickListener(ClickDispatcher(3, navController, configuration))
         }
 
         val arrowIcon = ContextCompatUtils.getDrawable(

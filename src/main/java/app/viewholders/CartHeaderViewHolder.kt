@@ -27,5 +27,5 @@ class CartHeaderViewHolder(val binding: CartHeaderBinding) :
     /**
      * Currency is read once from the styler on first use (LambdaDispatch kind 0), then cached.
      */
-    val currency by lazy { itemStyler.currencySymbol() }
+    val currency by lazy { LambdaDispatch(this, 0)() as String }
 }

@@ -189,6 +189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_order_rating is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.image_text_list) {
+            if ("layout/image_text_list_0".equals(tag)) return new app.databinding.ImageTextListBinding(bindingComponent, view,
+                    view.findViewById(R.id.imageView), view.findViewById(R.id.valueView), view.findViewById(R.id.labelView), view.findViewById(R.id.footerView));
+            throw new IllegalArgumentException("The tag for image_text_list is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.icon_list2) {
             if ("layout/icon_list2_0".equals(tag)) {
                 return new IconListBinding2(view);
@@ -1025,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.fragment_branches) {
-            if ("layout/fragment_branches_0".equals(tag)) return new databinding.FragmentBranchesBinding(view);
+            if ("layout/fragment_branches_0".equals(tag)) return new app.databinding.DeliveryTypesBinding(view);
             throw new IllegalArgumentException("The tag for fragment_branches is invalid. Received: " + tag);
         }
         else if (layoutId == R.layout.add_address_map) {

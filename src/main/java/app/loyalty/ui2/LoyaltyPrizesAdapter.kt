@@ -3,7 +3,7 @@ package app.loyalty.ui2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.language.getWord
-import app.loyalty.views.PrizeActionClick
+import app.clicklisteners.ClickDispatcher
 import app.filters.DimensionUnit
 import app.filters.ViewFactory
 import app.filters.applyDimension
@@ -67,7 +67,7 @@ class LoyaltyPrizesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }"
             // The dispatcher gets the binding and the current prize, so the action button reports
             // this row's item.
-            binding.prizeBinding.btnAction.setOnClickListener(PrizeActionClick(binding, items[position]))
+            binding.prizeBinding.btnAction.setOnClickListener(ClickDispatcher(17, binding, items[position]))
 
             // Light tint of the theme color with 8dp corners, behind text drawn in the full theme
             // color.

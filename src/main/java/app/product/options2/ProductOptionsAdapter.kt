@@ -11,8 +11,6 @@ import app.productoptions.ui.SingleSelectItemClick
 import app.productoptions.ui.SingleSelectOptionChange
 import app.productoptions.ui.TimeComponent
 import app.productoptions.ui.cardMapView
-import app.productoptions.ui.openOptionValuesSheet
-import app.productoptions.ui.setLocationClick
 import app.productoptions.ui.tvLocation
 import app.productoptions.ui.tvSectionSubtitle
 import app.productoptions.ui.tvSectionTitle
@@ -50,7 +48,7 @@ import app.productoptions.ui.DateOptionView
 import app.productoptions.ui.FileOptionViewHolder
 import app.productoptions.ui.ColorPickerOptionView
 import app.productoptions.ui.FileActionClick
-import app.productoptions.ui.openColorChoice
+import app.clicklisteners.ClickDispatcher
 import app.productoptions.ui.SingleSelectChange
 import product.details.adapter.EmptyViewHolder
 import androidx.core.widget.doAfterTextChanged
@@ -565,8 +563,7 @@ class ProductOptionsAdapter(
                         // from the holder's own copy filled just above.
                         val values = checkedValues.filter { it.isSelected }
                         tvSelectOptionName.text = getSelectedOptionsText(ArrayList(values), checkboxHolder.languageWords)
-                        // ClickDispatcher kind 5 (app/clicklisteners, out of the build) opens the values sheet.
-                        tvSelectOptionName.setOnClickListener { openOptionValuesSheet(option, checkboxHolder) }
+                        tvSelectOptionName.setOnClickListener(ClickDispatcher(5, option, checkboxHolder))
                     }
                 }
             }
@@ -665,8 +662,7 @@ class ProductOptionsAdapter(
                         tvSetLocation.visibility = View.VISIBLE
                         tvLocation.visibility = View.GONE
                     }
-                    // ClickDispatcher kind 6 (app/clicklisteners, out of the build): the row asks for a place.
-                    tvSetLocation.setOnClickListener { setLocationClick(mapHolder, option) }
+                    tvSetLocation.setOnClickListener(ClickDispatcher(6, mapHolder, option))
                 }
             }
 
@@ -694,7 +690,7 @@ class ProductOptionsAdapter(
                         // With no chosen colour the swatch falls back to a colour resource.
                         viewSelectedColor.setBackgroundColor(ColorResolver.getColor(binding.root.context, 2131099795))
                     }
-                    binding.containerColorPicker.setOnClickListener { openColorChoice(colorHolder, option) }
+                    binding.containerColorPicker.setOnClickListener(ClickDispatcher(4, colorHolder, option))
                 }
             }
 

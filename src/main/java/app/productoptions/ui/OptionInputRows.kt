@@ -146,8 +146,7 @@ class ColorPickerOptionView(val binding: ColorPickerItemBinding) : RecyclerView.
 }
 
 /*
- * A colour option's row tapped (ClickDispatcher kind 4, moved here from
- * pending/app/clicklisteners/ClickDispatcher.kt, which calls it for that kind).
+ * A colour option's row tapped (moved here from ClickDispatcher kind 4, which calls it).
  */
 internal fun openColorChoice(holder: ColorPickerOptionView, option: ProductOption) {
     holder.onSelectionChanged?.invoke(option.id, option.name)

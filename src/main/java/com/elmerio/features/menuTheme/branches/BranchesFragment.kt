@@ -28,7 +28,7 @@ import com.elmerio.models.Branch
 import com.elmerio.models.HomePageModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBranchesBinding
+import app.databinding.BranchesBinding as FragmentBranchesBinding
 import decorations.SpaceItemDecoration
 import events.ScreenName
 import events.ScreenStarted

@@ -28,7 +28,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -46,6 +45,8 @@ import app.menu.actions.CategoriesSuccess
 import app.menu.actions.MenuActionHandler
 import app.menu.actions.MenuDelayedLoader
 import app.menu.actions.MenuResponseHandler
+import app.menu.actions.MenuDataPublisher
+import app.menu.actions.MenuSharedProvider
 import app.menu.actions.SupportLauncher
 
 import app.restaurant.productsPager.ProductsPagerAdapter
@@ -73,7 +74,7 @@ class MenuFragment :
     lateinit var branchShared: BranchShared
 
     @Inject
-    lateinit var themeStore: UserCurrency
+    lateinit var currencyShared: UserCurrency
 
     var cartTabsShown = false
 
@@ -86,16 +87,15 @@ class MenuFragment :
     private val viewModelDelegate =
       viewModels<MenuViewModel>()
 
-    private val sharedViewModelLazy =
-        lazy { activityViewModels<SharedViewModel>().value }
+    private val sharedViewModelLazy = lazy(MenuSharedProvider(this, 1))
 
     private val sharedViewModel: SharedViewModel
-        get() = sharedViewModelLazy.value
+        get() = sharedViewModelLazy.value as SharedViewModel
 
 
 
 
-    val currencyLazy = lazy { settingsStore.appCurrency }
+    val currencyLazy = lazy(MenuSharedProvider(this, 0))
 
     val tabFragments = HashMap<Int, Any>()
 
@@ -157,7 +157,7 @@ class MenuFragment :
                 sharedViewModel.cartItems.clear()
                 sharedViewModel.cartItems.addAll(action.cartItems.items ?: arrayListOf())
                 binding?.viewModel?.txtTotalAmount?.text = action.cartItems.cartTotal?.formatPrice(
-                    currencyType = currencyLazy.value
+                    currencyType = currencyLazy.value as String
                 )
 
                 // log firebase event
@@ -185,6 +185,8 @@ class MenuFragment :
                     cartTabsShown = false
                     binding?.motionLayout?.animateToState(R.id.cartHidden)
                 }
+                // The menu's pages follow the cart's lines (a product's in-cart count).
+                lifecycleScope.launch { MenuDataPublisher(this@MenuFragment).publish() }
                 //Refresh Categories
                 lifecycleScope.launch {
                     // Emitting on the shared helper makes observers reload categories after each

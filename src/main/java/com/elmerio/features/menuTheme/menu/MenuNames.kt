@@ -1,6 +1,6 @@
 package com.elmerio.features.menuTheme.menu
 
-import androidx.lifecycle.ViewModelProvider
+import app.menu.actions.MenuSharedProvider
 import app.storage.BranchShared
 import app.storage.LanguageWordsLoader
 import app.storage.ListPersistor
@@ -14,8 +14,8 @@ import com.google.gson.Gson
 
 /* The names the menu screen and its handlers (app/menu/actions) call, for what exists under other names. */
 
-/** The currency the customer chose, which the menu's prices show. */
-val UserSession.appCurrency: String get() = UserCurrency(context).currencyCode()
+/** The currency the customer chose, which the menu's prices show (MenuSharedProvider 0). */
+fun UserCurrency.getCurrency(): String = currencyCode()
 
 /** The price in [currencyType]. */
 fun Price.formatPrice(currencyType: String?): String = formatPrice(currency = currencyType)
@@ -37,7 +37,7 @@ fun <T> MutableList<T>.sortWith(first: (T) -> Boolean) = sortBy { !first(it) }
 
 val MenuFragment.userShared: UserSession get() = settingsStore
 
-fun MenuFragment.getSharedViewModel(): SharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
+fun MenuFragment.getSharedViewModel(): SharedViewModel = MenuSharedProvider(this, 1)() as SharedViewModel
 
 fun MenuFragment.setCartTabsShown(shown: Boolean) {
     cartTabsShown = shown

@@ -10,7 +10,8 @@ import events.LiveEvent
 
 /**
  * What the menu theme's screens share through the activity: the cart's lines as the menu last read
- * them, the toolbar's taps for the host ([actions]), and a cleared cart.
+ * them (posted to the pages as [liveData]), the toolbar's taps for the host ([actions]), and a
+ * cleared cart.
  */
 class SharedViewModel : ViewModel() {
 
@@ -22,6 +23,13 @@ class SharedViewModel : ViewModel() {
     private val menuItems = MutableLiveData<ArrayList<Any>>()
 
     fun getLiveData(): MutableLiveData<ArrayList<Any>> = menuItems
+
+    /** [getLiveData] as MenuDataPublisher names it; the menu's pages follow it (their in-cart counts). */
+    @get:JvmName("menuLiveData")
+    val liveData: MutableLiveData<ArrayList<Any>> get() = menuItems
+
+    /** What the menu posts to its pages: the cart's lines. */
+    val menuData: ArrayList<Any> get() = ArrayList(cartItems)
 
     val actions = LiveEvent<ElmerioAction>(1)
 

@@ -4,6 +4,7 @@ import adapters.MultiTypeListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.state.ArticlesResult
@@ -13,12 +14,15 @@ import com.elmerio.models.BaseModel
 import com.elmerio.models.StoreCategory
 import databinding.ProductsListRestaurantBinding
 import com.elmerio.models.Product
+import com.elmerio.models.ProductDetails
+import com.elmerio.features.menuTheme.menu.SharedViewModel
 import menuactions.TimestampItem
 
 /**
  * A category's page of the menu (its pager's page, ProductsPagerAdapter): the category
  * ("arg_object") and its products, pulled to refresh (MultiCallback's refresh: from the first
- * page). A product's add button asks the menu's host to put one in the cart (TimestampItem).
+ * page). A product's add button asks the menu's host to put one in the cart (TimestampItem); a row
+ * shows how many of its product the cart holds (the menu's data, the cart's lines).
  */
 class ProductsListRestaurantFragment : MenuThemeBaseFragment<ProductsListRestaurantBinding, ProductsListRestaurantViewModel>() {
 
@@ -32,6 +36,11 @@ class ProductsListRestaurantFragment : MenuThemeBaseFragment<ProductsListRestaur
 
     val adapter = MultiTypeListAdapter(10).apply { onItemClick = { sendAction(TimestampItem((it as Product).id), false) } }
 
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private fun syncCart() =
+        adapter.syncCartSelection(sharedViewModel.getLiveData().value?.filterIsInstance<ProductDetails>()?.let { ArrayList(it) })
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductsListRestaurantBinding.inflate(inflater, container, false)
 
@@ -42,6 +51,7 @@ class ProductsListRestaurantFragment : MenuThemeBaseFragment<ProductsListRestaur
             swipeRefresh.setOnRefreshListener { category?.let { viewModel.loadProducts(it, BaseModel.Pagination()) } }
         }
         category?.let { viewModel.loadProducts(it, BaseModel.Pagination()) }
+        sharedViewModel.getLiveData().observe(viewLifecycleOwner) { syncCart() }
     }
 
     override fun handleAction(action: ArticlesResult) {
@@ -49,6 +59,7 @@ class ProductsListRestaurantFragment : MenuThemeBaseFragment<ProductsListRestaur
         if (action is ProductsLoadedEvent) {
             binding?.swipeRefresh?.isRefreshing = false
             adapter.submitList(action.productsCategory.data ?: arrayListOf())
+            syncCart()
         }
     }
 

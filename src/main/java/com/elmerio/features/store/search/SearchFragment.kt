@@ -35,6 +35,7 @@ import com.elmerio.models.ProductsCategory
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.adapters.MultiTypeAdapter
 import app.storage.LanguageWordsLoader
 import app.storage.LayoutOrientation as ProductsViewType
 import app.storage.ProductsLayoutPreferences as ProductsViewTypePreference
@@ -84,8 +85,7 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
     internal val requiredPermissions = arrayOf(Manifest.permission.CAMERA)
     var selectedFilters: ArrayList<BaseModel.Filter>? = null
     var sortBy: String? = null
-    // The quick results (suggestions) while typing, as compact product cards.
-    private val filterChipAdapter = ProductListAdapter()
+    private val filterChipAdapter = MultiTypeAdapter(2)
     private val searchHistoryAdapter = MultiTypeListAdapter(7)
     private val gridProductAdapter = ProductGridAdapter().apply { setHasStableIds(true) }
     private val listProductAdapter = ProductListAdapter().apply { setHasStableIds(true) }
@@ -105,9 +105,10 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
 
     private fun bindAdapterCallbacks() {
         // Setup quick results adapter
-        filterChipAdapter.onProductClick = { product ->
+        filterChipAdapter.onItemClicked = { product ->
             openProductDetails(product)
         }
+        filterChipAdapter.onShowAllClicked = SearchFragmentActions(this, 1)
 
         // Setup Search History adapter
         searchHistoryAdapter.onItemClicked = { item ->
@@ -217,7 +218,7 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
                     // Quick mode only fills the suggestion list; the pagination, sort bar and
                     // filters are left alone.
                     binding?.emptySuggestionsView?.emptyStateLayout?.isVisible = action.data.isEmpty()
-                    filterChipAdapter.submitPage(1, action.data)
+                    filterChipAdapter.submitList(action.data)
                 }
             }
         }

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
  * branch is chosen and the menu shows the store's categories as tabs, each with its products from
  * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
- * store's cart, and a cart the store no longer knows is replaced by a new one of the customer's at
- * the next start; the menu's search finds the store's products by name.
+ * store's cart (its row then shows the cart's count), and a cart the store no longer knows is
+ * replaced by a new one of the customer's at the next start; the menu's search finds the store's products by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -85,6 +85,10 @@ class MenuTest {
         add()
         run.settle { product.id in cartLines() }
         assertEquals(listOf(product.id), cartLines())
+        // The menu's pages follow the cart's lines: the row shows how many of its product it holds.
+        fun badge() = screen.row(page(0)!!.binding!!.productsRecycler, 0).findViewById<android.widget.TextView>(com.elmerio.R.id.tv_badge_count)!!
+        run.settle { badge().isShown }
+        assertEquals("1", badge().text.toString())
         // The menu reads the cart again: its bar shows the line.
         run.settle { menu()!!.cartTabsShown }
         val bar = menu()!!.binding!!.viewModel

@@ -10,7 +10,9 @@ import app.storage.UserSession
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.Product
 import com.elmerio.models.User
+import loadmore.LoadMoreView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.like.LikeButton
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 8, search, from the program's start against the store server: the home page's search bar
- * opens it, a query lists what the server finds (or the empty state), the query is kept in the
+ * opens it, typing shows quick results whose "display all" opens the full results, a query lists
+ * what the server finds (or the empty state), the query is kept in the
  * history that the delete alert clears, and a result's add to cart and heart change the server's
  * cart and wishlist.
  */
@@ -50,7 +53,7 @@ class SearchTest {
         // The typed text's quick results come after the field's wait, before Enter.
         run.settle {
             binding.searchSuggestionsLayout.isShown && !binding.searchResultsLayout.isShown &&
-                ((binding.rvSuggestions.adapter?.itemCount ?: 0) > 0 || binding.emptySuggestionsView.emptyStateLayout.isShown)
+                ((binding.rvSuggestions.adapter as app.adapters.MultiTypeAdapter).items.isNotEmpty() || binding.emptySuggestionsView.emptyStateLayout.isShown)
         }
         binding.toolbar.searchBar.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
@@ -72,12 +75,26 @@ class SearchTest {
             screen?.binding != null
         }
 
+        val binding = screen!!.binding!!
+        fun matches(query: String) = get("products/search?query=${URLEncoder.encode(query, "UTF-8")}&per_page=15").asJsonArray.map { it.asJsonObject["name"].asString }
+        fun shown() = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.map { it.name }
+
+        // While a query is typed its quick results list the server's matches; from seven on, their
+        // "display all" footer opens the full results.
+        binding.toolbar.searchBar.binding.etSearch.setText("ا")
+        val quick = binding.rvSuggestions.adapter as app.adapters.MultiTypeAdapter
+        run.settle { quick.items.map { (it as Product).name } == matches("ا") }
+        assertTrue(quick.items.size >= 7)
+        binding.rvSuggestions.scrollToPosition(quick.itemCount - 1)
+        run.settle { views(binding.rvSuggestions).any { it is LoadMoreView && it.isShown } }
+        assertTrue("عرض الكل" in run.texts(binding.rvSuggestions))
+        views(binding.rvSuggestions).first { it is LoadMoreView }.performClick()
+        run.settle { binding.searchResultsLayout.isShown && shown() == matches("ا") }
+
         // The query lists the products the server matches, in its order.
         val query = "ملكي"
         search(screen!!, query)
-        val binding = screen!!.binding!!
-        val expected = get("products/search?query=${URLEncoder.encode(query, "UTF-8")}&per_page=15").asJsonArray.map { it.asJsonObject["name"].asString }
-        fun shown() = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.map { it.name }
+        val expected = matches(query)
         run.settle { shown() == expected && binding.searchResultsLayout.isShown }
         assertEquals(expected, shown())
         assertTrue(expected.size in 1..3)

@@ -75,7 +75,7 @@ class HowToEarnPointsSheetFragment :
      */
     private val titleText by lazy { requireArguments().getString("TITLE_TEXT") ?: "" }
 
-    private val locationPermissions = arrayOf(
+    internal val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )

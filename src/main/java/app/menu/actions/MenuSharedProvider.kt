@@ -3,6 +3,7 @@ package app.menu.actions
 import androidx.lifecycle.ViewModelProvider
 import com.elmerio.features.menuTheme.menu.MenuFragment
 import com.elmerio.features.menuTheme.menu.SharedViewModel
+import com.elmerio.features.menuTheme.menu.getCurrency
 
 /**
  * Mode 0 yields the current currency; any other mode yields the shared view model.

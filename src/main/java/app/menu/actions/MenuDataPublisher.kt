@@ -1,6 +1,7 @@
 package app.menu.actions
 
 import com.elmerio.features.menuTheme.menu.MenuFragment
+import com.elmerio.features.menuTheme.menu.getSharedViewModel
 import kotlinx.coroutines.delay
 
 class MenuDataPublisher(private val fragment: MenuFragment) {

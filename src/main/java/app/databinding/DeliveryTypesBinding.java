@@ -16,6 +16,7 @@ import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 /**
  * Binds the checkout button label and the screen title from words onto the branches layout.
@@ -38,8 +39,18 @@ public final class DeliveryTypesBinding extends BranchesBinding {
         DeliveryTypesBinding.sViewsWithIds.put(2131363095, 12);
     }
     
-    public DeliveryTypesBinding(final Object o, final View view, final ElmerioButtonView elmerioButtonView, final DeliveryTypeView deliveryTypeView, final DeliveryTypeView deliveryTypeView2, final MotionLayout motionLayout, final FrameLayout frameLayout, final PagerIndicator pagerIndicator, final ProgressBar progressBar, final RecyclerView recyclerView, final RecyclerView recyclerView2, final ElmerioTextView elmerioTextView) {
-        super(o, view, elmerioButtonView, deliveryTypeView, deliveryTypeView2, motionLayout, frameLayout, pagerIndicator, progressBar, recyclerView, recyclerView2, elmerioTextView);
+    public DeliveryTypesBinding(final Object o, final View view, final ElmerioButtonView elmerioButtonView, final DeliveryTypeView deliveryTypeView, final DeliveryTypeView deliveryTypeView2, final MotionLayout motionLayout, final FrameLayout frameLayout, final PagerIndicator pagerIndicator, final ProgressBar progressBar, final RecyclerView recyclerView, final RecyclerView recyclerView2, final ElmerioTextView elmerioTextView, final RecyclerView locationsRecycler, final FrameLayout bottomContainer) {
+        super(o, view, elmerioButtonView, deliveryTypeView, deliveryTypeView2, motionLayout, frameLayout, pagerIndicator, progressBar, recyclerView, recyclerView2, elmerioTextView, locationsRecycler, bottomContainer);
+    }
+
+    /** Binds layout/fragment_branches (the branches screen), its views looked up by their ids. */
+    public DeliveryTypesBinding(final View root) {
+        this(null, root, root.findViewById(R.id.checkout_button), root.findViewById(R.id.pickup_view), root.findViewById(R.id.delivery_view),
+                null, root.findViewById(R.id.slider_placeholder), root.findViewById(R.id.pager_indicator), null,
+                root.findViewById(R.id.photos_slider_recycler), root.findViewById(R.id.branches_recycler), root.findViewById(R.id.title_text),
+                root.findViewById(R.id.locations_recycler), root.findViewById(R.id.bottom_container));
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
@@ -49,7 +60,7 @@ public final class DeliveryTypesBinding extends BranchesBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LanguageWords words = this.words;
+        final LanguageWords words = this.languageWords;
         // Under mask 0x3, either the words bit 0x1 or the invalidateAll bit 0x2 brings both texts
         // up to date.
         final long n = mDirtyFlags & 0x3L;

@@ -22,38 +22,43 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BranchesBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ElmerioButtonView checkoutButton;
-    public final DeliveryTypeView pickupTypeView;
-    public final DeliveryTypeView shippingTypeView;
+    public final DeliveryTypeView pickupView;
+    public final DeliveryTypeView deliveryView;
     public final MotionLayout motionLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout sliderPlaceholder;
     public final PagerIndicator pagerIndicator;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
-    public final RecyclerView branchesRecyclerView;
+    public final RecyclerView photosSliderRecycler;
+    public final RecyclerView branchesRecycler;
+    /** The customer's addresses and the bottom bar that holds the checkout button. */
+    public final RecyclerView locationsRecycler;
+    public final FrameLayout bottomContainer;
     public final ElmerioTextView titleText;
     /**
      * Not final and not set here, so it stays null until assigned; subclasses read it only when
      * their dirty flags call for a rebind.
      */
-    public LanguageWords words;
+    public LanguageWords languageWords;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public BranchesBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, DeliveryTypeView deliveryTypeView, DeliveryTypeView deliveryTypeView2, MotionLayout motionLayout, FrameLayout frameLayout, PagerIndicator pagerIndicator, ProgressBar progressBar2, RecyclerView recyclerView2, RecyclerView recyclerView3, ElmerioTextView elmerioTextView) {
+    public BranchesBinding(Object obj, View view, ElmerioButtonView elmerioButtonView, DeliveryTypeView deliveryTypeView, DeliveryTypeView deliveryTypeView2, MotionLayout motionLayout, FrameLayout frameLayout, PagerIndicator pagerIndicator, ProgressBar progressBar2, RecyclerView recyclerView2, RecyclerView recyclerView3, ElmerioTextView elmerioTextView, RecyclerView locationsRecycler, FrameLayout bottomContainer) {
         // Passes 0 as the second argument, the same value ProductDetailsBaseBinding and
         // CartSummaryBaseBinding pass; ProductCardBinding passes 1.
         super(view, 0, obj);
         this.checkoutButton = elmerioButtonView;
-        this.pickupTypeView = deliveryTypeView;
-        this.shippingTypeView = deliveryTypeView2;
+        this.pickupView = deliveryTypeView;
+        this.deliveryView = deliveryTypeView2;
         this.motionLayout = motionLayout;
-        this.frameLayout = frameLayout;
+        this.sliderPlaceholder = frameLayout;
         this.pagerIndicator = pagerIndicator;
         this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
-        this.branchesRecyclerView = recyclerView3;
+        this.photosSliderRecycler = recyclerView2;
+        this.branchesRecycler = recyclerView3;
         this.titleText = elmerioTextView;
+        this.locationsRecycler = locationsRecycler;
+        this.bottomContainer = bottomContainer;
     }
 }
