@@ -48,6 +48,7 @@ import com.elmerio.models.BlogArticle
 import com.elmerio.models.BlogTag
 import com.elmerio.models.Brand
 import com.elmerio.models.Product
+import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.QuateTra
 import com.elmerio.models.Tag
@@ -78,6 +79,13 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
         items.addAll(list)
         notifyDataSetChanged()
     }
+
+    /** [submitList] under the names the order's options sheet, the settings' options sheet and the store's social links give it. */
+    fun updateAdapter(list: List<Any>) = submitList(list)
+
+    fun updateList(list: List<Any>, languageWords: LanguageWords) = submitList(list)
+
+    fun submitItems(list: List<Any>) = submitList(list)
 
     fun syncCartSelection(cartItems: ArrayList<ProductDetails>?) {
         // Only valid when items holds Product values, which means the 10 or default mode; other

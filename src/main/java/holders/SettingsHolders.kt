@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.filters.AppComponentHolder
-import app.settings.quateTra.QuateTraRowsAdapter
+import adapters.MultiTypeListAdapter
 import app.storage.UserSession
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -51,18 +51,19 @@ class FooterButtonsHolder(val inflater: FooterButtonsBinding) : RecyclerView.Vie
 }
 
 /**
- * The store's contact block at the end of the settings list: its social links (a tap reaches
- * [onSocialClick]), its tax number and business centre badge (ClickDispatcher2).
+ * The store's contact block at the end of the settings list: its social links' icons
+ * (MultiTypeListAdapter mode 9; a tap reaches [onSocialClick]), its tax number and business centre
+ * badge (ClickDispatcher2).
  */
 class StoreContactHolder(val binding: StoreContactBinding) : RecyclerView.ViewHolder(binding.root) {
-    val socialAdapter = QuateTraRowsAdapter()
+    val socialAdapter = MultiTypeListAdapter(9)
     val appSetting: AppSetting = AppComponentHolder.from(binding.root.context).component.appSetting()
     var onDocumentClick: ((QuateTra) -> Unit)? = null
     var onContactClick: ((QuateTra) -> Unit)? = null
     var onSocialClick: ((QuateTra) -> Unit)? = null
 
     init {
-        binding.socialLinks.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.socialLinks.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.socialLinks.adapter = socialAdapter
     }
 }

@@ -1,5 +1,6 @@
 package orderdetails
 
+import android.os.Parcelable
 import app.base.parcel.BaseEvent
 import com.elmerio.models.OrderDetails
 import kotlinx.parcelize.Parcelize
@@ -7,13 +8,17 @@ import kotlinx.parcelize.Parcelize
 /** What the order's action button does: pay a pending order at its checkout, or order its lines again. */
 enum class OrderActionType { CompletePayment, Reorder }
 
-/** The order's action button: its kind, icon glyph, word and, for a payment, the checkout link. */
+/**
+ * The order's action button: its kind, icon glyph, word and, for a payment, the checkout link. The
+ * order's options sheet (OrderOptionsSheetFragment) takes them parcelled.
+ */
+@Parcelize
 data class OrderActionItem(
     val actionType: OrderActionType,
     val icon: String? = null,
     val label: String? = null,
     val link: String? = null,
-)
+) : Parcelable
 
 /** The order's details, as the store answered orders/{order_id}. */
 @Parcelize

@@ -8,7 +8,12 @@ import com.elmerio.models.OrderDetailsRating
 import com.elmerio.views.CustomToast
 import com.google.gson.JsonObject
 import components.ToastType as SortOrder
-import databinding.RatingDetailsFragmentBinding as RatingDetailsBinding
+import app.databinding.RatingDetailsBinding
+import app.databinding.orderRating
+import app.databinding.shippingItem
+import app.databinding.stepper
+import app.databinding.storeItem
+import app.databinding.tvWriteOpinion
 import androidx.fragment.app.FragmentManager
 
 /*

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,5 +28,30 @@ public abstract class OrderOptionsBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.listView = listView;
         this.titleView = titleView;
+    }
+
+    /** The words the title comes from (OrderOptionsSheetFragment). */
+    public LanguageWords getWords() {
+        return languageWords;
+    }
+
+    public void setWords(LanguageWords words) {
+        languageWords = words;
+        invalidateAll();
+    }
+
+    /** The order's actions. */
+    public RecyclerView getList() {
+        return listView;
+    }
+
+    /** Layout/order_options, an order's options sheet. */
+    public static OrderOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.elmerio.R.layout.order_options, parent, false);
+        if (attachToParent) parent.addView(root);
+        OrderOptionsBinding binding = new OrderSortBinding(null, root, root.findViewById(com.elmerio.R.id.orderOptionsList),
+                root.findViewById(com.elmerio.R.id.orderOptionsTitle));
+        binding.invalidateAll();
+        return binding;
     }
 }

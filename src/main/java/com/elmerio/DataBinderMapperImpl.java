@@ -135,6 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for icon_list is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.icons) {
+            if ("layout/icons_0".equals(tag)) {
+                return new app.databinding.IconsBinding(null, view, view.findViewById(R.id.icons));
+            }
+            throw new IllegalArgumentException("The tag for icons is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.item_custom_field) {
             if ("layout/item_custom_field_0".equals(tag)) {
                 return new ItemCustomFieldBinding(view);

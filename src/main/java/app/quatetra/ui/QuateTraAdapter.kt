@@ -244,7 +244,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     contactHolder.socialAdapter.submitItems(socialItems)
                     // A social link's tap reaches the holder's onSocialClick.
-                    contactHolder.socialAdapter.onItemClick = { link -> contactHolder.onSocialClick?.invoke(link) }
+                    contactHolder.socialAdapter.onItemClick = { link -> contactHolder.onSocialClick?.invoke(link as QuateTra) }
                     val taxText = SpannableStringBuilder()
                     val binding = contactHolder.binding
                     // taxArr is null only when there is no tax item. The empty-url branch appends

@@ -6,20 +6,14 @@ import app.events.AnalyticsEvents
 import com.elmerio.models.QuateTra
 
 /**
- * The rows of a settings section, of the store's contact block's social links and of the options
- * sheet: each entry's name on a QuateTraRowView; a tap reaches [onItemClick].
+ * The rows of a settings section (QuateTraSectionView, which names it QuateTraAdapter, the settings
+ * list's name, with members that list has not: [analyticsEvents], [items] and an [onItemClick] that
+ * takes a QuateTra): each entry's name on a QuateTraRowView; a tap reaches [onItemClick].
  */
 class QuateTraRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<QuateTra>()
     var onItemClick: ((QuateTra) -> Unit)? = null
     var analyticsEvents: AnalyticsEvents? = null
-
-    /** Shows [list] in place of the rows shown. */
-    fun submitItems(list: List<QuateTra>) {
-        items.clear()
-        items.addAll(list)
-        notifyDataSetChanged()
-    }
 
     override fun getItemCount() = items.size
 

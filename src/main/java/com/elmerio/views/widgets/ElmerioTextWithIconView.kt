@@ -61,10 +61,12 @@ class ElmerioTextWithIconView @JvmOverloads constructor(
         )
     }
 
-    internal val title: String
+    // The rating screen sets it as a property (RatingDetailsFragment's step button).
+    internal var title: String?
         get() {
             return titleView.text.toString()
         }
+        @JvmName("assignTitle") set(value) = setTitle(value)
 
     internal fun setTitle(value: String?) {
         titleView.text = value

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.elmerio.R
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
@@ -283,6 +284,12 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 setIcon(viewModel.actions.first().icon)
                 setOnClick {
                     viewModel.onActionClick(viewModel.actions.first())
+                }
+                // A long press lists all the order's actions (OrderOptionsSheetFragment).
+                setOnLongClickListener {
+                    OrderOptionsSheetFragment().apply { arguments = bundleOf("options" to ArrayList(viewModel.actions)) }
+                        .show(childFragmentManager, "OrderOptionsSheetFragment")
+                    true
                 }
             } else {
                 binding?.summaryLayout?.visibility = View.GONE

@@ -1,6 +1,14 @@
 package com.elmerio.features.store.ratingDetails
 
-import databinding.RatingDetailsFragmentBinding
+import app.databinding.RatingDetailsBinding as RatingDetailsFragmentBinding
+import app.databinding.layoutGroup
+import app.databinding.layoutRatingDone
+import app.databinding.motionLayout
+import app.databinding.ratingList
+import app.databinding.shippingRating
+import app.databinding.stepper
+import app.databinding.storeRating
+import app.databinding.titleView
 
 import app.storage.LanguagePrefs
 

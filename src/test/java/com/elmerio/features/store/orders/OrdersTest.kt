@@ -6,6 +6,13 @@ import android.view.View
 import android.webkit.WebView
 import adapters.RatingProductsAdapter
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.layoutRatingDone
+import app.databinding.ratingList
+import app.databinding.shippingRating
+import app.databinding.stepper
+import app.databinding.storeRating
+import app.databinding.titleView
+import app.databinding.tvWriteOpinion
 import app.filters.AppComponentHolder
 import app.filters.formatCurrency
 import com.elmerio.AppRun
@@ -16,6 +23,7 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.map.MapFragment
 import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.CancelOrderSheetFragment
+import com.elmerio.features.store.orderDetails.subControllers.OrderOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderTrackingWebViewFragment
 import com.elmerio.features.store.rating.RatingFragment
@@ -158,8 +166,20 @@ class OrdersTest {
         details.binding!!.tvTrackShipment.performClick()
         assertEquals(run.server.baseUrl() + "orders/$orderId/tracking", webPage())
 
-        // Reorder puts the line back into the cart.
+        // A long press on the action lists the order's actions in its options sheet.
         run.settle { details.binding?.shippingView?.isShown == true }
+        details.binding!!.shippingView.performLongClick()
+        var actions: OrderOptionsSheetFragment? = null
+        run.settle {
+            actions = run.screens(activity).filterIsInstance<OrderOptionsSheetFragment>().firstOrNull { it.isResumed }
+            actions?.binding?.list?.findViewHolderForAdapterPosition(0) != null
+        }
+        val words = details.languageWords.pages.orders
+        val actionTexts = run.texts(actions!!.requireView())
+        assertTrue(actionTexts.toString(), actionTexts.containsAll(listOf(words["order_options"], words["reorder"])))
+        actions!!.dismiss()
+
+        // Reorder puts the line back into the cart.
         details.binding!!.shippingView.performClick()
         run.settle { call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items").size() > 0 }
         val cart = call("GET", "cart/$cartId", token).getAsJsonObject("data").getAsJsonArray("items")

@@ -2,8 +2,7 @@ package com.elmerio.features.store.settings.subControllers
 
 import databinding.SettingsOptionsSheetBinding
 
-import app.settings.quateTra.QuateTraRowsAdapter
-import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.MultiTypeListAdapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -47,7 +46,7 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<SettingsO
         // Null when no store was passed; the title then falls back to an empty string.
         arguments?.getSerializable("parent_store_about") as? QuateTra
     }
-    private val adapter = QuateTraRowsAdapter()
+    private val adapter = MultiTypeListAdapter(8)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsOptionsSheetBinding {
         return SettingsOptionsSheetBinding.inflate(inflater, container, false)
@@ -56,7 +55,6 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<SettingsO
     override fun onViewReady() {
         binding?.apply {
             recyclerView.apply {
-                layoutManager = LinearLayoutManager(context)
                 adapter = this@SettingsOptionsSheetFragment.adapter
                 setItemViewCacheSize(5)
                 setHasFixedSize(true)
@@ -67,8 +65,9 @@ class SettingsOptionsSheetFragment : Hilt_SettingsOptionsSheetFragment<SettingsO
             aboutButton.setOnClickListener {
                 onConfirm?.invoke("about")
             }
-            // The rows show the options' own names.
-            adapter.submitItems((options ?: arrayListOf<Any>()).filterIsInstance<QuateTra>())
+            // The language words are passed along with the options, presumably for the rows' own
+            // labels.
+            adapter.updateList(options ?: arrayListOf<Any>(), languageWords)
             // The click handler is set after the list is filled, so a click that comes before this
             // line does nothing.
             adapter.onItemClick = {

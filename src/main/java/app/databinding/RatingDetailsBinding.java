@@ -4,12 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.R;
+import com.elmerio.models.LanguageWords;
+import com.elmerio.models.OrderDetailsRating;
 
-/** Views and variables of the store_rating layout; StoreRatingBinding binds them. */
+/**
+ * Views and variables of layout/store_rating, an order's rating (RatingDetailsFragment, which names
+ * it RatingDetailsFragmentBinding): StoreRatingBinding binds them. The screen's names for the views
+ * are in RatingDetailsNames.kt.
+ */
 public abstract class RatingDetailsBinding extends ViewDataBinding {
     public final RatingItemBinding rateStore;
     public final RatingItemBinding storeRate;
@@ -19,7 +24,7 @@ public abstract class RatingDetailsBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView storeRatingRec;
     public final com.elmerio.views.widgets.ElmerioTextWithIconView storeRatingReturnIcon;
     public final com.elmerio.features.store.ratingDetails.subControllers.StepperView rateStoreOrderStepperView;
-    protected com.elmerio.models.LanguageWords languageWords;
+    protected LanguageWords languageWords;
     protected OrderDetailsRating orderDetailsRating;
 
     protected RatingDetailsBinding(Object _bindingComponent, android.view.View _root, RatingItemBinding rateStore, RatingItemBinding storeRate, com.elmerio.views.NewEmptyStateView emptyStateStoreRating, androidx.constraintlayout.widget.ConstraintLayout rateNoDataParentView, androidx.constraintlayout.motion.widget.MotionLayout motionLayoutStoreRating, androidx.recyclerview.widget.RecyclerView storeRatingRec, com.elmerio.views.widgets.ElmerioTextWithIconView storeRatingReturnIcon, com.elmerio.features.store.ratingDetails.subControllers.StepperView rateStoreOrderStepperView) {
@@ -34,11 +39,33 @@ public abstract class RatingDetailsBinding extends ViewDataBinding {
         this.rateStoreOrderStepperView = rateStoreOrderStepperView;
     }
 
-    public static RatingDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.store_rating, root, attachToRoot);
+    public LanguageWords getLanguageWords() {
+        return languageWords;
     }
 
-    public static RatingDetailsBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.store_rating, null, false);
+    /** The words: the cards' short-comment hints and the thanks' title. */
+    public abstract void setLanguageWords(LanguageWords languageWords);
+
+    public OrderDetailsRating getOrderDetailsRating() {
+        return orderDetailsRating;
+    }
+
+    /** The order's rating form (the screen also names it orderRating), which the cards get. */
+    public abstract void setOrderDetailsRating(OrderDetailsRating orderDetailsRating);
+
+    /** Layout/store_rating with its two cards (layout/cell_store_rating). */
+    public static RatingDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.store_rating, parent, false);
+        if (attachToParent) parent.addView(root);
+        RatingDetailsBinding binding = new StoreRatingBinding(null, root,
+                new RatingItemBindingImpl(root.findViewById(R.id.storeRating)),
+                new RatingItemBindingImpl(root.findViewById(R.id.shippingRating)),
+                root.findViewById(R.id.layoutRatingDone), root.findViewById(R.id.layoutGroup),
+                root.findViewById(R.id.motionLayout), root.findViewById(R.id.ratingList),
+                root.findViewById(R.id.titleView), root.findViewById(R.id.stepper));
+        binding.setContainedBinding(binding.rateStore);
+        binding.setContainedBinding(binding.storeRate);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,18 +1,17 @@
 package com.elmerio.features.store.orderDetails.subControllers
 
-import L1.a_2
 import adapters.MultiTypeListAdapter
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.OrderOptionsBinding
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import utils.ListUtils2
 
 @AndroidEntryPoint
 class OrderOptionsSheetFragment: Hilt_OrderOptionsSheetFragment<OrderOptionsBinding, EmptyViewModel>() {
@@ -24,20 +23,21 @@ class OrderOptionsSheetFragment: Hilt_OrderOptionsSheetFragment<OrderOptionsBind
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderOptionsBinding {
         return OrderOptionsBinding.inflate(inflater, container, false).apply {
-            words = languageWords
+            // The binding has a languageWords field of its own, which a bare name would read.
+            words = this@OrderOptionsSheetFragment.languageWords
         }
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         // Clearing the click handler makes the options display-only.
         adapter.onItemClick = null
         // The adapter gets a copy of the argument list, so changes to the adapter's list do not
         // touch the parcelled arguments; nothing is shown when the "options" argument is absent.
-        optionsList?.let { adapter.updateAdapter(ListUtils2.copyList(it)) }
+        optionsList?.let { adapter.updateAdapter(ArrayList<Any>(it)) }
         binding?.list?.apply {
-            addItemDecoration(y(context).apply {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 // The non-null assertion throws if the divider drawable cannot be resolved.
-                a = a_2.b(context, 2131231582)!!
+                setDrawable(ContextCompat.getDrawable(context, 2131231582)!!)
             })
             adapter = this@OrderOptionsSheetFragment.adapter
         }

@@ -127,6 +127,24 @@ public final class StoreRatingBinding extends RatingDetailsBinding {
         this.rateStore.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public void setLanguageWords(com.elmerio.models.LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setOrderDetailsRating(com.elmerio.models.OrderDetailsRating orderDetailsRating) {
+        this.orderDetailsRating = orderDetailsRating;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
     public StoreRatingBinding(Object bindingComponent, View root,
                             RatingItemBinding rateStore,
                             RatingItemBinding storeRate,
