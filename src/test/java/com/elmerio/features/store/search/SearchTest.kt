@@ -103,9 +103,9 @@ class SearchTest {
 
         // Add to cart and the heart of the first result change the server's cart and wishlist.
         val carts = (activity.application as AppComponentHolder).component.cartCounter()
-        run.settle { carts.getCartId() != 0 && views(binding.rvProducts).any { it is ProductCellView2 } }
         val product = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.first()
-        val cell = views(binding.rvProducts).filterIsInstance<ProductCellView2>().first()
+        run.settle { carts.getCartId() != 0 && binding.rvProducts.findViewHolderForItemId(product.id) != null }
+        val cell = views(binding.rvProducts.findViewHolderForItemId(product.id)!!.itemView).filterIsInstance<ProductCellView2>().first()
         cell.findViewById<View>(R.id.view_7f0a0179)!!.performClick()
         fun cartLines() = get("cart/${carts.getCartId()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["productId"].asLong }
         run.settle { product.id in cartLines() }
