@@ -46,14 +46,18 @@ class SearchTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
+    private fun matches(query: String) = get("products/search?query=${URLEncoder.encode(query, "UTF-8")}&per_page=15").asJsonArray.map { it.asJsonObject["name"].asString }
+
     /** Types [query] in the search field (which shows the suggestions again) and presses Enter. */
     private fun search(screen: SearchFragment, query: String) {
         val binding = screen.binding!!
         binding.toolbar.searchBar.binding.etSearch.setText(query)
         // The typed text's quick results come after the field's wait, before Enter.
+        val quick = matches(query)
         run.settle {
             binding.searchSuggestionsLayout.isShown && !binding.searchResultsLayout.isShown &&
-                ((binding.rvSuggestions.adapter as app.adapters.MultiTypeAdapter).items.isNotEmpty() || binding.emptySuggestionsView.emptyStateLayout.isShown)
+                if (quick.isEmpty()) binding.emptySuggestionsView.emptyStateLayout.isShown
+                else (binding.rvSuggestions.adapter as app.adapters.MultiTypeAdapter).items.map { (it as Product).name } == quick
         }
         binding.toolbar.searchBar.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
@@ -76,7 +80,6 @@ class SearchTest {
         }
 
         val binding = screen!!.binding!!
-        fun matches(query: String) = get("products/search?query=${URLEncoder.encode(query, "UTF-8")}&per_page=15").asJsonArray.map { it.asJsonObject["name"].asString }
         fun shown() = (binding.rvProducts.adapter as adapters.ProductsPageAdapter).items.map { it.name }
 
         // While a query is typed its quick results list the server's matches; from seven on, their
