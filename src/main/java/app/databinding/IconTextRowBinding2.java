@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.R;
 
 /**
  * Base holding the views of an icon-and-text row; mLanguageWords is public and is set from
@@ -37,5 +42,20 @@ public abstract class IconTextRowBinding2 extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.labelView = labelView;
         this.valueView = valueView;
+    }
+
+    public LanguageWords getLanguageWords() {
+        return mLanguageWords;
+    }
+
+    /** The words the row shows: the binding shows them at its next frame. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        invalidateAll();
+    }
+
+    /** The exchange's confirmation row (layout/words_text, WordsTextBinding). */
+    public static IconTextRowBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.words_text, root, attachToRoot);
     }
 }

@@ -299,6 +299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for recycler_tab is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.words_text) {
+            if ("layout/words_text_0".equals(tag)) {
+                return new app.databinding.WordsTextBinding(view);
+            }
+            throw new IllegalArgumentException("The tag for words_text is invalid. Received: " + tag);
+        }
         else if (layoutId == R.layout.loyalty_prize_details) {
             if ("layout/loyalty_prize_details_0".equals(tag)) {
                 return new app.databinding.LoyaltyProgramBinding2(view);

@@ -14,6 +14,7 @@ import com.elmerio.R
 import com.elmerio.features.store.brandDetails.BrandDetailsFragment
 import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.HowToEarnPointsSheetFragment
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.BrandsProductsActivity
 import com.elmerio.features.store.loyaltyProgram.subControllers.subControllers.LoyaltyPrizeDetailsFragment
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 15's loyalty from the program's start: the signed-in customer's loyalty row opens the loyalty
  * screen with the customer's points and the ways to earn them, a way its how-to-earn sheet and, on
  * the rewards tab, the store's prizes; a branch on that sheet takes the way's action (the store);
- * a prize's page refuses too few points with the store's message. The cart's exchange-points row
+ * a prize's page, once its sheet confirms, refuses too few points with the store's message. The cart's exchange-points row
  * opens the loyalty sheet, whose prize's page lists the products, categories and brands the prize
  * does and does not apply to, which open their pages, and exchanges the points with the store's
  * message; the loyalty screen then shows the points left.
@@ -90,12 +91,20 @@ class LoyaltyTest {
             run.settle { account.shown<LoyaltyPrizeDetailsFragment>() != null }
             return account.shown<LoyaltyPrizeDetailsFragment>()!!
         }
+        // A prize page's exchange button opens the confirmation sheet of that prize; its confirm exchanges.
+        fun confirmExchange(prize: String) {
+            fun exchangeSheet() = run.screens(activity).filterIsInstance<ExchangePointsSheetFragment>().firstOrNull { it.view != null }
+            run.settle { exchangeSheet() != null }
+            assertEquals("($prize)", exchangeSheet()!!.binding!!.valueView.text.toString())
+            exchangeSheet()!!.binding!!.titleView.performClick()
+        }
         fun serverPoints(): Long {
             val connection = URL(run.server.baseUrl() + "profile/loyalty/points").openConnection()
             connection.setRequestProperty("Authorization", "Bearer ${account.session.getAccessToken()}")
             return JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject["data"].asJsonObject["points"].asLong
         }
         prizePage(screen.requireView(), "شحن مجاني").binding!!.titleText.performClick()
+        confirmExchange("شحن مجاني")
         assertEquals("نقاطك لا تكفي", account.toast())
         assertEquals(150L, serverPoints())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -141,6 +150,7 @@ class LoyaltyTest {
         run.settle { "بيت العود" in pageTexts() }
         assertEquals(listOf("الماركات", "بيت العود"), pageTexts())
         page.binding!!.titleText.performClick()
+        confirmExchange("خصم ١٥ ريال")
         assertEquals("تم استبدال النقاط", account.toast())
         assertEquals(50L, serverPoints())
 

@@ -46,6 +46,8 @@ import app.loyalty.ui2.SearchResultsAdapter
 import app.base.state.ArticlesResult
 import app.loyalty.ui.navigateToProductDetails
 import ui.TabStyleListener
+import bundles.BundleBuilder
+import com.elmerio.features.store.loyaltyProgram.subControllers.ExchangePointsSheetFragment
 
 class LoyaltyPrizeDetailsFragment :
     Hilt_LoyaltyPrizeDetailsFragment<LoyaltyTermsBinding, LoyaltyProgramViewModel>() {
@@ -292,7 +294,12 @@ class LoyaltyPrizeDetailsFragment :
                 if (button.text == languageWords.pages.offer.get("continue_shopping")) {
                     requireActivity().finish()
                 } else {
-                    getViewModel().attemptAvailableCouponExchange(prizeItem)
+                    // The exchange is confirmed in its sheet first, as the dispatch form opens it.
+                    val sheet = ExchangePointsSheetFragment()
+                    sheet.arguments = BundleBuilder.build("prize_item" to prizeItem)
+                    sheet.languageWords = languageWords
+                    sheet.dismissCallback = { getViewModel().attemptAvailableCouponExchange(prizeItem) }
+                    sheet.show(childFragmentManager, "ExchangePointsDialog")
                 }
             }
         }

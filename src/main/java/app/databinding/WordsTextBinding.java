@@ -47,9 +47,9 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
         , (LinearLayoutCompat) bindings[1]
         , (ElmerioTextView) bindings[6]
         , (ElmerioTextView) bindings[7]);
-    this.argument1.setTag(null);
-    this.argument2.setTag(null);
-    this.container.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.containerLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     // Slot 2 is not passed to the base class, so it is kept here to receive text.
     this.mboundView4 = (ElmerioTextView) bindings[2];
@@ -87,7 +87,7 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LanguageWords languageWords = this.languageWords;
+    LanguageWords languageWords = this.mLanguageWords;
     java.lang.String okArgument1 = null;
 
     java.lang.String okButton = null;
@@ -132,16 +132,16 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.argument1, okArgument1);
-      TextViewBindingAdapter.setText(this.argument2, okButton);
+      TextViewBindingAdapter.setText(this.titleView, okArgument1);
+      TextViewBindingAdapter.setText(this.subtitleView, okButton);
       TextViewBindingAdapter.setText(this.mboundView4, pointExchange);
     }
     // Backgrounds and corner radii do not depend on language, so they are set only on a full
     // rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      com.bumptech.glide.c_2.z(this.argument1, AppThemeConfig.INSTANCE.getAccentColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.argument2, ViewDataBinding.getColorFromResource(this.argument2, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.titleView, AppThemeConfig.INSTANCE.getAccentColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

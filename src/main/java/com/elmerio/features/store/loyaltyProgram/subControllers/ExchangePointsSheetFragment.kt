@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.bases.BaseFullScreenDialogFragment as BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
 import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
@@ -13,7 +13,7 @@ import com.elmerio.models.LoyaltyProgram
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.IconTextRowBinding
+import app.databinding.IconTextRowBinding2 as IconTextRowBinding
 
 import app.filters.darkenColor
 import app.filters.themeColor
@@ -29,10 +29,10 @@ class ExchangePointsSheetFragment :
     var dismissCallback: (() -> Unit)? = null
 
     /**
-     * Read once on first access; a missing "PRIZE_ITEM_EXTRA" argument throws rather than showing
+     * Read once on first access; a missing "prize_item" argument throws rather than showing
      * an empty sheet.
      */
-    private val prizeItem by lazy { requireArguments().getParcelable<LoyaltyProgram.PrizeItem>("PRIZE_ITEM_EXTRA")!! }
+    private val prizeItem by lazy { requireArguments().getParcelable<LoyaltyProgram.PrizeItem>("prize_item")!! }
 
     private val viewModel: EmptyViewModel by viewModels()
 
@@ -46,8 +46,8 @@ class ExchangePointsSheetFragment :
 
             iconView.setTextColor(darkenColor(0.6f, themeColor))
 
-            // Both rows close the sheet first and then run dismissCallback, so the callback sees
-            // the sheet already dismissed; a null callback only dismisses.
+            // The confirm row closes the sheet first and then runs dismissCallback, so the callback
+            // sees the sheet already dismissed; the undo row only closes it.
             titleView.setOnClickListener {
                 dismiss()
                 dismissCallback?.invoke()
@@ -55,7 +55,6 @@ class ExchangePointsSheetFragment :
 
             subtitleView.setOnClickListener {
                 dismiss()
-                dismissCallback?.invoke()
             }
         }
 
