@@ -79,8 +79,6 @@ class RalbeZaViewModel(
         val isLink = isCartLink
         isCartLink = false
         request(cartRepository.cacheFirstFetchWrapper { service.assignCart(id) }, HandleApplicationErrorLambda(isLink, this)) { response ->
-            // The cart is kept as assigned (Cart.isAssign), which a checkout after sign-in waits for.
-            cartPreferences.saveGeneratedCart(cart)
             onCartFetched(response)
             if (isLink) request(flow(CacheFirstFlow2(null, null, null, 0L, CartSyncRequest(cartRepository)))) { CartNextStepLambda(this)(it) }
         }
