@@ -10,12 +10,14 @@ import app.storage.UserSession
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
+import com.elmerio.models.LoginModel
 import com.elmerio.models.Product
 import com.elmerio.models.User
 import loadmore.LoadMoreView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.like.LikeButton
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import org.junit.After
@@ -40,8 +42,21 @@ class SearchTest {
     @After
     fun stopServer() = run.server.stop()
 
+    private var token = ""
+
     private fun get(path: String): JsonElement =
-        JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]
+        JsonParser.parseString((URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection)
+            .apply { if (token.isNotEmpty()) setRequestProperty("Authorization", "Bearer $token") }
+            .inputStream.reader().readText()).asJsonObject["data"]
+
+    private fun post(path: String, body: String): com.google.gson.JsonObject {
+        val connection = URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -64,8 +79,14 @@ class SearchTest {
 
     @Test
     fun aQueryListsTheServersMatchesIsKeptInTheHistoryAndItsResultsChangeTheCartAndWishlist() {
-        // A signed-in customer: the heart of a guest asks to sign in first.
-        UserSession(RuntimeEnvironment.getApplication()).saveUser(User(id = 1, firstName = "Sara"))
+        // A signed-in customer (with the store's token, so her cart is hers): the heart of a guest asks to sign in first.
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""")
+        val code = run.server.verificationCode("sara@example.com")
+        token = post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}""")["accessToken"].asString
+        UserSession(RuntimeEnvironment.getApplication()).apply {
+            setLoginModel(LoginModel(accessToken = token))
+            saveUser(User(id = 1, firstName = "Sara"))
+        }
         val activity = run.launchToStore()
         var home: HomePageFragment? = null
         run.settle {
