@@ -416,8 +416,10 @@ class ProductDetailsTest {
         var dress: ProductDetailsFragment? = null
         run.settle {
             dress = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 103L && !it.product.options.isNullOrEmpty() }
-            (dress?.binding?.productImagesRV?.childCount ?: 0) > 1
+            (dress?.binding?.productImagesRV?.childCount ?: 0) > 1 && dress?.product?.comments != null
         }
+        // The details row is drawn again (a new holder) once the page's comments arrive: the values
+        // are chosen after that, on the labels that stay.
         val dressList = dress!!.binding!!.productImagesRV
         fun folded() = views(dressList).filterIsInstance<TextView>().filter { it.id == R.id.tvSelectOptionName && it.isShown }
         run.settle { folded().size == 2 }
