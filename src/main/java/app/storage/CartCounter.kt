@@ -37,9 +37,14 @@ class CartCounter(val context: Context) {
     /** The stored cart's id, or 0 (an Int) while no cart is known. */
     fun getCartId(): Any = getCart()?.cartId ?: 0
 
-    /** Makes [cartId] the cart to work with; the stored count and assignment stay. */
+    /** Makes [cartId] the cart to work with; the stored count stays, and the assignment while it is the same cart. */
     fun setCartId(cartId: Long) {
-        save((getCart() ?: Cart()).copy(cartId = cartId))
+        save((getCart() ?: Cart()).let { if (it.cartId == cartId) it else it.copy(cartId = cartId, isAssign = null) })
+    }
+
+    /** Marks the cart [cartId], when it is still the device's cart, as assigned to the customer. */
+    fun markAssigned(cartId: Long) {
+        getCart()?.takeIf { it.cartId == cartId }?.let { save(it.copy(isAssign = true)) }
     }
 
     /**

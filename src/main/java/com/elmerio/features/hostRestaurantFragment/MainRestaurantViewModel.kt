@@ -88,6 +88,7 @@ class MainRestaurantViewModel(
         val replacement = GenerateCart(isLoggedIn = true)
         request(cartRepository.cacheFirstFetchWrapper { cartRepository.cartService.assignCart(cartId) },
             CartAssignErrorHandler(replacement, this)::handle) { response ->
+            cartCounter.markAssigned(cartId)
             RestaurantResponseHandler(this, 3)(responseOf<JsonObject>(response))
         }
     }

@@ -79,6 +79,7 @@ class RalbeZaViewModel(
         val isLink = isCartLink
         isCartLink = false
         request(cartRepository.cacheFirstFetchWrapper { service.assignCart(id) }, HandleApplicationErrorLambda(isLink, this)) { response ->
+            cartPreferences.markAssigned(id)
             onCartFetched(response)
             if (isLink) request(flow(CacheFirstFlow2(null, null, null, 0L, CartSyncRequest(cartRepository)))) { CartNextStepLambda(this)(it) }
         }

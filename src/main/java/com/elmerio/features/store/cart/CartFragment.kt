@@ -105,6 +105,8 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
         // The cart reloads whenever the login sheet closes, logged in or not, so a new session's
         // cart replaces the guest one.
         loginSheet.onDismissCallback = { getViewModel().loadCart() }
+        // Signed in, the checkout or special price that asked for it goes on (CartFragmentActions 7).
+        loginSheet.onLoggedIn = { CartFragmentActions(this, 7)() }
         loginSheet.show(childFragmentManager, "HostLoginSheetFragment")
     }
 

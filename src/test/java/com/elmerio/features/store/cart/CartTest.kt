@@ -150,7 +150,8 @@ class CartTest {
         val list = cart.binding!!.rvCart
 
         // A guest's checkout asks for sign-in: Sara signs in on the login sheet, which closes, and
-        // the cart loads again, now with her points' row.
+        // the cart loads again, now with her points' row; once the cart is hers the checkout goes
+        // on in the payment sheet, which she closes.
         cart.binding!!.cartTotalView.binding.btnAddCart.performClick()
         var login: HostLoginSheetFragment? = null
         run.settle { login = cart.childFragmentManager.findFragmentByTag("HostLoginSheetFragment") as HostLoginSheetFragment?; login?.view != null }
@@ -158,7 +159,10 @@ class CartTest {
         signIn.submit(0, "0501234567")
         signIn.code()
         signIn.typeCode(run.server.verificationCode("+966501234567")!!)
-        run.settle { component.userSession().isLoggedIn() && !login!!.isAdded && cart.cartModel?.loyaltyProgram?.points == 150L }
+        fun paymentSheet() = cart.childFragmentManager.fragments.filterIsInstance<PaymentSheetFragment>().firstOrNull { it.isAdded }
+        run.settle { component.userSession().isLoggedIn() && !login!!.isAdded && cart.cartModel?.loyaltyProgram?.points == 150L && paymentSheet()?.view != null }
+        paymentSheet()!!.dismiss()
+        run.settle { paymentSheet() == null }
         assertEquals(150L, cart.cartModel!!.loyaltyProgram!!.points)
         val loyalty = row(cart) { it as? DiscountCouponViewHolder }
         assertEquals("150", loyalty.binding.tvPoints.text.toString())
