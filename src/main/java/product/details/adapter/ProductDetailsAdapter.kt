@@ -500,7 +500,9 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
                 }
-                if (productDetails.comments == null) onCommentsClick?.invoke(productDetails.id)
+                // Asked for after the layout pass: the answer draws the rows again, which a layout
+                // under way refuses.
+                if (productDetails.comments == null) holder.itemView.post { onCommentsClick?.invoke(productDetails.id) }
             }
 
             ProductDetailsSection.SpecialPrice -> {
