@@ -37,7 +37,8 @@ class PushOpenedHandler(private val fragment: RalbeZaFragment) : INotificationCl
     override fun onClick(event: INotificationClickEvent) {
         val data = event.notification.additionalData ?: return
         val link = Gson().fromJson(data.toString(), DeepLinking::class.java)
-        if (link.type == null) return
+        // Only the shell on screen opens it; one that was replaced keeps its listener.
+        if (link.type == null || !fragment.isAdded) return
         fragment.lifecycleScope.launch { fragment.handleAction(NavigateFromDeepLinkingAction(link)) }
     }
 }

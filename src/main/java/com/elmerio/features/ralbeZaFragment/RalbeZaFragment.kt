@@ -426,6 +426,8 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
      * now says so (PaymentDisableSheetFragment).
      */
     fun showStoreNotices() {
+        // Left already (another screen over the shell): the sheets wait for the next start.
+        if (childFragmentManager.isStateSaved) return
         if (ForceUpdateMobileNumberSheetFragment.isNeeded(userShared))
             ForceUpdateMobileNumberSheetFragment().show(childFragmentManager, ForceUpdateMobileNumberSheetFragment::class.java.simpleName)
         if (PaymentDisableSheetFragment.isNeeded(appSettings))

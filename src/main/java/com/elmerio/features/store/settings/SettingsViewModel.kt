@@ -54,7 +54,8 @@ class SettingsViewModel(
         launchWithCallbacks(repository.loadLoyaltyPoints(forceRefresh), onSuccess = {
             SettingsResponseHandler(this, 0)(it!!)
             launchWithCallbacks(flow { emit(walletApi.getWallet()) }, onSuccess = { wallet ->
-                handleDelegate(WalletItem(Gson().fromJson((wallet as JsonObject).get("data"), Wallet::class.java)))
+                // A customer the store keeps no wallet for (data null) keeps the block's balance.
+                Gson().fromJson((wallet as JsonObject).get("data"), Wallet::class.java)?.let { handleDelegate(WalletItem(it)) }
             })
         })
     }
