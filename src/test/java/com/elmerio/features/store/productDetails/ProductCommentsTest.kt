@@ -92,7 +92,7 @@ class ProductCommentsTest {
         var reviews: ReviewsRow? = null
         run.settle {
             reviews = rows.findViewHolderForAdapterPosition(9) as? ReviewsRow
-            reviews != null && "Smells great" in run.texts(reviews!!.itemView) && rows.findViewHolderForAdapterPosition(10) != null
+            reviews != null && run.texts(reviews!!.itemView).any { "Smells great" in it } && rows.findViewHolderForAdapterPosition(10) != null
         }
         assertTrue(rows.findViewHolderForAdapterPosition(10)!!.itemView is SendCommentCell)
         reviews!!.binding.viewMoreButton.performClick()
