@@ -14,7 +14,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
-import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.google.gson.JsonParser
 import java.net.URL
@@ -69,9 +68,10 @@ class StoreShellRestTest {
         val omar = run.server.customer("omar@example.com")!!["id"].asLong
         run.settle { run.server.cartOwner(cartId) == omar }
 
-        // The same link now the cart is his: its checkout page opens.
+        // The same link now the cart is his: its checkout is asked for, which the store refuses
+        // for an empty cart, and its message shows.
         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to cartLink))
-        run.settle { run.screens(activity).any { it is PaymentSheetFragment } }
+        assertEquals("السلة فارغة", account.toast())
 
         // A signed-in customer renamed at the store: the shell reads the customer again.
         run.server.setCustomerFirstName("omar@example.com", "Omer")

@@ -68,7 +68,7 @@ class LoyaltyTest {
         // A way to earn points opens its sheet: its name and its conditions.
         account.tap(account.shown<LoyaltyProgramFragment>()!!.requireView(), "التسوق من المتجر")
         fun howToEarn() = run.screens(activity).filterIsInstance<HowToEarnPointsSheetFragment>().firstOrNull { it.view != null }
-        run.settle { howToEarn()?.let { "كل ريال" in account.texts(it.requireView()) } == true }
+        run.settle { howToEarn()?.let { account.texts(it.requireView()).any { text -> "كل ريال" in text } } == true }
         assertTrue("التسوق من المتجر" in account.texts(howToEarn()!!.requireView()))
         // A branch's address there (the location allowed) takes the way's action: online shopping opens the store.
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -342,7 +342,7 @@ class ProductDetailsTest {
         var page: ProductDetailsFragment? = null
         run.settle {
             page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
-            page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) is ProductDetailsViewHolder
+            page?.binding?.productImagesRV?.let { "79 ر.س" in run.texts(it) } == true
         }
         val list = page!!.binding!!.productImagesRV
         assertTrue(page!!.parentFragment is ProductDetailsDigitalCardsSheetFragment)
