@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.R
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
 import com.google.gson.JsonParser
 import java.net.URL
@@ -68,10 +69,9 @@ class StoreShellRestTest {
         val omar = run.server.customer("omar@example.com")!!["id"].asLong
         run.settle { run.server.cartOwner(cartId) == omar }
 
-        // The same link now the cart is his: its checkout is asked for, which the store refuses
-        // for an empty cart, and its message shows.
+        // The same link now the cart is his: its checkout page opens.
         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to cartLink))
-        assertEquals("السلة فارغة", account.toast())
+        run.settle { run.screens(activity).any { it is PaymentSheetFragment } }
 
         // A signed-in customer renamed at the store: the shell reads the customer again.
         run.server.setCustomerFirstName("omar@example.com", "Omer")
