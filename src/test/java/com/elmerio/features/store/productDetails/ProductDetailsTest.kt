@@ -317,9 +317,10 @@ class ProductDetailsTest {
         }
         val list = page!!.binding!!.productImagesRV
         assertTrue(list.findViewHolderForAdapterPosition(0) is ProductHeaderNewViewHolder)
-        assertTrue(get("products/101/details").asJsonObject["name"].asString in run.texts(list))
+        val details = get("products/101/details").asJsonObject
+        assertTrue(details["name"].asString in run.texts(list))
         // Its weight and SKU table shows the product's SKU.
-        assertTrue(get("products/101/details").asJsonObject["sku"].asString in run.texts(list))
+        assertTrue(details["sku"].asString in run.texts(list))
 
         // The other offers' row: the conditional offer with its free product, whose picture opens
         // that product's page.
