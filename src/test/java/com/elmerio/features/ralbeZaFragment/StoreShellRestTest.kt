@@ -69,9 +69,16 @@ class StoreShellRestTest {
         val omar = run.server.customer("omar@example.com")!!["id"].asLong
         run.settle { run.server.cartOwner(cartId) == omar }
 
-        // The same link now the cart is his: its checkout page opens.
+        // The same link now the cart is his, with a product in it: its checkout page opens.
+        val add = URL("${run.server.baseUrl()}cart/$cartId/item/105/quick-add").openConnection() as java.net.HttpURLConnection
+        add.requestMethod = "POST"
+        add.doOutput = true
+        add.setRequestProperty("Content-Type", "application/json")
+        add.outputStream.use { it.write("""{"quantity": 1}""".toByteArray()) }
+        assertEquals(200, add.responseCode)
         activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to cartLink))
         run.settle { run.screens(activity).any { it is PaymentSheetFragment } }
+        assertTrue(run.screens(activity).any { it is PaymentSheetFragment })
 
         // A signed-in customer renamed at the store: the shell reads the customer again.
         run.server.setCustomerFirstName("omar@example.com", "Omer")
