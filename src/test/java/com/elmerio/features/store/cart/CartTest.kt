@@ -289,6 +289,8 @@ class CartTest {
         run.settle { again.cartModel?.items?.isEmpty() == true }
         assertNotEquals(quoted, carts.getCartId())
         assertTrue(cartOnServer(carts.getCartId()).items!!.isEmpty())
+        // The shell ties the new cart to Sara; its answer sets the cart count, so it comes first.
+        run.settle { carts.getCart()?.isAssign == true }
 
         // A product made of others (the T-shirt, of the jeans and the scarf), in a size, beside a
         // card's product: its line's sub-products open the product group sheet.

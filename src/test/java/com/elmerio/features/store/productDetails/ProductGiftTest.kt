@@ -68,7 +68,8 @@ class ProductGiftTest {
         run.settle {
             page = account.shown<ProductDetailsFragment>()
             prize = page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(1) as? LoyaltyPrizeViewHolder
-            prize?.binding?.pointsView?.text?.isNotEmpty() == true
+            prize?.binding?.pointsView?.text?.isNotEmpty() == true &&
+                views(page!!.binding!!.productImagesRV).any { it is TextView && it.text.toString() == "١٠٠ مل" }
         }
         val points = get("products/112/details")["loyaltyPrize"].asJsonObject["points"].asString
         assertEquals(points, prize!!.binding.pointsView.text.toString())
