@@ -118,14 +118,16 @@ class StoreShellRestTest {
         val adapter = home.binding!!.recyclerView.adapter as HomeAdapter
         val product = adapter.items.first { it.type == ComponentType.Products }.settings.products!!.first()
         home.binding!!.recyclerView.scrollToPosition(adapter.items.indexOfFirst { it.type == ComponentType.Products })
-        run.settle { product.name!! in store.texts(home.requireView()) }
+        // The shell reads the store's ads a moment after it starts; the page shows those it has.
+        val ads = (activity.applicationContext as AppComponentHolder).component.adStorage()
+        run.settle { product.name!! in store.texts(home.requireView()) && ads.getAll().isNotEmpty() }
         store.tap(home.requireView(), product.name!!)
         run.settle { store.shown<ProductDetailsFragment>()?.binding?.productToolbar?.appAdsView?.isShown == true }
-        val ads = store.shown<ProductDetailsFragment>()!!.binding!!.productToolbar.appAdsView
-        assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", ads.binding.adTitle.text.toString())
+        val adView = store.shown<ProductDetailsFragment>()!!.binding!!.productToolbar.appAdsView
+        assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", adView.binding.adTitle.text.toString())
 
         val navController = (run.navHost(activity) as NavHostFragment).navController
-        ads.binding.root.performClick()
+        adView.binding.root.performClick()
         run.settle { navController.currentDestination?.id == R.id.productsFragment }
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
     }

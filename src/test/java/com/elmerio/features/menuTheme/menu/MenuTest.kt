@@ -100,9 +100,9 @@ class MenuTest {
         val forgotten = carts.getCartId() as Long
         run.server.expireCart(forgotten)
         screen.activity = run.launch()
+        assertEquals("السلة غير موجودة", screen.toast())
         run.settle { carts.getCartId() != forgotten && run.server.cartOwner(carts.getCartId() as Long) != null }
         assertEquals(run.server.customer("+966501234567")!!.get("id").asLong, run.server.cartOwner(carts.getCartId() as Long))
-        assertEquals("السلة غير موجودة", screen.toast())
         run.settle { (screen.branches()?.binding?.branchesRecycler?.adapter?.itemCount ?: 0) > 0 }
         chooseBranchAndOrder()
         run.settle { page(0)?.adapter?.items?.isNotEmpty() == true }

@@ -122,6 +122,7 @@ class ProductDetailsTest {
 
         // Add to cart without the required size: the app's own check refuses it, nothing is sent.
         val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        run.settle { carts.getCartId() != 0 }
         page!!.binding!!.btnAddToCart.performClick()
         var sheet: ProductOptionSheetFragment? = null
         run.settle {
@@ -375,6 +376,7 @@ class ProductDetailsTest {
         // Nothing chosen: add to cart opens the option sheet, whose place row asks the map for a
         // place; the place confirmed shows on the row, and the cart takes it.
         val carts = (activity.applicationContext as AppComponentHolder).component.cartCounter()
+        run.settle { carts.getCartId() != 0 }
         page!!.binding!!.btnAddToCart.performClick()
         val sheet = opened<ProductOptionSheetFragment>(page!!)
         tap(sheet.requireView(), "تحديد موقعي")

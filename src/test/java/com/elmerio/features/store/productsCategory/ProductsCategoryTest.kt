@@ -79,6 +79,7 @@ class ProductsCategoryTest {
         // Scrolling to the end loads the next page after it.
         var scrolls = 0
         run.settle { list.scrollBy(0, 600); ++scrolls > 60 || shown().size > firstPage.size }
+        run.settle { shown().size > firstPage.size }
         assertEquals(firstPage + names(get("products/category/$category?per_page=15&page=2")), shown())
 
         // Notify me on a product out of stock: an empty e-mail is refused by the sheet, a given one
