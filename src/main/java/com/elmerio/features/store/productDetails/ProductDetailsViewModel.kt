@@ -228,13 +228,6 @@ class ProductDetailsViewModel(
         })
     }
 
-    /** Reports the comment [commentId]; the server's message shows. */
-    fun reportComment(commentId: Long) {
-        launchWithCallbacks(storeRepository.cacheFirstFetchWrapper { storeRepository.storeService.reportComment(commentId) }, onSuccess = {
-            postAction(MessageWrapper((it as JsonObject).get("message")?.takeIf { m -> !m.isJsonNull }?.asString))
-        })
-    }
-
     /** The branches with the product's availability in each (stock by branch), for the details row (StoreScopeList). */
     fun getProductAvailability(productId: Long) {
         launchSafe(storeRepository.cacheFirstFetchWrapper { storeRepository.storeService.checkScopeAvailability(productId) }, onSuccess = {
