@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer
 /**
  * A LiveData for one-off events: each value set is handed to every observer registered when it
  * was set, at most [deliveries] times, and not replayed to observers registered later (a new view
- * lifecycle does not receive the last event again).
+ * lifecycle does not receive the last event again). Values set while no observer is active (a
+ * screen not yet started, or away in the back stack) wait, in order, for the next one that is.
  */
 class LiveEvent<T>(private val deliveries: Int = 1) : MediatorLiveData<T>() {
 
@@ -40,9 +41,17 @@ class LiveEvent<T>(private val deliveries: Int = 1) : MediatorLiveData<T>() {
         }
     }
 
+    private val waiting = ArrayDeque<T?>()
+
     override fun setValue(value: T?) {
+        if (!hasActiveObservers()) return waiting.addLast(value)
         wrappers.forEach { it.remaining = deliveries }
         super.setValue(value)
+    }
+
+    override fun onActive() {
+        super.onActive()
+        while (waiting.isNotEmpty() && hasActiveObservers()) setValue(waiting.removeFirst())
     }
 
     private class Delivery<T>(val observer: Observer<T>) : Observer<T> {

@@ -45,6 +45,17 @@ class AppRun {
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
     }
 
+    /**
+     * Ends the run as a user who closes the app: its activities go, and their screens' work with
+     * them (a later test starts the app as a new start would, with none of it); then the server.
+     */
+    fun stop() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
     /** Hands [intent] to the app's running activity, as the system does for its one (singleTask) activity. */
     fun deliver(intent: Intent) {
         launched.last().newIntent(intent)

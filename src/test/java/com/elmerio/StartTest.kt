@@ -26,7 +26,7 @@ class StartTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun tabs(activity: FragmentActivity): List<String> {
         val menu = run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView.menu

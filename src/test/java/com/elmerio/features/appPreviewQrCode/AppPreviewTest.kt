@@ -34,7 +34,7 @@ class AppPreviewTest {
     @After
     fun stop() {
         PreviewView.LENS = null
-        run.server.stop()
+        run.stop()
     }
 
     @Test

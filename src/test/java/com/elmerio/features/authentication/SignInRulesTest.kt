@@ -35,7 +35,7 @@ class SignInRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun openSheet(): SignInScreen {
         val activity = run.launchToStore()

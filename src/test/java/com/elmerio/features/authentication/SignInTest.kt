@@ -27,7 +27,7 @@ class SignInTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun aHeartAsksForSignInAndAMobileCodeSignsTheCustomerIn() {

@@ -40,7 +40,7 @@ class StoreShellRestTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun anExternalCouponLinkTheCustomersRefreshAndTheStoresNewPaymentSettingAtTheNextLaunch() {

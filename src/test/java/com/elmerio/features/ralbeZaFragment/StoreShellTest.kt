@@ -39,7 +39,7 @@ class StoreShellTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theShellShowsAdsOpensDeepLinksAndAsksForTheMobileThePaymentNoticeAndAnUpdate() {

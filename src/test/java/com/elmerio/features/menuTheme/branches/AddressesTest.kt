@@ -35,7 +35,7 @@ class AddressesTest {
     private val sara = "+966501234567"
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun anAddressPickedOnTheMapIsNamedListedEditedAndRemoved() {

@@ -34,7 +34,7 @@ class MenuTest {
     private val screen = BranchesScreen(run)
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun get(path: String): JsonElement =
         JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]

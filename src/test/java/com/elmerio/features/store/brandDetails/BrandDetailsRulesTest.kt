@@ -28,7 +28,7 @@ class BrandDetailsRulesTest {
     private val component = (context as AppComponentHolder).component
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun aBrandsProductsComeWithTheBrandAndAnUnknownBrandReportsTheServersMessage() {

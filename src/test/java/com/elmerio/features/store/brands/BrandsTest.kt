@@ -30,7 +30,7 @@ class BrandsTest {
     private val screens = CategoriesScreen(run)
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun names(path: String): List<String> =
         JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject["name"].asString }

@@ -28,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class CartRulesTest {
 
     private lateinit var server: StoreServer
+    private var app: AppRun? = null
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = app?.stop() ?: server.stop()
 
     /** The status and JSON answer of [method] [path] with [body], as [user] when given. */
     private fun call(method: String, path: String, body: String? = null, user: String? = null): Pair<Int, JsonObject> {
@@ -84,7 +85,7 @@ class CartRulesTest {
 
     @Test
     fun thePaymentSheetClosesOnTheCheckoutsFailurePageAndTheCartStays() {
-        val run = AppRun()
+        val run = AppRun().also { app = it }
         server = run.server
         val activity = run.launchToStore()
         val carts = AppComponentHolder.from(activity).component.cartCounter()

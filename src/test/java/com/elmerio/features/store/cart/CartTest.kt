@@ -60,7 +60,7 @@ class CartTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun cartOnServer(id: Any): CartModel =
         Gson().fromJson<ResponseModel<CartModel>>(URL("${run.server.baseUrl()}cart/$id").readText(), object : TypeToken<ResponseModel<CartModel>>() {}.type).data!!

@@ -36,7 +36,7 @@ class CategoriesRulesTest {
     private val screen = CategoriesScreen(run)
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun category(id: String, numId: Int?, vararg items: StoreCategory) =
         StoreCategory(id, numId, "category $id", arrayListOf(*items))

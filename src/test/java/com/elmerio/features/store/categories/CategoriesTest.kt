@@ -27,7 +27,7 @@ class CategoriesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private val screen = CategoriesScreen(run)
 

@@ -21,7 +21,7 @@ class HomeArticlesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theHomePagesBlogsSectionShowsTheServersArticlesAndATapOpensOne() {

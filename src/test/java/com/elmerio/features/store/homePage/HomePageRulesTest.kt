@@ -24,7 +24,7 @@ class HomePageRulesTest {
     )
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun load() = viewModel.triggerCommand(HomePageViewModel.Commands.LoadHomePage(HomePageViewModel.HOME_ROUTES, null))
 

@@ -37,7 +37,7 @@ class HomePageTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun get(path: String, token: String? = null): JsonElement {
         val connection = URL(run.server.baseUrl() + path).openConnection()

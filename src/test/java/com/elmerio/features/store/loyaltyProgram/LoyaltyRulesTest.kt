@@ -23,7 +23,7 @@ class LoyaltyRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun call(method: String, path: String, body: String? = null, user: String? = null): Pair<Int, JsonObject> {
         val connection = URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection

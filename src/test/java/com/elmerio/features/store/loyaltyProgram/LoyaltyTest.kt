@@ -50,7 +50,7 @@ class LoyaltyTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theLoyaltyScreenShowsThePointsTheWaysAndThePrizesAndExchangesPoints() {

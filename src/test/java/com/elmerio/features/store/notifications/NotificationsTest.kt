@@ -28,7 +28,7 @@ class NotificationsTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theNotificationsListMarksOneReadAndOpensItsProduct() {

@@ -23,7 +23,7 @@ class OrdersRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     /** The status and answer of [method] [path] with [token]. */
     private fun call(method: String, path: String, token: String, body: String? = null): Pair<Int, JsonObject> {

@@ -58,7 +58,7 @@ class OrdersTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     /** The server's answer to [method] [path] as Sara ([token]); a redirect's Location is answered as {"location"}. */
     private fun call(method: String, path: String, token: String, body: String? = null): JsonObject {

@@ -32,7 +32,7 @@ class PagesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun comments(id: String) =
         JsonParser.parseString(URL(run.server.baseUrl() + "store/pages/$id/comments").readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject["content"].asString }

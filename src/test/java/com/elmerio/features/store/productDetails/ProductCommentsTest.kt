@@ -37,7 +37,7 @@ class ProductCommentsTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun comments(): JsonArray =
         JsonParser.parseString(URL(run.server.baseUrl() + "products/108/comments").readText()).asJsonObject["data"].asJsonArray

@@ -40,7 +40,7 @@ class ProductDetailsRulesTest {
     private val component = (context as AppComponentHolder).component
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private val small = OptionValue(id = 11, name = "S", price = Price(0.0))
     private val medium = OptionValue(id = 12, name = "M", price = Price(0.0))

@@ -72,7 +72,7 @@ class ProductDetailsTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun get(path: String): JsonElement =
         JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"]

@@ -25,7 +25,7 @@ class ProductGiftRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun anEmptyReceiverAnInvalidMobileAndABadDateAreRefused() {

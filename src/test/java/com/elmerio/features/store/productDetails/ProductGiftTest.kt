@@ -45,7 +45,7 @@ class ProductGiftTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun get(path: String): JsonObject =
         JsonParser.parseString(URL(run.server.baseUrl() + path).readText()).asJsonObject["data"].asJsonObject

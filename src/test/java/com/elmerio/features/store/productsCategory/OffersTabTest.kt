@@ -18,7 +18,7 @@ class OffersTabTest {
     private val run = AppRun()
 
     @After
-    fun stop() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theOffersTabListsTheStoresOffers() {

@@ -39,7 +39,7 @@ class ProductsCategoryRulesTest {
 
     @After
     fun stopServer() {
-        run.server.stop()
+        run.stop()
         FilterQueryBuilder.queryParams = linkedMapOf()
     }
 

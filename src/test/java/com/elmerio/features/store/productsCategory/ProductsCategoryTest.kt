@@ -44,7 +44,7 @@ class ProductsCategoryTest {
 
     @After
     fun stopServer() {
-        run.server.stop()
+        run.stop()
         FilterQueryBuilder.queryParams = linkedMapOf()
     }
 

@@ -25,7 +25,7 @@ class ProfileRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun call(path: String, body: String?, token: String?): Pair<Int, String> {
         val connection = URL(run.server.baseUrl() + path).openConnection() as HttpURLConnection

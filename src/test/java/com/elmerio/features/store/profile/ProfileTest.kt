@@ -25,7 +25,7 @@ class ProfileTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun customer() = run.server.customer("+966501234567")
 

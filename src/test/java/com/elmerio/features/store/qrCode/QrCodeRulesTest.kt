@@ -27,7 +27,7 @@ class QrCodeRulesTest {
     @After
     fun stop() {
         PreviewView.LENS = null
-        run.server.stop()
+        run.stop()
     }
 
     private fun post(path: String, body: String): Pair<Int, String> {

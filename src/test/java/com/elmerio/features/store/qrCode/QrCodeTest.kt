@@ -25,7 +25,7 @@ class QrCodeTest {
     @After
     fun stop() {
         PreviewView.LENS = null
-        run.server.stop()
+        run.stop()
     }
 
     @Test

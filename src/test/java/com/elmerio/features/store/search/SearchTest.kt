@@ -40,7 +40,7 @@ class SearchTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private var token = ""
 

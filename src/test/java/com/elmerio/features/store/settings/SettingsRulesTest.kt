@@ -30,7 +30,7 @@ class SettingsRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun price(currency: String): Pair<Double, String> {
         val connection = URL(run.server.baseUrl() + "products/101/details").openConnection().apply { setRequestProperty("Currency", currency) }

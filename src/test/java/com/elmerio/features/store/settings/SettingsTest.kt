@@ -33,7 +33,7 @@ class SettingsTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     /** The first product of the home page's products sections as the store prices it in [currency]. */
     private fun firstProductPrice(currency: String): String {

@@ -19,7 +19,7 @@ class WalletTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun theWalletShowsTheBalanceAndTheMovementsFromTheStore() {

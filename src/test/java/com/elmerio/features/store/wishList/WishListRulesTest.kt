@@ -23,7 +23,7 @@ class WishListRulesTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     @Test
     fun aGuestIsAskedToSignInAndAnEmptyWishlistLeadsBackToShopping() {

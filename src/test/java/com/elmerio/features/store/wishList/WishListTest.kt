@@ -30,7 +30,7 @@ class WishListTest {
     private val run = AppRun()
 
     @After
-    fun stopServer() = run.server.stop()
+    fun stop() = run.stop()
 
     private fun wishlist(): List<String> =
         JsonParser.parseString(URL(run.server.baseUrl() + "products/favorites").readText()).asJsonObject["data"].asJsonArray
