@@ -1,6 +1,7 @@
 package holders
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.filters.AppComponentHolder
@@ -63,6 +64,7 @@ class StoreContactHolder(val binding: StoreContactBinding) : RecyclerView.ViewHo
     var onSocialClick: ((QuateTra) -> Unit)? = null
 
     init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.socialLinks.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.socialLinks.adapter = socialAdapter
     }

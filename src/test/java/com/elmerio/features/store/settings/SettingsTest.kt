@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.filters.codePointToString
 import app.product.cell.ProductCellView2
 import com.elmerio.AppRun
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -13,6 +15,7 @@ import com.elmerio.features.store.profile.ProfileFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
 import com.elmerio.features.store.selectLanguage.SelectLanguageSheetFragment
 import com.google.gson.JsonParser
+import holders.StoreContactHolder
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +56,13 @@ class SettingsTest {
         account.signInFromSettings(settings)
         settings = account.settingsShowing("Sara Haddad")
         assertFalse("أهلًا بك يا زائر" in account.texts(settings.requireView()))
+        // The store's contact block, at the list's end, shows its social links' icons (TikTok's too).
+        val list = settings.binding!!.recyclerView
+        fun icons() = list.adapter!!.itemCount.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) as? StoreContactHolder }
+            ?.let { account.views(it.binding.socialLinks).filterIsInstance<TextView>().filter { icon -> icon.width > 0 }.map { icon -> icon.text.toString() } }.orEmpty()
+        run.settle { icons().size == 2 }
+        assertEquals(listOf(61684, 57467).map { it.codePointToString() }, icons())
+        run.settle { list.scrollToPosition(0); true }
 
         // Another currency: the home page's cards show the store's prices in it once it reloads.
         account.tap(settings.requireView(), "العملة")
