@@ -118,10 +118,10 @@ class PagesTest {
             (page?.binding?.commentsList?.adapter?.itemCount ?: 0) > 0
         }
         val list = page!!.binding!!.commentsList
-        // The first comment's row, as the list makes it (the list lies below the page's web view).
-        val adapter = list.adapter as adapters.CommentsAdapter
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        assertTrue(row.reportText.isShown || row.reportText.visibility == android.view.View.VISIBLE)
+        // The first comment's row as the list shows it, below the page's web view.
+        run.settle { list.scrollToPosition(0); list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0) as adapters.CommentsAdapter.CommentHolder
+        assertTrue(row.itemView.height > 0 && row.reportText.isShown)
         row.reportText.performClick()
         var report: ReportCommentSheetFragment? = null
         run.settle {
