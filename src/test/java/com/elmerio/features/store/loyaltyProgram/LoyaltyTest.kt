@@ -68,8 +68,8 @@ class LoyaltyTest {
         // A way to earn points opens its sheet: its name and its conditions.
         account.tap(account.shown<LoyaltyProgramFragment>()!!.requireView(), "التسوق من المتجر")
         fun howToEarn() = run.screens(activity).filterIsInstance<HowToEarnPointsSheetFragment>().firstOrNull { it.view != null }
-        run.settle { howToEarn()?.let { account.texts(it.requireView()).any { text -> "كل ريال" in text } } == true }
-        assertTrue("التسوق من المتجر" in account.texts(howToEarn()!!.requireView()))
+        run.settle { howToEarn()?.let { "كل ريال" in account.texts(it.requireView()) } == true }
+        assertTrue(account.texts(howToEarn()!!.requireView()).containsAll(listOf("التسوق من المتجر", "كل ريال")))
         // A branch's address there (the location allowed) takes the way's action: online shopping opens the store.
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val loyaltyNav = account.shown<LoyaltyProgramFragment>()!!.findNavController()
@@ -94,9 +94,14 @@ class LoyaltyTest {
         // A prize page's exchange button opens the confirmation sheet of that prize; its confirm exchanges.
         fun confirmExchange(prize: String) {
             fun exchangeSheet() = run.screens(activity).filterIsInstance<ExchangePointsSheetFragment>().firstOrNull { it.view != null }
-            run.settle { exchangeSheet() != null }
-            assertEquals("($prize)", exchangeSheet()!!.binding!!.valueView.text.toString())
-            exchangeSheet()!!.binding!!.titleView.performClick()
+            run.settle { (exchangeSheet()?.binding?.titleView?.width ?: 0) > 0 }
+            val sheet = exchangeSheet()!!.binding!!
+            assertEquals("($prize)", sheet.valueView.text.toString())
+            assertTrue(sheet.labelView.text.toString(), Regex("هل أنت متأكد من استبدال \\(\\d+\\) نقطة مقابل").matches(sheet.labelView.text))
+            // The question, the prize and the buttons stand one under the other, the buttons side by side.
+            fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+            assertTrue(top(sheet.labelView) < top(sheet.valueView) && top(sheet.valueView) < top(sheet.titleView) && sheet.titleView.left != sheet.subtitleView.left)
+            sheet.titleView.performClick()
         }
         fun serverPoints(): Long {
             val connection = URL(run.server.baseUrl() + "profile/loyalty/points").openConnection()

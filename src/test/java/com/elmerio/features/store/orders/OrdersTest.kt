@@ -138,6 +138,7 @@ class OrdersTest {
 
         // Its details: the line with its quantity, and the server's total.
         val details = details(activity, row)
+        assertEquals("رقم الطلب:", details.binding!!.orderIdLabel.text.toString())
         val server = call("GET", "orders/$orderId", token).getAsJsonObject("data")
         val line = server.getAsJsonArray("items")[0].asJsonObject
         val lineTexts = run.texts(details.binding!!.itemsList.findViewHolderForAdapterPosition(0)!!.itemView)
