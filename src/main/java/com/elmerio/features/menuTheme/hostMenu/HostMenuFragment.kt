@@ -182,6 +182,8 @@ class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>
             "action",
             this
         ) { _, bundle ->
+            // The cart bar's order (MenuActionHandler mode 3) reaches the host here too.
+            (bundle["action"] as? EmptyFlagItem)?.let { handleAction(it) }
             if (bundle["action"] == "success" && bundle.containsKey("paymentId")) {
                 // Only a Float payload gets truncated to an Int; any other type is parsed from its
                 // string form, so a non-numeric value or a missing entry throws here.

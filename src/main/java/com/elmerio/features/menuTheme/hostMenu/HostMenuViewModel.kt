@@ -2,6 +2,7 @@ package com.elmerio.features.menuTheme.hostMenu
 
 import androidx.lifecycle.viewModelScope
 import app.cart.CartRepository
+import app.cart.CartSyncRequest
 import app.cart.ProductsRepository
 import app.cart.StoreRepository
 import app.errors.ErrorEvent
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import menuactions.EmptyTimestampItem
+import menuactions.StringFlagItem
 
 /**
  * The view model of the menu's host (HostMenuFragment), built by ViewModelProviderFactory (index
@@ -41,9 +43,13 @@ class HostMenuViewModel(
     fun fetchProductDetails(productId: Long) =
         request(productsRepository.cacheFirstFetchWrapper { productsRepository.productsApi.getProductDetails(productId) }) {}
 
-    /** The cart bar's order: the menu reads the cart again before the customer goes on. */
-    fun updateProductItem() {
+    /**
+     * The cart bar's order: the store's checkout of the cart (as the cart's checkout asks it), whose
+     * page the host opens (StringFlagItem); the menu reads the cart again.
+     */
+    fun updateProductItem() = request(cartRepository.cacheFirstFetchWrapper(CartSyncRequest(cartRepository))) {
         MenuFragment.sortOrderHelper.value = true
+        handleDelegate(StringFlagItem(it.getAsJsonObject("data")?.get("url")?.asString, true))
     }
 
     /** The order [paymentId] is paid: the host starts over on the menu with a new cart. */

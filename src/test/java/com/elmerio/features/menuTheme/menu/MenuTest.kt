@@ -12,6 +12,7 @@ import java.net.URLEncoder
 import android.view.inputmethod.EditorInfo
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
 import com.elmerio.features.menuTheme.search.MenuSearchFragment
+import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.models.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
@@ -94,6 +96,14 @@ class MenuTest {
         val bar = menu()!!.binding!!.viewModel
         assertTrue(bar.root.isShown)
         assertTrue("إتمام الطلب" in run.texts(bar.root))
+        // Its order goes on to the store's checkout: the host's payment sheet opens on its page.
+        bar.btnSendOrder.performClick()
+        var payment: PaymentSheetFragment? = null
+        run.settle {
+            payment = run.screens(screen.activity).filterIsInstance<PaymentSheetFragment>().firstOrNull()
+            payment?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        assertTrue(shadowOf(payment!!.binding!!.webView).lastLoadedUrl.startsWith(run.server.baseUrl() + "checkout/"))
 
         // The store forgets the cart: the next start finds it unknown (and says so), starts a new
         // cart tied to the customer, who keeps shopping in it.
