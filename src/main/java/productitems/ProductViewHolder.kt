@@ -1,5 +1,6 @@
 package productitems
 
+import android.view.ViewGroup
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductBinding
@@ -13,4 +14,8 @@ import com.elmerio.models.LanguageWords
 class ProductViewHolder(val binding: ItemProductBinding) : RecyclerView.ViewHolder(binding.root) {
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
     val currency: String? = PreferenceManager.getDefaultSharedPreferences(binding.root.context).getString("current_symbol", "SAR")
+
+    init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }

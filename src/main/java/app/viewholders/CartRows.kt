@@ -1,6 +1,7 @@
 package app.viewholders
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartOfferSummaryBinding
@@ -19,6 +20,10 @@ class SoldOutAlertViewHolder(val binding: CartSoldOutAlertBinding) : RecyclerVie
 /** The cart's summary row: the products' total, the discount and the final total. */
 class CartTotalsViewHolder(val binding: CartTotalsBinding) : RecyclerView.ViewHolder(binding.root) {
     val languageWords: LanguageWords = LanguageWordsLoader(binding.root.context, 1).load()
+
+    init {
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }
 
 /** The summary row of the cart's offer: how many items and what amount it counts. */

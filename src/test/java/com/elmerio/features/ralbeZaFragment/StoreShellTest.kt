@@ -90,6 +90,8 @@ class StoreShellTest {
         val sheet = run.screens(again).filterIsInstance<ForceUpdateMobileNumberSheetFragment>().single()
         val form = sheet.binding!!
         assertEquals("يرجى إدخال رقم الجوال", form.hintView.text.toString())
+        // The number field and its button span the sheet.
+        assertEquals(listOf(form.root.width, form.root.width), listOf(form.phoneNumberView.width, form.button.width))
         form.phoneNumberView.phoneNum = "12345"
         form.button.performClick()
         assertTrue(run.server.customer("omar@example.com")!!["phone"].isJsonNull)

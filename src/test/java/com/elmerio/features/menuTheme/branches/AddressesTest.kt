@@ -42,8 +42,11 @@ class AddressesTest {
         screen.launchMenuStore()
         assertEquals(listOf("فرع العليا", "فرع الملقا"), screen.branchesAdapter().branches.map { it.name })
 
-        // A branch's details sheet shows its contacts and working hours from the store.
-        (screen.row(screen.branches()!!.binding!!.branchesRecycler, 0) as ViewGroup).getChildAt(1).performClick()
+        // A branch's details link stands apart from its name; its sheet shows its contacts and
+        // working hours from the store.
+        val branch = screen.row(screen.branches()!!.binding!!.branchesRecycler, 0) as ViewGroup
+        assertTrue(branch.getChildAt(0).right < branch.getChildAt(1).left)
+        branch.getChildAt(1).performClick()
         run.settle { screen.shown<BranchDetailsSheetFragment>()?.binding?.workingHoursRecycler?.childCount ?: 0 > 1 }
         val details = screen.shown<BranchDetailsSheetFragment>()!!
         val shown = run.texts(details.requireView())

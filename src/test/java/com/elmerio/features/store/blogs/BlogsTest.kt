@@ -1,6 +1,9 @@
 package com.elmerio.features.store.blogs
 
+import android.view.View
+import android.view.ViewGroup
 import com.elmerio.AppRun
+import com.elmerio.R
 import com.elmerio.features.store.blogArticle.BlogArticleFragment
 import com.elmerio.features.store.blogsByTag.BlogsByTagFragment
 import com.elmerio.features.store.settings.AccountScreen
@@ -36,6 +39,9 @@ class BlogsTest {
         // Three articles, newest first (the screen shows the first ones).
         assertEquals(3, blogs.repository.itemCount)
         assertEquals(listOf("غسل الملابس القطنية", "ألوان الموسم"), names(blogs.requireView()).take(2))
+        // Each tag's name has room on both sides in its row, apart from the next tag's.
+        val tags = blogs.binding!!.tagsList
+        assertTrue((0 until tags.childCount).map { tags.getChildAt(it) as ViewGroup }.all { row -> row.findViewById<View>(R.id.title)!!.let { it.left > 0 && it.right < row.width } })
 
         store.tap(blogs.requireView(), "العناية")
         run.settle { store.shown<BlogsByTagFragment>()?.let { names(it.requireView()).size == 2 } == true }

@@ -181,6 +181,9 @@ class CartTest {
             listOf("ملخص الطلب", server.cartTotalBeforeDiscount!!.amount!!.formatCurrency(symbol), "مجموع المنتجات", server.cartTotal!!.amount!!.formatCurrency(symbol), "المجموع الإجمالي"),
             summary(),
         )
+        // The summary row spans the list between its edges.
+        val totals = row(cart) { it as? CartTotalsViewHolder }.itemView
+        assertEquals(list.width - 2 * totals.left, totals.width)
         // The store's bank offer, in the cart's footer row.
         val bankOffer = run.texts(row(cart) { it as? BankOffersViewHolder }.itemView)
         assertTrue(bankOffer.toString(), "بنك الرياض" in bankOffer)

@@ -123,6 +123,13 @@ class HomePageTest {
         run.settle { favorite() == true }
         assertEquals(true, favorite())
 
+        // A product with options shows "يبدأ من" beside its starting price, on its line.
+        home.binding!!.recyclerView.scrollToPosition(adapter.items.indexOfLast { it.type == ComponentType.Products })
+        run.settle { views(home.binding!!.recyclerView).any { it is ProductCellView2 && "يبدأ من" in run.texts(it) } }
+        val from = views(home.binding!!.recyclerView).first { it is ProductCellView2 && "يبدأ من" in run.texts(it) }
+        val (label, price) = listOf(R.id.view_7f0a0859, R.id.view_7f0a0806).map { from.findViewById<View>(it)!! }
+        assertTrue(label.right <= price.left && label.top == price.top)
+
         // The square images, the countdown, the store's features and its testimonials show, each
         // under its title; the countdown counts the days left.
         val list = home.binding!!.recyclerView

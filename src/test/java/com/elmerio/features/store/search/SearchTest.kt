@@ -109,6 +109,9 @@ class SearchTest {
         val quick = binding.rvSuggestions.adapter as app.adapters.MultiTypeAdapter
         run.settle { quick.items.map { (it as Product).name } == matches("ا") }
         assertTrue(quick.items.size >= 7)
+        // Each quick result's row spans the list.
+        run.settle { binding.rvSuggestions.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(binding.rvSuggestions.width, binding.rvSuggestions.findViewHolderForAdapterPosition(0)!!.itemView.width)
         binding.rvSuggestions.scrollToPosition(quick.itemCount - 1)
         run.settle { views(binding.rvSuggestions).any { it is LoadMoreView && it.isShown } }
         assertTrue("عرض الكل" in run.texts(binding.rvSuggestions))
