@@ -49,5 +49,6 @@ public final class GiftingBindingImpl extends GiftingBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        if (words != null) buttonView.setText(words.getBlocks().getBuyAsGift().get("next"));
     }
 }

@@ -44,6 +44,7 @@ class AppPreviewTest {
         qr.activity = run.launch()
         run.settle { run.screens(qr.activity).any { it is AppPreviewQrCodeFragment && it.isResumed } }
         assertTrue(run.screens(qr.activity).any { it is AppPreviewQrCodeFragment })
+        assertEquals("مساعدة", run.screens(qr.activity).filterIsInstance<AppPreviewQrCodeFragment>().single().binding!!.btnHelp.text.toString())
 
         qr.show("https://preview.shop.example/app?code=PV-0000&source=7001")
         assertEquals("رمز المعاينة غير صحيح", qr.error())

@@ -54,6 +54,7 @@ class PagesTest {
         val binding = page!!.binding!!
         assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("<p>نحفظ بياناتك لتوصيل طلباتك فقط.</p>"))
         assertEquals(comments("privacy").size, binding.commentsList.adapter!!.itemCount)
+        assertEquals("إعادة المحاولة", binding.retryButton.text.toString())
 
         // A comment sent is kept by the store and shown with the others.
         val field = binding.sendCommentCell

@@ -91,6 +91,8 @@ class ProductGiftTest {
             (sheet?.binding?.includedItem?.recyclerView?.childCount ?: 0) > 0
         }
         val gift = sheet!!.binding!!
+        run.settle { gift.buttonView.text.toString() != "Next" }
+        assertEquals("التالي", gift.buttonView.text.toString())
         val message = get("products/112/buy-as-gift")["texts"].asJsonArray[1].asJsonObject["text"].asString
         gift.includedItem.containerSelectGiftMessage.performClick()
         var messages: SelectGiftMessagesSheetFragment? = null

@@ -33,6 +33,7 @@ class QrCodeTest {
         val qr = QrCodeScreen(run)
         val scanner = qr.open()
         assertEquals(scanner.languageWords.getWord("title_qr_code"), (scanner.binding as app.databinding.QrCodeBinding).tvTitle.text.toString())
+        assertEquals(listOf("إغلاق", "الفلاش"), (scanner.binding as app.databinding.QrCodeBinding).let { listOf(it.btnCloseQrCode.text.toString(), it.btnOpenFlash.text.toString()) })
 
         qr.show("not-a-store-code")
         assertEquals(scanner.languageWords.getWord("this_product_not_found"), qr.error())
