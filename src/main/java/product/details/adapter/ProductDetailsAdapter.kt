@@ -221,6 +221,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The new design shows comments inside the details section
         if (AppTheme.productDetailsStyle.type == ProductDetailsType.NewDesign) {
             notifyItemChanged(2)
+            notifyItemChanged(0)
         }
     }
 

@@ -318,6 +318,10 @@ class ProductDetailsTest {
         }
         val list = page!!.binding!!.productImagesRV
         assertTrue(list.findViewHolderForAdapterPosition(0) is ProductHeaderNewViewHolder)
+        // The header counts the product's comments once they arrive.
+        val counted = "التعليقات (${get("products/101/comments").asJsonArray.size()})"
+        run.settle { list.findViewHolderForAdapterPosition(0)?.itemView?.let { counted in run.texts(it) } == true }
+        assertTrue(run.texts(list).toString(), counted in run.texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
         val details = get("products/101/details").asJsonObject
         assertTrue(details["name"].asString in run.texts(list))
         // Its weight and SKU table shows the product's SKU.
