@@ -59,7 +59,11 @@ class AppPreviewTest {
     @Test
     fun aRefusedCameraShowsTheNoticeAndStaysOnTheSplash() {
         val activity = run.launch()
-        run.settle { shadowOf(activity).lastRequestedPermission != null }
+        // The user answers once the splash shows its words (the first launch's arrive meanwhile).
+        run.settle {
+            shadowOf(activity).lastRequestedPermission != null &&
+                run.screens(activity).filterIsInstance<SplashFragment>().single().languageWords.getWord("get_camera_permission") != null
+        }
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         run.settle { run.screens(activity).filterIsInstance<SplashFragment>().any { (it.binding as FragmentSplashBinding?)?.noPermissionLayout?.container?.visibility == View.VISIBLE } }
