@@ -40,8 +40,7 @@ class AppRun {
      * one's activity first, as a user who leaves it.
      */
     fun launch(intent: Intent? = null): MainActivity {
-        launched.forEach { it.pause().stop().destroy() }
-        launched.clear()
+        close()
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
     }
 
@@ -50,10 +49,14 @@ class AppRun {
      * them (a later test starts the app as a new start would, with none of it); then the server.
      */
     fun stop() {
-        launched.forEach { it.pause().stop().destroy() }
-        launched.clear()
+        close()
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
+    }
+
+    private fun close() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
     }
 
     /** Hands [intent] to the app's running activity, as the system does for its one (singleTask) activity. */
