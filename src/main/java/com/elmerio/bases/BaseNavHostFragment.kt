@@ -5,6 +5,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.actions.ResetSignIn
+import app.filters.AppComponentHolder
+import app.filters.openUrl
 import com.elmerio.R
 import com.elmerio.features.menuTheme.hostMenu.ElmerioAction
 import com.elmerio.features.menuTheme.menu.SharedViewModel
@@ -46,8 +48,9 @@ abstract class BaseNavHostFragment<VB : ViewBinding, VM : BaseViewModel> : HiltF
                 ElmerioAction.OpenSearch -> hostedNavController?.navigate(R.id.menuSearchFragment)
                 ElmerioAction.OpenSettings -> hostedNavController?.navigate(R.id.settingsFragment)
                 ElmerioAction.OpenMenu -> openScreen(ScreenDestination.Menu, false)
-                // The store's support page is not among the menu's screens.
-                else -> {}
+                // The maintenance page's social button: the store's site, as the store theme's
+                // maintenance view opens it.
+                is ElmerioAction.OpenCSSWeb -> AppComponentHolder.from(requireContext()).component.appData().baseURL?.let { requireContext().openUrl(it) }
             }
         }
     }

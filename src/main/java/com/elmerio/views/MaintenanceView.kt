@@ -7,6 +7,8 @@ import com.elmerio.models.AppSetting
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.AppData
 import app.databinding.MaintenanceViewBinding
+import app.ui.click.ClickDispatcher
+import com.elmerio.R
 import app.ui.viewholders.BaseCardView as InjectableView
 import javax.inject.Inject
 
@@ -28,6 +30,14 @@ class MaintenanceView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         // Inflating with attachToRoot true adds the layout as this view's child.
         binding = MaintenanceViewBinding.inflate(LayoutInflater.from(context), this, true)
+        // The store's logo, the icon, and the settings' maintenance notice, as the menu host's
+        // maintenance page shows them; the button opens the store's site (ClickDispatcher kind 17).
+        binding.imageLogo.setImageResource(2131755008)
+        binding.imageIcon.setImageResource(R.drawable.ic_geer)
+        binding.titleText.text = appSetting.maintenance?.title.orEmpty()
+        binding.messageText.text = appSetting.maintenance?.message.orEmpty()
+        binding.socialText.text = languageWords.blocks.footer["social"]
+        binding.socialText.setOnClickListener(ClickDispatcher(17, this, binding.socialText))
     }
 
 }

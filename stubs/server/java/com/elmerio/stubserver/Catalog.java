@@ -264,6 +264,17 @@ final class Catalog {
         }
     }
 
+    /** The store closed for maintenance (settings.storeStatus, availability) with its notice's [title] and [message]. */
+    void setMaintenance(String title, String message) {
+        JsonObject settings = schema.getAsJsonObject("settings");
+        settings.addProperty("storeStatus", "maintenance");
+        settings.addProperty("availability", false);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", title);
+        notice.addProperty("message", message);
+        settings.add("maintenance", notice);
+    }
+
     void setFeedbackReportingEnabled(boolean enabled) {
         schema.getAsJsonObject("settings").addProperty("isFeedbackReportingEnabled", enabled);
     }

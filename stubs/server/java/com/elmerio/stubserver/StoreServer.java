@@ -203,6 +203,11 @@ public final class StoreServer {
         catalog.setFeedbackReportingEnabled(enabled);
     }
 
+    /** Closes the store for maintenance with the notice's [title] and [message], as the merchant would. */
+    public void setMaintenance(String title, String message) {
+        catalog.setMaintenance(title, message);
+    }
+
     /** Makes the store's theme the restaurant menu ("menu") or the store with tabs ("default"), as the merchant would; the menu store sells from its branches. */
     public void setTheme(String theme) {
         catalog.setTheme(theme);

@@ -1,5 +1,7 @@
 package com.elmerio.features.ralbeZaFragment
 
+import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import app.actions.AddBookingProductToCartAction
 import app.actions.RefreshUserDataAction
@@ -16,6 +18,7 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.views.MaintenanceView
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.After
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 19's rest, from the program's start against the store server: an external coupon's deep
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * customer's own cart's checkout; the customer's data is read again when a screen asks the shell
  * (RefreshUserDataAction); a cart the store does not know is asked for as an assignment, then
  * replaced by a new cart of the customer's, who shops on in it; the store's payment setting, changed between two
- * launches, is the one the second launch follows; the store's ad for the product page shows in the
+ * launches, is the one the second launch follows, and a store closed for maintenance shows its
+ * notice, whose button opens the store's site; the store's ad for the product page shows in the
  * page's toolbar and a tap opens what it points to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +111,18 @@ class StoreShellRestTest {
         val again = run.launch()
         run.settle { run.screens(again).any { it is PaymentDisableSheetFragment && it.view != null } }
         assertTrue(run.screens(again).any { it is PaymentDisableSheetFragment })
+
+        // The merchant closes the store for maintenance: the next launch shows the store's notice,
+        // logo and icon in its place, and the notice's button opens the store's site.
+        run.server.setMaintenance("متجر البار مغلق للجرد", "نعود يوم الأحد")
+        val closed = run.launch()
+        run.settle { closed.findViewById<MaintenanceView>(R.id.maintenanceView)?.isShown == true }
+        val notice = closed.findViewById<MaintenanceView>(R.id.maintenanceView)!!
+        assertEquals(listOf("متجر البار مغلق للجرد", "نعود يوم الأحد", "تابعنا"), run.texts(notice))
+        assertTrue(listOf(R.id.image_logo, R.id.image_icon).all { notice.findViewById<ImageView>(it)!!.drawable != null })
+        while (shadowOf(closed).nextStartedActivity != null) continue
+        notice.findViewById<View>(R.id.social_text)!!.performClick()
+        assertEquals("https://store.example/", shadowOf(closed).nextStartedActivity?.dataString)
     }
 
     @Test

@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * branch is chosen and the menu shows the store's categories as tabs, each with its products from
  * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
  * store's cart (its row then shows the cart's count), and a cart the store no longer knows is
- * replaced by a new one of the customer's at the next start; the menu's search finds the store's products by name.
+ * replaced by a new one of the customer's at the next start; the menu's search finds the store's products by name;
+ * a store closed for maintenance shows its notice, whose button opens the store's site.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
@@ -119,6 +120,22 @@ class MenuTest {
         add()
         run.settle { product.id in cartLines() }
         assertEquals(listOf(product.id), cartLines())
+    }
+
+    @Test
+    fun aStoreUnderMaintenanceShowsItsNoticeWhoseButtonOpensTheStoresSite() {
+        run.server.setMaintenance("متجر البار مغلق للجرد", "نعود يوم الأحد")
+        screen.launchMenuStore()
+        screen.row(screen.branches()!!.binding!!.branchesRecycler, 0).performClick()
+        screen.branches()!!.binding!!.checkoutButton.performClick()
+        run.settle { screen.shown<HostMenuFragment>()?.binding?.maintenanceLayout?.root?.isShown == true }
+        val notice = screen.shown<HostMenuFragment>()!!.binding!!.maintenanceLayout
+        assertEquals(listOf("متجر البار مغلق للجرد", "نعود يوم الأحد", "تابعنا"), run.texts(notice.root))
+        assertTrue(notice.imageLogo.drawable != null && notice.imageIcon.drawable != null)
+        while (shadowOf(screen.activity).nextStartedActivity != null) continue
+        notice.socialText.performClick()
+        run.settle { shadowOf(screen.activity).peekNextStartedActivity() != null }
+        assertEquals("https://store.example/", shadowOf(screen.activity).nextStartedActivity.dataString)
     }
 
     @Test
