@@ -24,6 +24,16 @@ public final class UploadImagesBinding extends ViewsOnlyBinding {
         cancel = root.findViewById(R.id.cancel);
     }
 
+    /** The buttons read the store's words: send and cancel. */
+    @Override
+    protected void executeBindings() {
+        super.executeBindings();
+        if (languageWords != null) {
+            submit.setText(languageWords.getCommon().getElements().get("send"));
+            cancel.setText(languageWords.getCommon().getElements().get("cancel"));
+        }
+    }
+
     public static UploadImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.upload_images, parent, attachToParent);
     }

@@ -196,6 +196,14 @@ final class Carts {
         return orderId;
     }
 
+    /** Whether one of the store's offers (store.json's offers; the bank offers are not the line's) names the product [id]. */
+    private boolean hasOffer(long id) {
+        for (JsonElement o : catalog.store.getAsJsonArray("offers")) {
+            if (o.getAsJsonObject().getAsJsonArray("productIds").contains(new JsonPrimitive(id))) return true;
+        }
+        return false;
+    }
+
     private JsonObject prize(Long id) {
         return loyalty.prize(id);
     }
@@ -243,6 +251,7 @@ final class Carts {
             line.add("price", catalog.price(unit, r));
             line.add("regularPrice", catalog.price(regularUnit, r));
             line.addProperty("hasSpecialPrice", Catalog.hasSpecialPrice(product));
+            line.addProperty("hasOffer", hasOffer(item.productId));
             line.addProperty("quantity", item.quantity);
             line.addProperty("availableQuantity", Catalog.stock(product));
             // The store shows each line's quantity stepper (the app hides it unless told false).

@@ -19,6 +19,7 @@ import app.cart.actions.CartUploadLambda
 import app.cart.actions.ClearCartLambda
 import app.cart.actions.RemoveCartItemLambda
 import app.data.ExceptionMapper
+import app.filters.createMultipartImage
 import app.storage.CartCounter
 import app.storage.UserSession
 import com.elmerio.bases.BaseViewModel
@@ -108,8 +109,13 @@ class CartViewModel(
         CartSubmitNoteLambda(this@CartViewModel, itemId, line?.quantity ?: 1, notes, options).invoke()
     }
 
+    /**
+     * Sends every picture in turn; the last one's answer (EmptyCartState) closes the upload sheet,
+     * which ends this view model's work, so it comes after the others are in.
+     */
     fun uploadImages(images: ArrayList<File>) = launch {
-        images.forEach { CartUploadLambda(this@CartViewModel, it, it.name, 0L).invoke() }
+        images.dropLast(1).forEach { requestCart(cartRepository.uploadImage(it, it.name, 0L, createMultipartImage(it, it.name)), {}) }
+        images.lastOrNull()?.let { CartUploadLambda(this@CartViewModel, it, it.name, 0L).invoke() }
     }
 
     fun startCheckout() = launch { CartSyncLambda(this@CartViewModel).invoke() }

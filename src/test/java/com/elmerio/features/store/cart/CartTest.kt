@@ -1,6 +1,11 @@
 package com.elmerio.features.store.cart
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import adapters.HomeAdapter
 import com.elmerio.models.HomePageModel.ComponentType
 import android.view.ViewGroup
@@ -19,7 +24,9 @@ import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.store.cart.subControllers.DeleteCartProductSheetFragment
+import com.elmerio.features.store.cart.subControllers.SpecialOfferSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
+import com.elmerio.features.store.cart.subControllers.UploadImagesSheetFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.features.store.cart.subControllers.WriteNoteSheetFragment
 import com.elmerio.features.store.homePage.HomePageFragment
@@ -52,7 +59,8 @@ import org.robolectric.Shadows.shadowOf
  * sign-in on the login sheet, then its lines, summary and loyalty rows, plus and minus, the delete
  * sheet, coupons, a line's note, the payment sheet's ad, checkout through the payment sheet, a
  * special price request (which leaves a new, empty cart), a product group's sub-products, and the
- * store's cart count once the cart is emptied by its own buttons.
+ * store's cart count once the cart is emptied by its own buttons; then a line's special offer
+ * sheet and its pictures, taken with the camera and uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -81,6 +89,16 @@ class CartTest {
 
     private fun line(cart: CartFragment, name: String?) =
         row(cart) { (it as? ProductOptionsViewHolder)?.takeIf { line -> line.binding.tvProductName.text == name } }
+
+    /** Adds the T-shirt (101) in a size to the cart [id] on the server. */
+    private fun addShirt(id: Any) {
+        val add = URL("${run.server.baseUrl()}cart/$id/item/101/quick-add").openConnection() as HttpURLConnection
+        add.requestMethod = "POST"
+        add.doOutput = true
+        add.setRequestProperty("Content-Type", "application/json")
+        add.outputStream.use { it.write("""{"quantity": 1, "options": [{"id": 1, "value": 12}]}""".toByteArray()) }
+        assertEquals(200, add.responseCode)
+    }
 
     /** The message of the toast shown last, which is then closed. */
     private fun toast(activity: MainActivity): String {
@@ -299,12 +317,7 @@ class CartTest {
         // card's product: its line's sub-products open the product group sheet.
         androidx.navigation.fragment.NavHostFragment.findNavController(again).popBackStack()
         home = addFromHome(activity, 1)
-        val add = URL("${run.server.baseUrl()}cart/${carts.getCartId()}/item/101/quick-add").openConnection() as HttpURLConnection
-        add.requestMethod = "POST"
-        add.doOutput = true
-        add.setRequestProperty("Content-Type", "application/json")
-        add.outputStream.use { it.write("""{"quantity": 1, "options": [{"id": 1, "value": 12}]}""".toByteArray()) }
-        assertEquals(200, add.responseCode)
+        addShirt(carts.getCartId())
         val last = openCart(activity, home, 2)
         val group = last.cartModel!!.items!!.single { it.productId == 101L }
         line(last, group.name).binding.tvProductGroup.performClick()
@@ -323,5 +336,68 @@ class CartTest {
         }
         run.settle { carts.getCart()?.count == 0 }
         assertEquals(0, carts.getCart()?.count)
+    }
+
+    @Test
+    fun aLinesSpecialOfferListsTheOffersAndItsPicturesTakenWithTheCameraAreUploaded() {
+        val activity = run.launchToStore()
+        val carts = AppComponentHolder.from(activity).component.cartCounter()
+        // The T-shirt, which the store's offer names and which takes pictures, beside a card's
+        // product that no offer names.
+        val home = addFromHome(activity, 1)
+        addShirt(carts.getCartId())
+        val cart = openCart(activity, home, 2)
+        val shirt = cart.cartModel!!.items!!.single { it.productId == 101L }.name
+        val other = cart.cartModel!!.items!!.single { it.productId != 101L }.name
+
+        // Only the shirt's line shows the special offer's block, with its words in it; a tap on it
+        // opens the sheet of the cart's offers, the bank's left out.
+        assertEquals(View.GONE, line(cart, other).binding.layoutSpecialOffer.visibility)
+        val offer = line(cart, shirt).binding
+        assertEquals(View.VISIBLE, offer.layoutSpecialOffer.visibility)
+        assertEquals(offer.layoutSpecialOffer, offer.tvSpecialOffer.parent)
+        assertTrue(offer.layoutSpecialOffer.height > 0)
+        offer.layoutSpecialOffer.performClick()
+        var offers: SpecialOfferSheetFragment? = null
+        run.settle {
+            offers = cart.parentFragmentManager.fragments.filterIsInstance<SpecialOfferSheetFragment>().firstOrNull()
+            (offers?.binding?.recyclerView?.childCount ?: 0) > 0
+        }
+        val listed = run.texts(offers!!.binding!!.recyclerView)
+        assertTrue(listed.toString(), "اشترِ قطعتين واحصل على الثالثة مجانًا" in listed)
+        assertFalse(listed.toString(), listed.any { "بنك" in it })
+        offers!!.dismissNow()
+
+        // The line's upload sheet reads the store's words; a submit with no picture sends nothing.
+        fun images() = JsonParser.parseString(URL("${run.server.baseUrl()}cart/${carts.getCartId()}").readText()).asJsonObject["data"].asJsonObject["images"].asJsonArray.size()
+        line(cart, shirt).binding.tvUploadImage.performClick()
+        var upload: UploadImagesSheetFragment? = null
+        run.settle { upload = cart.childFragmentManager.fragments.filterIsInstance<UploadImagesSheetFragment>().firstOrNull(); upload?.binding?.submit?.text?.toString() == "إرسال" }
+        val sheet = upload!!.binding!!
+        assertEquals("إلغاء", sheet.cancel.text.toString())
+        sheet.submit.performClick()
+        assertTrue(upload!!.isAdded)
+        assertEquals(0, images())
+
+        // The list's add cell asks the camera for a picture into the file it hands over; each
+        // picture taken shows in the list, before the add cell.
+        for (taken in 0..1) {
+            run.settle { sheet.recycler.findViewHolderForAdapterPosition(taken) != null }
+            sheet.recycler.findViewHolderForAdapterPosition(taken)!!.itemView.performClick()
+            val camera = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            @Suppress("DEPRECATION")
+            val target = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            activity.contentResolver.openOutputStream(target)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            run.settle { (sheet.recycler.findViewHolderForAdapterPosition(taken)?.itemView as? ImageView)?.drawable != null }
+        }
+        assertEquals(3, sheet.recycler.adapter!!.itemCount)
+
+        // Submit uploads both pictures to the cart, closes the sheet, and the cart loads again.
+        val loaded = cart.cartModel
+        sheet.submit.performClick()
+        run.settle { !upload!!.isAdded && cart.cartModel !== loaded }
+        assertEquals(2, images())
     }
 }

@@ -5,6 +5,7 @@ import app.actions.LoadingAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.bases.BaseViewModel
@@ -91,6 +92,13 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImagesBin
                 addItemDecoration(SpacingItemDecoration(left = dpToPixels(8f), right = dpToPixels(8f)))
             }
 
+            // The list's last cell takes a picture into a new file of the app's cache.
+            imageAdapter.onAdd = {
+                val file = File.createTempFile("cart", ".jpg", requireContext().cacheDir)
+                imageFile = file
+                pickImageLauncher.launch(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".files", file))
+            }
+
             // Both callbacks replace the contents rather than the list object, so the reference
             // given to uploadImages and the adapter stays the same.
             imageAdapter.onRemove = { images, _ ->
@@ -105,6 +113,12 @@ class UploadImagesSheetFragment : Hilt_UploadImagesSheetFragment<UploadImagesBin
             // view is rebuilt.
             imageAdapter.submit(selectedImages)
         }
+    }
+
+    /** The view model's answers (the upload's EmptyCartState) reach handleAction. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        getViewModel().contentState.observe(viewLifecycleOwner) { handleAction(it) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UploadImagesBinding {
