@@ -112,8 +112,11 @@ class MenuTest {
         run.server.expireCart(forgotten)
         screen.activity = run.launch()
         assertEquals("السلة غير موجودة", screen.toast())
-        run.settle { carts.getCartId() != forgotten && run.server.cartOwner(carts.getCartId() as Long) != null }
-        assertEquals(run.server.customer("+966501234567")!!.get("id").asLong, run.server.cartOwner(carts.getCartId() as Long))
+        // The old cart's status check and its assignment both find it unknown, and each asks for a
+        // new cart, so the id may change once more: the check reads one id.
+        var cart = forgotten
+        run.settle { cart = carts.getCartId() as Long; cart != forgotten && run.server.cartOwner(cart) != null }
+        assertEquals(run.server.customer("+966501234567")!!.get("id").asLong, run.server.cartOwner(cart))
         run.settle { (screen.branches()?.binding?.branchesRecycler?.adapter?.itemCount ?: 0) > 0 }
         chooseBranchAndOrder()
         run.settle { page(0)?.adapter?.items?.isNotEmpty() == true }
