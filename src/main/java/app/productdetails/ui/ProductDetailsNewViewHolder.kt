@@ -27,8 +27,8 @@ import decoration.SpacingItemDecoration
 /**
  * The details row of the product page in the new design (ProductDetailsAdapter's position 2, on
  * ProductSpecsBinding): its title with the share ([onShareClick]) and wishlist ([onWishlistClick])
- * buttons, the description, the brand, the price on sale, the stock, the tags, the weight and SKU
- * table with the size guide's link ([onSizeGuideClick]), the options' quick edit
+ * buttons, the description, the brand, the price on sale, the stock, the tags ([onTagsClick]), the
+ * weight and SKU table with the size guide's link ([onSizeGuideClick]), the options' quick edit
  * ([onEditOptionsClick], the options sheet) and the quantity; then the comments, which this
  * design shows here: a comment's tap ([onCommentClick]), "display all" ([onShowAllCommentsClick])
  * and the comment form ([onFeedbackClick], a guest's sign-in [onSignClick]). The options
@@ -54,6 +54,7 @@ class ProductDetailsNewViewHolder(val binding: ProductDetailsNewBinding) : Recyc
     var onEditOptionsClick: ((ProductDetails) -> Unit)? = null
     var onBuyNowClick: ((Int) -> Unit)? = null
     var onSizeGuideClick: ((ProductDetails) -> Unit)? = null
+    var onTagsClick: ((ArrayList<String>) -> Unit)? = null
     val onVideoClick: ((String, String) -> Unit)? = null
     val onImageClick: ((ImageModel, Long) -> Unit)? = null
     val onInstallmentCallback: ((ProductDetails.ServicesBlocks.Installment, Int) -> Unit)? = null
@@ -105,6 +106,7 @@ class ProductDetailsNewViewHolder(val binding: ProductDetailsNewBinding) : Recyc
         val tags = product.tags.orEmpty()
         binding.tagText.visibility = if (tags.isEmpty()) View.GONE else View.VISIBLE
         binding.tagText.text = tags.joinToString("  ") { "#$it" }
+        binding.tagText.setOnClickListener { onTagsClick?.invoke(ArrayList(tags)) }
         // the weight and SKU table, and the size guide's link
         binding.sizeTableView.visibility = if (product.weightLabel.isNullOrBlank() && product.sku.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.sizeTableView.setData(product)

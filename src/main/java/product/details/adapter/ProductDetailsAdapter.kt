@@ -439,6 +439,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     AppTheme.productDetailsStyle.type == ProductDetailsType.NewDesign -> {
                         if (holder is ProductDetailsNewViewHolder) {
                             holder.onSizeGuideClick = pageSizeGuide
+                            holder.onTagsClick = onTagsClick
                             holder.commentsAdapter.onLikeClick = onCommentLike
                             holder.onFeedbackSend = onFeedbackSend
                             holder.onWishlistClick = onWishlistClick

@@ -399,12 +399,16 @@ final class Catalog {
         return p.get("stock").getAsInt();
     }
 
+    /**
+     * The product's pictures: a path is a plain image; an object gives its own type (a 3D model's
+     * "image3D") and url.
+     */
     private JsonArray images(JsonObject p, StoreServer.Request r) {
         JsonArray images = new JsonArray();
-        for (JsonElement url : p.getAsJsonArray("images")) {
+        for (JsonElement given : p.getAsJsonArray("images")) {
             JsonObject image = new JsonObject();
-            image.addProperty("type", "image");
-            image.add("url", render(url, r));
+            image.addProperty("type", given.isJsonObject() ? given.getAsJsonObject().get("type").getAsString() : "image");
+            image.add("url", render(given.isJsonObject() ? given.getAsJsonObject().get("url") : given, r));
             images.add(image);
         }
         return images;

@@ -21,7 +21,9 @@ import app.productdetails.ui.ProductDetailsViewHolder
 import app.productdetails.ui.ProductDetailsNewViewHolder
 import app.productdetails.header.ProductHeaderNewViewHolder
 import app.productdetails.header.ProductHeaderViewHolder
+import app.productdetails.header.ProductHeaderDefaultViewHolder
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
+import com.elmerio.features.store.productDetails.subControllers.Image3dBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.InstallmentsBottomSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.MoreProductDetailsSheetFragment
 import com.elmerio.features.store.productDetails.subControllers.ProductGroupSheetFragment
@@ -34,6 +36,7 @@ import com.elmerio.features.store.productOptions.ProductOptionSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectColorBottomSheetFragment
 import com.elmerio.features.store.productOptions.subControllers.SelectOptionBottomSheetFragment
 import com.elmerio.features.store.map.MapFragment
+import com.elmerio.features.store.productsCategory.ProductsCategoryFragment
 import com.elmerio.features.store.notifyMe.NotifyMeSheetFragment
 import com.elmerio.features.store.map.actionButton
 import com.elmerio.R
@@ -210,6 +213,15 @@ class ProductDetailsTest {
         zoom.binding!!.rvImages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1, thumbnails.selectedPosition)
         zoom.dismiss()
+        // The 3D picture opens its model in the 3D sheet.
+        val model = details["images"].asJsonArray.indexOfFirst { it.asJsonObject["type"].asString == "image3D" }
+        val pictures = (list.findViewHolderForAdapterPosition(0) as ProductHeaderDefaultViewHolder).binding.imagesList
+        pictures.scrollToPosition(model)
+        run.settle { pictures.findViewHolderForAdapterPosition(model) != null }
+        pictures.findViewHolderForAdapterPosition(model)!!.itemView.performClick()
+        val viewer = opened<Image3dBottomSheetFragment>(page!!)
+        assertTrue(shadowOf(viewer.binding!!.webView).lastLoadDataWithBaseURL!!.data.contains("src=\"${urls[model]}\""))
+        viewer.dismiss()
 
         // Lower on the page: the store's bank offer under the quick order: its description with the
         // discount, the bank and its payment methods.
@@ -337,6 +349,18 @@ class ProductDetailsTest {
         (views(list).first { it is TextView && it.text.toString() == free && (it.parent as View).hasOnClickListeners() }.parent as View).performClick()
         run.settle { run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L } }
         assertTrue(run.screens(activity).any { it is ProductDetailsFragment && it.product.id == 104L })
+
+        // Back on its page, its tags open their sheet, and a tag its products.
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.settle {
+            page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 101L && it.isResumed }
+            page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) is ProductDetailsNewViewHolder
+        }
+        tap(page!!.binding!!.productImagesRV, details["tags"].asJsonArray.joinToString("  ") { "#" + it.asString })
+        val tag = details["tags"].asJsonArray[0].asString
+        tap(opened<ProductTagsBottomSheetFragment>(page!!).requireView(), "#$tag")
+        run.settle { run.screens(activity).any { it is ProductsCategoryFragment && it.tagIdText == tag } }
+        assertTrue(run.screens(activity).any { it is ProductsCategoryFragment && it.tagIdText == tag })
     }
 
     @Test
@@ -453,15 +477,21 @@ class ProductDetailsTest {
         assertEquals(listOf("مقاس الفستان" to "٤٢", "تعديلات" to "تقصير , بطانة"),
             line["selectedOptions"].asJsonArray.map { it.asJsonObject["name"].asString to it.asJsonObject["valueName"].asString })
 
-        // The charger is out of stock and told of by sms alone: notify me asks for a mobile, refuses
-        // none, and the store keeps the number given.
+        // The charger is out of stock and told of by sms alone: its page shows its rows with notify
+        // me under them, which asks for a mobile, refuses none, and the store keeps the number given.
         home!!.openProductDetails(Product(107))
+        val chargerName = get("products/107/details").asJsonObject["name"].asString
         var charger: ProductDetailsFragment? = null
         run.settle {
             charger = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 107L && it.product.features != null }
-            charger?.view?.findViewById<View>(R.id.view_7f0a019e)?.isShown == true
+            charger?.view?.findViewById<View>(R.id.view_7f0a019e)?.isShown == true && chargerName in run.texts(charger!!.binding!!.productImagesRV)
         }
-        charger!!.requireView().findViewById<View>(R.id.view_7f0a019e)!!.performClick()
+        val rows = charger!!.binding!!.productImagesRV
+        val notifyMe = charger!!.requireView().findViewById<View>(R.id.view_7f0a019e)!!
+        assertTrue(run.texts(rows).toString(), chargerName in run.texts(rows))
+        val (rowsAt, notifyAt) = listOf(rows, notifyMe).map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertTrue("rows end at ${rowsAt + rows.height}, notify me at $notifyAt", rowsAt + rows.height <= notifyAt)
+        notifyMe.performClick()
         var notify: NotifyMeSheetFragment? = null
         run.settle {
             notify = run.screens(activity).filterIsInstance<NotifyMeSheetFragment>().firstOrNull()
