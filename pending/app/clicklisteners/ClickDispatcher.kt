@@ -12,7 +12,6 @@ import app.categories2.ItemViewHolder
 import app.databinding.AbstractColorPickerBinding
 import app.databinding.ContactFormBinding
 import app.databinding.ForceUpdateMobileNumberBinding
-import app.databinding.ProfileFormBinding
 import app.databinding.RatingDetailsBinding
 import app.extensions.hideKeyboard
 import filterlist.FilterChoiceViewHolder
@@ -37,7 +36,6 @@ import app.ui.callbacks.SortOrder
 import app.video.VideoViewHolder
 import com.google.android.gms.maps.model.LatLng
 import com.elmerio.domain.responseHandler.ApplicationError
-import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.mainActivity.MainActivity
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
@@ -85,22 +83,6 @@ class ClickDispatcher(
                 // Clearing happens only after the wrapped listener's onClick returns, so that
                 // listener still sees the current error state while it runs.
                 holder_.clear(1)
-            }
-            7 -> {
-                val sheet = target as BranchesSheetFragment
-                val binding = argument as ProfileFormBinding
-                val selected = sheet.selectedScope
-                // With no scope selected the click does nothing, and the button never enters its
-                // loading state.
-                if (selected != null) {
-                    binding.btnConfirm.setLoading(
-                        true,
-                        hideContent = true
-                    )
-                    sheet.scopeShared.saveScope(selected)
-                    // A scope whose id is null is sent as 0.
-                    sheet.viewModel.updateScopeData(selected.id ?: 0)
-                }
             }
             8 -> {
                 val binding = target as AbstractColorPickerBinding

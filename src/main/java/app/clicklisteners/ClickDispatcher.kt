@@ -11,6 +11,7 @@ import app.categories2.onCategoryCardClick
 import app.categories2.onGridSectionClick
 import app.databinding.ContactFormBinding
 import app.databinding.ForceUpdateMobileNumberBinding
+import app.databinding.ProfileFormBinding
 import filterlist.FilterChoiceViewHolder
 import app.filters.openUrl
 import app.loyalty.views.LoyaltyPrizeBinding
@@ -21,6 +22,8 @@ import app.productoptions.ui.openColorChoice
 import app.productoptions.ui.openOptionValuesSheet
 import app.productoptions.ui.setLocationClick
 import com.google.android.gms.maps.model.LatLng
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
+import com.elmerio.features.ralbeZaFragment.branches.saveScope
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.ForceUpdateMobileNumberSheetFragment
 import com.elmerio.features.ralbeZaFragment.forceUpdateMobileNumber.onSaveMobileClick
 import com.elmerio.features.menuTheme.hostMenu.HostMenuFragment
@@ -59,6 +62,22 @@ class ClickDispatcher(
             4 -> openColorChoice(target as ColorPickerOptionView, argument as ProductOption)
             5 -> openOptionValuesSheet(target as ProductOption, argument as OptionGroupViewHolder)
             6 -> setLocationClick(target as OptionChipViewHolder, argument as ProductOption)
+            7 -> {
+                val sheet = target as BranchesSheetFragment
+                val binding = argument as ProfileFormBinding
+                val selected = sheet.selectedScope
+                // With no scope selected the click does nothing, and the button never enters its
+                // loading state.
+                if (selected != null) {
+                    binding.btnConfirm.setLoading(
+                        true,
+                        hideContent = true
+                    )
+                    sheet.scopeShared.saveScope(selected)
+                    // A scope whose id is null is sent as 0.
+                    sheet.viewModel.updateScopeData(selected.id ?: 0)
+                }
+            }
             10 -> onSaveMobileClick(target as ForceUpdateMobileNumberBinding, argument as ForceUpdateMobileNumberSheetFragment)
             11 -> {
                 val holder = target as FilterChoiceViewHolder
@@ -115,9 +134,9 @@ class ClickDispatcher(
                 holder.onItemClick?.invoke(it)
             }
             25 -> submitNotifyMe(target as ContactFormBinding, argument as NotifyMeSheetFragment)
-            // Kinds 0, 7 to 9, 13, 16, 18, 22, 26 to 28 and the last wait in
+            // Kinds 0, 8, 9, 13, 16, 18, 22, 26 to 28 and the last wait in
             // pending/app/clicklisteners/ClickDispatcher.kt: their holders are in no file, or the
-            // sheets they name (the branches and colour sheets) have not the members they call.
+            // sheet they name (the colour sheet) has not the members they call.
         }
     }
 }

@@ -142,10 +142,11 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (l1 != 0L) {
-            // titleText shows the usage description while messageText shows the question; the
-            // cross pairing is how the code binds them.
+            // The heading shows the usage description and buttonText (the first commit's
+            // messageText) the question; descriptionText is the prize's own description, which
+            // the page sets.
             TextViewBindingAdapter.setText(this.headingText, str2);
-            TextViewBindingAdapter.setText(this.descriptionText, str1);
+            TextViewBindingAdapter.setText(this.buttonText, str1);
             // Null strings are still passed, clearing any earlier text.
             TextViewBindingAdapter.setText(this.footerText, str3);
         }

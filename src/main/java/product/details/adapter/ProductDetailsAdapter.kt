@@ -166,6 +166,8 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onCustomFieldCallback: ((field: CustomField, position: Int) -> Unit)? = null
     var onInstallmentCallback: ((installment: ProductDetails.ServicesBlocks.Installment, position: Int) -> Unit)? = null
     var onSelectBranch: ((String) -> Unit)? = null
+    /** The details row's "select branch" link, with the branches of the product's availability. */
+    var onBranchAction: ((List<StoreScope>) -> Unit)? = null
     var onSizeGuideClick: ((ProductDetails) -> Unit)? = null
 
 
@@ -320,6 +322,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.onSendFeedbackClicked = onFeedbackClick
         holder.onSignClick = onSignClick
         holder.onCustomFieldAction = { field -> onCustomFieldClick?.invoke(field) }
+        holder.onBranchAction = onBranchAction
         // The price of the chosen options goes to the header row, after the list's layout pass.
         holder.onTotalCostAction = { total ->
             productDetails.skuTotal = total

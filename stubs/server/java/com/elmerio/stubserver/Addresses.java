@@ -24,6 +24,9 @@ final class Addresses {
     private final JsonArray branches = Catalog.read("branches.json").getAsJsonArray();
     /** The addresses of each customer (by id), oldest first. */
     private final Map<Long, List<JsonObject>> addresses = new HashMap<>();
+    /** The scope each customer (the Authorization header's value, "guest" for none) and each cart shops from. */
+    private final Map<String, Long> userScopes = new HashMap<>();
+    private final Map<Long, Long> cartScopes = new HashMap<>();
     private long nextId = 1;
 
     Addresses(Catalog catalog, Accounts accounts) {
@@ -69,8 +72,11 @@ final class Addresses {
         return list;
     }
 
-    /** The branches as the scopes the store sells from (StoreScope: id, name, isOpen). */
-    JsonArray scopes(StoreServer.Request r) {
+    /**
+     * The branches as the scopes the store sells from (StoreScope: id, name, isOpen), the one the
+     * request's customer chose (POST scopes) selected.
+     */
+    synchronized JsonArray scopes(StoreServer.Request r) {
         JsonArray list = new JsonArray();
         for (JsonElement b : branches(r)) {
             JsonObject branch = b.getAsJsonObject();
@@ -78,9 +84,29 @@ final class Addresses {
             scope.add("id", branch.get("id"));
             scope.add("name", branch.get("name"));
             scope.add("isOpen", branch.get("isOpen"));
+            scope.addProperty("selected", branch.get("id").getAsLong() == userScopes.getOrDefault(r.user, -1L));
             list.add(scope);
         }
         return list;
+    }
+
+    /**
+     * POST scopes: the customer shops from the scope scope_id (one of the branches) from now on,
+     * and so does the cart cart_id when the body names one.
+     */
+    synchronized void choose(StoreServer.Request r) throws StoreServer.ApiError {
+        JsonObject body = r.body();
+        long id = body.has("scope_id") ? body.get("scope_id").getAsLong() : -1;
+        boolean known = false;
+        for (JsonElement b : branches) known |= b.getAsJsonObject().get("id").getAsLong() == id;
+        if (!known) throw new StoreServer.ApiError(404, "scope_not_found", catalog.message("scope_not_found", r.lang));
+        userScopes.put(r.user, id);
+        if (body.has("cart_id") && body.get("cart_id").getAsLong() != 0) cartScopes.put(body.get("cart_id").getAsLong(), id);
+    }
+
+    /** The scope the cart [cartId] shops from, null while none was chosen for it. */
+    synchronized Long cartScope(long cartId) {
+        return cartScopes.get(cartId);
     }
 
     /** The scopes with the product's availability in each: a branch that lists it as unavailable has none. */

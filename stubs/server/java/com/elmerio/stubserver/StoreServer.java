@@ -261,6 +261,13 @@ public final class StoreServer {
             data.add("scopes", catalog.isMenu() || catalog.isStockManaged() ? addresses.scopes(r) : new JsonArray());
             return ok(data);
         });
+        // the branch a customer shops from (the branches sheet's confirm): GET scopes marks it selected
+        route("POST", "scopes", r -> {
+            addresses.choose(r);
+            JsonObject data = new JsonObject();
+            data.add("scopes", addresses.scopes(r));
+            return ok(data);
+        });
         route("GET", "scopes/availability", r -> {
             JsonObject data = new JsonObject();
             data.add("scopes", addresses.availability(product(r, r.query("product_id")).get("id").getAsLong(), r));
@@ -905,7 +912,7 @@ public final class StoreServer {
 
     /**
      * A quick order of one product without a cart, from the body: product_id, quantity (default
-     * 1), the customer's mobile (required) and email (required when the store's
+     * 1), the customer's mobile (required: a number, not its country's code alone) and email (required when the store's
      * quickCheckout.data.emailRequired is 1). The total is the product's price for the quantity;
      * data is the order: its id, product, quantity, mobile, email and total.
      */
@@ -915,7 +922,8 @@ public final class StoreServer {
         if (product == null) throw notFound("product_not_found", r);
         String mobile = body.has("mobile") && !body.get("mobile").isJsonNull() ? body.get("mobile").getAsString().trim() : "";
         String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString().trim() : "";
-        if (mobile.isEmpty()) throw new ApiError(422, "mobile_required", catalog.message("mobile_required", r.lang), "mobile");
+        // "+966" is a country's calling code (one to three digits) with no number after it
+        if (mobile.isEmpty() || mobile.matches("\\+\\d{1,3}")) throw new ApiError(422, "mobile_required", catalog.message("mobile_required", r.lang), "mobile");
         JsonObject settings = catalog.schema.getAsJsonObject("settings").getAsJsonObject("quickCheckout");
         boolean emailRequired = settings.has("data") && settings.getAsJsonObject("data").get("emailRequired").getAsInt() == 1;
         if (emailRequired && email.isEmpty()) throw new ApiError(422, "email_required", catalog.message("email_required", r.lang), "email");
@@ -1029,6 +1037,11 @@ public final class StoreServer {
     /** The code of the coupon applied to the cart, or null. */
     public String cartCoupon(long cartId) throws ApiError {
         return carts.get(String.valueOf(cartId), null).coupon;
+    }
+
+    /** The scope (branch id) the cart [cartId] shops from, as the branches sheet sent it; null while none. */
+    public Long cartScope(long cartId) {
+        return addresses.cartScope(cartId);
     }
 
     // ---- handlers: orders and ratings -------------------------------------------------------

@@ -65,13 +65,13 @@ class ElmerioButtonView(context: Context, attrs: AttributeSet?) : ElmerioTextVie
     }
 
     /**
-     * Shows or hides the spinner. While loading the button takes no clicks; [hideText] also hides
+     * Shows or hides the spinner. While loading the button takes no clicks; [hideContent] also hides
      * the title so only the spinner shows.
      */
-    fun setLoading(isLoading: Boolean, hideText: Boolean) {
+    fun setLoading(isLoading: Boolean, hideContent: Boolean) {
         isClickable = !isLoading
         if (isLoading) {
-            if (hideText && hiddenTextColors == null) {
+            if (hideContent && hiddenTextColors == null) {
                 hiddenTextColors = textColors
                 setTextColor(Color.TRANSPARENT)
             }

@@ -1,6 +1,7 @@
 package com.elmerio.features.ralbeZaFragment.branches
 
 import adapters.ScopesAdapter
+import app.clicklisteners.ClickDispatcher
 import base.BaseAction
 import branches.BooleanWrapper
 import app.databinding.ProfileFormBinding
@@ -111,9 +112,7 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, Bra
             it.tvAlertEmptyCart.visibility =
                 if ((cartShared.getCart()?.count ?: 0) > 0 && !isAvailabilityEnabled) View.VISIBLE else View.GONE
 
-            it.btnConfirm.setOnClickListener {
-                viewModel.onAction(BooleanWrapper(true))
-            }
+            it.btnConfirm.setOnClickListener(ClickDispatcher(7, this, it))
             it.btnConfirm.visibility = if (isAvailabilityEnabled) View.GONE else View.VISIBLE
 
             // Without stock-management settings the change-branch text, list title and search hint

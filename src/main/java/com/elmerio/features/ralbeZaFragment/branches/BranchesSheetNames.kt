@@ -1,6 +1,7 @@
 package com.elmerio.features.ralbeZaFragment.branches
 
 import app.storage.StoreScopeShared
+import com.elmerio.models.StoreScope
 import com.elmerio.views.widgets.ElmerioButtonView
 
 /* The names the branches sheet calls, for what exists under other names. */
@@ -8,7 +9,11 @@ import com.elmerio.views.widgets.ElmerioButtonView
 /** The scope the customer browses in. */
 fun StoreScopeShared.getScope() = getSelected()
 
-/** The button waits (not clickable) while [visibleProgress]; the sheet makes it clickable again. */
+/** Keeps [scope] as the one the customer browses in (the sheet's confirm, ClickDispatcher kind 7). */
+fun StoreScopeShared.saveScope(scope: StoreScope) = setSelected(scope)
+
+/** The button shows its spinner while [visibleProgress]; the sheet makes it clickable again. */
 fun ElmerioButtonView.showProgress(visibleProgress: Boolean, clickable: Boolean) {
-    isEnabled = clickable && !visibleProgress
+    setLoading(visibleProgress, hideContent = true)
+    isClickable = clickable
 }

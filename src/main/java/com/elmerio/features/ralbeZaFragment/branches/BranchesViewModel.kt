@@ -4,7 +4,7 @@ import app.cart.CartRepository
 import app.cart.StoreRepository
 import app.storage.CartCounter
 import app.storage.UserSession
-import app.base.state.ArticlesResult
+import branches.BooleanWrapper
 import com.elmerio.bases.BaseViewModel
 
 /**
@@ -18,6 +18,14 @@ class BranchesViewModel(
     val userSession: UserSession,
 ) : BaseViewModel() {
 
-    /** Hands [action] (the sheet's confirm button) to the sheet. */
-    fun onAction(action: ArticlesResult) = handleDelegate(action)
+    /**
+     * Tells the store the scope [scopeId] the customer shops from, for the device's cart (the
+     * sheet's confirm, ClickDispatcher kind 7); its answer reaches the sheet as BooleanWrapper
+     * (true: the sheet hands the scope on and closes).
+     */
+    fun updateScopeData(scopeId: Int) = launchWithCallbacks(repository.cacheFirstFetchWrapper {
+        repository.storeService.registerScopes(hashMapOf("scope_id" to scopeId, "cart_id" to cartCounter.getCartId()))
+    }, onStart = null, onCompletion = null, onSuccess = {
+        handleDelegate(BooleanWrapper(true))
+    }, onError = { handleDelegate(BooleanWrapper(false)) })
 }

@@ -70,6 +70,7 @@ import app.productdetails.events.DismissEvent
 import app.productdetails.events.GetLoyaltyPrizeEvent
 import app.productdetails.events.LabelItem
 import app.productdetails.events.StoreScopeList
+import com.elmerio.features.ralbeZaFragment.branches.BranchesSheetFragment
 import app.productdetails.events.TitleItem
 import homeactions.OpenBrandAction
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
@@ -248,6 +249,19 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 ProductGroupSheetFragment().apply {
                     arguments = bundleOf("items" to products)
                 }.show(childFragmentManager, "ProductGroupSheetFragment")
+            }
+            // The details row's "select branch": the branches sheet, as the home page's branch row
+            // opens it; once the store has the branch chosen, the row shows the product there.
+            onBranchAction = { scopes ->
+                BranchesSheetFragment().apply {
+                    arguments = bundleOf(
+                        "cancelable" to true,
+                        "scopesList" to ArrayList(scopes.filter { it.isOpen == true }.map { it.copy() }),
+                        "edit_mode" to true,
+                        "read_only" to false
+                    )
+                    onScopeSelected = { this@ProductDetailsFragment.viewModel.getProductAvailability(this@ProductDetailsFragment.product.id) }
+                }.show(childFragmentManager, "BranchesSheetFragment")
             }
             onColorPickClick = { option ->
                 SelectColorBottomSheetFragment().apply {

@@ -108,5 +108,12 @@ class AddressesRulesTest {
         assertEquals(listOf("Not available", "Available"),
             availability.map { it.asJsonObject.getAsJsonObject("availability").get("label").asString })
         assertEquals(404, call("GET", "scopes/availability?product_id=999").first)
+
+        // The branch a customer shops from is theirs alone, and marked selected; an unknown one is refused.
+        assertEquals(404, call("POST", "scopes", """{"scope_id": 9}""").first)
+        call("POST", "scopes", """{"scope_id": 2}""", token = "a-customer")
+        fun selected(token: String?) = call("GET", "scopes", token = token).second.getAsJsonObject("data").getAsJsonArray("scopes")
+            .filter { it.asJsonObject["selected"].asBoolean }.map { it.asJsonObject["name"].asString }
+        assertEquals(listOf("Malqa branch") to listOf<String>(), selected("a-customer") to selected(null))
     }
 }

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home page's branches sheet, from the program's start on the store with tabs whose merchant
  * turned stock management on (branches chosen in a popup): with no branch chosen yet the home page
- * asks for one with the store's open branches, and the customer's choice is kept.
+ * asks for one with the store's open branches, and the customer's choice is kept, on the device and
+ * by the store for the device's cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class BranchesSheetTest {
@@ -43,10 +44,14 @@ class BranchesSheetTest {
         assertEquals("تأكيد", sheet()!!.binding!!.btnConfirm.text.toString())
         assertEquals("إغلاق", sheet()!!.binding!!.actionIcon.text.toString())
         assertEquals(1, run.screens(activity).count { it is BranchesSheetFragment })
+        val carts = (activity.application as AppComponentHolder).component.cartCounter()
+        run.settle { carts.getCartId() != 0 }
         rows.getChildAt(1).performClick()
         sheet()!!.binding!!.btnConfirm.performClick()
         run.settle { sheet() == null }
         val kept = ((activity.application as AppComponentHolder).component.instanceOf(StoreScopeShared::class.java) as StoreScopeShared).getSelected()
         assertEquals(names[1], kept?.name)
+        // The store has the choice too, for the device's cart.
+        assertEquals(scopes[1].asJsonObject["id"].asLong, run.server.cartScope(carts.getCartId() as Long))
     }
 }

@@ -144,6 +144,9 @@ class LoyaltyTest {
         // The prize's page lists the products and the category it applies to (a product's row opens its
         // page) and, on its second tab, the brands it does not.
         val page = prizePage(sheet()!!.requireView(), "خصم ١٥ ريال")
+        // Its description and the store's question on using points, each in its own view.
+        run.settle { page.binding!!.buttonText.text.isNotEmpty() }
+        assertEquals("على طلبك القادم" to "كيف أستخدم النقاط؟", page.binding!!.descriptionText.text.toString() to page.binding!!.buttonText.text.toString())
         fun pageTexts() = account.texts(page.binding!!.termsList)
         run.settle { "تيشيرت قطني" in pageTexts() && "ملابس" in pageTexts() }
         assertEquals(listOf("تيشيرت قطني", "بنطال جينز", "ملابس"), pageTexts())

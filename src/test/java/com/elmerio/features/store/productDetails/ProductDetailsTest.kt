@@ -261,6 +261,11 @@ class ProductDetailsTest {
         val order = opened<QuickOrderSheetFragment>(page!!)
         // The form's name, e-mail and mobile fields under the store's words.
         assertTrue(run.texts(order.requireView()).containsAll(listOf("اسمك", "البريد الإلكتروني", "رقم الجوال")))
+        // With no mobile typed (the field gives its country's code alone) the store refuses it.
+        order.binding!!.submitButton.performClick()
+        run.settle { (activity.supportFragmentManager.findFragmentByTag("MessagesDialog") as? CustomToast)?.view?.let { "يرجى إدخال رقم الجوال" in run.texts(it) } == true }
+        assertEquals(0, run.server.quickOrders().size())
+        assertTrue(order.isAdded)
         views(order.binding!!.phoneInput).filterIsInstance<EditText>().single().setText("0500000001")
         order.binding!!.submitButton.performClick()
         run.settle { run.server.quickOrders().size() > 0 && !order.isAdded }
@@ -286,23 +291,39 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun withStockByBranchTheDetailsRowShowsTheBranchesAvailability() {
+    fun withStockByBranchTheDetailsRowShowsTheChosenBranchsAvailabilityAndItsLinkChangesTheBranch() {
         run.server.setStockManagement("branch")
         val activity = run.launchToStore()
-        // The home page asks for a branch first.
+        // The home page asks for a branch first: the first, which does not sell the jeans (102).
         fun sheet() = run.screens(activity).filterIsInstance<BranchesSheetFragment>().firstOrNull { it.binding != null }
-        run.settle { (sheet()?.binding?.rvBranches?.childCount ?: 0) > 0 }
-        sheet()!!.binding!!.rvBranches.getChildAt(0).performClick()
-        sheet()!!.binding!!.btnConfirm.performClick()
-        run.settle { sheet() == null }
-        run.screens(activity).filterIsInstance<HomePageFragment>().first().openProductDetails(Product(101))
+        fun choose(row: Int) {
+            run.settle { (sheet()?.binding?.rvBranches?.childCount ?: 0) > row }
+            sheet()!!.binding!!.rvBranches.getChildAt(row).performClick()
+            sheet()!!.binding!!.btnConfirm.performClick()
+            run.settle { sheet() == null }
+        }
+        choose(0)
+        run.screens(activity).filterIsInstance<HomePageFragment>().first().openProductDetails(Product(102))
         var page: ProductDetailsFragment? = null
+        fun row() = page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) as? ProductDetailsViewHolder
+        fun shown() = row()!!.binding.let { it.priceText.text.toString() to it.oldPriceText.text.toString() }
         run.settle {
             page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull()
-            (page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) as? ProductDetailsViewHolder)?.binding?.availabilityContainer?.visibility == View.VISIBLE
+            row()?.binding?.availabilityContainer?.visibility == View.VISIBLE && row()!!.binding.priceText.text.isNotEmpty()
         }
-        val scopes = get("scopes/availability?product_id=101").asJsonObject["scopes"].asJsonArray.map { it.asJsonObject["name"].asString }
-        assertEquals(scopes, page!!.product.productAvailabilityList.map { it.name })
+        // The row names the branch the store knows as chosen, with the product's availability there.
+        val scopes = get("scopes/availability?product_id=102").asJsonObject["scopes"].asJsonArray.map { it.asJsonObject }
+        assertEquals(scopes.map { it["name"].asString }, page!!.product.productAvailabilityList.map { it.name })
+        val chosen = scopes.single { it["selected"].asBoolean }
+        assertEquals(chosen["name"].asString to chosen["availability"].asJsonObject["label"].asString, shown())
+        assertEquals("فرع العليا" to "غير متوفر", shown())
+
+        // Its "select branch" opens the branches sheet; another branch chosen there, the row shows it.
+        assertEquals("اختر الفرع", row()!!.binding.selectBranchText.text.toString())
+        row()!!.binding.selectBranchText.performClick()
+        choose(1)
+        run.settle { shown().first == "فرع الملقا" }
+        assertEquals("فرع الملقا" to "متوفر", shown())
     }
 
     @Test
