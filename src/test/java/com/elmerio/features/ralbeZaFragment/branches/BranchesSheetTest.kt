@@ -52,6 +52,6 @@ class BranchesSheetTest {
         val kept = ((activity.application as AppComponentHolder).component.instanceOf(StoreScopeShared::class.java) as StoreScopeShared).getSelected()
         assertEquals(names[1], kept?.name)
         // The store has the choice too, for the device's cart.
-        assertEquals(scopes[1].asJsonObject["id"].asLong, run.server.cartScope(carts.getCartId() as Long))
+        assertEquals(scopes[1].asJsonObject["id"].asLong, run.server.cartScope(carts.getCartId() as Long) as Long?)
     }
 }
