@@ -414,6 +414,6 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
         super.onPause()
         // The sheet reference is created per call, so only the most recent sheet is handled on
         // pause.
-        // branchesSheet?.dismiss() (BranchesSheetFragment is still in pending/)
+        branchesSheet?.dismiss()
     }
 }
