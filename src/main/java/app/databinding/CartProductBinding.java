@@ -53,8 +53,9 @@ public final class CartProductBinding extends ViewsOnlyBinding {
         layoutSelectedOptions = root.findViewById(R.id.layoutSelectedOptions);
         rvSelectedOptions = root.findViewById(R.id.rvSelectedOptions);
         tvMoreOptions = root.findViewById(R.id.tvMoreOptions);
-        btnAddImage = root.findViewById(R.id.btnAddImage);
-        btnAddNote = root.findViewById(R.id.btnAddNote);
+        // The titled note and picture buttons are the line's note and upload controls.
+        btnAddImage = root.findViewById(R.id.tvUploadImage);
+        btnAddNote = root.findViewById(R.id.tvWriteNote);
         layoutSpecialOffer = root.findViewById(R.id.layoutSpecialOffer);
         tvSpecialOffer = root.findViewById(R.id.tvSpecialOffer);
         tvArrowIcon = root.findViewById(R.id.tvArrowIcon);

@@ -26,7 +26,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
     }
 
     public NotifyAvailabilityBinding(View root) {
-        this(null, root, root.findViewById(R.id.checkindicator), root.findViewById(R.id.backgroundImage));
+        this(null, root, root.findViewById(R.id.view_7f0a019e), root.findViewById(R.id.backgroundImage));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,6 +34,15 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
 
     public NotifyAvailabilityBinding(Object sIncludes, View root, ElmerioTextWithIconView checkindicator, ElmerioTextView backgroundImage) {
         super(sIncludes, root, checkindicator, backgroundImage);
+    }
+
+    /** The words the notify and out-of-stock texts are read from (the product page hands its own). */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.mLanguageWords = languageWords;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override // app.binding.ViewDataBinding

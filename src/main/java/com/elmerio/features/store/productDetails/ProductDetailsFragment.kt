@@ -65,6 +65,7 @@ import com.elmerio.utils.recyclerViewExtensions.PreCachingLayoutManager
 import com.elmerio.views.widgets.ElmerioTextWithIconView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductCardBinding
+import app.databinding.NotifyAvailabilityBinding
 import app.productdetails.events.AdItem as AppAdsEvent
 import app.productdetails.events.DismissEvent
 import app.productdetails.events.GetLoyaltyPrizeEvent
@@ -684,6 +685,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
         binding?.notifyMeStub?.let { stub ->
             stub.setOnInflateListener { _, _ -> setupAvailabilityNotify() }
             if (stub.isInflated) {
+                (stub.binding as? NotifyAvailabilityBinding)?.setLanguageWords(languageWords)
                 stub.root?.findViewById<ElmerioTextWithIconView>(2131362206)?.let { notifyMe ->
                     notifyMe.visibility =
                         if (product.features?.availabilityNotify == null) View.GONE else View.VISIBLE

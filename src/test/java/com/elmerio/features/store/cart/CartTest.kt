@@ -370,6 +370,9 @@ class CartTest {
 
         // The line's upload sheet reads the store's words; a submit with no picture sends nothing.
         fun images() = JsonParser.parseString(URL("${run.server.baseUrl()}cart/${carts.getCartId()}").readText()).asJsonObject["data"].asJsonObject["images"].asJsonArray.size()
+        // One picture button a line, with its word, and only on the line whose product takes pictures.
+        assertEquals(1, run.texts(line(cart, shirt).binding.root).count { it == "إضافة صورة" })
+        assertFalse("إضافة صورة" in run.texts(line(cart, other).binding.root))
         line(cart, shirt).binding.tvUploadImage.performClick()
         var upload: UploadImagesSheetFragment? = null
         run.settle { upload = cart.childFragmentManager.fragments.filterIsInstance<UploadImagesSheetFragment>().firstOrNull(); upload?.binding?.submit?.text?.toString() == "إرسال" }

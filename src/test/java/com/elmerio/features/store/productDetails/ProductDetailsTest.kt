@@ -90,6 +90,9 @@ class ProductDetailsTest {
         view!!.performClick()
     }
 
+    /** Whether two texts side by side in a row leave a gap between them, so they read apart. */
+    private fun apart(one: View, other: View) = one.right < other.left || other.right < one.left
+
     @Test
     fun aCardOpensItsProductWhoseOptionsArePricedAndCheckedBeforeTheCartTakesIt() {
         val activity = run.launchToStore()
@@ -145,6 +148,9 @@ class ProductDetailsTest {
         // those options at the price the server gives it.
         tap(list, "كبير")
         tap(list, "تغليف هدية")
+        // A value's name and its extra price read apart.
+        val large = views(list).single { it.id == R.id.view_7f0a0768 && (it as TextView).text.toString() == "كبير" }
+        assertTrue(apart(large, (large.parent as View).findViewById<View>(R.id.view_7f0a07ee)!!))
         run.settle { "94 ر.س" in run.texts(list) }
         assertTrue(run.texts(list).toString(), "94 ر.س" in run.texts(list))
         page!!.binding!!.btnAddToCart.performClick()
@@ -237,7 +243,9 @@ class ProductDetailsTest {
         val more = opened<MoreProductDetailsSheetFragment>(page!!)
         assertTrue(shadowOf(more.binding!!.btnPause).lastLoadDataWithBaseURL!!.data.contains(details["description"].asString))
         val field = details["customFields"].asJsonArray[0].asJsonObject
-        // The custom field's row opens it from its "more".
+        // The custom field's row opens it from its "more", which reads apart from the field's name.
+        val fieldMore = views(list).filterIsInstance<TextView>().first { it.text.toString() == "المزيد" && it.isShown }
+        assertTrue(apart(fieldMore, (fieldMore.parent as ViewGroup).getChildAt(1)))
         tap(list, "المزيد")
         val fieldTexts = run.texts(opened<CustomFieldsSheetFragment>(page!!).requireView())
         val first = field["fields"].asJsonArray[0].asJsonObject
@@ -332,6 +340,8 @@ class ProductDetailsTest {
 
         // Its "select branch" opens the branches sheet; another branch chosen there, the row shows it.
         assertEquals("اختر الفرع", row()!!.binding.selectBranchText.text.toString())
+        // The branch, its availability and the link read apart.
+        row()!!.binding.let { assertTrue(apart(it.priceText, it.oldPriceText) && apart(it.oldPriceText, it.selectBranchText)) }
         row()!!.binding.selectBranchText.performClick()
         choose(1)
         run.settle { shown().first == "فرع الملقا" }
@@ -377,7 +387,9 @@ class ProductDetailsTest {
             page = run.screens(activity).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.product.id == 101L && it.isResumed }
             page?.binding?.productImagesRV?.findViewHolderForAdapterPosition(2) is ProductDetailsNewViewHolder
         }
-        tap(page!!.binding!!.productImagesRV, details["tags"].asJsonArray.joinToString("  ") { "#" + it.asString })
+        val tagsText = details["tags"].asJsonArray.joinToString("  ") { "#" + it.asString }
+        run.settle { page!!.binding!!.productImagesRV.scrollToPosition(2); tagsText in run.texts(page!!.binding!!.productImagesRV) }
+        tap(page!!.binding!!.productImagesRV, tagsText)
         val tag = details["tags"].asJsonArray[0].asString
         tap(opened<ProductTagsBottomSheetFragment>(page!!).requireView(), "#$tag")
         run.settle { run.screens(activity).any { it is ProductsCategoryFragment && it.tagIdText == tag } }
@@ -512,6 +524,9 @@ class ProductDetailsTest {
         assertTrue(run.texts(rows).toString(), chargerName in run.texts(rows))
         val (rowsAt, notifyAt) = listOf(rows, notifyMe).map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
         assertTrue("rows end at ${rowsAt + rows.height}, notify me at $notifyAt", rowsAt + rows.height <= notifyAt)
+        // The button carries the store's word.
+        run.settle { "أعلمني عند التوفر" in run.texts(notifyMe) }
+        assertTrue(run.texts(notifyMe).toString(), "أعلمني عند التوفر" in run.texts(notifyMe))
         notifyMe.performClick()
         var notify: NotifyMeSheetFragment? = null
         run.settle {

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.filters.codePointToString
 import app.product.cell.ProductCellView2
 import com.elmerio.AppRun
+import com.elmerio.features.ralbeZaFragment.RalbeZaFragment
 import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.store.profile.ProfileFragment
 import com.elmerio.features.store.selectCurrency.SelectCurrencySheetFragment
@@ -106,5 +107,12 @@ class SettingsTest {
         val again = AccountScreen(run, latest as FragmentActivity)
         run.settle { again.tabTitles().firstOrNull() == "Home" }
         assertEquals(listOf("Home", "Brands", "Wishlist", "Orders", "Account"), again.tabTitles())
+        // The tab bar marks the home page that shows, and a tap on Account opens the account tab.
+        run.settle { again.shown<HomePageFragment>() != null }
+        val tabs = run.screens(again.activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView
+        assertEquals(tabs.menu.getItem(0).itemId, tabs.selectedItemId)
+        again.tab(4)
+        run.settle { again.shown<SettingsFragment>() != null }
+        assertTrue(again.shown<HomePageFragment>() == null)
     }
 }
