@@ -32,7 +32,7 @@ class MaintenanceView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding = MaintenanceViewBinding.inflate(LayoutInflater.from(context), this, true)
         // The store's logo, the icon, and the settings' maintenance notice, as the menu host's
         // maintenance page shows them; the button opens the store's site (ClickDispatcher kind 17).
-        binding.imageLogo.setImageResource(2131755008)
+        binding.imageLogo.setImageResource(R.mipmap.store_logo)
         binding.imageIcon.setImageResource(R.drawable.ic_geer)
         binding.titleText.text = appSetting.maintenance?.title.orEmpty()
         binding.messageText.text = appSetting.maintenance?.message.orEmpty()
