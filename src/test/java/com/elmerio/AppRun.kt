@@ -101,6 +101,9 @@ class AppRun {
         else -> emptyList()
     }
 
+    /** The top of [view] in its window, in pixels. */
+    fun top(view: View): Int = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
     /** Writes the texts and a PNG of [root] to target/start/[name].*; returns the texts. */
     fun record(root: View, name: String): List<String> {
         val shown = texts(root)

@@ -61,17 +61,16 @@ class StoreShellTest {
         assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", ads.binding.adTitle.text.toString())
         // It takes its own room above the tabs: the screens end at its top.
         val shell = run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!
-        fun top(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        fun screensEnd() = top(shell.contentLayout) + shell.contentLayout.height
+        fun screensEnd() = run.top(shell.contentLayout) + shell.contentLayout.height
         assertTrue(ads.height > 0)
-        assertEquals(listOf(top(ads), top(ads) + ads.height), listOf(screensEnd(), top(shell.bottomNavLayout)))
+        assertEquals(listOf(run.top(ads), run.top(ads) + ads.height), listOf(screensEnd(), run.top(shell.bottomNavLayout)))
         ads.binding.root.performClick()
         run.settle { navController.currentDestination?.id == R.id.productsFragment }
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
         navController.popBackStack()
         // Closed, it gives the screens their room back.
         ads.binding.closeButton.performClick()
-        run.settle { screensEnd() == top(shell.bottomNavLayout) }
+        run.settle { screensEnd() == run.top(shell.bottomNavLayout) }
         assertEquals(0, ads.height)
 
         // A deep link of each kind opens its screen over the store.

@@ -522,7 +522,7 @@ class ProductDetailsTest {
         val rows = charger!!.binding!!.productImagesRV
         val notifyMe = charger!!.requireView().findViewById<View>(R.id.view_7f0a019e)!!
         assertTrue(run.texts(rows).toString(), chargerName in run.texts(rows))
-        val (rowsAt, notifyAt) = listOf(rows, notifyMe).map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        val (rowsAt, notifyAt) = listOf(rows, notifyMe).map { run.top(it) }
         assertTrue("rows end at ${rowsAt + rows.height}, notify me at $notifyAt", rowsAt + rows.height <= notifyAt)
         // The button carries the store's word.
         run.settle { "أعلمني عند التوفر" in run.texts(notifyMe) }
