@@ -1,6 +1,7 @@
 package com.elmerio.features.store.profile
 
 import com.elmerio.AppRun
+import com.elmerio.models.User
 import com.elmerio.features.store.profile.subControllers.DeleteAccountSheetFragment
 import com.elmerio.features.store.profile.subControllers.SelectGenderSheetFragment
 import com.elmerio.features.store.settings.AccountScreen
@@ -71,7 +72,8 @@ class ProfileTest {
         // A gender tapped on the form itself is the one saved.
         shown.rbMale.performClick()
         shown.saveButton.performClick()
-        run.settle { customer()!!["gender"].asString == "male" }
+        // The app takes the store's answer (it keeps the customer it sends back) before the next step.
+        run.settle { customer()!!["gender"].asString == "male" && again.session.currentUser()?.gender == User.GenderType.Male }
         assertEquals("male", customer()!!["gender"].asString)
 
         // Deleting the account removes it on the store and signs the app out.
