@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import core.CacheManager
 import core.ExceptionMapper
 import io.sentry.SentryLevel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import logging.IdLabelFormatter
 import model.CacheType
@@ -41,7 +42,7 @@ import model.CacheType
                 else{
                     Log.d("\uD83D\uDD34CacheType --> ","cache expire " + cacheType?.name)
                 }
-            } catch (e: Exception) { IdLabelFormatter.logException(SentryLevel.WARNING, e) }
+            } catch (e: Exception) { if (e is CancellationException) throw e; IdLabelFormatter.logException(SentryLevel.WARNING, e) }
             // Errors from the fetcher skip the inner handler and are mapped and rethrown by the
             // outer one.
             val response = fetcher()
@@ -62,6 +63,7 @@ import model.CacheType
                 throw e
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val mapped = ExceptionMapper.map(e)
             e.message
             throw mapped
