@@ -11,6 +11,7 @@ import app.utils.IdLabelFormatter
 import com.google.gson.Gson
 // ...
 import io.sentry.SentryLevel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 // ...
  * Emits the cached response when the cache is still valid; otherwise calls the API,
@@ -51,6 +52,8 @@ import kotlinx.coroutines.flow.FlowCollector
             } else {
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             IdLabelFormatter.logException(SentryLevel.WARNING, e)
         }
