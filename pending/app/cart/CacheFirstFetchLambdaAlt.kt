@@ -12,6 +12,7 @@ import com.google.gson.Gson
 // ...
 import io.sentry.SentryLevel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 // ...
  * Emits the cached response when the cache is still valid; otherwise calls the API,
  * emits its response and stores it in the cache.
@@ -52,6 +53,7 @@ import kotlinx.coroutines.flow.FlowCollector
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             IdLabelFormatter.logException(SentryLevel.WARNING, e)
         }
 
