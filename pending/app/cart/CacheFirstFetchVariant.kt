@@ -10,6 +10,7 @@ import com.google.gson.p_2
 import com.elmerio.models.ResponseModel
 import io.sentry.SentryLevel
 import j0.IdLabelFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import ya.CacheManager
 import ya.ExceptionMapper
@@ -44,6 +45,8 @@ import Dd.CacheType
             } else {
                 Log.d("🔴CacheType --> ", "cache expire ${cacheType?.name}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only Exception is caught here, so other Throwables still propagate.
             IdLabelFormatter.logException(SentryLevel.WARNING, e)
