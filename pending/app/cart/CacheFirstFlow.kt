@@ -25,6 +25,7 @@ import io.sentry.SentryLevel
 
     suspend fun collectTo(collector: kotlinx.coroutines.flow.FlowCollector<app.result.StoreResult>) {
 
+        var cachedResult: StoreResult? = null
         try {
             // The cache is consulted only when a manager and type are given and refresh is not
             // forced; a null forceRefresh counts as not forced.
@@ -37,10 +38,7 @@ import io.sentry.SentryLevel
                     CacheManager.readCache(cacheManager, cacheType, cacheTime)?.let { cached ->
                         val type = object : TypeToken<StoreResult>() {}.type
                         val result = Gson().fromJson<StoreResult>(cached, type)
-                        collector.emit(result)
-                        // Returning here skips the API call entirely; the remote branch runs only
-                        // when no cached value was emitted.
-                        return
+                        cachedResult = result
                     }
                 }
             } else {
@@ -50,6 +48,13 @@ import io.sentry.SentryLevel
 
             // A failed cache read or parse is reported and swallowed, so the API fetch still runs.
             DevLog.report(SentryLevel.WARNING, e)
+        }
+
+        cachedResult?.let { result ->
+            collector.emit(result)
+            // Returning here skips the API call entirely; the remote branch runs only
+            // when no cached value was emitted.
+            return
         }
 
         // Fetch from API
