@@ -24,7 +24,8 @@ import kotlinx.coroutines.flow.FlowCollector
 ) {
 
     suspend fun collect(collector: FlowCollector<Any>) {
-        // A failure while serving the cached copy is reported and falls back to the API.
+        var fromCache: Any? = null
+        // A failure while reading the cached copy is reported and falls back to the API.
         try {
             // A null cache or cache type, or a forced refresh, skips the cache entirely and goes
             // straight to the API.
@@ -42,10 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
                                 cached,
                                 CachedResponseType().type
                             )
-                        collector.emit(busha)
-                        // Returning here keeps the API from being called once a cached copy has
-                        // been emitted.
-                        return
+                        fromCache = busha
                     }
                 }
             } else {
@@ -58,6 +56,12 @@ import kotlinx.coroutines.flow.FlowCollector
             // Cache read or parse failures are only reported as warnings so the API path still
             // runs.
             IdLabelFormatter.captureException(SentryLevel.WARNING, e)
+        }
+        fromCache?.let {
+            collector.emit(it)
+            // Returning here keeps the API from being called once a cached copy has
+            // been emitted.
+            return
         }
 
         try {
