@@ -28,20 +28,25 @@ suspend fun FlowCollector<Any?>.CacheFirstFlow3(
         if (cache == null || forceRefresh == true || cacheType == null) {
             Log.d("\uD83D\uDD34CacheType --> ", "cache expire ${cacheType?.name}")
         } else {
+            var cachedData: Any? = null
+            var hit = false
             try {
                 if (cache.isCacheValid(cacheType)) {
                     Log.d("\uD83D\uDD34CacheType --> ", "from cache " + "cacheType.name" + cacheType.name)
                     val cached = CacheManager.getCachedData(cache, cacheType, cacheExpiry)
                     if (cached != null) {
-                        val cachedData = Gson().fromJson<Any>(cached, CacheEntryTypeToken().type)
-                        emit(cachedData)
-                        // Returning here keeps a cache hit from also fetching; a null entry falls
-                        // through to the fetch.
-                        return
+                        cachedData = Gson().fromJson<Any>(cached, CacheEntryTypeToken().type)
+                        hit = true
                     }
                 }
             } catch (cacheEx: Exception) {
                 IdLabelFormatter.logToSentry(SentryLevel.WARNING, cacheEx)
+            }
+            if (hit) {
+                emit(cachedData)
+                // Returning here keeps a cache hit from also fetching; a null entry falls
+                // through to the fetch.
+                return
             }
         }
 
