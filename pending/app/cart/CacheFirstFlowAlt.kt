@@ -24,6 +24,7 @@ class CacheFirstFlowAlt(
 
     suspend fun collectTo(collector: kotlinx.coroutines.flow.FlowCollector<app.result.AdapterItemConfigResult>) {
 
+        var fromCache = false
         try {
             // Skipped when any of manager or type is null or refresh is forced true; null
             // forceRefresh still allows the cache.
@@ -35,6 +36,7 @@ class CacheFirstFlowAlt(
                     cacheManager.readCache(cacheType, cacheTime)?.let { cached ->
                         val type = object : TypeToken<AdapterItemConfigResult>() {}.type
                         val result = Gson().fromJson<AdapterItemConfigResult>(cached, type)
+                        fromCache = true
                         collector.emit(result)
                         // Leaves collectTo, so no network call happens after a cache hit.
                         return
@@ -44,6 +46,7 @@ class CacheFirstFlowAlt(
                 Log.d("🔴CacheType --> ", "cache expire " + cacheType?.name)
             }
         } catch (e: Exception) {
+            if (fromCache) throw e
             // cache read failed → continue to API
             DevLog.report(SentryLevel.WARNING, e)
         }
