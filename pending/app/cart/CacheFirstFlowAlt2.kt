@@ -31,18 +31,21 @@ suspend fun FlowCollector<Any?>.CacheFirstFlowAlt2(
         if (local == null || forceRefresh == true || cacheType == null) {
             Log.d("\uD83D\uDD34CacheType --> ", "cache expire ${cacheType?.name}")
         } else {
+            var emitting = false
             try {
                 if (local.isCacheValid(cacheType)) {
                     Log.d("\uD83D\uDD34CacheType --> ", "from cache " + "cacheType.name" + cacheType.name)
                     val cachedData = CacheManager.getCachedData(local, cacheType, expireMs)
                     if (cachedData != null) {
                         val cached = Gson().fromJson<Any>(cachedData, CacheEntryTypeTokenAlt().type)
+                        emitting = true
                         emit(cached)
                         // A cache hit ends here; a null cached entry falls through to the fetch.
                         return
                     }
                 }
             } catch (e: Exception) {
+                if (emitting) throw e
                 IdLabelFormatter.logToSentry(SentryLevel.WARNING, e)
             }
         }
