@@ -11,6 +11,7 @@ import app.logging.IdLabelFormatter
 import com.google.gson.Gson
 // ...
 import io.sentry.SentryLevel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 // ...
  * List variant of the cache-first flow; parses with the list response types instead of the
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 ) {
 
     suspend fun collect(collector: FlowCollector<Any>) {
+        var emitting = false
         // A failure while serving the cached copy is reported and falls back to the API.
         try {
             // A null cache or cache type, or a forced refresh, bypasses the cache and hits the
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
                                 cached,
                                 CachedListResponseType().type
                             )
+                        emitting = true
                         collector.emit(busha)
                         // Returning stops the API call after a cached copy was emitted.
                         return
@@ -53,6 +56,7 @@ import kotlinx.coroutines.flow.FlowCollector
                 )
             }
         } catch (e: Exception) {
+            if (emitting || e is CancellationException) throw e
             // Failures while serving the cache are reported and the API is tried next.
             IdLabelFormatter.captureException(SentryLevel.WARNING, e)
         }
