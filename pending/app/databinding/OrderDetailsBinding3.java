@@ -164,7 +164,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanguageWords languageWordsValue = mLanguageWords;
+        LanguageWords languageWordsValue = languageWords;
         // Mask 0x3 covers both bits, so either a full rebind or a language-words change refreshes
         // the texts. For example flags 2 give 2 & 3 = 2, which is not zero.
         long languageWordsFlags = dirtyFlags & 0x3L;
