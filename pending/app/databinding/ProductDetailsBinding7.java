@@ -69,15 +69,15 @@ public final class ProductDetailsBinding7 extends ProductDetailsBindingBase {
         if ((mDirtyFlags & 0x1L) != 0) {
             // A radius of 120 on these views gives pill or circle shapes; the blocks with radius 8
             // only get rounded corners.
-            com.bumptech.glide.c_2.z(icons, 0, 1.5F, ViewDataBinding.getColorFromResource(icons, 2131100918), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(badgingView, 0, 1.5F, ViewDataBinding.getColorFromResource(badgingView, 2131100918), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Layout and layout1 share the 1.5 stroke color and differ only in fill.
             com.bumptech.glide.c_2.z(layout, ViewDataBinding.getColorFromResource(layout, 2131100948), 1.5F, ViewDataBinding.getColorFromResource(layout, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Rounds the image corners to 8 separately from the background calls.
-            com.bumptech.glide.c_2.h(imageView, 8.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.h(logo, 8.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(layout1, ViewDataBinding.getColorFromResource(layout1, 2131099881), 1.5F, ViewDataBinding.getColorFromResource(layout1, 2131099878), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(tagView, ViewDataBinding.getColorFromResource(tagView, 2131099881), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(titleView, ViewDataBinding.getColorFromResource(titleView, 2131099878), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(iconTextView, 0, 1.5F, ViewDataBinding.getColorFromResource(iconTextView, 2131099795), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(tagRecycler, ViewDataBinding.getColorFromResource(tagRecycler, 2131099881), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(titles, ViewDataBinding.getColorFromResource(titles, 2131099878), 0.0F, 0, 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(contentBlock, 0, 1.5F, ViewDataBinding.getColorFromResource(contentBlock, 2131099795), 120.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 
