@@ -36,6 +36,7 @@ public final class WalletPageBinding extends WalletPageBindingBase {
 
     public WalletPageBinding(Object component, View view, ElmerioIcons icon, AppCompatImageView startImage, ShapeableImageView iconImage, AppCompatImageView endImage, ConstraintLayout layout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ElmerioTextView text, ElmerioTextView secondText, ElmerioTextView thirdText, ElmerioTextWithIconView iconText, ElmerioTextView fourthText, ElmerioTextView fifthText, ElmerioTextView sixthText, ElmerioTextWithIconView secondIconText, ConstraintLayout fourthLayout) {
         super(component, view, icon, startImage, iconImage, endImage, layout, secondLayout, thirdLayout, text, secondText, thirdText, iconText, fourthText, fifthText, sixthText, secondIconText, fourthLayout);
+        invalidateAll();
     }
 
     @Override
