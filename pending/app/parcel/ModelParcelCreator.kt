@@ -133,7 +133,7 @@ class ModelParcelCreator<T : Any>(@JvmField val index: Int) : Parcelable.Creator
         return when(index) {
             0 -> arrayOfNulls<ParcelableEntry>(size)
             1 -> arrayOfNulls<LongPairItem>(size)
-            2 -> arrayOfNulls<PendingIntentCreator>(size)
+            2 -> arrayOfNulls<PendingIntentHolder>(size)
             3 -> arrayOfNulls<EmptyHashCodeItem>(size)
             4 -> arrayOfNulls<ParcelableStreamItem>(size)
             5 -> arrayOfNulls<BranchWrapperItem>(size)
