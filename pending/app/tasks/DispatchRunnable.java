@@ -392,9 +392,9 @@ public final class DispatchRunnable implements Runnable {
                 if (!arrayList.isEmpty()) {
                     AnimatedAdapter animatedAdapter = (AnimatedAdapter) this.source;
                     animatedAdapter.items.add(arrayList.remove(0));
-                    // This is called after the add, so the index passed equals the new size, one
-                    // past the inserted item's position.
-                    animatedAdapter.notifyItemInserted(animatedAdapter.items.size());
+                    // This is called after the add, so the index passed is the new size minus one,
+                    // the inserted item's position.
+                    animatedAdapter.notifyItemInserted(animatedAdapter.items.size() - 1);
                     animatedAdapter.handler.postDelayed(this, 150L);
                     return;
                 }
@@ -407,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!arrayList.isEmpty()) {
                     ProductAdapter productAdapter = (ProductAdapter) this.source;
                     productAdapter.items.add(arrayList.remove(0));
-                    productAdapter.notifyItemInserted(productAdapter.items.size());
+                    productAdapter.notifyItemInserted(productAdapter.items.size() - 1);
                     productAdapter.handler.postDelayed(this, 200L);
                     return;
                 }
