@@ -100,12 +100,14 @@ class ProductCardView(context: Context, isGrid: Boolean) :
                 ivProduct.loadRoundedImage(product.thumbnail)
                 tvProductName.text = product.name
 
-                // A click listener is set only when add-to-cart is shown; a reused card keeps any
-                // listener set earlier.
+                // A click listener is set only when add-to-cart is shown; otherwise any listener
+                // set earlier is cleared.
                 if (!hideAddToCart) {
                     binding.root.setOnClick {
                         argProductClick?.invoke(product) // use the invoke() function!
                     }
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
                 val hidePrice : Boolean? = appSetting.products?.showPriceAsDash
 
