@@ -24,7 +24,7 @@ class BrandLogoViewHolder(val binding: ShapeImageBinding2) : RecyclerView.ViewHo
         val cornerRadius = applyDimension(8f, DimensionUnit.DP)
         val strokeSize = applyDimension(1.5f, DimensionUnit.DP)
         // The stroke color is wrapped in a ColorStateList so it applies in every view state.
-        val strokeColor = ColorResolver.resolveColor(root.context, R.color.color_icon_gray)
+        val strokeColor = ColorResolver.getColor(root.context, R.color.color_icon_gray)
 
         binding.ivBrandLogo.apply {
             this.strokeWidth = strokeSize
