@@ -131,7 +131,7 @@ class TextFieldLayoutState(
 
         if (lineIndex < 0) {
             return 0
-        } else if (lineIndex >= layoutResult.input.textLength) {
+        } else if (lineIndex > layoutResult.getLineForOffset(layoutResult.input.textLength)) {
             return visibleText.text.length
         }
 
@@ -143,7 +143,7 @@ class TextFieldLayoutState(
         return if ((isLtrAtCursor() && memorizedX >= layoutResult.getLineRight(lineIndex)) ||
             (!isLtrAtCursor() && memorizedX <= layoutResult.getLineLeft(lineIndex))
         ) {
-            layoutResult.getOffsetForLine(lineIndex, true)
+            offsetMapping.originalOffset(layoutResult.getLineEnd(lineIndex))
         } else {
             val position = GeometryUtils.combine(memorizedX, lineYPosition)
             offsetMapping.originalOffset(layoutResult.getLineForPosition(position))
