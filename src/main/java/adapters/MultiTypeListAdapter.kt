@@ -186,10 +186,12 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                         subtitleText.text = item.name
                         titleText.text = item.createdAt
                         iconText.setTitle(item.author)
-                        // When the image is empty nothing is loaded, so a recycled holder keeps
-                        // the previous article's picture.
+                        // When the image is empty the picture is cleared, so a recycled holder
+                        // shows no earlier article's picture.
                         if(!item.image.isNullOrEmpty()){
                             ivArticleImage.loadImage(item.image)
+                        } else {
+                            ivArticleImage.setImageDrawable(null)
                         }
                         root.setOnClick(ArticleClickListener(25,this@MultiTypeListAdapter, item))
                     }
