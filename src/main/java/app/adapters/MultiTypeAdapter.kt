@@ -49,6 +49,7 @@ import com.elmerio.models.OrderRating
 import com.elmerio.models.Product
 import com.elmerio.models.SelectedOption
 import com.elmerio.models.appArchitecture.enums.FontTypeface
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -237,11 +238,16 @@ class MultiTypeAdapter(val viewType: Int = SELECTED_OPTIONS) : RecyclerView.Adap
                 val binding = currencyHolder.binding
                 binding.tvOptionName.text = currency.name.toString()
                 val adapter = currencyHolder.viewModel!!
+                // The row's original text colors, kept on the view the first time it is bound
+                val defaultColors = (binding.tvOptionName.tag as? ColorStateList)
+                    ?: binding.tvOptionName.textColors.also { binding.tvOptionName.tag = it }
                 // onItemClick holds the code of the currently selected currency here
                 if (currency.code == adapter.onItemClick as String?) {
-                    // The highlight color is only set, never reset, so a recycled row can keep it
-                    // for an unselected currency.
+                    // The highlight color is set for the selected currency and the original
+                    // colors are restored otherwise, since rows are recycled.
                     binding.tvOptionName.setTextColor(binding.tvOptionName.getColorCompat(2131099795))
+                } else {
+                    binding.tvOptionName.setTextColor(defaultColors)
                 }
                 currencyHolder.itemView.setOnClickListener {
                     (adapter.onValueClick as? (Currency) -> Unit)?.invoke(currency)
