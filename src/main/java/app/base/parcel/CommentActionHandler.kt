@@ -16,7 +16,7 @@ class CommentActionHandler(val fragment: PageInfoFragment, val kind: Int) : Lamb
                 // to the comment ids.
                 val commentId = (p1 as Number).toLong()
                 // drops the comment with this id from the shown list
-                fragment.pageAdapter.run { val data = this.comments; val index = data.indexOfFirst { it.id == commentId }; data.removeAt(index); notifyItemRemoved(index) }
+                fragment.pageAdapter.run { val data = this.comments; val index = data.indexOfFirst { it.id == commentId }; if (index >= 0) { data.removeAt(index); notifyItemRemoved(index) } }
                 return Unit
             }
             else -> {
