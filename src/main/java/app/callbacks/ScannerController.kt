@@ -12,6 +12,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +54,7 @@ object ScannerController {
             }
         }
         val scans = executor ?: Executors.newSingleThreadScheduledExecutor().also { executor = it }
-        scanTask = scans.scheduleWithFixedDelay({ previewView.bitmap?.let { frame -> analyzer?.invoke(frame) } }, 0, 200, TimeUnit.MILLISECONDS)
+        scanTask = scans.scheduleWithFixedDelay({ FutureTask<Bitmap?> { previewView.bitmap }.also { main.post(it) }.get()?.let { frame -> analyzer?.invoke(frame) } }, 0, 200, TimeUnit.MILLISECONDS)
     }
 
     /** The app preview screen's form of [startScanning]. */
