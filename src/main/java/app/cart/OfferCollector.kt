@@ -46,7 +46,7 @@ class OfferCollector(private val downstream: FlowCollector<Any?>, private val ow
                             val type = object : TypeToken<ResponseListModel<OfferProduct>>() {}.type
                             val productData = Gson().fromJson<ResponseListModel<OfferProduct>>(response, type)
                             // An empty result leaves freeProduct null.
-                            val product = (productData.data as ArrayList<OfferProduct>).firstOrNull()
+                            val product = (productData.data as ArrayList<OfferProduct>?)?.firstOrNull()
                             discount.freeProduct = product?.toProduct()
                         }
                 }
