@@ -18,7 +18,7 @@ class BannerViewHolder(val binding: BannerBinding, categoriesDesign: CustomCateg
         binding.bannerImage.doOnLayout {
             val width = it.width.toFloat()
             // Height is derived from the measured width
-            it.layoutParams = createSize(LayoutSize.FILL, fixedHeight = (width - 0.5625f * width).toInt())
+            it.layoutParams = createSize(LayoutSize.FILL, fixedHeight = (0.5625f * width).toInt())
         }
         val frameType = categoriesDesign.selectedBannerFrameEdges
         // Only ROUNDED frames get 16 dp corners; every other frame type keeps square corners.
