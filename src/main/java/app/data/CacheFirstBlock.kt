@@ -24,6 +24,8 @@ open class CacheFirstBlock<T>(
 ) : suspend (FlowCollector<T>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>) {
+        var cachedValue: T? = null
+        var cacheHit = false
         try {
             // A null store or type, or forceRefresh set to true, skips the cache; a null
             // forceRefresh still allows it.
@@ -33,8 +35,8 @@ open class CacheFirstBlock<T>(
                     val cached = cacheManager.readCache(cacheType, cacheTime)
                     // A null read falls through to the API although the cache was reported valid.
                     if (cached != null) {
-                        collector.emit(Gson().fromJson<T>(cached, responseType))
-                        return
+                        cachedValue = Gson().fromJson<T>(cached, responseType)
+                        cacheHit = true
                     }
                 }
             } else {
@@ -42,6 +44,12 @@ open class CacheFirstBlock<T>(
             }
         } catch (e: Exception) {
             Log.w("🔴CacheType --> ", "cache read failed for ${cacheType?.name}", e)
+        }
+
+        if (cacheHit) {
+            @Suppress("UNCHECKED_CAST")
+            collector.emit(cachedValue as T)
+            return
         }
 
         try {
