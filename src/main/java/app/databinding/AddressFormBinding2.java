@@ -26,6 +26,7 @@ public final class AddressFormBinding2 extends FormBinding {
 
     public AddressFormBinding2(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton confirmButton, ElmerioEditText firstInput, ElmerioEditText secondInput, ElmerioEditText thirdInput) {
         super(bindingComponent, root, cancelButton, confirmButton, firstInput, secondInput, thirdInput);
+        invalidateAll();
     }
 
     @Override
