@@ -58,7 +58,11 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
     /** Inflates layout/main_tabs into parent's context and, when attachToParent is true, adds it. */
     public static MainTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new RestaurantTotalBinding(inflater.inflate(com.elmerio.R.layout.main_tabs, parent, attachToParent));
+        View root = inflater.inflate(com.elmerio.R.layout.main_tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RestaurantTotalBinding(root);
     }
 
     public LanguageWords getLanguageWords() {
