@@ -35,6 +35,7 @@ public final class RecyclerListBinding extends RecyclerListBindingBase {
 
     public RecyclerListBinding(Object object, View rootView, ViewGroup container) {
         super(object, rootView, container);
+        invalidateAll();
     }
 
     @Override
