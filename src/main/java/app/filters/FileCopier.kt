@@ -16,7 +16,7 @@ object FileCopier {
         val resolver = context.contentResolver
         var name: String? = null
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) name = cursor.getString(0)
+            if (cursor.moveToFirst()) name = cursor.getString(0)?.substringAfterLast('/')
         }
         val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: "picked_file"
         val target = File(context.cacheDir, "${System.currentTimeMillis()}_$fileName")
