@@ -155,10 +155,10 @@ fun localizedCornerRadii(
     val isEn = Locale.getDefault().language == "en"
     return if (isEn) floatArrayOf(
         // TL   TR        BR        BL
-        topEnd, topEnd, start, start, bottomEnd, bottomEnd, bottomStart, bottomStart
+        topEnd, topEnd, start, start, bottomStart, bottomStart, bottomEnd, bottomEnd
     ) else floatArrayOf(
         // TL TR         BR        BL
-        start, start, topEnd, topEnd, bottomStart, bottomStart, bottomEnd, bottomEnd
+        start, start, topEnd, topEnd, bottomEnd, bottomEnd, bottomStart, bottomStart
     )
 }
 /**
