@@ -29,6 +29,7 @@ class BannerView(context: Context) : FrameLayout(context) {
     internal fun setData(settings: HomePageModel.Settings?) {
         // Without an image the whole banner is hidden, but sizing and styling below still run.
         settings?.image?.let { image ->
+            this.visibility = View.VISIBLE
             this.imageView.loadImage(image)
         } ?: run {
             this.visibility = View.GONE
