@@ -76,6 +76,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 this.titleView.text = (this@ContentAdapter.titles as Array<String>)[position]
                 (this@ContentAdapter.extra as Array<String?>)[position]?.let { text ->
                     this.subtitleView.text = text
+                    this.subtitleView.visibility = View.VISIBLE
                 } ?: run { this.subtitleView.visibility = View.GONE }
                 (this@ContentAdapter.items as Array<Drawable?>)[position]?.let { icon ->
                     this.iconView.setImageDrawable(icon)
