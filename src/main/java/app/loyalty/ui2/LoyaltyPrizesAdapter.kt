@@ -85,10 +85,11 @@ class LoyaltyPrizesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // rebound.
             binding.onPrizeClicked = onPrizeClicked
             binding.onPrizeActionClicked = onPrizeActionClicked
-            // Only free-product prizes get a root click listener; a recycled row keeps any
-            // listener it had before.
+            // Only free-product prizes get a root click listener; other rows have it cleared.
             if (items[position].key == LoyaltyProgram.Key.FreeProduct){
                 binding.prizeBinding.root.setOnClick(FreeProductClickListener(binding, items[position]))
+            } else {
+                binding.prizeBinding.root.setOnClickListener(null)
             }
 
 
