@@ -370,9 +370,7 @@ class ProductCellView2(
         // label.
         val text = if (type == ProductCellButtonType.ButtonCorner) "\uef9a"
         else "\uef9a ${languageWords.pages.products["notify_availability"]}"
-        // This alpha belongs to the whole cell view. It is never reset on this view, so an
-        // in-stock product bound after a dimmed one keeps the reduced alpha unless something else
-        // resets it.
+        // This alpha belongs to the whole cell view. setData resets it for in-stock products.
         alpha = if (notify != null) 1.0f else 0.5f
         val drawable = createGradientDrawable(
             strokeWidth = dpToPx(1.5f),
@@ -732,9 +730,12 @@ class ProductCellView2(
                     badgeView?.visibility = View.GONE
                     cornerRibbon?.visibility = View.GONE
                 }
-                // The subtitle comes only from the promotion. A product without a promotion never
-                // reaches setTitles here, so its title and subtitle keep their previous values.
+                // The subtitle comes only from the promotion.
                 setTitles(product.name, promotion.subTitle)
+            } else {
+                badgeView?.visibility = View.GONE
+                cornerRibbon?.visibility = View.GONE
+                setTitles(product.name, null)
             }
         }
 
@@ -888,6 +889,7 @@ class ProductCellView2(
                 }
             }
         } else {
+            alpha = 1.0f
             favoriteIcon?.visibility = View.VISIBLE
             outOfStockLabel?.visibility = View.GONE
             cartButtonIcon?.visibility = View.GONE
