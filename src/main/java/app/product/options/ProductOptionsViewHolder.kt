@@ -204,7 +204,7 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
                         productOption.type == FieldsType.Number.value)
                 ) {
                     val values = selectedOption.value as? ArrayList<*>
-                    productOption.inputField = values?.get(0).toString()
+                    productOption.inputField = values?.getOrElse(0) { "" }.toString()
                 } else if (productOption?.type == FieldsType.Map.value) {
                     // This is an unchecked cast, so a non-list value throws here. When the list is
                     // not empty, index 1 is read as well, so a list with one element throws.
@@ -223,7 +223,7 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
                     productOption.inputField = nameImage
                 } else if (productOption?.type == FieldsType.ColorPicker.value) {
                     val values = selectedOption.value as? ArrayList<*>
-                    productOption.inputField = values?.get(0).toString()
+                    productOption.inputField = values?.getOrElse(0) { "" }.toString()
                 }
                 if (productOption != null) {
                     matchedOptions.add(productOption)
