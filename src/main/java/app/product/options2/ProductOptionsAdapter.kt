@@ -55,6 +55,7 @@ import androidx.core.widget.doAfterTextChanged
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -368,6 +369,7 @@ class ProductOptionsAdapter(
                         binding.tvSection.text = option.name
                         binding.tvSectionSubtitle.visibility =
                             if (!option.description.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        binding.tvSectionSubtitle.text = option.description
                         if (option.required == true) {
                             markRequired(binding.tvSection)
                         }
@@ -609,11 +611,12 @@ class ProductOptionsAdapter(
                         markRequired(binding.tvSectionInputField)
                     }
                     val etInputField = binding.etInputField
+                    (etInputField.tag as? TextWatcher)?.let { etInputField.removeTextChangedListener(it) }
                     etInputField.setText(option.inputField)
                     etInputField.hint = option.description
                     // A new text watcher is added on each bind, and setText above runs before it
                     // is attached so restoring the stored value does not fire it.
-                    etInputField.doAfterTextChanged { typed ->
+                    etInputField.tag = etInputField.doAfterTextChanged { typed ->
                         option.inputField = typed?.toString().orEmpty()
                         textHolder.onTextChanged?.invoke(option.inputField)
                     }
