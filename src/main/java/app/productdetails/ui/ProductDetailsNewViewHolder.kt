@@ -86,9 +86,11 @@ class ProductDetailsNewViewHolder(val binding: ProductDetailsNewBinding) : Recyc
 
     fun bind(product: ProductDetails) {
         binding.thumbnailLeft.setOnClickListener { onShareClick?.invoke(product.id.toString()) }
-        showFavorite(product.favorite?.status == true)
+        var favoriteStatus = product.favorite?.status == true
+        showFavorite(favoriteStatus)
         binding.thumbnailRight.setOnClickListener {
-            val isFavorite = product.favorite?.status != true
+            val isFavorite = !favoriteStatus
+            favoriteStatus = isFavorite
             product.favorite?.status = isFavorite
             showFavorite(isFavorite)
             onWishlistClick?.invoke(product.id, isFavorite)
