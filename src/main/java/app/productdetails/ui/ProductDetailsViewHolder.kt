@@ -173,9 +173,9 @@ class ProductDetailsViewHolder(
     }
 
     /**
-     * Rebinding adds another tab-selected listener and, when installments show, another
-     * reviews-list decoration, because neither is removed first; only the spacing decoration on
-     * the comments list is guarded by its count.
+     * Rebinding adds another tab-selected listener, because it is not removed first; the spacing
+     * decoration on the comments list and the divider on the reviews list are guarded by their
+     * counts.
      */
     fun bindProduct(product: ProductDetails) {
         binding.apply {
@@ -278,8 +278,8 @@ class ProductDetailsViewHolder(
                             // Reassigned every bind so the current callback is used even when
                             // setup is skipped below.
                             commentsAdapter.onCommentClick = onCommentsAction
-                            // the comments list and the feedback cell are only set up once
-                            if (commentsAdapter.comments.isEmpty()) {
+                            // the comments list and the feedback cell are set up once per product
+                            if (commentsAdapter.comments.isEmpty() || this@ProductDetailsViewHolder.product !== product) {
                                 val commentsList = product.comments ?: arrayListOf()
                                 commentsAdapter.setData(
                                     commentsList,
@@ -413,8 +413,8 @@ class ProductDetailsViewHolder(
             }
 
             val installments = product.servicesBlocks?.installments
-            // The installment section is only ever made visible here, never hidden, so a recycled
-            // holder keeps it from a previous product.
+            // The installment section is shown here when there are installments and hidden
+            // otherwise.
             if (installments?.isNotEmpty() == true &&
                 AppThemeConfig.productDetailsStyle.type != digitalProductType
             ) {
@@ -428,14 +428,18 @@ class ProductDetailsViewHolder(
                 installmentsAdapter.installmentList =
                     product.servicesBlocks?.installments
                 reviewsList.run {
-                    addItemDecoration(
-                        DrawableItemDecoration(
-                            ContextCompat.getDrawable(itemView.context, R.drawable.divider)!!
+                    if (itemDecorationCount == 0) {
+                        addItemDecoration(
+                            DrawableItemDecoration(
+                                ContextCompat.getDrawable(itemView.context, R.drawable.divider)!!
+                            )
                         )
-                    )
+                    }
                 }
                 reviewsList.adapter = installmentsAdapter
                 containerInstallments.visibility = View.VISIBLE
+            } else {
+                containerInstallments.visibility = View.GONE
             }
 
             val products = product.productAvailabilityList
