@@ -17,22 +17,23 @@ class SingleSelectBottomSheetPick(
         val oldSelection = oldItem as ProductOption.OptionValue
 
         owner.binding.title.text = selectedValue.name
+        val previousSelected = owner.selected
         owner.selected = selectedValue
-
-        val selectedOption = option.values?.find {
-            it.id == selectedValue.id
-        }
-        // Sets the new flag before clearing the old one, so picking the current value again leaves
-        // it unselected.
-        selectedOption?.isSelected = true
 
         val previousOption = option.values?.find {
             it.id == oldSelection.id
         }
         previousOption?.isSelected = false
 
-        // Because selected was already replaced, both arguments are the new value.
-        owner.onSelectionChanged?.invoke(selectedValue, owner.selected)
+        val selectedOption = option.values?.find {
+            it.id == selectedValue.id
+        }
+        // Clears the old flag before setting the new one, so picking the current value again keeps
+        // it selected.
+        selectedOption?.isSelected = true
+
+        // The previous value is captured before selected is replaced.
+        owner.onSelectionChanged?.invoke(selectedValue, previousSelected)
 
         fragment.onSelectionDone()
     }
