@@ -59,8 +59,8 @@ object ProductsCategoryArguments {
         }
 
 
-        // "tag_id" appears twice, so under the usual map semantics the text value overwrites the
-        // numeric one; brand and search keyword are always null here.
+        // "tag_id" appears twice, so under the usual map semantics the text value, when given,
+        // overwrites the numeric one; brand and search keyword are always null here.
         return bundleOf(
             "arg_title" to title,
             "item_id" to itemId,
@@ -68,7 +68,7 @@ object ProductsCategoryArguments {
             "search_keyword" to null,
             "showAllType" to showAllType,
             "tag_id" to tagId,
-            "tag_id" to tagIdText,
+            "tag_id" to (tagIdText ?: tagId),
             "is_child" to isChild,
             "chosen_products" to chosenProducts,
             "add_margin" to addMargin,
