@@ -54,10 +54,12 @@ class BlogArticleAdapter : PagingDataAdapter<BlogArticle, RecyclerView.ViewHolde
             tvTiming.text = mSection.createdAt
             tvReadingTime.setTitle(mSection.author)
 
-            // With no image, the old image stays in place, so a recycled row can keep another
+            // With no image, the old image is cleared, so a recycled row does not keep another
             // article's picture.
             if (!mSection.image.isNullOrEmpty()) {
                 ivArticleImage.loadImage(mSection.image)
+            } else {
+                ivArticleImage.setImageDrawable(null)
             }
 
             root.setOnClick {
