@@ -33,8 +33,8 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
     var onSelect: ((CustomCategoriesModel.CustomCategory) -> Unit)? = null
     val items = ArrayList<CustomCategoriesModel.CustomCategory>()
     /**
-     * Holders read their styling from the design they were created with, so changing this only
-     * affects holders created afterwards.
+     * Holders read their styling from this design each time they are bound, so changing this
+     * affects every holder on its next bind.
      */
     var design    = CustomCategoriesModel.CategoriesDesign()
 
@@ -60,8 +60,8 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
         // Reassigned on every bind so the click listener below always calls the current onSelect
         // when clicked.
         holder.onItemClick = onSelect
-        // Styling comes from the design the holder was created with
-        val categoriesDesign = holder.design
+        // Styling comes from the adapter's current design
+        val categoriesDesign = design
         val sideMenuDesign = categoriesDesign.sideMenuDesign
         // When the design gives no selected color, the theme color is used.
         val selectedColor = categoriesDesign.selectedCategoryColor?.toInt() ?: themeColor
