@@ -390,11 +390,11 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
                 } else {
-                    // Without discount details, the line total is the stepper quantity times the
+                    // Without discount details, the line total is the line quantity times the
                     // unit amount. For example, 3 × 12.5 gives 37.5, and a missing price counts as
                     // 0.
                     val amount = details.price?.amount ?: 0.0
-                    tvTotalPrice.text = (quantityView.quantity * amount).toPriceText(currency)
+                    tvTotalPrice.text = ((details.quantity ?: 1) * amount).toPriceText(currency)
                 }
                 holder.bind(details)
 
