@@ -55,8 +55,9 @@ abstract class BaseViewModel : ViewModel() {
 		action: Flow<Any>,
 		onSuccess: (Any?) -> Unit
 	) {
-		// Has no catch, so an upstream error ends collection inside viewModelScope.
+		// An upstream error is caught, so it only ends collection inside viewModelScope.
 		action.flowOn(Dispatchers.IO)
+			.catch { }
 			.onEach { result ->
 					onSuccess(result)
 
