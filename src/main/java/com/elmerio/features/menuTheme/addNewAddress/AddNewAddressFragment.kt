@@ -128,6 +128,22 @@ class AddNewAddressFragment :
         sendAction(ScreenChangedAction(ScreenType.ADD_NEW_ADDRESS), false)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding?.mapView?.onResume()
+    }
+
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        googleMap = null
+        super.onDestroyView()
+    }
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         MapBinding.inflate(inflater, container, false)
 
@@ -136,8 +152,8 @@ class AddNewAddressFragment :
     override fun setupViews() {
 
         binding?.run {
-            // Passing null avoids restoring map state; onResume is called right away, so the map
-            // does not follow the fragment's own lifecycle here.
+            // Passing null avoids restoring map state; onResume is called right away, and the
+            // fragment's resume, pause and view destruction are forwarded to the map as well.
             mapView.onCreate(null)
             mapView.onResume()
             mapView.getMapAsync(this@AddNewAddressFragment)
