@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -305,14 +306,23 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                             if (childFragmentManager.isStateSaved || newlySelectedItemTag == selectedItemTag) {
                                 return@setOnItemSelectedListener false
                             }
+                            childFragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                             val selectedFragment =
                                 childFragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
-                            val previousFragment = childFragmentManager.findFragmentByTag(selectedItemTag)
+                            val previousFragment = if (newlySelectedItemTag == firstFragmentTag) {
+                                childFragmentManager.findFragmentByTag(selectedItemTag)
+                            } else {
+                                childFragmentManager.findFragmentByTag(firstFragmentTag)
+                            }
                             val transaction = childFragmentManager.beginTransaction()
                                 .attach(selectedFragment)
                                 .setPrimaryNavigationFragment(selectedFragment)
+                                .setReorderingAllowed(true)
                             if (previousFragment != null) {
                                 transaction.detach(previousFragment)
+                            }
+                            if (newlySelectedItemTag != firstFragmentTag) {
+                                transaction.addToBackStack(firstFragmentTag)
                             }
                             transaction.commit()
 
