@@ -80,7 +80,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<LottieListBinding, AllComme
     override fun handleAction(action: ArticlesResult) {
         super.handleAction(action)
         when (action) {
-            is GetProductCommentsSuccess -> lifecycleScope.launch { loadProductComments(this@AllCommentsFragment, action) }
+            is GetProductCommentsSuccess -> if (isProduct) lifecycleScope.launch { loadProductComments(this@AllCommentsFragment, action) } else refreshComments()
             is GetPageCommentsSuccess -> lifecycleScope.launch { loadPageComments(this@AllCommentsFragment, action) }
         }
         binding?.refreshLayout?.isRefreshing = false
