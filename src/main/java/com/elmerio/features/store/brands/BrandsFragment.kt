@@ -143,10 +143,10 @@ class BrandsFragment : Hilt_BrandsFragment<BaseSearchBinding, BrandsViewModel>()
                     }
                 }
 
-                // Visibility reflects only this page's brands, so an empty later page hides the
-                // list even though earlier items are still held.
-                binding?.recyclerView?.isVisible = action.brands.isNullOrEmpty().not()
-                binding?.emptyContainer?.isVisible = action.brands.isNullOrEmpty()
+                // Visibility reflects all brands held by the list, so an empty later page keeps
+                // earlier items shown.
+                binding?.recyclerView?.isVisible = brandsAdapter.items.isNotEmpty()
+                binding?.emptyContainer?.isVisible = brandsAdapter.items.isEmpty()
                 setEmptyStateVisible(false)
             }
         }
