@@ -36,7 +36,8 @@ class HostEditProfileFragment: Hilt_HostEditProfileFragment<BaseFragmentBinding,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attach nav host fragment
-        if (childFragmentManager.findFragmentById(R.id.hostNavHostFragment) == null) {
+        val isNewNavHost = childFragmentManager.findFragmentById(R.id.hostNavHostFragment) == null
+        if (isNewNavHost) {
             val navHost = NavHostFragment.create(R.xml.nav_edit_profile)
             childFragmentManager.beginTransaction()
                 .replace(R.id.hostNavHostFragment, navHost)
@@ -46,16 +47,18 @@ class HostEditProfileFragment: Hilt_HostEditProfileFragment<BaseFragmentBinding,
         val navHostFragment = childFragmentManager.findFragmentById(R.id.hostNavHostFragment) as NavHostFragment
 
         // Replace the start destination with the edit profile screen
-        navHostFragment.navController.popBackStack()
-        // Must follow the popBackStack above; otherwise the edit screen would sit on top of the
-        // graph's start destination and back would land there instead of leaving.
-        navHostFragment.navController.navigate(
-                R.id.editProfileFragment,
-            bundleOf(
-                "arg_title" to "",
-                "is_update_phone" to isUpdatePhone
+        if (isNewNavHost) {
+            navHostFragment.navController.popBackStack()
+            // Must follow the popBackStack above; otherwise the edit screen would sit on top of the
+            // graph's start destination and back would land there instead of leaving.
+            navHostFragment.navController.navigate(
+                    R.id.editProfileFragment,
+                bundleOf(
+                    "arg_title" to "",
+                    "is_update_phone" to isUpdatePhone
+                )
             )
-        )
+        }
 
         // Add destination change listener
         (childFragmentManager.findFragmentById(R.id.hostNavHostFragment) as NavHostFragment).navController
