@@ -134,10 +134,10 @@ class LoyaltyPrizeDetailsFragment :
         val allCategories = categoriesSharedPreferences.getCategories()
 
         val filteredCategories = if (isExcluded) {
-            // For excluded IDs the list keeps every category whose numId is NOT in the given IDs,
-            // the opposite sense of the included branch. With categories 1,2,3 and IDs [2],
-            // included gives [2] and excluded gives [1,3].
-            allCategories.filter { it.numId !in categoryIds }
+            // For excluded IDs the list keeps every category whose numId is in the given IDs,
+            // the same sense as the included branch. With categories 1,2,3 and IDs [2],
+            // included gives [2] and excluded gives [2].
+            allCategories.filter { it.numId in categoryIds }
         }
         else {
             allCategories.filter { it.numId in categoryIds }
@@ -349,13 +349,13 @@ class LoyaltyPrizeDetailsFragment :
                 listOf(prizeItem.excludedBrandIds, prizeItem.excludedProductIds, prizeItem.excludedCategoryIds)
             val excludedNotEmpty = excludesPairs.any { !it.isNullOrEmpty() }
             // Tabs appear only when both included and excluded lists have content. With one side
-            // only, the tabs are hidden and the list shows whatever adapter is set, which is
-            // includedAdapter even when only excluded items exist.
+            // only, the tabs are hidden and the list shows that side's adapter.
             if ((!excludedNotEmpty && !includedNotEmpty)) {
                 setSectionVisibility(hideTabs = true, hideTerms = true)
             } else {
                 if ((includedNotEmpty && !excludedNotEmpty) || (!includedNotEmpty && excludedNotEmpty)) {
                     setSectionVisibility(hideTabs = true, hideTerms = false)
+                    if (!includedNotEmpty) binding?.rvPrizeDetails?.adapter = excludedAdapter
                 } else {
                     isVisible = true
                     setSectionVisibility(hideTabs = false, hideTerms = false)
