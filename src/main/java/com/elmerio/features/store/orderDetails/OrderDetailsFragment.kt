@@ -453,10 +453,9 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                 } ?: run {
                     binding?.optionsContainer?.visibility = View.GONE
                 }
-                // amounts is asserted non-null here, yet it is read null-safely everywhere below.
-                // An order without amounts throws at this line.
+                // amounts is read null-safely here, as it is everywhere below.
                 binding?.cashOnDeliveryPrice?.bind(
-                    currentPrice = data.amounts!!.cashOnDelivery,
+                    currentPrice = data.amounts?.cashOnDelivery,
                     label = languageWords.pages.orders["cod_cost"],
                 )
                 binding?.totalWeightView?.apply{
