@@ -132,7 +132,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 tabLayout.apply {
                     setSelectedTabIndicatorColor(tabIndicatorColor.toInt())
 
-                    addOnTabSelectedListener(OrderTabListener(this@OrdersFragment, this@run, tabIndicatorColor.toInt()))
+                    if (tabCount == 0) addOnTabSelectedListener(OrderTabListener(this@OrdersFragment, this@run, tabIndicatorColor.toInt()))
 
                     // onResume runs on every return to the screen, so the two tabs are added only
                     // once. Because the listener is attached first, adding the first tab selects
