@@ -1,5 +1,6 @@
 package com.elmerio.features.store.productDetails.subControllers.customFields
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -228,9 +229,13 @@ class CustomFieldsSheetFragment :
                     text = browseText
 
                     setOnClickListener{
-                        // Value is parsed as-is. A null or malformed URL reaches startActivity,
-                        // which throws if no activity can handle the intent.
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                        // Value is parsed as-is. An empty value or one no activity can handle
+                        // is ignored.
+                        if (value.isNullOrEmpty()) return@setOnClickListener
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 else -> {
@@ -240,7 +245,11 @@ class CustomFieldsSheetFragment :
                     setOnClickListener{
                         // File downloads use the same VIEW intent as Url, but are started from the
                         // fragment rather than the view context.
-                        this@CustomFieldsSheetFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                        if (value.isNullOrEmpty()) return@setOnClickListener
+                        try {
+                            this@CustomFieldsSheetFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }
