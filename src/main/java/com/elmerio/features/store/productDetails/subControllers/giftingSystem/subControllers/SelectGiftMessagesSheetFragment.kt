@@ -52,9 +52,9 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
     private val emptyViewModel: EmptyViewModel by viewModels()
 
     /**
-     * This stays null until the checked-change listener fires. A message pre-checked at line 211
-     * does not set it, because that listener is cleared at 196 and only attached after the buttons
-     * are built.
+     * This stays null until a message is selected. A message pre-checked at line 211 sets it
+     * there, because the checked-change listener is cleared at 196 and only attached after the
+     * buttons are built.
      */
     private var giftText: ProductDetails.GiftIText? = null
     @Inject
@@ -79,7 +79,7 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
             }
             binding.cancelButton.setOnClickListener { dismiss() }
             // Both branches dismiss first, then hand back the current giftText, which may be null
-            // if the user never changed the selection.
+            // if no message is selected.
             binding.confirmButton.setOnClickListener {
                 if (giftMessages.isNullOrEmpty()) {
                     dismiss()
@@ -120,7 +120,7 @@ internal class SelectGiftMessagesSheetFragment : BaseBottomSheetFragment<SaveFoo
                         bottomMargin = dpToPixels(8f)
                     }
                     this.text = giftText.text
-                    isChecked = selectedMessage.isNotEmpty() && selectedMessage == giftText.text
+                    isChecked = (selectedMessage.isNotEmpty() && selectedMessage == giftText.text).also { if (it) this@SelectGiftMessagesSheetFragment.giftText = giftText }
                     setTextColor(resolveDimension(R.color.text_secondary))
                     isEnabled = true
                     background = createGradientDrawable(
