@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.AttributeSet
 import android.webkit.ValueCallback
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.storage.LanguagePrefs
 import app.storage.UserCurrency
@@ -47,7 +48,7 @@ class ElmerioWebView(context: Context, attributes: AttributeSet?) : BaseWebView(
             this.settings.allowFileAccess = true
             this.settings.javaScriptCanOpenWindowsAutomatically = true
             this.settings.loadsImagesAutomatically = true
-            this.settings.mixedContentMode = 0
+            this.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         this.setBackgroundColor(0)
