@@ -98,11 +98,11 @@ class OfferHeader(
             // reads seconds-to-days here and days-to-seconds in the other branch.
             counterContainer.setConstraintSides(tvSecond.id, 0, 6, 6, 0)
             counterContainer.setConstraintSides(tvDotesMinutes.id, tvSecond.id, 6, 7, 0)
-            counterContainer.setConstraintSides(tvMinutes.id, tvDotesMinutes.id, 6, 6, 6f.dpToPixels)
+            counterContainer.setConstraintSides(tvMinutes.id, tvDotesMinutes.id, 6, 7, 6f.dpToPixels)
             counterContainer.setConstraintSides(tvDotesHours.id, tvMinutes.id, 6, 7, 0)
-            counterContainer.setConstraintSides(tvHours.id, tvDotesHours.id, 6, 6, 6f.dpToPixels)
+            counterContainer.setConstraintSides(tvHours.id, tvDotesHours.id, 6, 7, 6f.dpToPixels)
             counterContainer.setConstraintSides(tvDotesDays.id, tvHours.id, 6, 7, 0)
-            counterContainer.setConstraintSides(tvDays.id, tvDotesDays.id, 6, 6, 6f.dpToPixels)
+            counterContainer.setConstraintSides(tvDays.id, tvDotesDays.id, 6, 7, 6f.dpToPixels)
         } else {
             counterContainer.setConstraintSides(tvDays.id, 0, 6, 6, 0)
             counterContainer.setConstraintSides(tvDotesDays.id, tvDays.id, 6, 7, 0)
@@ -129,9 +129,10 @@ class OfferHeader(
                 tvExpiryDateValue.visibility = View.GONE
                 counterContainer.visibility = View.VISIBLE
                 val endDateInMillis = Calendar.getInstance().apply { time = endDate }.timeInMillis
-                // The timer is only created once per view. Calling bindOffer again does not
-                // restart it, even if a different offer is bound, so its end time stays the first
-                // one.
+                // Any running timer is cancelled first, so binding a different offer starts a
+                // new timer toward that offer's end time.
+                countDownTimer?.cancel()
+                countDownTimer = null
                 if (countDownTimer == null) {
                     countDownTimer =
                         OfferCountDownTimer(endDateInMillis, System.currentTimeMillis(), this).apply { start() }
@@ -144,6 +145,7 @@ class OfferHeader(
             }
         } ?: run {
             tvExpiryDate.visibility = View.GONE
+            tvExpiryDateValue.visibility = View.GONE
             counterContainer.visibility = View.GONE
         }
     }
