@@ -54,6 +54,9 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
     internal var onPageChangedListener: PageChangeListener? = null
 
     private var autoPlayEnabled = false
+    private var numericIndicatorSetUp = false
+    private val autoPlayHandler = Handler(Looper.getMainLooper())
+    private var autoPlayRunnable: Runnable? = null
 
 
     /**
@@ -61,22 +64,23 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
      * the scroll listener and auto-play loop are attached once per filled adapter.
      */
     fun updateIndicator(rv: RecyclerView?, listSize: Int, isAutoPlay: Boolean) {
-        if (adapter.items.isEmpty()) {
+        if (adapter.items.isEmpty() && !numericIndicatorSetUp) {
             binding?.apply {
                 val style = AppThemeConfig.apiBaseUrl
                 val type = AppThemeConfig.sliderIndicatorType
 
-                // Numeric mode never fills adapter.items, so each call in this mode repeats the
-                // setup and adds another scroll listener and auto-play loop to rv.
+                // Numeric mode never fills adapter.items, so numericIndicatorSetUp marks it as built
+                // and later calls skip the setup.
                 if (type == ComponentsStyle.IndicatorType.Numeric) {
+                    numericIndicatorSetUp = true
                     rvIndicator.visibility = View.GONE
                     tvCountIndicator.visibility = View.VISIBLE
 
                     val builder = SpannableStringBuilder()
                     var start = builder.length
-                    builder.append("$listSize")
+                    builder.append("${currentPosition + 1}")
                     builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    builder.append(" / 1")
+                    builder.append(" / $listSize")
 
                     tvCountIndicator.text = builder
 
@@ -119,18 +123,20 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                         }
                         false
                     }
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = autoPlayHandler
                     val runnable = object : Runnable {
                         override fun run() {
                             if (rv != null && !autoPlayEnabled) {
                                 smoothScrollTo(listSize, currentPosition, rv) {}
                             }
-                            // The runnable reposts itself every 5000 ms with no stop condition, so
-                            // it keeps running for as long as the process does.
+                            // The runnable reposts itself every 5000 ms while the view is
+                            // attached to a window.
                             handler.postDelayed(this, 5000)
                         }
                     }
-                    handler.postDelayed(runnable, 5000)
+                    autoPlayRunnable?.let { handler.removeCallbacks(it) }
+                    autoPlayRunnable = runnable
+                    if (isAttachedToWindow) handler.postDelayed(runnable, 5000)
                 }
 
 
@@ -138,9 +144,8 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
-                        // The position is read from this view's own indicator row, not from the
-                        // scrolled rv.
-                        val layoutManager = rvIndicator.layoutManager as LinearLayoutManager
+                        // The position is read from the scrolled rv.
+                        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         val lastVisibleItemPos = layoutManager.findLastVisibleItemPosition()
 
                         // Update the indicator's selected item based on the scroll position
@@ -150,6 +155,12 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                                 lastVisibleItemPos,
                             )
                             onPageChangedListener?.onPageSelected(lastVisibleItemPos)
+                            if (type == ComponentsStyle.IndicatorType.Numeric) {
+                                val text = SpannableStringBuilder("${lastVisibleItemPos + 1}")
+                                text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                                text.append(" / $listSize")
+                                tvCountIndicator.text = text
+                            }
                         }
                     }
                 })
@@ -167,6 +178,19 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
         rv.smoothScrollToPosition(currentPosition + 1)
         listener.invoke()
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        autoPlayRunnable?.let {
+            autoPlayHandler.removeCallbacks(it)
+            autoPlayHandler.postDelayed(it, 5000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        autoPlayRunnable?.let { autoPlayHandler.removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 
     companion object {
