@@ -49,10 +49,10 @@ class TimeView(context : Context, attributeSet : AttributeSet?) : LinearLayout(c
             ""
         }
 
-        // Calendar.HOUR runs 0..11, so 0 is shown as 12. Minutes are not zero-padded: 14:05
-        // becomes "2:5 PM".
+        // Calendar.HOUR runs 0..11, so 0 is shown as 12. Minutes are zero-padded: 14:05
+        // becomes "2:05 PM".
         val formattedTime =
-            "${if (cal[Calendar.HOUR] == 0) "12" else cal[Calendar.HOUR]}:${cal[Calendar.MINUTE]} $am_pm"
+            "${if (cal[Calendar.HOUR] == 0) "12" else cal[Calendar.HOUR]}:${cal[Calendar.MINUTE].toString().padStart(2, '0')} $am_pm"
 
         textView.text = formattedTime
         onSetTime?.invoke(formattedTime)
