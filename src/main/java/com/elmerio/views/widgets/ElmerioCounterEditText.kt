@@ -37,14 +37,14 @@ class ElmerioCounterEditText(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Text shorter than withMinLength is replaced with "1"; if withMinLength is above 1, that text
-     * is still too short and triggers another replacement.
+     * Text shorter than withMinLength is replaced with "1" repeated withMinLength times, so the
+     * replacement already meets the minimum length.
      */
     override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
         if (text.length >= withMinLength) {
             super.onTextChanged(text, start, lengthBefore, lengthAfter)
         } else {
-            setText("1")
+            setText("1".repeat(withMinLength))
         }
     }
 }
