@@ -21,6 +21,10 @@ public final class ProductsListRestaurantBinding extends ViewsOnlyBinding {
     }
 
     public static ProductsListRestaurantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ProductsListRestaurantBinding(inflater.inflate(R.layout.products_list_restaurant, parent, attachToParent));
+        android.view.View root = inflater.inflate(R.layout.products_list_restaurant, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProductsListRestaurantBinding(root);
     }
 }
