@@ -60,7 +60,9 @@ class NotificationsAdapter(diff: DiffUtil.ItemCallback<StoreNotification>) :
         holder.binding.unreadDot.visibility = if (item.isRead) View.INVISIBLE else View.VISIBLE
         holder.binding.root.setOnClickListener {
             // The row's notification now: a list loaded again since the bind holds other objects.
-            val item = getItem(holder.bindingAdapterPosition)
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = getItem(pos)
             if (!item.isRead) {
                 item.isRead = true
                 notifyItemChanged(holder.bindingAdapterPosition)
