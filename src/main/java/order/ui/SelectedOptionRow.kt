@@ -45,6 +45,7 @@ internal fun bindSelectedOption(holder: RecyclerView.ViewHolder, items: List<Any
                 val optionClickListener = OptionClickListener(optionHolder, option)
                 val tvDownloadFile = binding.tvDownloadFile
                 tvDownloadFile.setOnClickListener(optionClickListener)
+                tvDownloadFile.isVisible = false
                 val ivColor = binding.ivColor
                 // Color and radio-color options show a swatch instead of text; file, map and plain
                 // options show text, in that priority.
