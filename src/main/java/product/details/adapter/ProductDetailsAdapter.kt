@@ -294,7 +294,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Rebinds positions 0 and 1, the header row and the always-empty row.
         notifyItemRangeChanged(0, 2)
         notifyItemChanged(2) // details
-        if (!productDetails.bankoffers.isNullOrEmpty()) notifyItemChanged(4)
+        notifyItemRangeChanged(4, 2) // quick checkout and bank offers
         notifyItemChanged(9) // reviews
     }
 
