@@ -135,6 +135,7 @@ class ProductViewHolder(
                     fillColor = solidColor
                 )
                 btnAddToCart.background = gradient
+                tvOffer.visibility = View.GONE
                 product.promotion?.let {
                     if (it.subTitle != null) {
                         tvOffer.text = it.subTitle
