@@ -42,7 +42,11 @@ public final class HostMenuBinding extends ViewsOnlyBinding {
     }
 
     public static HostMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new HostMenuBinding(inflater.inflate(R.layout.host_menu, parent, attachToParent));
+        View root = inflater.inflate(R.layout.host_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new HostMenuBinding(root);
     }
 
     /** The maintenance page: the store's logo, an icon, the store's title and message, and its social button. */

@@ -35,6 +35,10 @@ public final class DealCountdownBinding extends ViewsOnlyBinding {
     }
 
     public static DealCountdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DealCountdownBinding(inflater.inflate(R.layout.deal_countdown, parent, attachToParent));
+        View root = inflater.inflate(R.layout.deal_countdown, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DealCountdownBinding(root);
     }
 }

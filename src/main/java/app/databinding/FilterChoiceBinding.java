@@ -17,6 +17,10 @@ public final class FilterChoiceBinding extends ViewsOnlyBinding {
     }
 
     public static FilterChoiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FilterChoiceBinding(inflater.inflate(R.layout.filter_choice, parent, attachToParent));
+        View root = inflater.inflate(R.layout.filter_choice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FilterChoiceBinding(root);
     }
 }

@@ -20,6 +20,10 @@ public final class FullWidthBinding extends ViewsOnlyBinding {
     }
 
     public static FullWidthBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FullWidthBinding(inflater.inflate(R.layout.full_width, parent, attachToParent));
+        View root = inflater.inflate(R.layout.full_width, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FullWidthBinding(root);
     }
 }

@@ -17,6 +17,10 @@ public final class ItemCurrencyBinding extends ViewsOnlyBinding {
     }
 
     public static ItemCurrencyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemCurrencyBinding(inflater.inflate(R.layout.item_currency, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_currency, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemCurrencyBinding(root);
     }
 }

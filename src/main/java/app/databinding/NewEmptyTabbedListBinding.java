@@ -59,6 +59,10 @@ public abstract class NewEmptyTabbedListBinding extends ViewDataBinding {
 
   /** Inflates layout/new_empty_tabbed_list with its views looked up by id. */
   public static NewEmptyTabbedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new NewEmptyTabbedListBindingImpl(inflater.inflate(com.elmerio.R.layout.new_empty_tabbed_list, parent, attachToParent));
+    View root = inflater.inflate(com.elmerio.R.layout.new_empty_tabbed_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new NewEmptyTabbedListBindingImpl(root);
   }
 }

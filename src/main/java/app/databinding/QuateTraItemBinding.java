@@ -19,6 +19,10 @@ public final class QuateTraItemBinding extends ViewsOnlyBinding {
     }
 
     public static QuateTraItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new QuateTraItemBinding(inflater.inflate(R.layout.quate_tra_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.quate_tra_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new QuateTraItemBinding(root);
     }
 }

@@ -31,6 +31,10 @@ public final class SquareImageBinding extends ViewsOnlyBinding {
     }
 
     public static SquareImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SquareImageBinding(inflater.inflate(R.layout.square_image, parent, attachToParent));
+        View root = inflater.inflate(R.layout.square_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SquareImageBinding(root);
     }
 }
