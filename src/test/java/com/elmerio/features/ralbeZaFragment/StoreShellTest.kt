@@ -18,6 +18,7 @@ import com.elmerio.stubserver.StoreServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,11 +88,21 @@ class StoreShellTest {
             activity.supportFragmentManager.setFragmentResult("deep_linking", bundleOf("deep_linking" to link))
             run.settle { navController.currentDestination?.id == screen }
             assertEquals(link.type.toString(), screen, navController.currentDestination?.id)
+            // A tag's products are asked for by the tag.
+            if (link.type == DeepLinking.DeepLinkType.TAG) assertEquals(2L, navController.currentBackStackEntry!!.arguments!!.get("tag_id"))
             navController.popBackStack()
         }
 
-        // A signed-in customer without a mobile number is asked for one at the next start.
+        // Back at another tab's start returns to the home tab; the store stays open.
         val account = AccountScreen(run, activity)
+        account.tab(1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun tabs() = run.screens(activity).filterIsInstance<RalbeZaFragment>().single().binding!!.bottomNavigationView
+        run.settle { tabs().selectedItemId == tabs().menu.getItem(0).itemId }
+        assertEquals(tabs().menu.getItem(0).itemId, tabs().selectedItemId)
+        assertFalse(activity.isFinishing)
+
+        // A signed-in customer without a mobile number is asked for one at the next start.
         account.tab(4)
         account.signInFromSettings(account.settingsShowing("أهلًا بك يا زائر"), 1, "omar@example.com", "omar@example.com")
         val again = run.launch()

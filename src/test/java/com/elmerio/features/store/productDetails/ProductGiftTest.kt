@@ -103,6 +103,15 @@ class ProductGiftTest {
         views(messages!!.binding!!.container).filterIsInstance<RadioButton>().single { it.text.toString() == message }.performClick()
         messages!!.binding!!.confirmButton.performClick()
         assertEquals(message, gift.includedItem.containerSelectGiftMessage.text.toString())
+        // Opened again, the sheet has the message checked, and a confirm without a change keeps it.
+        val first = messages
+        gift.includedItem.containerSelectGiftMessage.performClick()
+        run.settle {
+            messages = sheet!!.childFragmentManager.fragments.filterIsInstance<SelectGiftMessagesSheetFragment>().firstOrNull { it !== first }
+            messages?.binding != null
+        }
+        messages!!.binding!!.confirmButton.performClick()
+        assertEquals(message, gift.includedItem.containerSelectGiftMessage.text.toString())
         // The upload button opens the picker; the picture picked is uploaded and shows first, and
         // only it can be removed. It is the one chosen.
         gift.includedItem.includedToolbar.tvSelectFile.performClick()
