@@ -1,6 +1,6 @@
 package app.cart
 
-// The parts of the first commit's app/cart/CacheFirstFlow3.kt that the build does not hold (see README,
+// The parts of app/cart/CacheFirstFlow3.kt that the build does not hold (see README,
 // "Files that do not compile yet"); the rest of the file is in src/main/java/app/cart/CacheFirstFlow3.kt.
 // ...
 import android.util.Log

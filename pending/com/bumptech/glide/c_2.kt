@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-// The parts of the first commit's com/bumptech/glide/c_2.kt that the build does not hold (see README,
+// The parts of com/bumptech/glide/c_2.kt that the build does not hold (see README,
 // "Files that do not compile yet"); the rest of the file is in src/main/java/com/bumptech/glide/c_2.kt.
 // ...
 import Fd.B_2

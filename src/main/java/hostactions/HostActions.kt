@@ -4,7 +4,7 @@ import app.base.state.ArticlesResult
 import kotlinx.parcelize.Parcelize
 
 /*
- * The restaurant menu store's actions from the product page; the menu store (job 19) handles them.
+ * The restaurant menu store's actions from the product page; the menu store handles them.
  */
 
 /** Books the booking product [productId]. */

@@ -4,8 +4,8 @@ import app.base.state.ArticlesResult
 import kotlinx.parcelize.Parcelize
 
 /*
- * Events that app.restaurant.ParcelCreator reads back (kinds 7, 11 and 22) and that no other file of
- * the first commit names: each is a marker with no fields.
+ * Events that app.restaurant.ParcelCreator reads back (kinds 7, 11 and 22) and that no other file
+ * names: each is a marker with no fields.
  */
 
 @Parcelize

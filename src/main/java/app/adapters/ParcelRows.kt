@@ -4,7 +4,7 @@ import android.os.Parcel
 
 /*
  * Records that app.restaurant.ParcelCreator makes from a Parcel (kinds 2, 3 and 4); no other file
- * of the first commit names them or their fields, so they read none.
+ * names them or their fields, so they read none.
  */
 
 class ParcelPayload(@Suppress("UNUSED_PARAMETER") parcel: Parcel)

@@ -16,7 +16,7 @@ import com.elmerio.features.authentication.verification.VerificationFragment
 import com.elmerio.models.AuthModel
 import com.elmerio.models.LoginModel
 
-// The sign-in screens' branches of the first commit's dispatch classes, each moved here unchanged
+// The sign-in screens' branches of the dispatch classes, each moved here unchanged
 // but for the names it calls: ClickDispatcher (app.ui.click) 26, ClickDispatcher (app.listeners)
 // 28, ClickDispatcher (app.listeners2) 0, SwitchLambda 22 and 28, LambdaDispatch 4 and
 // ViewCallbackLambda 6.

@@ -142,8 +142,8 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (l1 != 0L) {
-            // The heading shows the usage description and buttonText (the first commit's
-            // messageText) the question; descriptionText is the prize's own description, which
+            // The heading shows the usage description and buttonText (messageText)
+            // the question; descriptionText is the prize's own description, which
             // the page sets.
             TextViewBindingAdapter.setText(this.headingText, str2);
             TextViewBindingAdapter.setText(this.buttonText, str1);

@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for two_text_item is invalid. Received: " + tag);
         }
-        // The notifications screen and its rows (job 16).
+        // The notifications screen and its rows.
         else if (layoutId == R.layout.notifications_page) {
             if ("layout/notifications_page_0".equals(tag)) {
                 return new common.NotificationsBinding(view);
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/contact_form2_0".equals(tag)) return new app.databinding.ContactFormBinding3(view);
             throw new IllegalArgumentException("The tag for contact_form2 is invalid. Received: " + tag);
         }
-        // The product page (job 6): its rows, toolbar and sheets.
+        // The product page: its rows, toolbar and sheets.
         else if (layoutId == R.layout.option_section) {
             if ("layout/option_section_0".equals(tag)) {
                 return new app.databinding.OptionSectionBinding(view);
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for scopes_sheet is invalid. Received: " + tag);
         }
-        // the small bindings that no screen uses yet (issue 25)
+        // the small bindings that no screen uses yet
         else if (layoutId == R.layout.home_header) {
             if ("layout/home_header_0".equals(tag)) {
                 return new HomeHeaderBinding(view, 0, null);
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for tabs is invalid. Received: " + tag);
         }
-        // sign-in (job 12)
+        // sign-in
         else if (layoutId == R.layout.login2) {
             if ("layout/login2_0".equals(tag)) {
                 return new LoginBinding2(view);
@@ -819,14 +819,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for host_login_sheet is invalid. Received: " + tag);
         }
-        // profile and settings (jobs 13 and 14)
+        // profile and settings
         else if (layoutId == R.layout.profile_edit) {
             if ("layout/profile_edit_0".equals(tag)) {
                 return app.databinding.ProfileBindingBase.bind(view);
             }
             throw new IllegalArgumentException("The tag for profile_edit is invalid. Received: " + tag);
         }
-        // the store shell's mobile-number sheet (issue 19)
+        // the store shell's mobile-number sheet
         else if (layoutId == R.layout.phone_verification) {
             if ("layout/phone_verification_0".equals(tag)) {
                 return new app.databinding.PhoneVerificationBinding(view);
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for button_group is invalid. Received: " + tag);
         }
         // end of profile and settings
-        // The cart (job 7): its screen, rows, total bar and sheets, and the payment sheet.
+        // The cart: its screen, rows, total bar and sheets, and the payment sheet.
         else if (layoutId == R.layout.cart_list) {
             if ("layout/cart_list_0".equals(tag)) {
                 return new app.databinding.CartListBindingImpl(view);
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for upload_images is invalid. Received: " + tag);
         }
-        // Search, wishlist and brands (jobs 8 to 10).
+        // Search, wishlist and brands.
         else if (layoutId == R.layout.search_brands) {
             if ("layout/search_brands_0".equals(tag)) {
                 return new SearchBrandsBinding(view);
@@ -1005,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for search_bar2 is invalid. Received: " + tag);
         }
-        // pages and QR codes (jobs 17 and 20)
+        // pages and QR codes
         else if (layoutId == R.layout.qr_code) {
             if ("layout/qr_code_0".equals(tag)) {
                 return new app.databinding.QrCodeBinding(view);
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for app_preview_qr_code is invalid. Received: " + tag);
         }
-        // blogs (job 17)
+        // blogs
         else if (layoutId == R.layout.blogs) {
             if ("layout/blogs_0".equals(tag)) {
                 return new app.databinding.BlogsBinding(view);
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for page_info is invalid. Received: " + tag);
         }
         // end of pages and QR codes
-        // Product comments and gifting (job 6's rest).
+        // Product comments and gifting.
         else if (layoutId == R.layout.send_comment_cell) {
             if ("layout/send_comment_cell_0".equals(tag)) {
                 return new app.databinding.SendCommentBinding(view);
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/icon_text2_0".equals(tag)) return new app.databinding.IconTextBinding2(view);
             throw new IllegalArgumentException("The tag for icon_text2 is invalid. Received: " + tag);
         }
-        // Addresses and branches (job 18): the restaurant shell (list_item), the branches screen,
+        // Addresses and branches: the restaurant shell (list_item), the branches screen,
         // the address map and its name sheet.
         else if (layoutId == R.layout.list_item) {
             if ("layout/list_item_0".equals(tag)) return new app.databinding.ListItemBinding(bindingComponent, view, view.findViewById(R.id.container));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The build end to end: aapt's resources and R, the libraries unpacked from their .aar files and
- * the first commit's compiled code, running together in an activity under the app theme.
+ * the compiled code, running together in an activity under the app theme.
  */
 @RunWith(RobolectricTestRunner::class)
 class BuildPipelineTest {
@@ -35,7 +35,7 @@ class BuildPipelineTest {
         button.setOnClickListener(NoOpViewClickHandler::invoke)
         assertTrue(button.performClick())
 
-        // The first commit's owner lambda: even kinds give the store, odd ones the extras.
+        // The owner lambda: even kinds give the store, odd ones the extras.
         assertSame(activity.viewModelStore, ViewModelOwnerLambda(lazy { activity }, 0).invoke())
         assertTrue(ViewModelOwnerLambda(lazy { activity }, 1).invoke() is CreationExtras)
     }

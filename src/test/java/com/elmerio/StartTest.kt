@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 1, the start, as AppRun starts the app. Each screen it reaches is written to target/start
+ * The start, as AppRun starts the app. Each screen it reaches is written to target/start
  * (its texts and a PNG of the window): `mvn -q test -Dtest=StartTest` is the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ fun BaseBottomSheetFragment<*, *>.navigateTo(destination: Int, args: Bundle? = n
 fun BaseFragment<*, *>.navigateTo(directions: NavDirections) = navigateTo(directions.actionId, directions.arguments)
 
 /**
- * The first commit's form of the cart's exchange-points navigation (CartFragmentActions kind 3):
+ * This form of the cart's exchange-points navigation (CartFragmentActions kind 3):
  * [animation] names the store shell's container of the tabs' hosts, whose controller
  * findNavController already is, so the sheet opens from the cart as its other screens do.
  */

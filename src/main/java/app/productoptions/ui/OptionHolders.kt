@@ -8,7 +8,7 @@ import app.filters.LayoutSize
 import app.filters.createSize
 
 /*
- * The rows of a product's options list (ProductOptionsAdapter) that the first commit names under
+ * The rows of a product's options list (ProductOptionsAdapter) under
  * several names: a radio option's section is OptionSectionViewHolder, a checkbox option's
  * CheckBoxSectionViewHolder, and a radio drawn as chips (plain, colours or images)
  * SingleSelectOptionView.

@@ -15,7 +15,7 @@ import com.elmerio.models.ProductOption
 
 /**
  * A folded radio option's label tapped: its values in the sheet, one to choose; the choice is the
- * row's (SingleSelectBottomSheetPick). The first commit's class of this name in pending/ is another
+ * row's (SingleSelectBottomSheetPick). The class of this name in pending/ is another
  * form of SingleSelectChange.
  */
 class SingleSelectItemClick(

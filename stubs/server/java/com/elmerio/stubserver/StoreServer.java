@@ -373,7 +373,7 @@ public final class StoreServer {
             Long customer = "guest".equals(r.user) ? null : accounts.customer(r).get("id").getAsLong();
             return ok(notifications.register(r.body(), customer, r));
         });
-        // pages and QR codes (jobs 17 and 20): a page and its comments, what a code stands for
+        // pages and QR codes: a page and its comments, what a code stands for
         route("GET", "store/pages/{page_id}", r -> ok(pages.page(r)));
         route("GET", "store/pages/{page_id}/comments", r -> page(r, pages.comments(r)));
         route("POST", "store/pages/{page_id}/comments", r -> ok(pages.addComment(r)));

@@ -36,7 +36,7 @@ class SplashViewModel(
         launchWithCallbacks(storeRepository.loadSchema(), onSuccess = { handleSchemaResponse(this, it) })
     }
 
-    /** Called once isReady is set; nothing in the first commit waits on it besides isReady itself. */
+    /** Called once isReady is set; nothing waits on it besides isReady itself. */
     fun checkReady() {
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20, the app preview, from the program's start against the store server: the splash of an app
+ * The app preview, from the program's start against the store server: the splash of an app
  * that no store is set for (appBuildNumber still "YOUR_APP_ID") asks for the camera and opens the
  * preview's scanner; the server refuses a wrong code, and a code it verifies sets the store's app
  * and starts the app again with that store.

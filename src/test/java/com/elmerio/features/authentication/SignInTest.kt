@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12, sign-in, from the program's start against the store server: a signed-out customer's
+ * Sign-in, from the program's start against the store server: a signed-out customer's
  * heart asks for sign-in; a mobile number gets a code, a wrong code shows the server's message,
  * the right one signs the customer in (the token kept, the profile from auth/user, the cart tied
  * to them), and a second launch is still signed in.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 19's rest, from the program's start against the store server: an external coupon's deep
+ * The rest of the store shell, from the program's start against the store server: an external coupon's deep
  * link applies its coupon to the device's cart; a cart link asks a guest to sign in and opens a
  * customer's own cart's checkout; the customer's data is read again when a screen asks the shell
  * (RefreshUserDataAction); a cart the store does not know is asked for as an assignment, then

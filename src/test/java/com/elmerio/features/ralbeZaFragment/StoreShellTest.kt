@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 2's rest, the store shell, from the program's start against the store server: the store's
+ * The store shell, from the program's start against the store server: the store's
  * ad shows and a tap opens its category; a deep link of each kind in the build opens its screen;
  * a signed-in customer without a mobile number is asked for one (an invalid one is refused by the
  * app, a valid one is kept by the store); a store that takes no payments says so; an app below the

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The view model of the cart (CartFragment), built by ViewModelProviderFactory (index 10). Each
- * request runs through the first commit's lambdas in app.cart.actions, whose answers
+ * request runs through the lambdas in app.cart.actions, whose answers
  * [CartResponseHandler] hands to the screen as actions; [cart] is the cart last answered.
  */
 class CartViewModel(

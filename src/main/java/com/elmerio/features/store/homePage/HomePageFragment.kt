@@ -139,7 +139,7 @@ class HomePageFragment: Hilt_HomePageFragment<HomePageBinding,HomePageViewModel>
                 viewModel.triggerCommand(HomePageViewModel.Commands.NavigateToSearch(""))
             }
             // The toolbar's cart icon, named by the store's word for the cart, opens the cart
-            // (job 7) in the home tab.
+            // in the home tab.
             searchToolbar.binding.cartIcon.text = languageWords.common.titles["cart"] as CharSequence?
             searchToolbar.onCartClick = {
                 navigateTo(R.id.cartFragment)

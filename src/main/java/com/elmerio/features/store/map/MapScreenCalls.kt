@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * from MapFragment's calls.
  */
 
-/** The argument keys of the map screen (the keys its openers in the first commit use). */
+/** The argument keys of the map screen (the keys its openers use). */
 object Const {
     const val LOCATION_DATA_BUNDLE_NAME = "location_details"
     const val IS_PREVIEW_BUNDLE_NAME = "is_read_only"

@@ -84,7 +84,7 @@ class PageInfoFragment : Hilt_PageInfoFragment<PageInfoBinding, PageViewViewMode
 
             commentsList.addItemDecoration(SpacingItemDecoration(spacing = 10f.dpToPixels))
             commentsList.adapter = pageAdapter
-            // The connection error view is not in the first commit's sources; the retry reloads the page.
+            // The connection error view is not in the sources; the retry reloads the page.
             /* retryButton.setOnClickListener { connectionErrorView.reTryConnection() } */
             retryButton.setOnClickListener { RefreshListener(this@PageInfoFragment).onRefresh() }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18, addresses and branches, from the program's start on the store whose theme is the menu:
+ * Addresses and branches, from the program's start on the store whose theme is the menu:
  * the splash opens the restaurant shell at its branches screen with the store's branches, a
  * branch's details (with its place on the map) and the contact sheet show the store's data; a guest
  * signs in from the addresses' row; an address is picked on the map through the place search and

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19, the restaurant menu, from the program's start on the store whose theme is the menu: a
+ * The restaurant menu, from the program's start on the store whose theme is the menu: a
  * branch is chosen and the menu shows the store's categories as tabs, each with its products from
  * the store; a guest's add asks for sign-in, a signed-in customer's add puts the product in the
  * store's cart (its row then shows the cart's count), and a cart the store no longer knows is

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17, blogs, from the program's start against the store server: the store's blogs tab lists
+ * Blogs, from the program's start against the store server: the store's blogs tab lists
  * the blog's articles, newest first, and its tags; a tag lists its own articles, and an article
  * opens with its content.
  */

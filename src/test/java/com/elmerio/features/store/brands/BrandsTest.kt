@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10, brands, from the program's start against the store server: the brands tab lists the
+ * Brands, from the program's start against the store server: the brands tab lists the
  * store's brands, its search narrows them, and a brand (from the list or the home page's brands
  * section) shows its products.
  */

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7, the cart, from the program's start against the store server: two products added from
+ * The cart, from the program's start against the store server: two products added from
  * the home page's cards, then the cart from the toolbar's cart icon: a guest's checkout asks for
  * sign-in on the login sheet, then its lines, summary and loyalty rows, plus and minus, the delete
  * sheet, coupons, a line's note, the payment sheet's ad, checkout through the payment sheet, a

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4, the categories, from the program's start against the store server: the home page's
+ * The categories, from the program's start against the store server: the home page's
  * categories section opens the categories screen in the design the schema sets, and a category
  * opens its products.
  */

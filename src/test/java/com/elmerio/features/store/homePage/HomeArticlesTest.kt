@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 17's rest, from the program's start against the store server: a home page whose data
+ * The home page's articles, from the program's start against the store server: a home page whose data
  * carries a blogs section shows the server's articles in it, and a tap opens the article.
  */
 @RunWith(RobolectricTestRunner::class)

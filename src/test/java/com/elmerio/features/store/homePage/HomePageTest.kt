@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, the home page, from the program's start against the store server: its sections (square
+ * The home page, from the program's start against the store server: its sections (square
  * images, a countdown, store features and testimonials among them), pull to refresh, a category
  * tab, and what a product card changes on the server (a guest's heart asks for sign-in).
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The rules jobs 15 and 16 rest on, on the store server: a customer's points, ways to earn and
+ * The loyalty, wallet and notification rules, on the store server: a customer's points, ways to earn and
  * prizes; an exchange lowers the points and giving the prize back returns them; too few points is
  * refused with the store's message. The notifications and the wallet are the signed-in customer's
  * own; an unknown notification and a push registration without a device id are refused.

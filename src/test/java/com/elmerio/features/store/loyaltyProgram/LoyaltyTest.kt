@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15's loyalty from the program's start: the signed-in customer's loyalty row opens the loyalty
+ * Loyalty from the program's start: the signed-in customer's loyalty row opens the loyalty
  * screen with the customer's points and the ways to earn them, a way its how-to-earn sheet and, on
  * the rewards tab, the store's prizes; a branch on that sheet takes the way's action (the store);
  * a prize's page, once its sheet confirms, refuses too few points with the store's message. The cart's exchange-points row

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16 from the program's start: the store shell registers the device's push id with the store;
+ * Notifications from the program's start: the store shell registers the device's push id with the store;
  * the signed-in customer's notifications list shows the store's notifications, and a tap marks one
  * read on the store and opens the product it names, and the list shows it read; a push tapped on the device (the SDK calls the
  * app's listener) opens the product its data names.

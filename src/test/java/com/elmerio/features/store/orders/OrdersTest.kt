@@ -46,11 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import steps.RatingStatus
 
 /**
- * Job 11, orders, from the program's start against the store server: Sara, signed in, checks out
+ * Orders, from the program's start against the store server: Sara, signed in, checks out
  * a cart; the orders tab lists the order under its status, its details show its lines and total
  * from the server, the invoice and the tracking open in the web view on the server's pages, the
  * reorder puts the lines back into the cart and the cancel, once confirmed, cancels it on the
- * server and in the list; a line's place (issue 18) opens the map on it and its file downloads.
+ * server and in the list; a line's place opens the map on it and its file downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17, pages, from the program's start against the store server: the account tab's pages row
+ * Pages, from the program's start against the store server: the account tab's pages row
  * opens a store page with its content and comments, a comment added there is kept by the store and
  * shown; a contact link opens in the web view.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6's comments, from the program's start against the store server: the signed-in customer's
+ * A product's comments, from the program's start against the store server: the signed-in customer's
  * product page shows the product's comments in its comments tab; an empty comment is refused by
  * the store and a new one is added there and shows, as in the reviews row under the page; its
  * "display all" lists all of them, where a like and a confirmed report reach the store.

@@ -61,7 +61,7 @@ import app.gallery.ProductImagesAdapter
 import order.SubProductsViewHolder
 
 /**
- * Job 6, a product's page, from the program's start against the store server: a home page card
+ * A product's page, from the program's start against the store server: a home page card
  * opens it with the server's details; the options' prices change the shown price; add to cart is
  * refused without the required option and puts one line with the chosen options on the server's
  * cart once it is chosen; its sheets show the product's data, a quick order reaches the server, and

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6's gifting and loyalty prize, from the program's start against the store server: product
+ * A product's gifting and loyalty prize, from the program's start against the store server: product
  * 112's page shows its prize's points; its buy-as-gift button opens the gifting sheet, whose steps
  * take a message of the store's, a picture uploaded, then the receiver and a delivery date, and the
  * store keeps the gift order with the size chosen on the page, whose checkout page the store shell

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5, a category's products, from the program's start against the store server: paging to the
+ * A category's products, from the program's start against the store server: paging to the
  * list's end, notify me for a product out of stock, the filters sheet and the sort sheet; the next
  * category opens without those filters, and a product's tag lists its products.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13, the profile, from the program's start against the store server: the signed-in
+ * The profile, from the program's start against the store server: the signed-in
  * customer's profile refuses an empty name and a wrong e-mail by the app's own check, takes the
  * gender from its sheet, is saved on the store and shows again after a second launch; deleting the
  * account removes it on the store and signs the app out.

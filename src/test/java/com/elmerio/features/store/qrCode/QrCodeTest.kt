@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20, QR codes, from the program's start against the store server: the search screen's QR
+ * QR codes, from the program's start against the store server: the search screen's QR
  * button opens the scanner, which reads the code the camera is shown; a code the store does not
  * know shows the app's error and the scanner reads on, and a product's code opens that product;
  * back on the scanner, it reads the next code.

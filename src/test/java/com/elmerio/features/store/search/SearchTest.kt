@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8, search, from the program's start against the store server: the home page's search bar
+ * Search, from the program's start against the store server: the home page's search bar
  * opens it, typing shows quick results whose "display all" opens the full results, a query lists
  * what the server finds (or the empty state), the query is kept in the
  * history that the delete alert clears, and a result's add to cart and heart change the server's

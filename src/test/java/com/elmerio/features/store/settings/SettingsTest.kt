@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14, the settings, from the program's start against the store server: the account tab shows
+ * The settings, from the program's start against the store server: the account tab shows
  * the sign-in section to a guest and the customer's name once signed in; another currency shows
  * the store's prices in it; the other language reloads the app in its words.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15's wallet from the program's start: the account tab shows the signed-in customer's points
+ * The wallet from the program's start: the account tab shows the signed-in customer's points
  * and wallet balance, the wallet the store's balance and movements, and a movement its page.
  */
 @RunWith(RobolectricTestRunner::class)

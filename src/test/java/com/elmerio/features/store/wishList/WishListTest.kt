@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 9, the wishlist, from the program's start against the store server: the wishlist tab lists
+ * The wishlist, from the program's start against the store server: the wishlist tab lists
  * the server's wishlist, the heart takes a product off it, and a tap opens the product's page.
  */
 @RunWith(RobolectricTestRunner::class)
