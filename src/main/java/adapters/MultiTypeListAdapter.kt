@@ -54,6 +54,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.QuateTra
 import com.elmerio.models.Tag
+import com.elmerio.R
 
 /**
  * One adapter serves many row layouts; the constructor's viewType picks a single layout for every
@@ -291,7 +292,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                     val item = items[position] as OrderActionItem
                     binding.iconText.apply {
                         // The same resolved value colors both the title and the icon.
-                        val color = resolveDimension(2131099752)
+                        val color = resolveDimension(R.color.text_primary)
                         setTitle(item.label)
                         setIcon(item.icon)
                         setTitleColor(color)
@@ -346,7 +347,7 @@ class MultiTypeListAdapter private constructor(val viewType: Int, val items: Arr
                 val view = BrandCardView(parent.context)
                 // Inflates the card layout into the view itself, then forces full width and
                 // content height because no parent params were supplied.
-                View.inflate(parent.context, 2131558454, view)
+                View.inflate(parent.context, R.layout.brand_card, view)
                 view.layoutParams = createFrameLayoutParams(
                     widthValue = LayoutSize.FILL,
                     heightValue = LayoutSize.WRAP

@@ -59,6 +59,7 @@ import product.details.adapter.EmptyViewHolder
 import order.BankOffersViewHolder
 import app.databinding.OfferListBinding2 as BankOffersBinding
 import app.language.LanguageWordsHelper.getWord as wordOf
+import com.elmerio.R
 
 class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -319,7 +320,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val quantityBinding = quantityView.binding
                         quantityBinding.btnIncrease.isEnabled = false
                         quantityBinding.btnIncrease.imageTintList =
-                            ColorStateList.valueOf(quantityView.context.resolveColor(2131099795))
+                            ColorStateList.valueOf(quantityView.context.resolveColor(R.color.text_secondary))
                         tagText = "${words.common.elements["last"]} ${findWord(words, "product")} " +
                             "${getWord(words, "available")}"
                         tagIcon = "\uf2f5"
@@ -361,11 +362,11 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // price, and the current price colour switches to match.
                 if (details.discountDetails == null && details.hasSpecialPrice != true) {
                     tvPreviousPrice.isVisible = false
-                    tvPrice.setTextColor(tvPrice.colorOf(2131099815))
+                    tvPrice.setTextColor(tvPrice.colorOf(R.color.text_unselected))
                 } else {
                     tvPreviousPrice.text = details.regularPrice?.formatPrice(currency = currency)
                     tvPreviousPrice.isVisible = true
-                    tvPrice.setTextColor(tvPrice.colorOf(2131100918))
+                    tvPrice.setTextColor(tvPrice.colorOf(R.color.price_highlight))
                 }
                 tvPrice.text = details.price?.formatPrice(currency = currency)
 
@@ -450,7 +451,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (!details.image.isNullOrEmpty()) {
                     ivProduct.loadImage(details.image)
                 } else {
-                    ivProduct.setImageResource(2131231437)
+                    ivProduct.setImageResource(R.drawable.placeholder_product)
                 }
                 binding.tvProductName.text = details.name
                 val weightLabel = details.weightLabel
@@ -479,14 +480,14 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvPoints.text = loyalty?.points?.toString()
                 val ivLoyalty = binding.ivLoyalty
                 ivLoyalty.imageTintList = ColorStateList.valueOf(
-                    if (canUsePoints) ivLoyalty.colorOf(2131099691) else ivLoyalty.colorOf(2131099819)
+                    if (canUsePoints) ivLoyalty.colorOf(R.color.black) else ivLoyalty.colorOf(R.color.disabled)
                 )
                 val tvLoyaltyTitle = binding.tvLoyaltyTitle
                 tvLoyaltyTitle.setTextColor(
-                    if (canUsePoints) tvLoyaltyTitle.colorOf(2131099752) else tvLoyaltyTitle.colorOf(2131099795)
+                    if (canUsePoints) tvLoyaltyTitle.colorOf(R.color.text_primary) else tvLoyaltyTitle.colorOf(R.color.text_secondary)
                 )
                 tvPoints.setTextColor(
-                    if (canUsePoints) tvPoints.colorOf(2131099752) else tvPoints.colorOf(2131099795)
+                    if (canUsePoints) tvPoints.colorOf(R.color.text_primary) else tvPoints.colorOf(R.color.text_secondary)
                 )
                 binding.tvCantUseLoyaltyPoints.isVisible = !canUsePoints
                 val tvLoyaltyDetails = binding.tvLoyaltyDetails
@@ -545,7 +546,7 @@ class CartItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvCantUseCoupon.isVisible = !canUseCoupon
                 val tvCouponTitle = binding.tvCouponTitle
                 tvCouponTitle.setTextColor(
-                    if (canUseCoupon) tvCouponTitle.colorOf(2131099752) else tvCouponTitle.colorOf(2131099795)
+                    if (canUseCoupon) tvCouponTitle.colorOf(R.color.text_primary) else tvCouponTitle.colorOf(R.color.text_secondary)
                 )
                 // An applied coupon locks the field and offers removal only. With no coupon, the
                 // field is editable and apply is shown.

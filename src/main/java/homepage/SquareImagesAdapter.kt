@@ -19,6 +19,7 @@ import app.filters.setConstraintSides
 import app.filters.setOnClick
 import app.home.ui.FullWidthViewHolder
 import app.home.ui.SquareImageViewHolder
+import com.elmerio.R
 
 class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -74,7 +75,7 @@ class SquareImagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val d8 = applyDimension(8.0f, DimensionUnit.DP)
                             val background = createGradientDrawable(
                                 strokeWidth = dpToPixels(1.0f),
-                                strokeColor = ColorResolver.getColor(binding.root.context, 2131099822),
+                                strokeColor = ColorResolver.getColor(binding.root.context, R.color.stroke_primary),
                                 fillColor = -1
                             )
                             // TitleUp pins the title to the anchor's top, CardDown to its bottom;

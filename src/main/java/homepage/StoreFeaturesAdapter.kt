@@ -65,7 +65,7 @@ class StoreFeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         storeFeatureView.container.background = createGradientDrawable(cornerRadius = applyDimension(8.0f, DimensionUnit.DP), fillColor = -1)
         // A radius this large turns the icon background into a pill or circle.
-        storeFeatureView.tvIcon.background = createGradientDrawable(cornerRadius = applyDimension(120.0f, DimensionUnit.DP), fillColor = storeFeatureView.getResColor(2131099880))
+        storeFeatureView.tvIcon.background = createGradientDrawable(cornerRadius = applyDimension(120.0f, DimensionUnit.DP), fillColor = storeFeatureView.getResColor(R.color.gray_100))
         storeFeatureView.tvIcon.setTextColor(themeColor)
         // Assigned last so the Scroll branch's fixed width replaces the default fill/wrap size.
         storeFeatureView.layoutParams = layoutParams

@@ -38,12 +38,12 @@ internal fun bindOrderRating(holder: RecyclerView.ViewHolder, items: List<Any>, 
 
         binding.ratingIcon.apply {
             // Colors here come from raw resource ids rather than R references.
-            val backgroundColor = getColorCompat(2131099880)
+            val backgroundColor = getColorCompat(R.color.gray_100)
             background = ViewFactory.createRoundedDrawable(
                 radius = 100f.applyDimension(DimensionUnit.DP),
                 color = backgroundColor
             )
-            setTextColor(getColorCompat(2131099691))
+            setTextColor(getColorCompat(R.color.black))
         }
         binding.titleWithIcon.apply {
             (ratingHolder.adapter.onValueClick as LanguageWords?)?.let { word ->

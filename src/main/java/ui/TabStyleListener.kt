@@ -14,6 +14,7 @@ import app.filters.FilterQueryBuilder
 import app.filters.themeColor
 import app.filters.resolveDimension
 import app.filters.applyFont as setFont
+import com.elmerio.R
 
 // kind picks the target: 0 a TabLayout, 1 a ViewPager, 2 a ProductsCategoryFragment, else a LoyaltyPrizeDetailsFragment
 class TabStyleListener(private val target: Any,private val kind: Int) : TabLayout.OnTabSelectedListener {
@@ -31,7 +32,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
                     t.setFont(FontTypeface.BOLD)
                     // The assistant bar colour wins when set; otherwise a colour resource is
                     // resolved.
-                    t.setTextColor(c.appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: t.resolveDimension(2131099752))
+                    t.setTextColor(c.appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: t.resolveDimension(R.color.text_primary))
                     c.shouldResetFilters = true
                     // Tab 0 shows the whole category, so the fragment's own itemId becomes the
                     // category to load.
@@ -54,7 +55,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
             }
             else -> {
                 val f = target as LoyaltyPrizeDetailsFragment
-                tab?.customView?.findViewById<ElmerioTextWithIconView>(2131363853)?.let { i ->
+                tab?.customView?.findViewById<ElmerioTextWithIconView>(R.id.view_7f0a080d)?.let { i ->
                     i.setTitleColor(themeColor)
                     // Tab 0 shows the included-terms icon and adapter; every other tab shows the
                     // excluded ones.
@@ -71,7 +72,7 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
-                (tab!!.customView as? ElmerioTextView)?.setTextColor(ContextCompat.getColor((target as TabLayout).context, 2131099795))
+                (tab!!.customView as? ElmerioTextView)?.setTextColor(ContextCompat.getColor((target as TabLayout).context, R.color.text_secondary))
             }
             // A ViewPager target needs no restyling when a tab loses selection.
             1 -> {
@@ -79,17 +80,17 @@ class TabStyleListener(private val target: Any,private val kind: Int) : TabLayou
             2 -> {
                 (tab!!.customView as? TextView)?.let { t ->
                     val c = target as ProductsCategoryFragment
-                    t.setTextColor(c.appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt() ?: t.resolveDimension(2131099815))
+                    t.setTextColor(c.appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt() ?: t.resolveDimension(R.color.text_unselected))
                     t.setFont(FontTypeface.MEDIUM)
                 }
             }
             else -> {
-                tab!!.customView?.findViewById<ElmerioTextWithIconView>(2131363853)?.let { i ->
+                tab!!.customView?.findViewById<ElmerioTextWithIconView>(R.id.view_7f0a080d)?.let { i ->
                     i.setIcon(if (tab.position == 0) "\ueb7b" else "\ueb98")
                     // Unselected title and icon share one resource colour, undoing the theme
                     // colour applied on selection.
-                    i.setIconColor(i.resolveDimension(2131099815))
-                    i.setTitleColor(i.resolveDimension(2131099815))
+                    i.setIconColor(i.resolveDimension(R.color.text_unselected))
+                    i.setTitleColor(i.resolveDimension(R.color.text_unselected))
                 }
             }
         }

@@ -245,7 +245,7 @@ class MultiTypeAdapter(val viewType: Int = SELECTED_OPTIONS) : RecyclerView.Adap
                 if (currency.code == adapter.onItemClick as String?) {
                     // The highlight color is set for the selected currency and the original
                     // colors are restored otherwise, since rows are recycled.
-                    binding.tvOptionName.setTextColor(binding.tvOptionName.getColorCompat(2131099795))
+                    binding.tvOptionName.setTextColor(binding.tvOptionName.getColorCompat(R.color.text_secondary))
                 } else {
                     binding.tvOptionName.setTextColor(defaultColors)
                 }
@@ -325,7 +325,7 @@ class MultiTypeAdapter(val viewType: Int = SELECTED_OPTIONS) : RecyclerView.Adap
 
         val imageView = ImageView(context)
         imageView.id = View.generateViewId()
-        context.getTintedDrawable(2131231331, themeColor)?.let { imageView.setImageDrawable(it) }
+        context.getTintedDrawable(R.drawable.ic_display_all_arrow, themeColor)?.let { imageView.setImageDrawable(it) }
         val imageParams = createLinearLayoutParams(LayoutSize.WRAP, LayoutSize.WRAP)
         imageParams.gravity = Gravity.CENTER
         imageView.layoutParams = imageParams

@@ -11,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding with a single static step: drawing the border of borderedLayout once.
@@ -29,12 +30,12 @@ public final class AddressFormBinding extends CouponBinding {
     public long mDirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363733, 2);
-        AddressFormBinding.sViewsWithIds.put(2131363712, 3);
-        AddressFormBinding.sViewsWithIds.put(2131362456, 4);
-        AddressFormBinding.sViewsWithIds.put(2131362097, 5);
-        AddressFormBinding.sViewsWithIds.put(2131363689, 6);
-        AddressFormBinding.sViewsWithIds.put(2131363878, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.view_7f0a0795, 2);
+        AddressFormBinding.sViewsWithIds.put(R.id.view_7f0a0780, 3);
+        AddressFormBinding.sViewsWithIds.put(R.id.view_7f0a0298, 4);
+        AddressFormBinding.sViewsWithIds.put(R.id.view_7f0a0131, 5);
+        AddressFormBinding.sViewsWithIds.put(R.id.view_7f0a0769, 6);
+        AddressFormBinding.sViewsWithIds.put(R.id.view_7f0a0826, 7);
     }
     
     /** Binds layout/cart_coupon: slot 1 is the bordered card (by tag), slots 2 to 7 its views by id. */
@@ -68,7 +69,7 @@ public final class AddressFormBinding extends CouponBinding {
             final ConstraintLayout borderedLayout = this.borderedLayout;
             // Styles the view with a 1.5 border width and 8.0 corner radius, using a colour
             // resolved from the view's own resources.
-            c_2.z(borderedLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(borderedLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(borderedLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(borderedLayout, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

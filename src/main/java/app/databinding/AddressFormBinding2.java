@@ -8,6 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.elmerio.views.widgets.ElmerioEditText;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Form binding with no data variables; its only job is to give the three inputs rounded
@@ -20,8 +21,8 @@ public final class AddressFormBinding2 extends FormBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131362226, 4);
-        viewIds.put(2131362178, 5);
+        sparseIntArray.put(R.id.chain2, 4);
+        viewIds.put(R.id.baseline, 5);
     }
 
     public AddressFormBinding2(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton confirmButton, ElmerioEditText firstInput, ElmerioEditText secondInput, ElmerioEditText thirdInput) {
@@ -56,9 +57,9 @@ public final class AddressFormBinding2 extends FormBinding {
         // Once the first pass clears the flag, later passes do nothing until invalidateAll is
         // called again.
         if ((flags & 1) != 0) {
-            c_2.z(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, 2131099878), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.firstInput, ViewDataBinding.getColorFromResource(this.firstInput, R.color.input_background), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, R.color.input_background), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.thirdInput, ViewDataBinding.getColorFromResource(this.thirdInput, R.color.input_background), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for an auto-sized title and value row; no expressions are bound.
@@ -23,9 +24,9 @@ public final class AutoSizeRowBinding extends AutoSizeTextBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362402, 1);
-        viewIdMap.put(2131363747, 2);
-        viewIdMap.put(2131363749, 3);
+        sparseIntArray.put(R.id.view_7f0a0262, 1);
+        viewIdMap.put(R.id.view_7f0a07a3, 2);
+        viewIdMap.put(R.id.view_7f0a07a5, 3);
     }
 
     public AutoSizeRowBinding(View root) {

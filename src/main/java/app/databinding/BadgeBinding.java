@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding for a badge made of an icon and text, with no bound values.
@@ -16,8 +17,8 @@ public final class BadgeBinding extends BaseBadgeBinding {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363426, 1);
-    viewIdMap.put(2131363810, 2);
+    viewIdMap.put(R.id.view_7f0a0662, 1);
+    viewIdMap.put(R.id.view1, 2);
   }
 
   public BadgeBinding(Object _bindingComponent, View _root, ElmerioIcons badgeIcon,

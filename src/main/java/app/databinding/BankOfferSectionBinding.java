@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Owns only an included card layout, so every call is forwarded to that child binding.
@@ -24,13 +25,13 @@ public final class BankOfferSectionBinding extends OfferListBinding2 {
         sIncludes.setIncludes(1, 
             new String[] {"cell_bank_offer"},
             new int[] {2},
-            new int[] {2131558449});
+            new int[] {R.layout.cell_bank_offer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363659, 3);
-        sViewsWithIds.put(2131363819, 4);
-        sViewsWithIds.put(2131363818, 5);
-        sViewsWithIds.put(2131363538, 6);
-        sViewsWithIds.put(2131363364, 7);
+        sViewsWithIds.put(R.id.view_7f0a074b, 3);
+        sViewsWithIds.put(R.id.view_7f0a07eb, 4);
+        sViewsWithIds.put(R.id.view_7f0a07ea, 5);
+        sViewsWithIds.put(R.id.view_7f0a06d2, 6);
+        sViewsWithIds.put(R.id.view_7f0a0624, 7);
     }
 
     /** Binds the views of an inflated bank_offers: the root, the card's holder (binding_1) with its card, then the views by id. */

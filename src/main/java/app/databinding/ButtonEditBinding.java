@@ -8,6 +8,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Concrete input and button binding that styles the input with a fill and an 8 radius on the first
@@ -21,7 +22,7 @@ public final class ButtonEditBinding extends ButtonInputBinding {
         sViewsWithIds = sparseIntArray;
         // The input and the label are found by id; the button comes from its tag.
         sparseIntArray.put(2131363970, 2);
-        sparseIntArray.put(2131362229, 3);
+        sparseIntArray.put(R.id.ignoreRequest, 3);
     }
 
     public ButtonEditBinding(Object bindingComponent, View root, ElmerioButtonView button, ElmerioEditText input, ElmerioTextView label) {
@@ -57,7 +58,7 @@ public final class ButtonEditBinding extends ButtonInputBinding {
         }
         // Stroke width 0 means a filled background with no outline.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, R.color.gray_100), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

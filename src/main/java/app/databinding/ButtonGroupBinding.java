@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Save-button binding with one variable, languageWords, on bit 0. Bit 1 marks the initial full
@@ -26,12 +27,12 @@ public final class ButtonGroupBinding extends BaseSaveBinding
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131363027, 2);
-        ButtonGroupBinding.viewsWithIds.put(2131362917, 3);
-        ButtonGroupBinding.viewsWithIds.put(2131363949, 4);
-        ButtonGroupBinding.viewsWithIds.put(2131362740, 5);
-        ButtonGroupBinding.viewsWithIds.put(2131363472, 6);
-        ButtonGroupBinding.viewsWithIds.put(2131363341, 7);
+        (viewsWithIds = new SparseIntArray()).put(R.id.view_7f0a04d3, 2);
+        ButtonGroupBinding.viewsWithIds.put(R.id.view_7f0a0465, 3);
+        ButtonGroupBinding.viewsWithIds.put(R.id.view4, 4);
+        ButtonGroupBinding.viewsWithIds.put(R.id.view5, 5);
+        ButtonGroupBinding.viewsWithIds.put(R.id.view_7f0a0690, 6);
+        ButtonGroupBinding.viewsWithIds.put(R.id.view7, 7);
     }
     
     public ButtonGroupBinding(final View view) {

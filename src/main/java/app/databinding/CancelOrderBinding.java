@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binds the order cancel dialog texts; same bit use as the comment report: 0x1 for words, 0x2 for
@@ -21,7 +22,7 @@ public final class CancelOrderBinding extends AbstractButtonTextsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362799, 5);
+        sViewsWithIds.put(R.id.view_7f0a03ef, 5);
     }
 
     public CancelOrderBinding(View root, ElmerioButtonView button, ElmerioTextView titleText, ElmerioTextView subtitleText,
@@ -97,7 +98,7 @@ public final class CancelOrderBinding extends AbstractButtonTextsBinding {
         // Only a full rebind sets the title background, here with stroke width 1 and a stroke
         // color resource.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.titleText, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.titleText, R.color.input_background), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

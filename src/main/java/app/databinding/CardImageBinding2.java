@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * A card layout with no bound expressions; binding only clears the dirty flag.
@@ -18,7 +19,7 @@ public final class CardImageBinding2 extends AbstractCardImageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps the card, image, container and title ids to slots 1 to 3; the root takes slot 0.
-        sViewsWithIds.put(2131362258, 1);
+        sViewsWithIds.put(R.id.view_7f0a01d2, 1);
         sViewsWithIds.put(2131362735, 2);
         sViewsWithIds.put(2131363719, 3);
     }

@@ -12,6 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Card item binding; the root ConstraintLayout at slot 0 doubles as the container field.
@@ -38,10 +39,10 @@ public final class CardItemBinding extends CardImageBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362258, 1);
-		VIEWS_WITH_IDS.put(2131362770, 2);
-		VIEWS_WITH_IDS.put(2131363890, 3);
-		VIEWS_WITH_IDS.put(2131362724, 4);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a01d2, 1);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a03d2, 2);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0832, 3);
+		VIEWS_WITH_IDS.put(R.id.view2_3a4, 4);
 	}
 	/**
 	 * Starts with all bits set and is narrowed to 1 by the constructor's invalidateAll.
@@ -73,7 +74,7 @@ public final class CardItemBinding extends CardImageBinding {
 			this.dirtyFlags = 0;
 		}
 		if((dirtyFlags & 1) != 0L) {
-			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0f, 0, 16f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elmerio.R;
 
 /**
  * Item binding exposing a container; the views at slots 1 to 3 are reached by id, and no variables
@@ -15,8 +16,8 @@ public final class CardItemBinding2 extends CardItemBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363781, 1);
-        sparseIntArray.put(2131363949, 2);
+        sparseIntArray.put(R.id.view1_7c5, 1);
+        sparseIntArray.put(R.id.view4, 2);
         sparseIntArray.put(2131363699, 3);
     }
 

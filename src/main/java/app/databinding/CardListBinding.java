@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 /**
  * Card with a title, a list and three icon items; it has no binding expressions.
@@ -21,7 +22,7 @@ public final class CardListBinding
     static {
         // Slot 0 is the root; slots 1 to 7 map to the card's child views.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(2131362253, 1);
+        viewIndexes.put(R.id.sharedValueSet, 1);
         viewIndexes.put(2131363729, 2);
         viewIndexes.put(2131363968, 3);
         viewIndexes.put(2131363838, 4);

@@ -11,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for the map card layout; the only bound work is a one-time background on the
@@ -27,11 +28,11 @@ public final class CardMapBindingImpl extends MapCardBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131363892, 2);
-        viewIds.put(2131363891, 3);
-        viewIds.put(2131363907, 4);
-        viewIds.put(2131362256, 5);
-        viewIds.put(2131362926, 6);
+        viewIds.put(R.id.view1_834, 2);
+        viewIds.put(R.id.view_7f0a0833, 3);
+        viewIds.put(R.id.view_7f0a0843, 4);
+        viewIds.put(R.id.view_7f0a01d0, 5);
+        viewIds.put(R.id.view_7f0a046e, 6);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class CardMapBindingImpl extends MapCardBinding {
         }
         if ((l & 0x2L) != 0) {
             ElmerioTextWithIconView textWithIconView = this.titleIcon;
-            com.bumptech.glide.c_2.z(textWithIconView, ViewDataBinding.getColorFromResource(textWithIconView, 2131100948), 0.0F, 0, 0.0F, 4.0F, 4.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(textWithIconView, ViewDataBinding.getColorFromResource(textWithIconView, R.color.white), 0.0F, 0, 0.0F, 4.0F, 4.0F, 0.0F, 0.0F);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding for a cart row; view fields live in the base class, this class only adds dirty-flag
@@ -27,10 +28,10 @@ public final class CartItemBinding extends BaseCartItemBinding {
     static {
         viewIdToIndex.put(2131362782, 2);
         viewIdToIndex.put(2131363417, 3);
-        viewIdToIndex.put(2131362097, 4);
+        viewIdToIndex.put(R.id.view_7f0a0131, 4);
         viewIdToIndex.put(2131363963, 5);
         viewIdToIndex.put(2131363962, 6);
-        viewIdToIndex.put(2131363472, 7);
+        viewIdToIndex.put(R.id.view_7f0a0690, 7);
         viewIdToIndex.put(2131363941, 8);
         viewIdToIndex.put(2131363940, 9);
     }
@@ -47,8 +48,8 @@ public final class CartItemBinding extends BaseCartItemBinding {
         // Bit 0x1 is only set by invalidateAll, so this styling runs once per full rebind, never
         // on partial updates.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.mainContainer, ViewDataBinding.getColorFromResource(this.mainContainer, 2131099825), 1.5f, ViewDataBinding.getColorFromResource(this.mainContainer, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
-            com.bumptech.glide.c_2.z(this.costContainer, ViewDataBinding.getColorFromResource(this.costContainer, 2131100948), 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.mainContainer, ViewDataBinding.getColorFromResource(this.mainContainer, R.color.surface), 1.5f, ViewDataBinding.getColorFromResource(this.mainContainer, R.color.stroke_primary), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.costContainer, ViewDataBinding.getColorFromResource(this.costContainer, R.color.white), 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 public final class CartItemBinding2 extends BaseListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -14,10 +15,10 @@ public final class CartItemBinding2 extends BaseListBinding {
     static {
         // Each entry pairs a view id with the slot its view fills in the bindings array; slot
         // order must match the constructor arguments.
-        sViewsWithIds.put(2131363892, 1);
-        sViewsWithIds.put(2131363912, 2);
-        sViewsWithIds.put(2131362097, 3);
-        sViewsWithIds.put(2131363407, 4);
+        sViewsWithIds.put(R.id.view1_834, 1);
+        sViewsWithIds.put(R.id.view_7f0a0848, 2);
+        sViewsWithIds.put(R.id.view_7f0a0131, 3);
+        sViewsWithIds.put(R.id.view_7f0a064f, 4);
     }
 
     @Override

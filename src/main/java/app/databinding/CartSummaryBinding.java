@@ -10,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 /**
  * Binds translated cart texts to the notify, tax and total views, and styles the notify view.
@@ -24,7 +25,7 @@ public final class CartSummaryBinding extends CartSummaryBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363687, 4);
-        sparseIntArray.put(2131362168, 5);
+        sparseIntArray.put(R.id.nowrap, 5);
         sparseIntArray.put(2131362598, 6);
         sparseIntArray.put(2131363717, 7);
     }
@@ -107,7 +108,7 @@ public final class CartSummaryBinding extends CartSummaryBindingBase {
         }
         // The outlined style uses the theme color and is applied only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.notifyView, ViewDataBinding.getColorFromResource(this.notifyView, 2131100948), 1.5f, app.filters.ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.notifyView, ViewDataBinding.getColorFromResource(this.notifyView, R.color.white), 1.5f, app.filters.ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

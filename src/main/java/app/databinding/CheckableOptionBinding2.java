@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Has no variables; the one bit 0x1 means full rebind and drives the root background styling.
@@ -25,11 +26,11 @@ public final class CheckableOptionBinding2 extends CheckableOptionBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131363247, 1);
-        sViewsWithIds.put(2131362269, 2);
-        sViewsWithIds.put(2131363822, 3);
-        sViewsWithIds.put(2131363688, 4);
-        sViewsWithIds.put(2131362641, 5);
+        sViewsWithIds.put(R.id.view_7f0a05af, 1);
+        sViewsWithIds.put(R.id.view_7f0a01dd, 2);
+        sViewsWithIds.put(R.id.view_7f0a07ee, 3);
+        sViewsWithIds.put(R.id.view_7f0a0768, 4);
+        sViewsWithIds.put(R.id.view_7f0a0351, 5);
     }
 
     public CheckableOptionBinding2(View root) {
@@ -84,7 +85,7 @@ public final class CheckableOptionBinding2 extends CheckableOptionBinding {
             ConstraintLayout rootLayout = this.rootLayout;
             // Colour comes from a resource looked up against this view; 8.0f is a fixed literal
             // argument.
-            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.gray_100), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for the checkout summary; only the container is styled, once after a full rebind.
@@ -20,8 +21,8 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363949, 2);
-    viewIdMap.put(2131362740, 3);
+    viewIdMap.put(R.id.view4, 2);
+    viewIdMap.put(R.id.view5, 3);
     viewIdMap.put(2131363415, 4);
   }
 
@@ -60,7 +61,7 @@ public final class CheckoutSummaryBinding extends BaseCheckoutSummaryBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // A 32 radius gives the summary container its rounded background.
-      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 32.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0F, 0, 32.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Applies fixed theme and resource colors once; no variables are bound, so bit 0x1 is the only
@@ -63,12 +64,12 @@ public final class ColorCardsBinding extends IconListBinding3 {
             // color resources.
             this.iconStart.setTextColor(ViewExtensionsKt.getThemeColor());
             // Rounded background with corner radius 8 and no stroke, with 0 as the stroke color.
-            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            this.iconEnd.setTextColor(ViewDataBinding.getColorFromResource(this.iconEnd, 2131099819));
-            this.iconBottom.setTextColor(ViewDataBinding.getColorFromResource(this.iconBottom, 2131099819));
+            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            this.iconEnd.setTextColor(ViewDataBinding.getColorFromResource(this.iconEnd, R.color.disabled));
+            this.iconBottom.setTextColor(ViewDataBinding.getColorFromResource(this.iconBottom, R.color.disabled));
             this.titleView.setTextColor(ViewExtensionsKt.getThemeColor());
-            this.subtitleView.setTextColor(ViewDataBinding.getColorFromResource(this.subtitleView, 2131099795));
-            this.valueView.setTextColor(ViewDataBinding.getColorFromResource(this.valueView, 2131099795));
+            this.subtitleView.setTextColor(ViewDataBinding.getColorFromResource(this.subtitleView, R.color.text_secondary));
+            this.valueView.setTextColor(ViewDataBinding.getColorFromResource(this.valueView, R.color.text_secondary));
         }
     }
 

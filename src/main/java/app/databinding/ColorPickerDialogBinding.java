@@ -17,6 +17,7 @@ import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
   // view ids mapped to their slot in the bindings array
@@ -68,7 +69,7 @@ public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
       ConstraintLayout containerLayout = this.containerLayout;
       // The container's fill and stroke colors are read from resources through the container
       // itself, and the stroke width comes before the corner radius.
-      c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131099822), 1.0F, ViewDataBinding.getColorFromResource(this.containerLayout, 2131099878), 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, R.color.stroke_primary), 1.0F, ViewDataBinding.getColorFromResource(this.containerLayout, R.color.input_background), 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     } 
     if (changed != 0L)
       c_2.k(this.submitButton, saveText); 
@@ -98,12 +99,12 @@ public final class ColorPickerDialogBinding extends AbstractColorPickerBinding {
     sViewsWithIds = sparseIntArray;
     // Ids fill slots 4 to 12; slots 0 to 3 are left for the root and the tagged views, such as the
     // save button.
-    sparseIntArray.put(2131363949, 4);
-    sViewsWithIds.put(2131362740, 5);
-    sViewsWithIds.put(2131363478, 6);
-    sViewsWithIds.put(2131362311, 7);
-    sViewsWithIds.put(2131362038, 8);
-    sViewsWithIds.put(2131362158, 9);
+    sparseIntArray.put(R.id.view4, 4);
+    sViewsWithIds.put(R.id.view5, 5);
+    sViewsWithIds.put(R.id.view_7f0a0696, 6);
+    sViewsWithIds.put(R.id.autoCompleteToStart, 7);
+    sViewsWithIds.put(R.id.goToSearch, 8);
+    sViewsWithIds.put(R.id.automatic, 9);
     sViewsWithIds.put(2131362634, 10);
     sViewsWithIds.put(2131362633, 11);
     sViewsWithIds.put(2131362460, 12);

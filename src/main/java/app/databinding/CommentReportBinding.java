@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binds the comment report dialog texts from LanguageWords; dirty bit 0x1 marks the words and 0x2
@@ -22,7 +23,7 @@ public final class CommentReportBinding extends AbstractCommentReportBinding {
         sViewsWithIds = new SparseIntArray();
         // Only this id is mapped into slot 5; mapBindings collects the other views by their tags,
         // which the constructor then clears.
-        sViewsWithIds.put(2131362799, 5);
+        sViewsWithIds.put(R.id.view_7f0a03ef, 5);
     }
 
     public CommentReportBinding(View root) {
@@ -116,7 +117,7 @@ public final class CommentReportBinding extends AbstractCommentReportBinding {
         }
         // The background only depends on a color resource, so it is set just on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.stroke_primary), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

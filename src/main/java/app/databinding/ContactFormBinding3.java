@@ -16,6 +16,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Contact form binding: styles the email and name inputs and sets the name hint from the product
@@ -37,15 +38,15 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131363949, 3);
-        sparseIntArray.put(2131362740, 4);
-        sparseIntArray.put(2131363478, 5);
-        sparseIntArray.put(2131363960, 6);
-        sparseIntArray.put(2131363809, 7);
-        sparseIntArray.put(2131362079, 8);
-        sparseIntArray.put(2131363760, 9);
-        sparseIntArray.put(2131362271, 10);
-        sparseIntArray.put(2131362241, 11);
+        sparseIntArray.put(R.id.view4, 3);
+        sparseIntArray.put(R.id.view5, 4);
+        sparseIntArray.put(R.id.view_7f0a0696, 5);
+        sparseIntArray.put(R.id.view_7f0a0878, 6);
+        sparseIntArray.put(R.id.view_7f0a07e1, 7);
+        sparseIntArray.put(R.id.view_7f0a011f, 8);
+        sparseIntArray.put(R.id.view_7f0a07b0, 9);
+        sparseIntArray.put(R.id.selectLoginWayText, 10);
+        sparseIntArray.put(R.id.view_7f0a01c1, 11);
     }
 
     /** Binds an inflated layout/contact_form2: the e-mail and name fields are bound, the rest found by id. */
@@ -106,12 +107,12 @@ public final class ContactFormBinding3 extends ContactFormBinding2 {
         if ((2L & localPendingFlags) != 0L) {
             c_2.z(
                     emailInput,
-                    ViewDataBinding.getColorFromResource(emailInput, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(emailInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(emailInput, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(emailInput, R.color.stroke_primary), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
 
             c_2.z(
                     nameInput,
-                    ViewDataBinding.getColorFromResource(nameInput, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(nameInput, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(nameInput, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(nameInput, R.color.stroke_primary), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
         }
 

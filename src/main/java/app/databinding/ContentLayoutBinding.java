@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elmerio.R;
 
 public final class ContentLayoutBinding extends CardItemBindingBase {
   // view ids mapped to their slot in the bindings array
@@ -48,20 +49,20 @@ public final class ContentLayoutBinding extends CardItemBindingBase {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Fifteen ids fill slots 1 to 15; slot 0 is left for the root.
-    sparseIntArray.put(2131363997, 1);
-    sViewsWithIds.put(2131363986, 2);
-    sViewsWithIds.put(2131362775, 3);
-    sViewsWithIds.put(2131363924, 4);
-    sViewsWithIds.put(2131363710, 5);
-    sViewsWithIds.put(2131363801, 6);
-    sViewsWithIds.put(2131363933, 7);
-    sViewsWithIds.put(2131362557, 8);
-    sViewsWithIds.put(2131363929, 9);
-    sViewsWithIds.put(2131363846, 10);
-    sViewsWithIds.put(2131363845, 11);
-    sViewsWithIds.put(2131362024, 12);
-    sViewsWithIds.put(2131362339, 13);
-    sViewsWithIds.put(2131362169, 14);
-    sViewsWithIds.put(2131363816, 15);
+    sparseIntArray.put(R.id.view_7f0a089d, 1);
+    sViewsWithIds.put(R.id.view_7f0a0892, 2);
+    sViewsWithIds.put(R.id.cell_product_image, 3);
+    sViewsWithIds.put(R.id.view_7f0a0854, 4);
+    sViewsWithIds.put(R.id.view_7f0a077e, 5);
+    sViewsWithIds.put(R.id.view_7f0a07d9, 6);
+    sViewsWithIds.put(R.id.view3_85d, 7);
+    sViewsWithIds.put(R.id.view_7f0a02fd, 8);
+    sViewsWithIds.put(R.id.view_7f0a0859, 9);
+    sViewsWithIds.put(R.id.view_7f0a0806, 10);
+    sViewsWithIds.put(R.id.view_7f0a0805, 11);
+    sViewsWithIds.put(R.id.nav_restaurant, 12);
+    sViewsWithIds.put(R.id.cell_content, 13);
+    sViewsWithIds.put(R.id.view_7f0a0179, 14);
+    sViewsWithIds.put(R.id.cell_notify_button, 15);
   }
 }

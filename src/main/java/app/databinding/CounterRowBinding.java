@@ -8,15 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioCounterEditText;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class CounterRowBinding extends QuantityCounterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362167, 1);
+        sViewsWithIds.put(R.id.row_reverse, 1);
         sViewsWithIds.put(2131362455, 2);
-        sViewsWithIds.put(2131362240, 3);
+        sViewsWithIds.put(R.id.graph, 3);
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class CounterRowBinding extends QuantityCounterBinding {
             ConstraintLayout container = this.container;
             // The stroke colour is resolved from the container's own context each pass, so a theme
             // change picks it up.
-            com.bumptech.glide.c_2.z(container, 0, 1.5F, ViewDataBinding.getColorFromResource(container, 2131099822), 8.0F, 0.0F, 0.0F,
+            com.bumptech.glide.c_2.z(container, 0, 1.5F, ViewDataBinding.getColorFromResource(container, R.color.stroke_primary), 8.0F, 0.0F, 0.0F,
                     0.0F, 0.0F);
         }
     }

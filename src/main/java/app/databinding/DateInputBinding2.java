@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.timeInputView.DateView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Declares no variables, so binding only clears the dirty flag.
@@ -17,10 +18,10 @@ public final class DateInputBinding2 extends DateInputBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363892, 1);
+        sViewsWithIds.put(R.id.view1_834, 1);
         sViewsWithIds.put(2131362824, 2);
         sViewsWithIds.put(2131362738, 3);
-        sViewsWithIds.put(2131362371, 4);
+        sViewsWithIds.put(R.id.JAPANESE, 4);
     }
 
     public DateInputBinding2(Object bindingComponent, View root, DateView dateView, ConstraintLayout layout, ElmerioTextView textView) {

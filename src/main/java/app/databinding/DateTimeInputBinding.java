@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.features.store.productOptions.sections.DateTimeInputContainer;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding with no expressions. The id table lists the four mapped child views at indexes 1 to 4.
@@ -19,10 +20,10 @@ public final class DateTimeInputBinding extends DateTimeInputContainerBinding
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131363892, 1);
+        (viewsWithIds = new SparseIntArray()).put(R.id.view1_834, 1);
         DateTimeInputBinding.viewsWithIds.put(2131362824, 2);
         DateTimeInputBinding.viewsWithIds.put(2131362738, 3);
-        DateTimeInputBinding.viewsWithIds.put(2131362373, 4);
+        DateTimeInputBinding.viewsWithIds.put(R.id.KOREAN, 4);
     }
     
     /**

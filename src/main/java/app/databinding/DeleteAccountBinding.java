@@ -9,6 +9,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binds the delete-account dialog texts from the language words and styles the title and cancel
@@ -91,8 +92,8 @@ public final class DeleteAccountBinding extends AbstractDeleteAccountBinding {
         if ((flags & 2) != 0) {
             // The text is set before the background is styled, but the two steps touch separate
             // properties, so their order does not matter.
-            c_2.z(this.btnDelete, ViewDataBinding.getColorFromResource(this.btnDelete, 2131099729), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.btnCancel, ViewDataBinding.getColorFromResource(this.btnCancel, 2131099880), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.btnDelete, ViewDataBinding.getColorFromResource(this.btnDelete, R.color.danger), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.btnCancel, ViewDataBinding.getColorFromResource(this.btnCancel, R.color.gray_100), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

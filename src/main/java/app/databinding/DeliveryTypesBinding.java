@@ -27,12 +27,12 @@ public final class DeliveryTypesBinding extends BranchesBinding {
     public long mDirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363131, 3);
-        DeliveryTypesBinding.sViewsWithIds.put(2131363383, 4);
-        DeliveryTypesBinding.sViewsWithIds.put(2131363120, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.view_7f0a053b, 3);
+        DeliveryTypesBinding.sViewsWithIds.put(R.id.view_7f0a0637, 4);
+        DeliveryTypesBinding.sViewsWithIds.put(R.id.view_7f0a0530, 5);
         DeliveryTypesBinding.sViewsWithIds.put(2131362886, 6);
-        DeliveryTypesBinding.sViewsWithIds.put(2131362330, 7);
-        DeliveryTypesBinding.sViewsWithIds.put(2131362382, 8);
+        DeliveryTypesBinding.sViewsWithIds.put(R.id.MOBILE, 7);
+        DeliveryTypesBinding.sViewsWithIds.put(R.id.SLOVAK, 8);
         DeliveryTypesBinding.sViewsWithIds.put(2131362576, 9);
         DeliveryTypesBinding.sViewsWithIds.put(2131362589, 10);
         DeliveryTypesBinding.sViewsWithIds.put(2131363360, 11);

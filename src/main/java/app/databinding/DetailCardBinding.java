@@ -70,7 +70,7 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
       com.bumptech.glide.c_2.z((ElmerioTextView) this.mainText, 0, 1.5F, app.filters.ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
       // A radius of 180 gives the icon rounded ends at typical sizes.
       com.bumptech.glide.c_2.z(this.iconText, app.filters.ViewExtensionsKt.getThemeColor(), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

@@ -8,6 +8,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a labelled text input that applies a fixed outlined style on the first bind.
@@ -19,7 +20,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Only the label, in slot 2, is found by id; the input in slot 1 comes from its tag.
-        sparseIntArray.put(2131363889, 2);
+        sparseIntArray.put(R.id.view2, 2);
     }
 
     public EditTextItemBinding(View root) {
@@ -66,7 +67,7 @@ public final class EditTextItemBinding extends EditTextItemBindingBase {
         }
         // Style is applied only on a full invalidate, with a 1.5 stroke and a 4 radius.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.etInputField, ViewDataBinding.getColorFromResource(this.etInputField, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.etInputField, 2131099822), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.etInputField, ViewDataBinding.getColorFromResource(this.etInputField, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.etInputField, R.color.stroke_primary), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

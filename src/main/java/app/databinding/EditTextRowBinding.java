@@ -11,6 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding for an edit-text row; both the input and its container get the same bordered, rounded
@@ -22,10 +23,10 @@ public final class EditTextRowBinding extends SearchInputBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362771, 3);
-        viewIdToIndex.put(2131362360, 4);
-        viewIdToIndex.put(2131362752, 5);
-        viewIdToIndex.put(2131362636, 6);
+        viewIdToIndex.put(R.id.phoneFlagImage, 3);
+        viewIdToIndex.put(R.id.phoneArrowIcon, 4);
+        viewIdToIndex.put(R.id.phoneCountryCode, 5);
+        viewIdToIndex.put(R.id.phoneDivider, 6);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class EditTextRowBinding extends SearchInputBinding {
         // Runs only after invalidateAll sets 0x1, so runtime changes to the input's background
         // survive partial passes.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.inputView, ViewDataBinding.getColorFromResource(this.inputView, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.inputView, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
-            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.container, 2131099822), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.inputView, ViewDataBinding.getColorFromResource(this.inputView, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.inputView, R.color.stroke_primary), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.container, R.color.stroke_primary), 8.0f, 0f, 0f, 0f, 0f);
         }
     }
 

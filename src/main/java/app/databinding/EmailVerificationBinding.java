@@ -30,7 +30,7 @@ public final class EmailVerificationBinding extends BaseEmailVerificationBinding
         sparseIntArray.put(R.id.pageTitle, 5);
         sparseIntArray.put(R.id.subTitle, 6);
         sparseIntArray.put(R.id.editLabel, 7);
-        sparseIntArray.put(2131362097, 8);
+        sparseIntArray.put(R.id.view_7f0a0131, 8);
     }
 
     public EmailVerificationBinding(Object component, View root, EmailView inputView, PhoneNumberView phoneView, ShapeableImageView logoView, ElmerioTextView titleView, ElmerioTextView labelView, ElmerioButtonView buttonView, ElmerioTextView hintView) {

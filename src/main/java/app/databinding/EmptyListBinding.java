@@ -12,6 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import com.elmerio.R;
 
 /**
  * Empty list binding. It sets the empty state title from the words and starts the animation view
@@ -23,10 +24,10 @@ public final class EmptyListBinding extends SwipeListBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363579, 3);
-        sViewsWithIds.put(2131363407, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363529, 6);
+        sViewsWithIds.put(R.id.view2_6fb, 3);
+        sViewsWithIds.put(R.id.view_7f0a064f, 4);
+        sViewsWithIds.put(R.id.view_7f0a06c8, 5);
+        sViewsWithIds.put(R.id.view_7f0a06c9, 6);
     }
 
     /**

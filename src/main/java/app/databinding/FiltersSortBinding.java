@@ -16,6 +16,7 @@ import com.elmerio.views.FiltersView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.arrangeSort.ArrangeSortView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import com.elmerio.R;
 
 /**
  * Filters and sort screen binding; bit 1 follows languageWords and bit 2 covers the loader setup.
@@ -28,12 +29,12 @@ public final class FiltersSortBinding extends BaseFiltersBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131363579, 3);
-		VIEWS_WITH_IDS.put(2131363605, 4);
-		VIEWS_WITH_IDS.put(2131362541, 5);
-		VIEWS_WITH_IDS.put(2131363407, 6);
-		VIEWS_WITH_IDS.put(2131363528, 7);
-		VIEWS_WITH_IDS.put(2131363529, 8);
+		VIEWS_WITH_IDS.put(R.id.view2_6fb, 3);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0715, 4);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a02ed, 5);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a064f, 6);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a06c8, 7);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a06c9, 8);
 	}
 	public long dirtyFlags;
 

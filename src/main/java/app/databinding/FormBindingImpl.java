@@ -35,16 +35,16 @@ public final class FormBindingImpl extends ProfileFormBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131363949, 6);
-        viewIds.put(2131362740, 7);
-        viewIds.put(2131363478, 8);
+        viewIds.put(R.id.view4, 6);
+        viewIds.put(R.id.view5, 7);
+        viewIds.put(R.id.view_7f0a0696, 8);
         viewIds.put(2131362793, 9);
         viewIds.put(2131363705, 10);
         viewIds.put(2131362856, 11);
         viewIds.put(2131363899, 12);
         viewIds.put(2131363900, 13);
         viewIds.put(2131363720, 14);
-        viewIds.put(2131362097, 15);
+        viewIds.put(R.id.view_7f0a0131, 15);
         viewIds.put(2131362836, 16);
         viewIds.put(2131362766, 17);
         viewIds.put(2131363366, 18);
@@ -120,7 +120,7 @@ public final class FormBindingImpl extends ProfileFormBinding {
             ElmerioEditText editText = this.phoneText;
             // Style applied only on the 0x2 pass: filled colour, a 1.0 stroke in a second colour,
             // and an 8.0 value in the fourth float slot.
-            com.bumptech.glide.c_2.z(editText, ViewDataBinding.getColorFromResource(editText, 2131100948), 1.0F, ViewDataBinding.getColorFromResource(this.phoneText, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(editText, ViewDataBinding.getColorFromResource(editText, R.color.white), 1.0F, ViewDataBinding.getColorFromResource(this.phoneText, R.color.stroke_primary), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class FragmentHostBinding extends BaseFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,9 +18,9 @@ public final class FragmentHostBinding extends BaseFragmentBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363650, 1);
-        sViewsWithIds.put(2131362740, 2);
-        sViewsWithIds.put(2131363009, 3);
+        sViewsWithIds.put(R.id.view_7f0a0742, 1);
+        sViewsWithIds.put(R.id.view5, 2);
+        sViewsWithIds.put(R.id.hostNavHostFragment, 3);
     }
 
     public FragmentHostBinding(View root) {

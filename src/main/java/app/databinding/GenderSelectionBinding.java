@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class GenderSelectionBinding extends GenderSelectionBase {
   // view ids mapped to their slot in the bindings array
@@ -120,7 +121,7 @@ public final class GenderSelectionBinding extends GenderSelectionBase {
     sViewsWithIds = sparseIntArray;
     // Only the group view and the layout are found by id; the other views are found through their
     // tags.
-    sparseIntArray.put(2131362923, 4);
-    sViewsWithIds.put(2131363230, 5);
+    sparseIntArray.put(R.id.femaleRadioButton, 4);
+    sViewsWithIds.put(R.id.view5_59e, 5);
   }
 }

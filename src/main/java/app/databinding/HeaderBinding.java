@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class HeaderBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -11,7 +12,7 @@ public final class HeaderBinding extends ViewDataBinding {
     static {
         // Maps view ids to slots 1 and 2 in the bindings array built for this layout.
         sViewsWithIds.put(2131362880, 1);
-        sViewsWithIds.put(2131363749, 2);
+        sViewsWithIds.put(R.id.view_7f0a07a5, 2);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Header binding that has no expressions; a refresh only clears the flags.
@@ -23,11 +24,11 @@ public final class HeaderBinding2 extends HeaderBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131362796, 1);
-        sparseIntArray.put(2131363956, 2);
+        sparseIntArray.put(R.id.view_7f0a03ec, 1);
+        sparseIntArray.put(R.id.view_7f0a0874, 2);
         sparseIntArray.put(2131363955, 3);
-        sparseIntArray.put(2131363688, 4);
-        sparseIntArray.put(2131363472, 5);
+        sparseIntArray.put(R.id.view_7f0a0768, 4);
+        sparseIntArray.put(R.id.view_7f0a0690, 5);
     }
 
     public HeaderBinding2(Object object, View rootView, AppCompatImageView headerImage, View headerDivider, ElmerioTextView headerTitle, ElmerioTextView header2, ElmerioTextView header3) {

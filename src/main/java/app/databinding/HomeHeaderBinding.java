@@ -16,7 +16,7 @@ public final class HomeHeaderBinding extends ViewDataBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364043, 1);
+        sparseIntArray.put(R.id.action_mode_close_button, 1);
         sparseIntArray.put(R.id.timeIcon, 2);
         sparseIntArray.put(R.id.storeLocationText, 3);
         sparseIntArray.put(R.id.footerHeader, 4);

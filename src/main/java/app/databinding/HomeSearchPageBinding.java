@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.features.ralbeZaFragment.views.CategoriesHomePageView;
 import com.elmerio.features.store.search.views.CustomSearchView;
+import com.elmerio.R;
 
 /**
  * Concrete home search binding with no variables; all three views are located by id.
@@ -18,9 +19,9 @@ public final class HomeSearchPageBinding extends HomeSearchBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The views go to slots 1 to 3; slot 0 is the root.
-        sparseIntArray.put(2131362267, 1);
+        sparseIntArray.put(R.id.noState, 1);
         sparseIntArray.put(2131364012, 2);
-        sparseIntArray.put(2131364004, 3);
+        sparseIntArray.put(R.id.view_7f0a08a4, 3);
     }
 
     public HomeSearchPageBinding(Object bindingComponent, View root, CategoriesHomePageView categories, ConstraintLayout layout, CustomSearchView searchView) {

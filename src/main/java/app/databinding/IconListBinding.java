@@ -10,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Icon list binding. Its constructor maps the views from root itself instead of receiving them.
@@ -23,10 +24,10 @@ public final class IconListBinding extends ItemCategoryBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363810, 1);
-        sViewsWithIds.put(2131362724, 2);
-        sViewsWithIds.put(2131362407, 3);
-        sViewsWithIds.put(2131363419, 4);
+        sViewsWithIds.put(R.id.view1, 1);
+        sViewsWithIds.put(R.id.view2_3a4, 2);
+        sViewsWithIds.put(R.id.view3_267, 3);
+        sViewsWithIds.put(R.id.view4_65b, 4);
     }
 
     public IconListBinding(View root) {

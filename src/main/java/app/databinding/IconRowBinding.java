@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Icon row binding with no variables; a rebind only clears the flags.
  */
 public final class IconRowBinding extends BaseIconRowBinding {
     /**
-     * Note that 2131362097 is also mapped in CartItemBinding; each class has its own map, so the
+     * Note that R.id.view_7f0a0131 is also mapped in CartItemBinding; each class has its own map, so the
      * entries do not clash.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -22,11 +23,11 @@ public final class IconRowBinding extends BaseIconRowBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131362923, 1);
-        viewIdToIndex.put(2131362097, 2);
+        viewIdToIndex.put(R.id.femaleRadioButton, 1);
+        viewIdToIndex.put(R.id.view_7f0a0131, 2);
         viewIdToIndex.put(2131362723, 3);
-        viewIdToIndex.put(2131362754, 4);
-        viewIdToIndex.put(2131363949, 5);
+        viewIdToIndex.put(R.id.view_7f0a03c2, 4);
+        viewIdToIndex.put(R.id.view4, 5);
         viewIdToIndex.put(2131364013, 6);
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elmerio.R;
 
 /**
  * Icon text binding with no bound expressions. Binding only clears the pending flag.
@@ -14,9 +15,9 @@ public final class IconTextBinding extends IconTextBaseBinding {
     static {
         // Maps four view ids to slots 1 to 4; slot 0 has no entry here.
         sViewsWithIds.put(2131363601, 1);
-        sViewsWithIds.put(2131363638, 2);
-        sViewsWithIds.put(2131362181, 3);
-        sViewsWithIds.put(2131362619, 4);
+        sViewsWithIds.put(R.id.view_7f0a0736, 2);
+        sViewsWithIds.put(R.id.view_7f0a0185, 3);
+        sViewsWithIds.put(R.id.skuText, 4);
     }
 
     public IconTextBinding(Object bindingComponent, View root,

@@ -11,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
 import app.filters.ViewExtensionsKt;
+import com.elmerio.R;
 
 /**
  * Icon and text binding whose styling depends only on the app theme, so it runs on bit 1 alone.
@@ -36,9 +37,9 @@ public final class IconTextBinding2 extends BaseIconTextBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362923, 5);
-		VIEWS_WITH_IDS.put(2131362864, 6);
-		VIEWS_WITH_IDS.put(2131362865, 7);
+		VIEWS_WITH_IDS.put(R.id.femaleRadioButton, 5);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0430, 6);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0431, 7);
 		VIEWS_WITH_IDS.put(2131363887, 8);
 		VIEWS_WITH_IDS.put(2131362866, 9);
 		VIEWS_WITH_IDS.put(2131363947, 10);
@@ -56,8 +57,8 @@ public final class IconTextBinding2 extends BaseIconTextBinding {
 		if((dirtyFlags & 1) != 0) {
 			// A 100f radius gives the edit, image and alert views rounded corners.
 			c_2.z(this.firstPointView, ViewExtensionsKt.getThemeColor(), 0f, 0, 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.secondPointView, ViewDataBinding.getColorFromResource(this.secondPointView, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.secondPointView, 2131099822), 100f, 0f, 0f, 0f, 0f);
-			c_2.z(this.thirdPointView, ViewDataBinding.getColorFromResource(this.thirdPointView, 2131100948), 1f, ViewDataBinding.getColorFromResource(this.thirdPointView, 2131099822), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.secondPointView, ViewDataBinding.getColorFromResource(this.secondPointView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.secondPointView, R.color.stroke_primary), 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.thirdPointView, ViewDataBinding.getColorFromResource(this.thirdPointView, R.color.white), 1f, ViewDataBinding.getColorFromResource(this.thirdPointView, R.color.stroke_primary), 100f, 0f, 0f, 0f, 0f);
 			// The title takes the theme color once, when bit 1 is set; a theme change later needs
 			// another invalidateAll.
 			this.tvFirstName.setTextColor(ViewExtensionsKt.getThemeColor());

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a layout whose only child binding is a text-with-icon view; the root is a
@@ -45,7 +46,7 @@ public final class IconTextBinding4 extends ViewDataBinding {
         // Bit 0 is the only binding. It styles the text from two colour resources with widths 1
         // and 4, and is set only by requestRebind.
         if ((flags & 0x1L) != 0x0L) {
-            com.bumptech.glide.c_2.z(this.text, ViewDataBinding.getColorFromResource(this.text, 2131100951), 1.0f, ViewDataBinding.getColorFromResource(this.text, 2131099675), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.text, ViewDataBinding.getColorFromResource(this.text, R.color.badge_background), 1.0f, ViewDataBinding.getColorFromResource(this.text, R.color.accent), 4.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
     

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 public final class IconTextItemBinding3 extends IconTextItemBase {
   // view ids mapped to their slot in the bindings array
@@ -49,6 +50,6 @@ public final class IconTextItemBinding3 extends IconTextItemBase {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // The single id takes slot 1; slot 0 is left for the root.
-    sparseIntArray.put(2131363853, 1);
+    sparseIntArray.put(R.id.view_7f0a080d, 1);
   }
 }

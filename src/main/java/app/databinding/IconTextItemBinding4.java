@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Icon and title item with no bound expressions; all of its state comes from the layout.
@@ -18,7 +19,7 @@ public final class IconTextItemBinding4 extends AbstractIconTextItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(2131362757, 1);
-        viewIds.put(2131363810, 2);
+        viewIds.put(R.id.view1, 2);
     }
 
     public IconTextItemBinding4(Object bindingComponent, View root, AppCompatImageView icon, ElmerioTextView titleView) {

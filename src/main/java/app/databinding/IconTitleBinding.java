@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Concrete icon and title binding with no variables; rebinding only clears the dirty state.
@@ -19,7 +20,7 @@ public final class IconTitleBinding extends IconTextBinding3 {
         sViewsWithIds = sparseIntArray;
         // Three views are found by id into slots 1 to 3.
         sparseIntArray.put(2131363806, 1);
-        sparseIntArray.put(2131363781, 2);
+        sparseIntArray.put(R.id.view1_7c5, 2);
         sparseIntArray.put(2131363711, 3);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Row binding with no bound values; a rebind only clears the dirty flag.
@@ -16,7 +17,7 @@ public final class IconsRowBinding extends IconLabelBinding {
 
     static {
         sViewsWithIds.put(2131363928, 1);
-        sViewsWithIds.put(2131363810, 2);
+        sViewsWithIds.put(R.id.view1, 2);
         sViewsWithIds.put(2131363765, 3);
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import com.elmerio.R;
 
 public final class ImageBannerBinding extends BaseImageBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -11,7 +12,7 @@ public final class ImageBannerBinding extends BaseImageBinding2 {
     static {
         // Maps three view ids to slots 1 to 3, with the root taking slot 0.
         sViewsWithIds.put(2131362736, 1);
-        sViewsWithIds.put(2131362737, 2);
+        sViewsWithIds.put(R.id.view1_3b1, 2);
         sViewsWithIds.put(2131363706, 3);
     }
 

@@ -12,6 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Image row binding; mapping starts at slot 2 because slots 0 and 1 are found through layout tags.
@@ -26,8 +27,8 @@ public final class ImageIconBinding extends BaseImageBinding {
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(2131362785, 2);
 		VIEWS_WITH_IDS.put(2131362786, 3);
-		VIEWS_WITH_IDS.put(2131362744, 4);
-		VIEWS_WITH_IDS.put(2131363822, 5);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a03b8, 4);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a07ee, 5);
 	}
 	public long dirtyFlags;
 	@Override
@@ -40,7 +41,7 @@ public final class ImageIconBinding extends BaseImageBinding {
 		if((dirtyFlags & 1) != 0) {
 			// Only the icon is styled, with a 100f-radius fill; the other views keep their layout
 			// look.
-			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, 2131100948), 0f, 0, 100f, 0f, 0f, 0f, 0f);
+			c_2.z(this.image, ViewDataBinding.getColorFromResource(this.image, R.color.white), 0f, 0, 100f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

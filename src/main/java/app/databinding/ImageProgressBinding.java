@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * This layout has no bound expressions, so executeBindings only clears the dirty flags.
@@ -18,11 +19,11 @@ public final class ImageProgressBinding extends AbstractImageProgressBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids in slots 1 to 5 are the views found by id, not by tag.
-        sViewsWithIds.put(2131362341, 1);
+        sViewsWithIds.put(R.id.UAN, 1);
         sViewsWithIds.put(2131363806, 2);
-        sViewsWithIds.put(2131362754, 3);
-        sViewsWithIds.put(2131362740, 4);
-        sViewsWithIds.put(2131363213, 5);
+        sViewsWithIds.put(R.id.view_7f0a03c2, 3);
+        sViewsWithIds.put(R.id.view5, 4);
+        sViewsWithIds.put(R.id.view_7f0a058d, 5);
     }
 
     public ImageProgressBinding(Object bindingComponent, View root, ImageView imageView, AppCompatImageView iconView,

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 /**
  * Binding with no expressions. The table maps five ids to indexes 1 to 5, and index 0 is the root.
@@ -23,7 +24,7 @@ public final class ImageTextBinding extends ImageCardBinding2
         (viewsWithIds = new SparseIntArray()).put(2131362729, 1);
         ImageTextBinding.viewsWithIds.put(2131362657, 2);
         ImageTextBinding.viewsWithIds.put(2131363691, 3);
-        ImageTextBinding.viewsWithIds.put(2131363949, 4);
+        ImageTextBinding.viewsWithIds.put(R.id.view4, 4);
         ImageTextBinding.viewsWithIds.put(2131363695, 5);
     }
     

@@ -9,6 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Concrete binding for an image and text item inflated from a root view.
@@ -22,8 +23,8 @@ public final class ImageTextItemBinding extends BrandItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362737, 1);
-        sparseIntArray.put(2131363707, 2);
+        sparseIntArray.put(R.id.view1_3b1, 1);
+        sparseIntArray.put(R.id.view2_77b, 2);
     }
 
     public ImageTextItemBinding(View root) {

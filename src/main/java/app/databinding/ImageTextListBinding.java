@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elmerio.R;
 
 /**
  * Image and text list binding with no bound expressions. Binding only clears the pending flag.
@@ -13,10 +14,10 @@ public final class ImageTextListBinding extends ItemProductBinding {
 
     static {
         // Maps four view ids to slots 1 to 4.
-        sViewsWithIds.put(2131362775, 1);
-        sViewsWithIds.put(2131363856, 2);
-        sViewsWithIds.put(2131363846, 3);
-        sViewsWithIds.put(2131363845, 4);
+        sViewsWithIds.put(R.id.cell_product_image, 1);
+        sViewsWithIds.put(R.id.view_7f0a0810, 2);
+        sViewsWithIds.put(R.id.view_7f0a0806, 3);
+        sViewsWithIds.put(R.id.view_7f0a0805, 4);
     }
 
     public ImageTextListBinding(Object bindingComponent, View root,

@@ -62,7 +62,7 @@ public final class ImageUrlBinding extends ImageUrlBase {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // The ids fill slots 2 and 3; slots 0 and 1 are left for tagged views.
-    sparseIntArray.put(2131362211, 2);
-    sViewsWithIds.put(2131362722, 3);
+    sparseIntArray.put(R.id.view_7f0a01a3, 2);
+    sViewsWithIds.put(R.id.view_7f0a03a2, 3);
   }
 }

@@ -10,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Item list binding whose only bound work is the button styling applied on full invalidation.
@@ -67,7 +68,7 @@ public final class ItemListBinding extends ItemListBaseBinding {
         // Bit 0x1 is set only by invalidateAll, so the button styling is reapplied only on a full
         // rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.c_2.z(this.buttonView, ViewDataBinding.getColorFromResource(this.buttonView, 2131099880), 0.0F, 0, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.buttonView, ViewDataBinding.getColorFromResource(this.buttonView, R.color.gray_100), 0.0F, 0, 50.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 }

@@ -10,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Label binding built from a 5-slot array; slot 0 is the root and slots 1 to 4 come from
@@ -36,10 +37,10 @@ public final class LabelBinding extends BaseLabelBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131363781, 1);
-		VIEWS_WITH_IDS.put(2131363949, 2);
-		VIEWS_WITH_IDS.put(2131363933, 3);
-		VIEWS_WITH_IDS.put(2131363736, 4);
+		VIEWS_WITH_IDS.put(R.id.view1_7c5, 1);
+		VIEWS_WITH_IDS.put(R.id.view4, 2);
+		VIEWS_WITH_IDS.put(R.id.view3_85d, 3);
+		VIEWS_WITH_IDS.put(R.id.view4_798, 4);
 	}
 	public final ConstraintLayout rootLayout;
 	/**
@@ -73,7 +74,7 @@ public final class LabelBinding extends BaseLabelBinding {
 		}
 		if((dirtyFlags & 1) != 0L) {
 			// Fill only, with 0 stroke width and color and an 8f corner radius.
-			c_2.z(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

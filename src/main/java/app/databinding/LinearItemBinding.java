@@ -9,6 +9,7 @@ import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding whose only work is painting the container's background once.
@@ -20,7 +21,7 @@ public final class LinearItemBinding extends PlainItemBinding {
     public long mDirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363778, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.view1_7c2, 1);
     }
     
     public LinearItemBinding(final View view) {
@@ -51,7 +52,7 @@ public final class LinearItemBinding extends PlainItemBinding {
             final LinearLayoutCompat container = this.container;
             // The resolved colour fills the background, the border width is 0, and the corner
             // radius is 24.0.
-            c_2.z(container, ViewDataBinding.getColorFromResource(container, 2131099880), 0.0f, 0, 24.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(container, ViewDataBinding.getColorFromResource(container, R.color.gray_100), 0.0f, 0, 24.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Empty list layout with a recycler and a text view; no expressions are bound.
@@ -18,9 +19,9 @@ public final class ListEmptyBinding extends ApiResponseTypeTokenAlt {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363892, 1);
-        sViewsWithIds.put(2131362097, 2);
-        sViewsWithIds.put(2131363420, 3);
+        sViewsWithIds.put(R.id.view1_834, 1);
+        sViewsWithIds.put(R.id.view_7f0a0131, 2);
+        sViewsWithIds.put(R.id.view3_65c, 3);
     }
 
     public ListEmptyBinding(View root) {

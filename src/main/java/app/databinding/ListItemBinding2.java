@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding with no bound expressions; a refresh only clears the flags.
@@ -23,7 +24,7 @@ public final class ListItemBinding2 extends ListItemBindingBase2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131363892, 1);
+        sparseIntArray.put(R.id.view1_834, 1);
         sparseIntArray.put(2131363418, 2);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 public final class ListWithTitleBinding extends ListWithTitleBase {
   // view ids mapped to their slot in the bindings array
@@ -50,7 +51,7 @@ public final class ListWithTitleBinding extends ListWithTitleBase {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Views with these ids take slots 1 and 2 in the bindings array.
-    sparseIntArray.put(2131363892, 1);
+    sparseIntArray.put(R.id.view1_834, 1);
     sViewsWithIds.put(2131363254, 2);
   }
 }

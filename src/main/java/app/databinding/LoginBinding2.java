@@ -17,6 +17,7 @@ import com.elmerio.views.PhoneNumberView;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioCheckBox;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binds the login screen's texts from LanguageWords and styles its tab, email field and logo.
@@ -29,16 +30,16 @@ public final class LoginBinding2 extends LoginBinding {
     static {
         // Slots 10 to 19 are views without binding expressions; slots 0 to 9 are the tagged bound
         // views.
-        viewIndexes.put(2131362466, 10);
-        viewIndexes.put(2131362271, 11);
-        viewIndexes.put(2131363944, 12);
-        viewIndexes.put(2131362213, 13);
-        viewIndexes.put(2131363526, 14);
-        viewIndexes.put(2131362586, 15);
-        viewIndexes.put(2131362587, 16);
-        viewIndexes.put(2131362195, 17);
-        viewIndexes.put(2131362170, 18);
-        viewIndexes.put(2131362193, 19);
+        viewIndexes.put(R.id.welcomeText, 10);
+        viewIndexes.put(R.id.selectLoginWayText, 11);
+        viewIndexes.put(R.id.view12, 12);
+        viewIndexes.put(R.id.view_7f0a01a5, 13);
+        viewIndexes.put(R.id.view14, 14);
+        viewIndexes.put(R.id.view_7f0a031a, 15);
+        viewIndexes.put(R.id.view_7f0a031b, 16);
+        viewIndexes.put(R.id.loginView, 17);
+        viewIndexes.put(R.id.logoImage, 18);
+        viewIndexes.put(R.id.registrationText, 19);
     }
 
     public LoginBinding2(View view) {
@@ -141,9 +142,9 @@ public final class LoginBinding2 extends LoginBinding {
 
         // Styling depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            c_2.z(tabLayout, ViewDataBinding.getColorFromResource(tabLayout, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            c_2.z(emailView, ViewDataBinding.getColorFromResource(emailView, 2131100948), 1.5F, ViewDataBinding.getColorFromResource(emailView, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            c_2.z(logo, 0, 1.5F, ViewDataBinding.getColorFromResource(logo, 2131099822), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(tabLayout, ViewDataBinding.getColorFromResource(tabLayout, R.color.stroke_primary), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.white), 1.5F, ViewDataBinding.getColorFromResource(emailView, R.color.stroke_primary), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            c_2.z(logo, 0, 1.5F, ViewDataBinding.getColorFromResource(logo, R.color.stroke_primary), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         if (wordsChanged != 0L) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import com.elmerio.R;
 
 /**
  * Sets up the Lottie animation view once; bit 0x2 is the full rebind bit, and 0x1 is not set by
@@ -19,9 +20,9 @@ public final class LottieEmptyStateBinding extends AbstractEmptyStateBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363579, 2);
+        sViewsWithIds.put(R.id.view2_6fb, 2);
         sViewsWithIds.put(2131363378, 3);
-        sViewsWithIds.put(2131364047, 4);
+        sViewsWithIds.put(R.id.default_activity_button, 4);
     }
 
     public LottieEmptyStateBinding(Object bindingComponent, View root, LottieAnimationView animationView,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import com.elmerio.R;
 
 /**
  * List binding with a Lottie animation view, which is set up once per full rebind.
@@ -21,8 +22,8 @@ public final class LottieListBinding2 extends LottieListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363579, 2);
-        viewIds.put(2131363371, 3);
+        sparseIntArray.put(R.id.view2_6fb, 2);
+        viewIds.put(R.id.view_7f0a062b, 3);
     }
 
     /** Binds the views of an inflated lottie_list: the refresh layout (the root), the animation (binding_1), the container and the list by id. */

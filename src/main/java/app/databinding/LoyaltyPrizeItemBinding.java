@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.elmerio.R;
 
 /**
  * Prize card binding. It draws the image and name from mPrizeItem and applies fixed card styling.
@@ -24,9 +25,9 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
     public final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131363854, 4);
-        sViewsWithIds.put(2131362166, 5);
-        sViewsWithIds.put(2131363680, 6);
+        sViewsWithIds.put(R.id.view_7f0a080e, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
+        sViewsWithIds.put(R.id.view17, 6);
     }
 
     public LoyaltyPrizeItemBinding(View root) {
@@ -91,13 +92,13 @@ public final class LoyaltyPrizeItemBinding extends LoyaltyPrizeBaseBinding {
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             com.bumptech.glide.c_2.h(this.imageView, 0.0F, 8.0F, 8.0F);
-            com.bumptech.glide.c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 1.0F, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099880), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.priceView, ViewDataBinding.getColorFromResource(this.priceView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white), 1.0F, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.gray_100), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.priceView, ViewDataBinding.getColorFromResource(this.priceView, R.color.gray_100), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (prizeItemFlags != 0) {
-            // Drawable 2131231688 is passed along with the image URL; a null URL is passed through
+            // Drawable R.drawable.loyalty_prize_placeholder is passed along with the image URL; a null URL is passed through
             // as it is.
-            com.bumptech.glide.c_2.i(this.imageView, image, AppCompatResources.getDrawable(this.imageView.getContext(), 2131231688), 0);
+            com.bumptech.glide.c_2.i(this.imageView, image, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.loyalty_prize_placeholder), 0);
             TextViewBindingAdapter.setText(this.valueView, name);
         }
     }

@@ -12,6 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.models.LoyaltyProgram;
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,8 +22,8 @@ public final class LoyaltyProgramBinding extends BaseLoyaltyBinding {
         sViewsWithIds.put(2131362905, 5);
         sViewsWithIds.put(2131363157, 6);
         sViewsWithIds.put(2131363798, 7);
-        sViewsWithIds.put(2131362753, 8);
-        sViewsWithIds.put(2131362097, 9);
+        sViewsWithIds.put(R.id.view_7f0a03c1, 8);
+        sViewsWithIds.put(R.id.view_7f0a0131, 9);
         sViewsWithIds.put(2131363582, 10);
     }
 

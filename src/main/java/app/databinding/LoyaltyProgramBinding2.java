@@ -15,6 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 /**
  * Loyalty terms screen binding; strings come from the loyalty program and checkout pages.
@@ -30,25 +31,25 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131362840, 7);
-        viewIds.put(2131362344, 8);
-        viewIds.put(2131362841, 9);
-        viewIds.put(2131363473, 10);
-        viewIds.put(2131363851, 11);
-        viewIds.put(2131363850, 12);
-        viewIds.put(2131362869, 13);
-        viewIds.put(2131363479, 14);
-        viewIds.put(2131363607, 15);
-        viewIds.put(2131363606, 16);
-        viewIds.put(2131362842, 17);
-        viewIds.put(2131363474, 18);
-        viewIds.put(2131363475, 19);
-        viewIds.put(2131363646, 20);
-        viewIds.put(2131363480, 21);
-        viewIds.put(2131363400, 22);
-        viewIds.put(2131364004, 23);
-        viewIds.put(2131362331, 24);
-        viewIds.put(2131362166, 25);
+        viewIds.put(R.id.view_7f0a0418, 7);
+        viewIds.put(R.id.view_7f0a0228, 8);
+        viewIds.put(R.id.view_7f0a0419, 9);
+        viewIds.put(R.id.view_7f0a0691, 10);
+        viewIds.put(R.id.view_7f0a080b, 11);
+        viewIds.put(R.id.view_7f0a080a, 12);
+        viewIds.put(R.id.view_7f0a0435, 13);
+        viewIds.put(R.id.view_7f0a0697, 14);
+        viewIds.put(R.id.view_7f0a0717, 15);
+        viewIds.put(R.id.view_7f0a0716, 16);
+        viewIds.put(R.id.view_7f0a041a, 17);
+        viewIds.put(R.id.view_7f0a0692, 18);
+        viewIds.put(R.id.view_7f0a0693, 19);
+        viewIds.put(R.id.view_7f0a073e, 20);
+        viewIds.put(R.id.view_7f0a0698, 21);
+        viewIds.put(R.id.view_7f0a0648, 22);
+        viewIds.put(R.id.view_7f0a08a4, 23);
+        viewIds.put(R.id.view_7f0a021b, 24);
+        viewIds.put(R.id.cancel, 25);
     }
 
     @Override
@@ -137,9 +138,9 @@ public final class LoyaltyProgramBinding2 extends LoyaltyTermsBinding {
             ConstraintLayout childContainer = this.topLayout;
             // Container gets no fill, a 1.5 stroke in a resource colour and 16.0 in the fourth
             // float slot.
-            com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, ViewDataBinding.getColorFromResource(childContainer, 2131099822), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(childContainer, 0, 1.5F, ViewDataBinding.getColorFromResource(childContainer, R.color.stroke_primary), 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ElmerioTextWithIconView iconView = this.infoLabel;
-            com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(iconView, ViewDataBinding.getColorFromResource(iconView, R.color.gray_100), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         if (l1 != 0L) {
             // The heading shows the usage description and buttonText (messageText)

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
 import com.elmerio.views.widgets.ElmerioButtonView;
+import com.elmerio.R;
 
 /**
  * Map screen binding with nothing to bind. The ids map the button and the map view to indexes 1
@@ -20,8 +21,8 @@ public final class MapBinding2 extends MapBinding
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131362926, 1);
-        MapBinding2.viewsWithIds.put(2131362227, 2);
+        (viewsWithIds = new SparseIntArray()).put(R.id.view_7f0a046e, 1);
+        MapBinding2.viewsWithIds.put(R.id.callMeasure, 2);
     }
     
     /**

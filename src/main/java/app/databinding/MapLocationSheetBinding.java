@@ -70,14 +70,14 @@ public final class MapLocationSheetBinding extends MapLocationBinding {
     sViewsWithIds = sparseIntArray;
     // Ten ids fill slots 1 to 10, with slot 0 for the root; several of these ids also appear in
     // the other bindings' tables.
-    sparseIntArray.put(2131363650, 1);
+    sparseIntArray.put(R.id.view_7f0a0742, 1);
     sViewsWithIds.put(2131363648, 2);
     sViewsWithIds.put(2131362741, 3);
     sViewsWithIds.put(2131363951, 4);
-    sViewsWithIds.put(2131363949, 5);
-    sViewsWithIds.put(2131362740, 6);
-    sViewsWithIds.put(2131362097, 7);
-    sViewsWithIds.put(2131362926, 8);
+    sViewsWithIds.put(R.id.view4, 5);
+    sViewsWithIds.put(R.id.view5, 6);
+    sViewsWithIds.put(R.id.view_7f0a0131, 7);
+    sViewsWithIds.put(R.id.view_7f0a046e, 8);
     sViewsWithIds.put(2131362613, 9);
     sViewsWithIds.put(2131363727, 10);
   }

@@ -22,7 +22,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131364004, 3);
+        sparseIntArray.put(R.id.view_7f0a08a4, 3);
     }
 
     public NotifyAvailabilityBinding(View root) {
@@ -98,7 +98,7 @@ public final class NotifyAvailabilityBinding extends NotifyBindingBase {
             ElmerioTextWithIconView notifyButton = this.checkindicator;
             // A 1.5 border in the theme color at the time of binding around a fill, with radius 8;
             // a later theme change needs another rebind.
-            c_2.z(notifyButton, ViewDataBinding.getColorFromResource(notifyButton, 2131100948), 1.5f, ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(notifyButton, ViewDataBinding.getColorFromResource(notifyButton, R.color.white), 1.5f, ViewExtensionsKt.getThemeColor(), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.offerComponents.OfferDiscountCornerLabelView;
+import com.elmerio.R;
 
 /**
  * Has no variables; its single bit 0x1 triggers a one-time styling of the container.
@@ -20,9 +21,9 @@ public final class OfferCornerLabelBinding extends OfferCardBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362733, 2);
-        sViewsWithIds.put(2131363398, 3);
-        sViewsWithIds.put(2131363751, 4);
+        sViewsWithIds.put(R.id.view_7f0a03ad, 2);
+        sViewsWithIds.put(R.id.view_7f0a0646, 3);
+        sViewsWithIds.put(R.id.view_7f0a07a7, 4);
     }
 
     /** Binds the views of an inflated cell_bank_offer: the root, the card (binding_1), then the views by id. */
@@ -77,7 +78,7 @@ public final class OfferCornerLabelBinding extends OfferCardBinding {
             ConstraintLayout containerLayout = this.topLayout;
             // The same view is passed twice to look up the two colour resources; the 1.5f and 8.0f
             // are fixed literal arguments.
-            com.bumptech.glide.c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, 2131100948), 1.5f, ViewDataBinding.getColorFromResource(this.topLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(containerLayout, ViewDataBinding.getColorFromResource(containerLayout, R.color.white), 1.5f, ViewDataBinding.getColorFromResource(this.topLayout, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

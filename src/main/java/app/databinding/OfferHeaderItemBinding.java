@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.views.offerComponents.OfferHeader;
+import com.elmerio.R;
 
 public final class OfferHeaderItemBinding extends OfferHeaderItemBase {
   // view ids mapped to their slot in the bindings array
@@ -61,6 +62,6 @@ public final class OfferHeaderItemBinding extends OfferHeaderItemBase {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // The single id takes slot 1, after the root.
-    sparseIntArray.put(2131363644, 1);
+    sparseIntArray.put(R.id.view_7f0a073c, 1);
   }
 }

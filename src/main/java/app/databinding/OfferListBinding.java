@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.offerComponents.OfferHeader;
+import com.elmerio.R;
 
 public final class OfferListBinding extends BaseOfferBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,9 +16,9 @@ public final class OfferListBinding extends BaseOfferBinding {
 
     static {
         // Slot numbers start at 1; slot 0 is taken by the root view.
-        sViewsWithIds.put(2131363644, 1);
-        sViewsWithIds.put(2131363421, 2);
-        sViewsWithIds.put(2131363376, 3);
+        sViewsWithIds.put(R.id.view_7f0a073c, 1);
+        sViewsWithIds.put(R.id.view_7f0a065d, 2);
+        sViewsWithIds.put(R.id.view_7f0a0630, 3);
     }
 
     @Override

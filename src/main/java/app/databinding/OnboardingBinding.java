@@ -30,7 +30,7 @@ public final class OnboardingBinding extends BaseOnboardingBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.slider, 3);
         sparseIntArray.put(R.id.pagerIndicator, 4);
-        sparseIntArray.put(2131362097, 5);
+        sparseIntArray.put(R.id.view_7f0a0131, 5);
         sparseIntArray.put(R.id.topViewGuideline, 6);
         sparseIntArray.put(R.id.leftViewGuideline, 7);
     }

@@ -14,6 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Order details binding built from an 18-slot view array, indexes 0 to 17.
@@ -58,21 +59,21 @@ public final class OrderDetailsBinding extends BaseOrderBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131363949, 3);
-		VIEWS_WITH_IDS.put(2131362740, 4);
-		VIEWS_WITH_IDS.put(2131363478, 5);
-		VIEWS_WITH_IDS.put(2131362773, 6);
-		VIEWS_WITH_IDS.put(2131363843, 7);
-		VIEWS_WITH_IDS.put(2131362834, 8);
-		VIEWS_WITH_IDS.put(2131363780, 9);
-		VIEWS_WITH_IDS.put(2131363783, 10);
-		VIEWS_WITH_IDS.put(2131363820, 11);
-		VIEWS_WITH_IDS.put(2131362814, 12);
-		VIEWS_WITH_IDS.put(2131363704, 13);
-		VIEWS_WITH_IDS.put(2131363703, 14);
-		VIEWS_WITH_IDS.put(2131363584, 15);
-		VIEWS_WITH_IDS.put(2131362166, 16);
-		VIEWS_WITH_IDS.put(2131363680, 17);
+		VIEWS_WITH_IDS.put(R.id.view4, 3);
+		VIEWS_WITH_IDS.put(R.id.view5, 4);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0696, 5);
+		VIEWS_WITH_IDS.put(R.id.view6, 6);
+		VIEWS_WITH_IDS.put(R.id.view7_803, 7);
+		VIEWS_WITH_IDS.put(R.id.view8, 8);
+		VIEWS_WITH_IDS.put(R.id.view9, 9);
+		VIEWS_WITH_IDS.put(R.id.view10, 10);
+		VIEWS_WITH_IDS.put(R.id.view11, 11);
+		VIEWS_WITH_IDS.put(R.id.view12_3fe, 12);
+		VIEWS_WITH_IDS.put(R.id.view13, 13);
+		VIEWS_WITH_IDS.put(R.id.view14_777, 14);
+		VIEWS_WITH_IDS.put(R.id.view15, 15);
+		VIEWS_WITH_IDS.put(R.id.cancel, 16);
+		VIEWS_WITH_IDS.put(R.id.view17, 17);
 	}
 	/**
 	 * Starts at -1 with every bit set; invalidateAll in the constructor then narrows it to 2.
@@ -106,8 +107,8 @@ public final class OrderDetailsBinding extends BaseOrderBinding {
 		if((dirtyFlags & 2) != 0L) {
 			// The cancel view gets a 16f-radius fill and the lines list a 1f-wide stroke with the
 			// same radius and no fill.
-			c_2.z(this.cancel, ViewDataBinding.getColorFromResource(this.cancel, 2131100948), 0f, 0, 16f, 0f, 0f, 0f, 0f);
-			c_2.z(this.linesList, 0, 1f, ViewDataBinding.getColorFromResource(this.linesList, 2131099822), 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.cancel, ViewDataBinding.getColorFromResource(this.cancel, R.color.white), 0f, 0, 16f, 0f, 0f, 0f, 0f);
+			c_2.z(this.linesList, 0, 1f, ViewDataBinding.getColorFromResource(this.linesList, R.color.stroke_primary), 16f, 0f, 0f, 0f, 0f);
 		}
 	}
 }

@@ -11,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for an order row whose only bound work is painting the container's background once after
@@ -31,10 +32,10 @@ public final class OrderItemBinding extends GridBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363892, 1);
-        viewIdMap.put(2131364016, 2);
-        viewIdMap.put(2131363380, 3);
-        viewIdMap.put(2131362724, 4);
+        sparseIntArray.put(R.id.view1_834, 1);
+        viewIdMap.put(R.id.view2_8b0, 2);
+        viewIdMap.put(R.id.view3_634, 3);
+        viewIdMap.put(R.id.view2_3a4, 4);
     }
 
     public OrderItemBinding(View root) {
@@ -78,7 +79,7 @@ public final class OrderItemBinding extends GridBinding {
         }
         if ((dirty & 1) != 0) {
             ConstraintLayout constraintLayout = this.container;
-            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131100948), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.white), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

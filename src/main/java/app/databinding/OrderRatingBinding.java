@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextWithIconView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
+import com.elmerio.R;
 
 /**
  * Order rating header binding with upload and share buttons and three labelled values: layout
@@ -31,15 +32,15 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131362870, 7);
-        viewIds.put(2131363956, 8);
-        viewIds.put(2131362796, 9);
-        viewIds.put(2131363688, 10);
-        viewIds.put(2131363476, 11);
-        viewIds.put(2131363097, 12);
-        viewIds.put(2131363665, 13);
-        viewIds.put(2131363667, 14);
-        viewIds.put(2131363477, 15);
+        viewIds.put(R.id.view_7f0a0436, 7);
+        viewIds.put(R.id.view_7f0a0874, 8);
+        viewIds.put(R.id.view_7f0a03ec, 9);
+        viewIds.put(R.id.view_7f0a0768, 10);
+        viewIds.put(R.id.view_7f0a0694, 11);
+        viewIds.put(R.id.view_7f0a0519, 12);
+        viewIds.put(R.id.view_7f0a0751, 13);
+        viewIds.put(R.id.view_7f0a0753, 14);
+        viewIds.put(R.id.view_7f0a0695, 15);
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class OrderRatingBinding extends StoreHeaderBinding {
             com.bumptech.glide.c_2.z(this.iconTitle, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.iconSubtitle, 0, 1.5F, ViewExtensionsKt.getThemeColor(), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             ConstraintLayout constraintRootTwo = this.container;
-            com.bumptech.glide.c_2.z(constraintRootTwo, ViewDataBinding.getColorFromResource(constraintRootTwo, 2131100948), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(constraintRootTwo, ViewDataBinding.getColorFromResource(constraintRootTwo, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }
 

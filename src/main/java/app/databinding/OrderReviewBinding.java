@@ -10,6 +10,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binds localized words and the status background for the order review screen.
@@ -21,8 +22,8 @@ public final class OrderReviewBinding extends OrderReviewBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362799, 4);
-        viewIdMap.put(2131363949, 5);
+        sparseIntArray.put(R.id.view_7f0a03ef, 4);
+        viewIdMap.put(R.id.view4, 5);
     }
 
     public OrderReviewBinding(View root, ElmerioButtonView backHomeButton, ElmerioTextView statusText, ElmerioTextView reviewText, ElmerioTextView redirectLinksTextView, Object bindings) {
@@ -84,7 +85,7 @@ public final class OrderReviewBinding extends OrderReviewBindingBase {
         // it.
         if ((dirty & 2) != 0) {
             ElmerioTextView elmerioTextView = this.statusText;
-            c_2.z(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, 2131099822), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioTextView, ViewDataBinding.getColorFromResource(elmerioTextView, R.color.stroke_primary), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         // Texts are pushed only when computed; otherwise the nulls above would blank the views.
         if (wordsDirty != 0) {

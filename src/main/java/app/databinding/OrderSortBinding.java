@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 public final class OrderSortBinding extends OrderOptionsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,7 +16,7 @@ public final class OrderSortBinding extends OrderOptionsBinding {
 
     static {
         // Only the title is id-mapped; the list view fills slot 1, with the root in slot 0.
-        sViewsWithIds.put(2131363394, 2);
+        sViewsWithIds.put(R.id.view_7f0a0642, 2);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Concrete order summary binding over the ProfileHeaderBinding views; it has no bindable
@@ -14,7 +15,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
  */
 public final class OrderSummaryBinding extends ProfileHeaderBinding {
     /**
-     * Maps 11 view ids to indexes 1 to 11; 2131363949 also appears in IconRowBinding, but the maps
+     * Maps 11 view ids to indexes 1 to 11; R.id.view4 also appears in IconRowBinding, but the maps
      * are separate per class.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -22,9 +23,9 @@ public final class OrderSummaryBinding extends ProfileHeaderBinding {
     public long dirtyFlags;
 
     static {
-        viewIdToIndex.put(2131363949, 1);
+        viewIdToIndex.put(R.id.view4, 1);
         viewIdToIndex.put(2131362819, 2);
-        viewIdToIndex.put(2131362357, 3);
+        viewIdToIndex.put(R.id.DUTCH, 3);
         viewIdToIndex.put(2131363817, 4);
         viewIdToIndex.put(2131363886, 5);
         viewIdToIndex.put(2131363754, 6);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.elmerio.features.store.orders.sections.PriceView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for the order totals layout; the only bound work is styling the container once after a
@@ -21,10 +22,10 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
     // Maps layout view ids to slots in the bindings array; the slot numbers are what the layout
     // pass reads.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363949, 1);
-    viewIdMap.put(2131363209, 2);
-    viewIdMap.put(2131362403, 3);
-    viewIdMap.put(2131363662, 4);
+    viewIdMap.put(R.id.view4, 1);
+    viewIdMap.put(R.id.view_7f0a0589, 2);
+    viewIdMap.put(R.id.view_7f0a0263, 3);
+    viewIdMap.put(R.id.view_7f0a074e, 4);
   }
 
   /** Binds layout/cart_totals: the root is the card, slots 1 to 4 its views by id. */
@@ -76,8 +77,8 @@ public final class OrderTotalsBinding extends CartTotalsBinding {
     }
     // The container is styled only when the full-rebind bit is set, so this runs once per invalidateAll call.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131100948),
-          1.0F, ViewDataBinding.getColorFromResource(this.container, 2131099695), 8.0F,
+      com.bumptech.glide.c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white),
+          1.0F, ViewDataBinding.getColorFromResource(this.container, R.color.brand_light), 8.0F,
           0.0F, 0.0F, 0.0F, 0.0F);
     }
   }

@@ -14,6 +14,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binds the phone verification layout: the button and hint text come from the language words, and
@@ -29,7 +30,7 @@ public final class PhoneVerificationBinding extends ForceUpdateMobileNumberBindi
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363138, 4);
+        sViewsWithIds.put(R.id.hintView, 4);
     }
 
     public PhoneVerificationBinding(View root) {
@@ -131,7 +132,7 @@ public final class PhoneVerificationBinding extends ForceUpdateMobileNumberBindi
         }
         // Styling depends on no variable, so it only reapplies on a full invalidation (bit 0x2).
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.c_2.z(this.phoneNumberView, ViewDataBinding.getColorFromResource(this.phoneNumberView, 2131099880), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.phoneNumberView, ViewDataBinding.getColorFromResource(this.phoneNumberView, R.color.gray_100), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.hintView, ViewExtensionsKt.getThemeColor(), 0.0F, 0, 0.0F, 16.0F, 16.0F, 0.0F, 0.0F);
         }
     }

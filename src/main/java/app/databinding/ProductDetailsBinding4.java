@@ -54,23 +54,23 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131363997, 4);
-        sparseIntArray.put(2131363986, 5);
-        sparseIntArray.put(2131363383, 6);
-        sparseIntArray.put(2131363120, 7);
-        sparseIntArray.put(2131363710, 8);
-        sparseIntArray.put(2131363924, 9);
-        sparseIntArray.put(2131363243, 10);
-        sparseIntArray.put(2131363871, 11);
-        sparseIntArray.put(2131363801, 12);
-        sparseIntArray.put(2131363933, 13);
-        sparseIntArray.put(2131363751, 14);
-        sparseIntArray.put(2131362557, 15);
-        sparseIntArray.put(2131363929, 16);
-        sparseIntArray.put(2131363846, 17);
-        sparseIntArray.put(2131363845, 18);
-        sparseIntArray.put(2131363171, 19);
-        sparseIntArray.put(2131362197, 20);
+        sparseIntArray.put(R.id.view_7f0a089d, 4);
+        sparseIntArray.put(R.id.view_7f0a0892, 5);
+        sparseIntArray.put(R.id.view_7f0a0637, 6);
+        sparseIntArray.put(R.id.view_7f0a0530, 7);
+        sparseIntArray.put(R.id.view_7f0a077e, 8);
+        sparseIntArray.put(R.id.view_7f0a0854, 9);
+        sparseIntArray.put(R.id.view_7f0a05ab, 10);
+        sparseIntArray.put(R.id.view_7f0a081f, 11);
+        sparseIntArray.put(R.id.view_7f0a07d9, 12);
+        sparseIntArray.put(R.id.view3_85d, 13);
+        sparseIntArray.put(R.id.view_7f0a07a7, 14);
+        sparseIntArray.put(R.id.view_7f0a02fd, 15);
+        sparseIntArray.put(R.id.view_7f0a0859, 16);
+        sparseIntArray.put(R.id.view_7f0a0806, 17);
+        sparseIntArray.put(R.id.view_7f0a0805, 18);
+        sparseIntArray.put(R.id.view_7f0a0563, 19);
+        sparseIntArray.put(R.id.view_7f0a0195, 20);
     }
 
     /** Inflates layout/product_details4, the new design's header row (ProductHeaderNewBinding). */
@@ -141,7 +141,7 @@ public final class ProductDetailsBinding4 extends IconCardBinding {
 
             c_2.z(
                     leftCard,
-                    ViewDataBinding.getColorFromResource(leftCard, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f
+                    ViewDataBinding.getColorFromResource(leftCard, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 4.0f, 4.0f
             );
 
             c_2.z(

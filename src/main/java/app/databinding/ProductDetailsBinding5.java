@@ -48,22 +48,22 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131363997, 4);
-        viewIds.put(2131363986, 5);
-        viewIds.put(2131363383, 6);
-        viewIds.put(2131363120, 7);
-        viewIds.put(2131363710, 8);
-        viewIds.put(2131363924, 9);
-        viewIds.put(2131363243, 10);
-        viewIds.put(2131363871, 11);
-        viewIds.put(2131363801, 12);
-        viewIds.put(2131363933, 13);
-        viewIds.put(2131363751, 14);
-        viewIds.put(2131362557, 15);
-        viewIds.put(2131363929, 16);
-        viewIds.put(2131363846, 17);
-        viewIds.put(2131363845, 18);
-        viewIds.put(2131362197, 19);
+        viewIds.put(R.id.view_7f0a089d, 4);
+        viewIds.put(R.id.view_7f0a0892, 5);
+        viewIds.put(R.id.view_7f0a0637, 6);
+        viewIds.put(R.id.view_7f0a0530, 7);
+        viewIds.put(R.id.view_7f0a077e, 8);
+        viewIds.put(R.id.view_7f0a0854, 9);
+        viewIds.put(R.id.view_7f0a05ab, 10);
+        viewIds.put(R.id.view_7f0a081f, 11);
+        viewIds.put(R.id.view_7f0a07d9, 12);
+        viewIds.put(R.id.view3_85d, 13);
+        viewIds.put(R.id.view_7f0a07a7, 14);
+        viewIds.put(R.id.view_7f0a02fd, 15);
+        viewIds.put(R.id.view_7f0a0859, 16);
+        viewIds.put(R.id.view_7f0a0806, 17);
+        viewIds.put(R.id.view_7f0a0805, 18);
+        viewIds.put(R.id.view_7f0a0195, 19);
     }
 
     /* The base's views under this binding's names. */
@@ -151,7 +151,7 @@ public final class ProductDetailsBinding5 extends IconCardBinding {
             ConstraintLayout priceLayout = this.layoutPrice;
             // The price layout gets 4.0 in the last two float slots only, so it is shaped on one
             // side alone.
-            com.bumptech.glide.c_2.z(priceLayout, ViewDataBinding.getColorFromResource(priceLayout, 2131100948), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
+            com.bumptech.glide.c_2.z(priceLayout, ViewDataBinding.getColorFromResource(priceLayout, R.color.white), 0.0F, 0, 0.0F, 0.0F, 0.0F, 4.0F, 4.0F);
             com.bumptech.glide.c_2.z(this.icShare, 0, 0.0F, 0, 2.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
     }

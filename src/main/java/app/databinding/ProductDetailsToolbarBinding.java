@@ -35,17 +35,17 @@ public final class ProductDetailsToolbarBinding extends ProductCardBinding {
     public long mDirtyFlags;
     
     static {
-        (includedLayout = new IncludedLayouts(15)).setIncludes(1, new String[] { "toolbar_product_details" }, new int[] { 5 }, new int[] { 2131558880 });
+        (includedLayout = new IncludedLayouts(15)).setIncludes(1, new String[] { "toolbar_product_details" }, new int[] { 5 }, new int[] { R.layout.toolbar_product_details });
         sViewsWithIds = new SparseIntArray();
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131362923, 6);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131363131, 7);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131363402, 8);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131362091, 9);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131363196, 10);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131364004, 11);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131364006, 12);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131362332, 13);
-        ProductDetailsToolbarBinding.sViewsWithIds.put(2131362169, 14);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.femaleRadioButton, 6);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a053b, 7);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a064a, 8);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a012b, 9);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a057c, 10);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a08a4, 11);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a08a6, 12);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a021c, 13);
+        ProductDetailsToolbarBinding.sViewsWithIds.put(R.id.view_7f0a0179, 14);
     }
     
     public ProductDetailsToolbarBinding(final View view) {

@@ -6,13 +6,14 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 public final class ProductImageBinding2 extends BaseTitledBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363822, 2);
+        sViewsWithIds.put(R.id.view_7f0a07ee, 2);
         sViewsWithIds.put(2131363755, 3);
         sViewsWithIds.put(2131363961, 4);
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Bit 0x1 marks an image URL change and 0x2 a full rebind.
@@ -17,8 +18,8 @@ public final class ProductImageBinding3 extends ProductImageBindingBase {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362211, 2);
-        sViewsWithIds.put(2131362722, 3);
+        sViewsWithIds.put(R.id.view_7f0a01a3, 2);
+        sViewsWithIds.put(R.id.view_7f0a03a2, 3);
     }
 
     /** Binds the views of an inflated product_image3: the root, the picture (binding_1), then the overlays by id. */

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 /**
  * Product info binding whose only work is a one-time shape and colour pass on its containers.
@@ -25,14 +26,14 @@ public final class ProductInfoBinding2 extends BaseProductInfoBinding {
 
     static {
         viewIdToIndex.put(2131363714, 6);
-        viewIdToIndex.put(2131363836, 7);
+        viewIdToIndex.put(R.id.view_7f0a07fc, 7);
         viewIdToIndex.put(2131363395, 8);
         viewIdToIndex.put(2131363490, 9);
-        viewIdToIndex.put(2131363908, 10);
+        viewIdToIndex.put(R.id.view_7f0a0844, 10);
         viewIdToIndex.put(2131363910, 11);
         viewIdToIndex.put(2131363954, 12);
         viewIdToIndex.put(2131363700, 13);
-        viewIdToIndex.put(2131363701, 14);
+        viewIdToIndex.put(R.id.view_7f0a0775, 14);
     }
 
     @Override
@@ -51,10 +52,10 @@ public final class ProductInfoBinding2 extends BaseProductInfoBinding {
             com.bumptech.glide.c_2.z(this.textLayout, 0, 0f, 0, 8.0f, 0f, 0f, 0f, 0f);
             com.bumptech.glide.c_2.h(this.shapeableImageView, 8.0f, 0f, 0f);
             // The rating layout gets a 1.5 stroke in a resource colour and no fill.
-            com.bumptech.glide.c_2.z(this.ratingLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(this.ratingLayout, 2131099880), 8.0f, 0f, 0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.ratingLayout, 0, 1.5f, ViewDataBinding.getColorFromResource(this.ratingLayout, R.color.gray_100), 8.0f, 0f, 0f, 0f, 0f);
             // The discount layout is filled with the same colour resource that the rating layout
             // uses for its stroke.
-            com.bumptech.glide.c_2.z(this.newDiscountLayout, ViewDataBinding.getColorFromResource(this.newDiscountLayout, 2131099880), 0f, 0, 0f, 8.0f, 8.0f, 0f, 0f);
+            com.bumptech.glide.c_2.z(this.newDiscountLayout, ViewDataBinding.getColorFromResource(this.newDiscountLayout, R.color.gray_100), 0f, 0, 0f, 8.0f, 8.0f, 0f, 0f);
         }
     }
 

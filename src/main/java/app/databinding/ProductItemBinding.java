@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
+import com.elmerio.R;
 
 /**
  * Binding whose views are all set up by the layout; no expressions are bound here.
@@ -21,7 +22,7 @@ public final class ProductItemBinding extends ProfileBinding {
         viewIds = sparseIntArray;
         sparseIntArray.put(2131362729, 1);
         viewIds.put(2131363691, 2);
-        viewIds.put(2131363949, 3);
+        viewIds.put(R.id.view4, 3);
         viewIds.put(2131363936, 4);
         viewIds.put(2131363695, 5);
     }

@@ -30,8 +30,8 @@ public final class ProductSearchBinding extends ListScreenBinding2 {
         // Maps layout view ids to their slots in the bindings array; slots below 4 are filled by
         // the constructor's view arguments.
         sparseIntArray.put(2131362887, 4);
-        viewIds.put(2131363579, 5);
-        viewIds.put(2131363407, 6);
+        viewIds.put(R.id.view2_6fb, 5);
+        viewIds.put(R.id.view_7f0a064f, 6);
     }
 
     public ProductSearchBinding(Object bindingComponent, View root, ElmerioIcons backBtn, EmptyStateView emptyState, ElmerioEditText searchInput, RecyclerView list, ElmerioSwipeToRefreshLayout refreshLayout) {
@@ -102,8 +102,8 @@ public final class ProductSearchBinding extends ListScreenBinding2 {
         }
         // Backgrounds are only styled on a full rebind
         if ((flags & 2) != 0) {
-            c_2.z(this.icons, ViewDataBinding.getColorFromResource(this.icons, 2131099881), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, 2131099881), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.icons, ViewDataBinding.getColorFromResource(this.icons, R.color.search_background), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.searchInput, ViewDataBinding.getColorFromResource(this.searchInput, R.color.search_background), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (languageFlags != 0) {
             // Written together with the hint under one mask, so neither can go stale while the

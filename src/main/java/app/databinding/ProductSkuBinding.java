@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * SKU/weight row binding. languageWords is bit 0; bit 1 is the one-time initial bit that also
@@ -27,10 +28,10 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
     public final ConstraintLayout layout;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131362619, 3);
-        ProductSkuBinding.viewsWithIds.put(2131363988, 4);
-        ProductSkuBinding.viewsWithIds.put(2131363966, 5);
-        ProductSkuBinding.viewsWithIds.put(2131363922, 6);
+        (viewsWithIds = new SparseIntArray()).put(R.id.skuText, 3);
+        ProductSkuBinding.viewsWithIds.put(R.id.view_7f0a0894, 4);
+        ProductSkuBinding.viewsWithIds.put(R.id.view5_87e, 5);
+        ProductSkuBinding.viewsWithIds.put(R.id.view6_852, 6);
     }
     
     /** The weight and SKU table (layout/product_sku). */
@@ -100,7 +101,7 @@ public final class ProductSkuBinding extends BaseProductSkuBinding
         // languageWords change alone does not restyle it.
         if ((flags & 0x2L) != 0x0L) {
             final ConstraintLayout layout = this.layout;
-            com.bumptech.glide.c_2.z(layout, ViewDataBinding.getColorFromResource(layout, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.layout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(layout, ViewDataBinding.getColorFromResource(layout, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.layout, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (n != 0L) {
             TextViewBindingAdapter.setText(this.skuText, sku);

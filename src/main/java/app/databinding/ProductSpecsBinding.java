@@ -33,30 +33,30 @@ public final class ProductSpecsBinding extends ProductDetailsBaseBinding {
     public long mDirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362670, 1);
-        ProductSpecsBinding.sViewsWithIds.put(2131363640, 2);
-        ProductSpecsBinding.sViewsWithIds.put(2131363856, 3);
-        ProductSpecsBinding.sViewsWithIds.put(2131362743, 4);
-        ProductSpecsBinding.sViewsWithIds.put(2131363242, 5);
-        ProductSpecsBinding.sViewsWithIds.put(2131363870, 6);
-        ProductSpecsBinding.sViewsWithIds.put(2131363869, 7);
-        ProductSpecsBinding.sViewsWithIds.put(2131363933, 8);
-        ProductSpecsBinding.sViewsWithIds.put(2131363846, 9);
-        ProductSpecsBinding.sViewsWithIds.put(2131363845, 10);
-        ProductSpecsBinding.sViewsWithIds.put(2131363847, 11);
-        ProductSpecsBinding.sViewsWithIds.put(2131363782, 12);
-        ProductSpecsBinding.sViewsWithIds.put(2131363221, 13);
-        ProductSpecsBinding.sViewsWithIds.put(2131363224, 14);
-        ProductSpecsBinding.sViewsWithIds.put(2131363877, 15);
-        ProductSpecsBinding.sViewsWithIds.put(2131363472, 16);
-        ProductSpecsBinding.sViewsWithIds.put(2131363925, 17);
-        ProductSpecsBinding.sViewsWithIds.put(2131363865, 18);
-        ProductSpecsBinding.sViewsWithIds.put(2131363225, 19);
-        ProductSpecsBinding.sViewsWithIds.put(2131363422, 20);
-        ProductSpecsBinding.sViewsWithIds.put(2131363501, 21);
-        ProductSpecsBinding.sViewsWithIds.put(2131363502, 22);
-        ProductSpecsBinding.sViewsWithIds.put(2131362643, 23);
-        ProductSpecsBinding.sViewsWithIds.put(2131364024, 24);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.view_7f0a036e, 1);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0738, 2);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0810, 3);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a03b7, 4);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a05aa, 5);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a081e, 6);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a081d, 7);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view3_85d, 8);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0806, 9);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0805, 10);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0807, 11);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a07c6, 12);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0595, 13);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0598, 14);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0825, 15);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0690, 16);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0855, 17);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0819, 18);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0599, 19);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a065e, 20);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a06ad, 21);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a06ae, 22);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a0353, 23);
+        ProductSpecsBinding.sViewsWithIds.put(R.id.view_7f0a08b8, 24);
     }
     
     /** Inflates layout/product_specs, the new design's details row (ProductDetailsNewBinding). */

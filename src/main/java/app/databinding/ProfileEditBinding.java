@@ -21,6 +21,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.filters.ViewExtensionsKt;
+import com.elmerio.R;
 
 /**
  * Binds localized labels and the field backgrounds for the profile edit screen.
@@ -40,7 +41,7 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         viewIdMap.put(2131362797, 23);
         viewIdMap.put(2131362813, 24);
         viewIdMap.put(2131362738, 25);
-        viewIdMap.put(2131362371, 26);
+        viewIdMap.put(R.id.JAPANESE, 26);
         viewIdMap.put(2131363340, 27);
         viewIdMap.put(2131362458, 28);
         viewIdMap.put(2131362465, 29);
@@ -160,28 +161,28 @@ public final class ProfileEditBinding extends ProfileBindingBase {
         // not on a words change.
         if ((dirty & 2) != 0) {
             DeleteAccountView deleteAccountView = this.themeBox;
-            c_2.z(deleteAccountView, ViewDataBinding.getColorFromResource(deleteAccountView, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(deleteAccountView, ViewDataBinding.getColorFromResource(deleteAccountView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout = this.updatePhone;
             // Fields get a 1.0 border in one color around a fill in another, with radius 8.
-            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.updatePhone, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout, ViewDataBinding.getColorFromResource(constraintLayout, R.color.surface), 1.0f, ViewDataBinding.getColorFromResource(this.updatePhone, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioIcons elmerioIcons = this.leftUpdatePhoto;
             // The edit icon takes the theme color at the time of binding, so a later theme change
             // shows only after another rebind.
-            c_2.z(elmerioIcons, ViewExtensionsKt.getThemeColor(), 3.0f, ViewDataBinding.getColorFromResource(elmerioIcons, 2131100948), 120.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioIcons, ViewExtensionsKt.getThemeColor(), 3.0f, ViewDataBinding.getColorFromResource(elmerioIcons, R.color.white), 120.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout2 = this.updatePassword;
-            c_2.z(constraintLayout2, ViewDataBinding.getColorFromResource(constraintLayout2, 2131099825), 1.0f, ViewDataBinding.getColorFromResource(this.updatePassword, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout2, ViewDataBinding.getColorFromResource(constraintLayout2, R.color.surface), 1.0f, ViewDataBinding.getColorFromResource(this.updatePassword, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioEditText elmerioEditText = this.firstName;
-            c_2.z(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.firstName, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioEditText, ViewDataBinding.getColorFromResource(elmerioEditText, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.firstName, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ElmerioEditText elmerioEditText2 = this.lastName;
-            c_2.z(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.lastName, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(elmerioEditText2, ViewDataBinding.getColorFromResource(elmerioEditText2, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.lastName, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout3 = this.emailField;
-            c_2.z(constraintLayout3, ViewDataBinding.getColorFromResource(constraintLayout3, 2131100948), 1.0f, ViewDataBinding.getColorFromResource(this.emailField, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout3, ViewDataBinding.getColorFromResource(constraintLayout3, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.emailField, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout4 = this.mobileField;
             // The mobile field has no border, unlike the other input fields.
-            c_2.z(constraintLayout4, ViewDataBinding.getColorFromResource(constraintLayout4, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout4, ViewDataBinding.getColorFromResource(constraintLayout4, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ConstraintLayout constraintLayout5 = this.backBtn;
             // A radius of 0 gives this layout square corners.
-            c_2.z(constraintLayout5, ViewDataBinding.getColorFromResource(constraintLayout5, 2131100948), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(constraintLayout5, ViewDataBinding.getColorFromResource(constraintLayout5, R.color.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 }

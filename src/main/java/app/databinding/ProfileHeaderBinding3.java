@@ -22,17 +22,17 @@ public final class ProfileHeaderBinding3 extends AccountHeaderBinding {
   static {
     // Eleven ids map to slots 1 to 11, and slot 0 is the root.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362923, 1);
-    viewIdMap.put(2131363986, 2);
-    viewIdMap.put(2131362775, 3);
-    viewIdMap.put(2131363924, 4);
-    viewIdMap.put(2131363801, 5);
-    viewIdMap.put(2131363933, 6);
+    viewIdMap.put(R.id.femaleRadioButton, 1);
+    viewIdMap.put(R.id.view_7f0a0892, 2);
+    viewIdMap.put(R.id.cell_product_image, 3);
+    viewIdMap.put(R.id.view_7f0a0854, 4);
+    viewIdMap.put(R.id.view_7f0a07d9, 5);
+    viewIdMap.put(R.id.view3_85d, 6);
     viewIdMap.put(2131363172, 7);
-    viewIdMap.put(2131363845, 8);
-    viewIdMap.put(2131363846, 9);
+    viewIdMap.put(R.id.view_7f0a0805, 8);
+    viewIdMap.put(R.id.view_7f0a0806, 9);
     viewIdMap.put(2131363696, 10);
-    viewIdMap.put(2131363710, 11);
+    viewIdMap.put(R.id.view_7f0a077e, 11);
   }
 
   public ProfileHeaderBinding3(Object _bindingComponent, View _root,

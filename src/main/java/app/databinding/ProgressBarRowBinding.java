@@ -20,7 +20,7 @@ public final class ProgressBarRowBinding extends ProgressCardBinding {
     static {
         viewIdToIndex.put(2131362850, 1);
         viewIdToIndex.put(2131363211, 2);
-        viewIdToIndex.put(2131363749, 3);
+        viewIdToIndex.put(R.id.view_7f0a07a5, 3);
     }
 
     @Override

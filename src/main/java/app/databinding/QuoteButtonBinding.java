@@ -11,6 +11,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Price quote dialog binding; bit 1 follows languageWords and bit 2 the one-time title styling.
@@ -25,7 +26,7 @@ public final class QuoteButtonBinding extends ButtonCardBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362799, 5);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a03ef, 5);
 	}
 	public long dirtyFlags;
 	@Override
@@ -78,7 +79,7 @@ public final class QuoteButtonBinding extends ButtonCardBinding {
 		// Runs after the text so a full invalidation applies both; a language change alone skips
 		// this.
 		if((dirtyFlags & 2) != 0) {
-			c_2.z(this.title, ViewDataBinding.getColorFromResource(this.title, 2131099822), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.title, ViewDataBinding.getColorFromResource(this.title, R.color.stroke_primary), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.elmerio.R;
 
 /**
  * Radio group binding with no bound expressions. Binding only clears the pending flag.
@@ -13,10 +14,10 @@ public final class RadioGroupBinding extends RadioSelectionBinding {
 
     static {
         // Maps four view ids to slots 1 to 4.
-        sViewsWithIds.put(2131363949, 1);
-        sViewsWithIds.put(2131362740, 2);
-        sViewsWithIds.put(2131363472, 3);
-        sViewsWithIds.put(2131363230, 4);
+        sViewsWithIds.put(R.id.view4, 1);
+        sViewsWithIds.put(R.id.view5, 2);
+        sViewsWithIds.put(R.id.view_7f0a0690, 3);
+        sViewsWithIds.put(R.id.view5_59e, 4);
     }
 
     /** Binds an inflated layout/radio_group. */

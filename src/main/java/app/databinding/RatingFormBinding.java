@@ -18,6 +18,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.elmerio.R;
 
 /**
  * Rating form binding that shows the product's name and thumbnail, takes the comment hint from the
@@ -31,13 +32,13 @@ public final class RatingFormBinding extends RatingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131362742, 5);
-        viewIds.put(2131362849, 6);
-        viewIds.put(2131363472, 7);
-        viewIds.put(2131363986, 8);
-        viewIds.put(2131363557, 9);
-        viewIds.put(2131363873, 10);
-        viewIds.put(2131363971, 11);
+        sparseIntArray.put(R.id.view_7f0a03b6, 5);
+        viewIds.put(R.id.view_7f0a0421, 6);
+        viewIds.put(R.id.view_7f0a0690, 7);
+        viewIds.put(R.id.view_7f0a0892, 8);
+        viewIds.put(R.id.view_7f0a06e5, 9);
+        viewIds.put(R.id.view_7f0a0821, 10);
+        viewIds.put(R.id.view_7f0a0883, 11);
     }
 
     public RatingFormBinding(View root) {
@@ -124,15 +125,15 @@ public final class RatingFormBinding extends RatingBinding {
         if ((flags & 4L) != 0) {
             // These borders are 1 px wide with an 8 px corner radius over a fill of 0, while the
             // root gets a filled 8 px background with no stroke.
-            c_2.z(this.commentInput, 0, 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.productImage, 0, 1.0f, ViewDataBinding.getColorFromResource(this.productImage, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.firstLayout, 0, 1.0f, ViewDataBinding.getColorFromResource(this.firstLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.commentInput, 0, 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.productImage, 0, 1.0f, ViewDataBinding.getColorFromResource(this.productImage, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.firstLayout, 0, 1.0f, ViewDataBinding.getColorFromResource(this.firstLayout, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            c_2.z(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         if (productFlags != 0) {
             // The drawable passed here is what loadImage receives for the image, including when
             // the thumbnail is null.
-            c_2.i(this.productImage, productImageThumbnail, AppCompatResources.getDrawable(this.productImage.getContext(), 2131231437), 0);
+            c_2.i(this.productImage, productImageThumbnail, AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.placeholder_product), 0);
             TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
         }
     }

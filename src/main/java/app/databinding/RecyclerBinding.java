@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Holds a single list and declares no variables, so binding only clears the flag.
@@ -20,7 +21,7 @@ public final class RecyclerBinding extends NestedListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363392, 1);
+        sViewsWithIds.put(R.id.view1_640, 1);
     }
 
     public RecyclerBinding(View root) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.c_2;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a list container; its only refresh work is the background styling.
@@ -26,11 +27,11 @@ public final class RecyclerListBinding extends RecyclerListBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131363448, 2);
-        sparseIntArray.put(2131362471, 3);
+        sparseIntArray.put(R.id.view_7f0a0678, 2);
+        sparseIntArray.put(R.id.view_7f0a02a7, 3);
         sparseIntArray.put(2131362783, 4);
         sparseIntArray.put(2131363435, 5);
-        sparseIntArray.put(2131362214, 6);
+        sparseIntArray.put(R.id.view_7f0a01a6, 6);
     }
 
     public RecyclerListBinding(Object object, View rootView, ViewGroup container) {
@@ -53,7 +54,7 @@ public final class RecyclerListBinding extends RecyclerListBindingBase {
             RecyclerView recyclerView = (RecyclerView) this.container;
             c_2.z(
                     recyclerView,
-                    ViewDataBinding.getColorFromResource(recyclerView, 2131099880), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f
+                    ViewDataBinding.getColorFromResource(recyclerView, R.color.gray_100), 0.0f, 0, 0.0f, 0.0f, 0.0f, 8.0f, 8.0f
             );
         }
     }

@@ -11,6 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Product-details section binding whose only binding is static styling, applied once on bit 0.
@@ -23,17 +24,17 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131362923, 3);
-        RecyclerSectionsBinding.viewsWithIds.put(2131362345, 4);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363856, 5);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363864, 6);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363393, 7);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363408, 8);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363370, 9);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363363, 10);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363866, 11);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363913, 12);
-        RecyclerSectionsBinding.viewsWithIds.put(2131363846, 13);
+        (viewsWithIds = new SparseIntArray()).put(R.id.femaleRadioButton, 3);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0229, 4);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0810, 5);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0818, 6);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view5_641, 7);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0650, 8);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a062a, 9);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0623, 10);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a081a, 11);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0849, 12);
+        RecyclerSectionsBinding.viewsWithIds.put(R.id.view_7f0a0806, 13);
     }
     
     public RecyclerSectionsBinding(final View view) {
@@ -69,10 +70,10 @@ public final class RecyclerSectionsBinding extends ProductDetailsBinding6
         if ((flags & 0x1L) != 0x0L) {
             final ShapeableImageView shapeableImageView = this.imageView;
             // Both views use the same colour resource with zero border width.
-            com.bumptech.glide.c_2.z(shapeableImageView, ViewDataBinding.getColorFromResource(shapeableImageView, 2131099831), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(shapeableImageView, ViewDataBinding.getColorFromResource(shapeableImageView, R.color.image_background), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.bumptech.glide.c_2.h(this.imageView, 8.0f, 0.0f, 0.0f);
             final ConstraintLayout rootLayout = this.rootLayout;
-            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, 2131099831), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.image_background), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
     

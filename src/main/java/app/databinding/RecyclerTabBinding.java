@@ -24,7 +24,7 @@ public final class RecyclerTabBinding extends LoyaltySectionBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tabView, 2);
-        sparseIntArray.put(2131362097, 3);
+        sparseIntArray.put(R.id.view_7f0a0131, 3);
         sparseIntArray.put(R.id.recyclerView, 4);
     }
 

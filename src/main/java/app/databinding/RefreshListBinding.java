@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * The only class here that inflates its own views, from the root by way of mapBindings.
@@ -14,11 +15,11 @@ public final class RefreshListBinding extends BaseRefreshListBinding  {
     static {
         // Indexes 1 to 5 are filled from ids; index 0 is the root ConstraintLayout.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131364000, 1);
-        viewIdToIndex.put(2131363579, 2);
-        viewIdToIndex.put(2131363381, 3);
-        viewIdToIndex.put(2131362154, 4);
-        viewIdToIndex.put(2131363206, 5);
+        viewIdToIndex.put(R.id.view1_8a0, 1);
+        viewIdToIndex.put(R.id.view2_6fb, 2);
+        viewIdToIndex.put(R.id.view3_635, 3);
+        viewIdToIndex.put(R.id.view4_16a, 4);
+        viewIdToIndex.put(R.id.view5_586, 5);
     }
 
     /**

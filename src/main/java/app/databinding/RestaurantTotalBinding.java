@@ -32,12 +32,12 @@ public final class RestaurantTotalBinding extends MainTabsBinding {
             new int[] {4},
             new int[] {2131558926});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362923, 5);
-        sViewsWithIds.put(2131363701, 6);
+        sViewsWithIds.put(R.id.femaleRadioButton, 5);
+        sViewsWithIds.put(R.id.view_7f0a0775, 6);
         sViewsWithIds.put(2131362650, 7);
         sViewsWithIds.put(2131363582, 8);
         sViewsWithIds.put(2131364010, 9);
-        sViewsWithIds.put(2131362242, 10);
+        sViewsWithIds.put(R.id.graph_wrap, 10);
     }
 
     public RestaurantTotalBinding(Object bindingComponent, View root, ConstraintLayout layout, ElmerioIcons icons,

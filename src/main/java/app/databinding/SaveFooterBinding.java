@@ -12,6 +12,7 @@ import com.elmerio.models.LanguageWords;
 import com.elmerio.views.widgets.ElmerioButtonView;
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binds the save footer; the only variable is the words bundle, whose change sets bit 0x1, while
@@ -27,10 +28,10 @@ public final class SaveFooterBinding extends SaveFooterBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363949, 2);
-        sViewsWithIds.put(2131362740, 3);
-        sViewsWithIds.put(2131363478, 4);
-        sViewsWithIds.put(2131363230, 5);
+        sViewsWithIds.put(R.id.view4, 2);
+        sViewsWithIds.put(R.id.view5, 3);
+        sViewsWithIds.put(R.id.view_7f0a0696, 4);
+        sViewsWithIds.put(R.id.view5_59e, 5);
     }
 
     public SaveFooterBinding(View root) {

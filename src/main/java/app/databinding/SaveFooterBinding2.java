@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Self-inflating footer binding that sets the save button's text from the language words.
@@ -24,10 +25,10 @@ public final class SaveFooterBinding2 extends AbstractSaveFooterBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363949, 2);
-        viewIds.put(2131362740, 3);
-        viewIds.put(2131363478, 4);
-        viewIds.put(2131363393, 5);
+        sparseIntArray.put(R.id.view4, 2);
+        viewIds.put(R.id.view5, 3);
+        viewIds.put(R.id.view_7f0a0696, 4);
+        viewIds.put(R.id.view5_641, 5);
     }
 
     public SaveFooterBinding2(View root) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioIcons;
+import com.elmerio.R;
 
 /**
  * Search bar with icons, input and progress; it has no expressions, so binding only tracks the
@@ -21,12 +22,12 @@ public final class SearchBarBinding2 extends SearchBarBindingBase {
 
     static {
         // Slot 0 is the root; slots 1 to 6 map the child views by id.
-        viewIndexes.put(2131363448, 1);
-        viewIndexes.put(2131362471, 2);
-        viewIndexes.put(2131362179, 3);
-        viewIndexes.put(2131363213, 4);
-        viewIndexes.put(2131362530, 5);
-        viewIndexes.put(2131362214, 6);
+        viewIndexes.put(R.id.view_7f0a0678, 1);
+        viewIndexes.put(R.id.view_7f0a02a7, 2);
+        viewIndexes.put(R.id.view_7f0a0183, 3);
+        viewIndexes.put(R.id.view_7f0a058d, 4);
+        viewIndexes.put(R.id.view_7f0a02e2, 5);
+        viewIndexes.put(R.id.view_7f0a01a6, 6);
     }
 
     /** Binds an inflated search_bar2: slot 0 is the root, 1 to 6 the views of the id table above. */

@@ -14,6 +14,7 @@ import com.elmerio.views.widgets.ElmerioEditText;
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Search screen binding; bit 1 tracks languageWords, bit 2 the one-time styling that invalidateAll
@@ -27,10 +28,10 @@ public final class SearchBrandsBinding extends BaseSearchBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362325, 4);
-		VIEWS_WITH_IDS.put(2131363583, 5);
-		VIEWS_WITH_IDS.put(2131363579, 6);
-		VIEWS_WITH_IDS.put(2131363367, 7);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0215, 4);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a06ff, 5);
+		VIEWS_WITH_IDS.put(R.id.view2_6fb, 6);
+		VIEWS_WITH_IDS.put(R.id.view_7f0a0627, 7);
 	}
 
 	/**
@@ -95,7 +96,7 @@ public final class SearchBrandsBinding extends BaseSearchBinding {
 		// Bit 2 alone covers the static background and the loader setup, so a language change does
 		// not repeat them.
 		if((dirtyFlags & 2) != 0) {
-			c_2.z(this.searchEditText, ViewDataBinding.getColorFromResource(this.searchEditText, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.searchEditText, ViewDataBinding.getColorFromResource(this.searchEditText, R.color.gray_100), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 			c_2.j(this.emptyState);
 		}
 	}

@@ -8,6 +8,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 /**
  * Binds translated texts for the save button and the input hint, plus fixed button and input
@@ -95,7 +96,7 @@ public final class SearchInputBinding2 extends SearchInputBindingBase {
         // Styling depends on no variable and runs only after invalidateAll, e.g. on first bind.
         if ((dirtyFlags & 0x2L) != 0) {
             com.bumptech.glide.c_2.z(this.button, app.filters.ViewExtensionsKt.getThemeColor(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, 2131099880), 1.0f, ViewDataBinding.getColorFromResource(this.input, 2131099878), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.bumptech.glide.c_2.z(this.input, ViewDataBinding.getColorFromResource(this.input, R.color.gray_100), 1.0f, ViewDataBinding.getColorFromResource(this.input, R.color.input_background), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a section list; only the container gets a background, and it has no bound variables.
@@ -20,8 +21,8 @@ public final class SectionListBinding extends ProductListBinding {
 
     static {
         // Indices 2 and 3 are views reached only by id; 0 is the root and 1 is the container.
-        sViewsWithIds.put(2131363949, 2);
-        sViewsWithIds.put(2131363414, 3);
+        sViewsWithIds.put(R.id.view4, 2);
+        sViewsWithIds.put(R.id.view_7f0a0656, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -70,7 +71,7 @@ public final class SectionListBinding extends ProductListBinding {
         if ((dirtyFlags & 0x1L) != 0L) {
             com.bumptech.glide.c_2.z(
                     container,
-                    ViewDataBinding.getColorFromResource(container, 2131100948),
+                    ViewDataBinding.getColorFromResource(container, R.color.white),
                     0.0F,
                     0,
                     16.0F,

@@ -9,6 +9,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a selectable row; no expressions are bound, so executeBindings only clears flags.
@@ -23,12 +24,12 @@ public final class SelectableItemBinding extends SelectableItemBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363226, 1);
-        viewIdMap.put(2131363868, 2);
-        viewIdMap.put(2131363867, 3);
-        viewIdMap.put(2131362210, 4);
-        viewIdMap.put(2131363831, 5);
-        viewIdMap.put(2131362795, 6);
+        sparseIntArray.put(R.id.view_7f0a059a, 1);
+        viewIdMap.put(R.id.view_7f0a081c, 2);
+        viewIdMap.put(R.id.view_7f0a081b, 3);
+        viewIdMap.put(R.id.view_7f0a01a2, 4);
+        viewIdMap.put(R.id.view_7f0a07f7, 5);
+        viewIdMap.put(R.id.view_7f0a03eb, 6);
     }
 
     public SelectableItemBinding(View root) {

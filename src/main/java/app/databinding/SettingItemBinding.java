@@ -9,6 +9,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Setting item binding with no bound expressions; executeBindings only clears the flags.
@@ -21,12 +22,12 @@ public final class SettingItemBinding extends HomeTabsBinding {
 
     // View ids and their slots in the mapped bindings array
     static {
-        viewIds.put(2131363426, 1);
-        viewIds.put(2131363685, 2);
-        viewIds.put(2131363785, 3);
-        viewIds.put(2131363684, 4);
-        viewIds.put(2131362189, 5);
-        viewIds.put(2131362208, 6);
+        viewIds.put(R.id.view_7f0a0662, 1);
+        viewIds.put(R.id.view_7f0a0765, 2);
+        viewIds.put(R.id.view_7f0a07c9, 3);
+        viewIds.put(R.id.view_7f0a0764, 4);
+        viewIds.put(R.id.view_7f0a018d, 5);
+        viewIds.put(R.id.view_7f0a01a0, 6);
     }
 
     @Override

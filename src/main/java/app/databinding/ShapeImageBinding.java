@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Applies a fixed image shape once, on the first or a full rebind.
@@ -17,8 +18,8 @@ public final class ShapeImageBinding extends AbstractShapeImageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps three ids to slots 2 to 4; slots 0 and 1 take the tagged views.
-        sViewsWithIds.put(2131363986, 2);
-        sViewsWithIds.put(2131363801, 3);
+        sViewsWithIds.put(R.id.view_7f0a0892, 2);
+        sViewsWithIds.put(R.id.view_7f0a07d9, 3);
         sViewsWithIds.put(2131363858, 4);
     }
 

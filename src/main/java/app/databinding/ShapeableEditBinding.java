@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
 import app.filters.AppThemeConfig;
+import com.elmerio.R;
 
 /**
  * Binding for an edit layout; every view it styles is fixed at construction, so one dirty bit
@@ -26,8 +27,8 @@ public final class ShapeableEditBinding extends BaseEditBinding {
 	}
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131362090, 4);
-		VIEWS_WITH_IDS.put(2131362199, 5);
+		VIEWS_WITH_IDS.put(R.id.slide, 4);
+		VIEWS_WITH_IDS.put(R.id.startHorizontal, 5);
 	}
 	public long dirtyFlags;
 	@Override
@@ -43,8 +44,8 @@ public final class ShapeableEditBinding extends BaseEditBinding {
 		// together, each with an 8f corner radius.
 		if((dirtyFlags & 1) != 0L) {
 			c_2.z(this.edit, AppThemeConfig.INSTANCE.getAccentColor(), 0f, 0, 8f, 0f, 0f, 0f, 0f);
-			c_2.z(this.editText, ViewDataBinding.getColorFromResource(this.editText, 2131100948), 0f, 0, 8f, 0f, 0f, 0f, 0f);
-			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, 2131099880), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.editText, ViewDataBinding.getColorFromResource(this.editText, R.color.white), 0f, 0, 8f, 0f, 0f, 0f, 0f);
+			c_2.z(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.gray_100), 0f, 0, 8f, 0f, 0f, 0f, 0f);
 		}
 	}
 	@Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding with no expressions. Four ids map to indexes 1 to 4 of the inflated layout.
@@ -17,10 +18,10 @@ public final class ShapeableTextBinding extends ShapeImageBinding2
     public long dirtyFlags;
     
     static {
-        (viewsWithIds = new SparseIntArray()).put(2131362737, 1);
-        ShapeableTextBinding.viewsWithIds.put(2131363707, 2);
+        (viewsWithIds = new SparseIntArray()).put(R.id.view1_3b1, 1);
+        ShapeableTextBinding.viewsWithIds.put(R.id.view2_77b, 2);
         ShapeableTextBinding.viewsWithIds.put(2131363706, 3);
-        ShapeableTextBinding.viewsWithIds.put(2131362724, 4);
+        ShapeableTextBinding.viewsWithIds.put(R.id.view2_3a4, 4);
     }
     
     /**

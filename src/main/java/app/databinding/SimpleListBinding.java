@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Simple list binding with no bound expressions. executeBindings only clears the pending flag.
@@ -20,8 +21,8 @@ public final class SimpleListBinding extends CartSummaryBaseBinding {
 
     static {
         // Maps view ids to slots 1 and 2; slot 0 has no entry here.
-        sViewsWithIds.put(2131363892, 1);
-        sViewsWithIds.put(2131363367, 2);
+        sViewsWithIds.put(R.id.view1_834, 1);
+        sViewsWithIds.put(R.id.view_7f0a0627, 2);
     }
 
     /** Finds the layout's views: the root at slot 0 and the two ids of sViewsWithIds. */

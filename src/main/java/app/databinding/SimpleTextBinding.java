@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binding for a two-text layout that has no expressions, so a rebind only clears the flags.
@@ -16,8 +17,8 @@ public final class SimpleTextBinding extends AbstractTextPairBinding {
     public long mDirtyFlags;
     
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363946, 1);
-        SimpleTextBinding.sViewsWithIds.put(2131363906, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.view_7f0a086a, 1);
+        SimpleTextBinding.sViewsWithIds.put(R.id.view_7f0a0842, 2);
     }
     
     public SimpleTextBinding(final View view) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a single text-with-icon row; it has no expressions to apply.
@@ -22,7 +23,7 @@ public final class SingleTextBinding extends ActionItemBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131362003, 1);
+        sparseIntArray.put(R.id.view1_d3, 1);
     }
 
     public SingleTextBinding(View rootView) {

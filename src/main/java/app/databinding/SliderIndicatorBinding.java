@@ -20,7 +20,7 @@ public final class SliderIndicatorBinding extends SliderIndicatorBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363254, 1);
-        sparseIntArray.put(2131363120, 2);
+        sparseIntArray.put(R.id.view_7f0a0530, 2);
     }
 
     public SliderIndicatorBinding(View root) {

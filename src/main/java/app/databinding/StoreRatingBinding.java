@@ -13,6 +13,7 @@ import com.elmerio.views.NewEmptyStateView;
 import com.elmerio.views.widgets.ElmerioTextWithIconView;
 
 import app.filters.AppThemeConfig;
+import com.elmerio.R;
 
 /**
  * Screen binding that forwards language words, rating details and lifecycle to two included
@@ -31,7 +32,7 @@ public final class StoreRatingBinding extends RatingDetailsBinding {
         includedLayouts.setIncludes(1,
                 new String[]{"cell_store_rating", "cell_store_rating"},
                 new int[]{4, 5},
-                new int[]{2131558535, 2131558535});
+                new int[]{R.layout.full_width, R.layout.full_width});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131364017, 6);
         viewIdToIndex.put(2131363406, 7);

@@ -79,7 +79,7 @@ public final class StoreSearchBinding extends AbstractSearchToolbarBinding {
     // Only bit 0 matters here, and only invalidateAll sets it, so the label styling is applied
     // once per full invalidation and not on later rebinds.
     if ((l & 0x1L) != 0L)
-      c_2.z(this.searchView, ViewDataBinding.getColorFromResource(this.searchView, 2131099878), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0.0F, 0.0F); 
+      c_2.z(this.searchView, ViewDataBinding.getColorFromResource(this.searchView, R.color.input_background), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0.0F, 0.0F); 
     // The included binding held by the delegate is flushed on every pass, whatever the flags, so
     // its pending changes run along with this one; a null binding is skipped.
     ViewDataBinding bindingInflater = this.includedBinding.getBinding();
@@ -109,20 +109,20 @@ public final class StoreSearchBinding extends AbstractSearchToolbarBinding {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     // Ids map to slots 2 through 16; slots 0 and 1 are left for views found through their tags.
-    sparseIntArray.put(2131363650, 2);
+    sparseIntArray.put(R.id.view_7f0a0742, 2);
     sViewsWithIds.put(2131363648, 3);
     sViewsWithIds.put(2131363788, 4);
     sViewsWithIds.put(2131363649, 5);
     sViewsWithIds.put(2131363948, 6);
     sViewsWithIds.put(2131362760, 7);
-    sViewsWithIds.put(2131362225, 8);
-    sViewsWithIds.put(2131362204, 9);
-    sViewsWithIds.put(2131362236, 10);
-    sViewsWithIds.put(2131362191, 11);
-    sViewsWithIds.put(2131362265, 12);
+    sViewsWithIds.put(R.id.chain, 8);
+    sViewsWithIds.put(R.id.dragDown, 9);
+    sViewsWithIds.put(R.id.chains, 10);
+    sViewsWithIds.put(R.id.bestChoice, 11);
+    sViewsWithIds.put(R.id.allStates, 12);
     sViewsWithIds.put(2131364012, 13);
-    sViewsWithIds.put(2131362172, 14);
-    sViewsWithIds.put(2131362052, 15);
+    sViewsWithIds.put(R.id.wrap_reverse, 14);
+    sViewsWithIds.put(R.id.linear, 15);
     sViewsWithIds.put(2131364028, 16);
   }
 }

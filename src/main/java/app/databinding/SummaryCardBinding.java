@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Summary card binding with no bound expressions; the id map only locates the views.
@@ -19,8 +20,8 @@ public final class SummaryCardBinding extends AbstractSummaryCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363638, 1);
-        viewIds.put(2131362385, 2);
+        sparseIntArray.put(R.id.view_7f0a0736, 1);
+        viewIds.put(R.id.SWEDISH, 2);
         viewIds.put(2131363053, 3);
         viewIds.put(2131362572, 4);
         viewIds.put(2131362635, 5);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class SummaryTotalsBinding extends PriceSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,9 +18,9 @@ public final class SummaryTotalsBinding extends PriceSummaryBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363822, 1);
-        sViewsWithIds.put(2131363688, 2);
-        sViewsWithIds.put(2131363824, 3);
+        sViewsWithIds.put(R.id.view_7f0a07ee, 1);
+        sViewsWithIds.put(R.id.view_7f0a0768, 2);
+        sViewsWithIds.put(R.id.view_7f0a07f0, 3);
     }
 
     public SummaryTotalsBinding(View root) {

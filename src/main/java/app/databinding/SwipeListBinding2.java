@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.views.widgets.ElmerioSwipeToRefreshLayout;
+import com.elmerio.R;
 
 /**
  * Binding for a list layout with a container, a list and a swipe-to-refresh view; it declares no
@@ -21,7 +22,7 @@ public final class SwipeListBinding2 extends SwipeListBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363579, 1);
+        sparseIntArray.put(R.id.view2_6fb, 1);
         sparseIntArray.put(2131363412, 2);
     }
 

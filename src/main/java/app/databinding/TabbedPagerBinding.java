@@ -12,6 +12,7 @@ import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.elmerio.R;
 
 /**
  * Binds one translated title, the size-guide label, onto titleText.
@@ -23,8 +24,8 @@ public final class TabbedPagerBinding extends SizeGuideBinding {
     
     static {
         (sViewsWithIds = new SparseIntArray()).put(2131363648, 2);
-        TabbedPagerBinding.sViewsWithIds.put(2131362740, 3);
-        TabbedPagerBinding.sViewsWithIds.put(2131363478, 4);
+        TabbedPagerBinding.sViewsWithIds.put(R.id.view5, 3);
+        TabbedPagerBinding.sViewsWithIds.put(R.id.view_7f0a0696, 4);
         TabbedPagerBinding.sViewsWithIds.put(2131363582, 5);
         TabbedPagerBinding.sViewsWithIds.put(2131364010, 6);
     }

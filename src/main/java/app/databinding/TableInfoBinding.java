@@ -7,6 +7,7 @@ import android.widget.TableLayout;
 
 import com.elmerio.views.widgets.ElmerioIcons;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Binds nothing; executeBindings only resets the dirty flag.
@@ -18,9 +19,9 @@ public final class TableInfoBinding extends OrderProductOptionsSheetBinding {
 
     static {
         sViewsWithIds.put(2131363648, 1);
-        sViewsWithIds.put(2131363949, 2);
-        sViewsWithIds.put(2131362740, 3);
-        sViewsWithIds.put(2131363478, 4);
+        sViewsWithIds.put(R.id.view4, 2);
+        sViewsWithIds.put(R.id.view5, 3);
+        sViewsWithIds.put(R.id.view_7f0a0696, 4);
         sViewsWithIds.put(2131363585, 5);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding with no bound expressions; executeBindings only clears the flags.
@@ -16,7 +17,7 @@ public final class TextOnlyBinding extends TextOnlyBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363822, 1);
+        sparseIntArray.put(R.id.view_7f0a07ee, 1);
     }
 
     public TextOnlyBinding(Object sIncludes, View root, ElmerioTextView backgroundImage) {

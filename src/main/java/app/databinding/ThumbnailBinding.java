@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a thumbnail row; it has no bound values, only the required flag handling.
@@ -22,9 +23,9 @@ public final class ThumbnailBinding extends ImageTitleBinding2 {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363998, 1);
-    viewIdMap.put(2131362744, 2);
-    viewIdMap.put(2131363906, 3);
+    viewIdMap.put(R.id.view_7f0a089e, 1);
+    viewIdMap.put(R.id.view_7f0a03b8, 2);
+    viewIdMap.put(R.id.view_7f0a0842, 3);
   }
 
   public ThumbnailBinding(View _root) {

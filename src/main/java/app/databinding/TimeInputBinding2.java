@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmerio.views.timeInputView.TimeView;
 import com.elmerio.views.widgets.ElmerioTextView;
+import com.elmerio.R;
 
 /**
  * Declares no variables, so binding only clears the dirty flag.
@@ -17,7 +18,7 @@ public final class TimeInputBinding2 extends TimeInputBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363892, 1);
+        sViewsWithIds.put(R.id.view1_834, 1);
         sViewsWithIds.put(2131362824, 2);
         sViewsWithIds.put(2131362738, 3);
         sViewsWithIds.put(2131363636, 4);

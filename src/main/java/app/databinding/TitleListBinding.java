@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import app.filters.ViewExtensionsKt;
+import com.elmerio.R;
 
 /**
  * Titled product-list binding that colours the "view more" text with the theme colour.
@@ -22,9 +23,9 @@ public final class TitleListBinding extends AbstractTitleListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(2131363892, 2);
-        viewIds.put(2131362097, 3);
-        viewIds.put(2131363371, 4);
+        sparseIntArray.put(R.id.view1_834, 2);
+        viewIds.put(R.id.view_7f0a0131, 3);
+        viewIds.put(R.id.view_7f0a062b, 4);
     }
 
     public TitleListBinding(Object bindingComponent, View root, ConstraintLayout mainLayout, RecyclerView productsList, ElmerioTextView categoryTitle, ElmerioTextView viewMoreButton) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class ToolbarBinding extends ViewDataBinding {
     /**
@@ -12,7 +13,7 @@ public final class ToolbarBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363892, 1);
+        sViewsWithIds.put(R.id.view1_834, 1);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.views.widgets.ElmerioTextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 public final class TwoTextItemBinding extends AbstractTwoTextBinding {
   // view ids mapped to their slot in the bindings array
@@ -61,7 +62,7 @@ public final class TwoTextItemBinding extends AbstractTwoTextBinding {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131363692, 1);
-    sViewsWithIds.put(2131363821, 2);
+    sparseIntArray.put(R.id.view_7f0a076c, 1);
+    sViewsWithIds.put(R.id.view_7f0a07ed, 2);
   }
 }

@@ -16,6 +16,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for the wallet screen; the base class owns the shared header, list and empty-state
@@ -41,10 +42,10 @@ public final class WalletBinding extends ListScreenBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
 
-        sparseIntArray.put(2131363579, 6);
-        sparseIntArray.put(2131363697, 7);
-        sparseIntArray.put(2131363957, 8);
-        sparseIntArray.put(2131363423, 9);
+        sparseIntArray.put(R.id.view2_6fb, 6);
+        sparseIntArray.put(R.id.view_7f0a0771, 7);
+        sparseIntArray.put(R.id.view_7f0a0875, 8);
+        sparseIntArray.put(R.id.view_7f0a065f, 9);
     }
 
     public WalletBinding(View rootView) {
@@ -125,12 +126,12 @@ public final class WalletBinding extends ListScreenBinding {
 
             c_2.z(
                     headerLayout,
-                    ViewDataBinding.getColorFromResource(headerLayout, 2131099880), 1.5f, ViewDataBinding.getColorFromResource(headerLayout, 2131099822), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(headerLayout, R.color.gray_100), 1.5f, ViewDataBinding.getColorFromResource(headerLayout, R.color.stroke_primary), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
 
             c_2.z(
                     contentLayout2,
-                    ViewDataBinding.getColorFromResource(contentLayout2, 2131100948), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
+                    ViewDataBinding.getColorFromResource(contentLayout2, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f
             );
         }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Declares no variables, so binding only clears the dirty flag.
@@ -19,10 +20,10 @@ public final class WebViewBinding4 extends WebContentBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131364036, 1);
-        sViewsWithIds.put(2131363638, 2);
-        sViewsWithIds.put(2131362181, 3);
-        sViewsWithIds.put(2131362619, 4);
+        sViewsWithIds.put(R.id.view_7f0a08c4, 1);
+        sViewsWithIds.put(R.id.view_7f0a0736, 2);
+        sViewsWithIds.put(R.id.view_7f0a0185, 3);
+        sViewsWithIds.put(R.id.skuText, 4);
     }
 
     /** Binds the views of an inflated web_content (the 3D model sheet): the root, then the views by id. */

@@ -13,6 +13,7 @@ import com.elmerio.views.widgets.ElmerioTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters.AppThemeConfig;
 import androidx.databinding.ViewDataBinding;
+import com.elmerio.R;
 
 /**
  * Binding for a row of text and two actions filled from LanguageWords.
@@ -29,9 +30,9 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362754, 5);
-    viewIdMap.put(2131363690, 6);
-    viewIdMap.put(2131363852, 7);
+    viewIdMap.put(R.id.view_7f0a03c2, 5);
+    viewIdMap.put(R.id.view_7f0a076a, 6);
+    viewIdMap.put(R.id.view_7f0a080c, 7);
   }
 
   public WordsTextBinding(View _root) {
@@ -140,8 +141,8 @@ public final class WordsTextBinding extends IconTextRowBinding2 {
     // rebind.
     if ((dirtyFlags & 0x2L) != 0) {
       com.bumptech.glide.c_2.z(this.titleView, AppThemeConfig.INSTANCE.getAccentColor(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, 2131099822), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-      com.bumptech.glide.c_2.z(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, 2131100948), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, R.color.stroke_primary), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+      com.bumptech.glide.c_2.z(this.containerLayout, ViewDataBinding.getColorFromResource(this.containerLayout, R.color.white), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
   }
 }

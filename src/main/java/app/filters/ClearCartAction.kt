@@ -417,7 +417,7 @@ fun applyRatingStyle(rate: Float, textView: ElmerioTextView, languageWords: Lang
         2 -> applyRatingStyleColors(rate, textView, languageWords, "#F55157", "#FFF2F3", R.drawable.ic_star_ry)
         3 -> applyRatingStyleColors(rate, textView, languageWords, "#333333", "#FFEFDA", R.drawable.ic_star_yellow)
         4 -> applyRatingStyleColors(rate, textView, languageWords, "#008C56", "#4DCCF2E4", R.drawable.ic_star_green)
-        5 -> applyRatingStyleColors(rate, textView, languageWords, "#008C56", "#99CCF2E4", 2131231322)
+        5 -> applyRatingStyleColors(rate, textView, languageWords, "#008C56", "#99CCF2E4", R.drawable.ic_star_dark_green)
     }
 }
 

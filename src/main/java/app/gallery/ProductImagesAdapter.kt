@@ -23,6 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.elmerio.models.ProductDetails
 
 import java.util.ArrayList
+import com.elmerio.R
 
 class ProductImagesAdapter(
     val selectedStrokeColor: Int,
@@ -71,7 +72,7 @@ class ProductImagesAdapter(
         // colour, so rebinding after selectedPosition changes is required to move the highlight.
         shapeableImageView.strokeWidth = if (isSelected) applyDimension(2.0f, unit) else applyDimension(1.0f, unit)
         shapeableImageView.strokeColor = ColorStateList.valueOf(
-            if (!isSelected) shapeableImageView.resolveDimension(2131099822) else selectedStrokeColor
+            if (!isSelected) shapeableImageView.resolveDimension(R.color.stroke_primary) else selectedStrokeColor
         )
 
         // A null image or unknown type leaves both overlays as the recycled view had them; only
@@ -107,7 +108,7 @@ class ProductImagesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val layoutMarker = ProductImageBindingBase.layoutMarker
-        val binding = DataBindingUtil.inflate(inflater, 2131558482, parent, false, null) as ProductImageBindingBase
+        val binding = DataBindingUtil.inflate(inflater, R.layout.product_image3, parent, false, null) as ProductImageBindingBase
         return ProductImageViewHolder(binding)
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject as p_2
 import gifting.GiftingStep
 import java.util.TimeZone
+import com.elmerio.R
 
 /**
  * The gifting sheet's next button (ClickDispatcher kind 18): on the gift's step it checks the card
@@ -22,7 +23,7 @@ internal fun giftingNextStep(callback: GiftingBinding, value: GiftingSystemSheet
     // The gifting sheet has two steps. When the stepper already shows the second
     // state, this click validates the recipient and sends the order. Otherwise it
     // validates only the card text and image, then advances to the second step.
-    if (callback.stepperMotionLayout.currentState == 2131363505) {
+    if (callback.stepperMotionLayout.currentState == R.id.secondReceiverLayout) {
         value.binding?.run {
             val cardHolder = includedItem
             val cardMessage = cardHolder.etMessage.text.run {
@@ -89,8 +90,8 @@ internal fun giftingNextStep(callback: GiftingBinding, value: GiftingSystemSheet
             if (errorMessage == null) {
                 // Both layouts move before the indicator is set to STEP_2, so the next
                 // click sees the stepper in the submit state.
-                motionLayout.moveToState(2131363504)
-                stepperMotionLayout.moveToState(2131363505)
+                motionLayout.moveToState(R.id.receiverLayout)
+                stepperMotionLayout.moveToState(R.id.secondReceiverLayout)
                 stepIndicator.setStep(GiftingStep.STEP_2)
             } else value.onEvent(ErrorEvent(ApplicationError(errorMessage)))
         }

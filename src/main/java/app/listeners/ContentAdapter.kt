@@ -13,6 +13,7 @@ import com.elmerio.models.ImageModel
 import databinding.AttachmentItemBinding
 import playerbase.AbstractPlaybackApi
 import java.util.ArrayList
+import com.elmerio.R
 
 /**
  * Variant 0 is a settings list (titles, subtitles and icons indexed alike); variant 1 is a
@@ -98,12 +99,12 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.id) {
-            0 -> SettingViewHolder(this.controller as Controller, LayoutInflater.from((this.controller as Controller).context).inflate(2131558569, parent, false))
+            0 -> SettingViewHolder(this.controller as Controller, LayoutInflater.from((this.controller as Controller).context).inflate(R.layout.settings_list_item, parent, false))
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 // Inflating with no parent gives the item no parent layout params, so the
                 // RecyclerView applies its defaults.
-                val binding = DataBindingUtil.inflate(inflater, 2131558479, null, false, null) as AttachmentItemBinding
+                val binding = DataBindingUtil.inflate(inflater, R.layout.attachment_item, null, false, null) as AttachmentItemBinding
                 AttachmentViewHolder(binding)
             }
         }

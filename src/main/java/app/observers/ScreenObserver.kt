@@ -12,6 +12,7 @@ import com.elmerio.features.store.orderDetails.OrderDetailsFragment
 import com.elmerio.features.store.orderDetails.subControllers.OrderProductOptionsSheetFragment
 import databinding.OrderDetailsBinding
 import kotlinx.coroutines.launch
+import com.elmerio.R
 
 /**
  * The permission answers of the screens that register it, by [type]: the order details' (2) and
@@ -36,7 +37,7 @@ class ScreenObserver(val fragment: Any, val type: Int) {
                             frag.activity ?: return,
                             FileDownloader.storagePermissions,
                             root,
-                            frag.getString(2132017976)
+                            frag.getString(R.string.storage_permission_denied)
                         ) { }
                     }
                 } else if (frag.currentOrderTag.isNotEmpty()) {
@@ -53,7 +54,7 @@ class ScreenObserver(val fragment: Any, val type: Int) {
                             frag.activity ?: return,
                             FileDownloader.storagePermissions,
                             root,
-                            frag.getString(2132017976)
+                            frag.getString(R.string.storage_permission_denied)
                         ) { }
                     }
                 } else if (frag.title.isNotEmpty()) {

@@ -30,7 +30,7 @@ class AdClickHandler(
 
             "product" -> {
                 // A missing id becomes product id 0, which is then requested like any other id.
-                sheetFragment.openProductSheet(Product(id = type.id ?: 0L), 2131363011)
+                sheetFragment.openProductSheet(Product(id = type.id ?: 0L), R.id.nav_host_container)
                 // Each in-app branch dismisses the sheet only after starting its navigation.
                 sheetFragment.dismiss()
             }
@@ -48,7 +48,7 @@ class AdClickHandler(
                         argItemId = type.id.toString(),
                         languageWords = sheetFragment.languageWords
                     ),
-                    2131363011
+                    R.id.nav_host_container
                 )
                 sheetFragment.dismiss()
             }
@@ -61,7 +61,7 @@ class AdClickHandler(
                         putString("arg_title", "")
                         putString("page_id", type.id.toString())
                     },
-                    2131363011
+                    R.id.nav_host_container
                 )
                 sheetFragment.dismiss()
             }
@@ -75,7 +75,7 @@ class AdClickHandler(
                         argItemId = "offers",
                         languageWords = sheetFragment.languageWords
                     ),
-                    2131363011
+                    R.id.nav_host_container
                 )
                 sheetFragment.dismiss()
             }

@@ -12,6 +12,7 @@ import app.filters.resolveDimension
 import app.filters.themeColor
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
+import com.elmerio.R
 
 /**
  * Coupon row of the cart (CartItemsAdapter); the three callbacks start null and stay null until the owner
@@ -33,8 +34,8 @@ class CouponViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder(bin
             LayoutSize.FILL,
             LayoutSize.WRAP
         )
-        val colorStroke = view.resolveDimension(2131100948)
-        val colorBackground = view.resolveDimension(2131099695)
+        val colorStroke = view.resolveDimension(R.color.white)
+        val colorBackground = view.resolveDimension(R.color.brand_light)
         // Background is a rounded rectangle, 8dp corners, with a 1.5dp stroke; stroke and fill
         // colours are resolved from the row's own view.
         val backGround = ViewFactory.createStrokedDrawable(

@@ -12,6 +12,7 @@ import app.filters.resolveDimension
 import app.filters.themeColor
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
+import com.elmerio.R
 
 /**
  * The cart's loyalty row (CartItemsAdapter, under the names LoyaltyItemViewHolder and
@@ -31,8 +32,8 @@ class DiscountCouponViewHolder(val binding: DiscountSheetBinding) : RecyclerView
             LayoutSize.WRAP
         )
 
-        val colorStroke = view.resolveDimension(2131100948)
-        val colorBackground = view.resolveDimension(2131099695)
+        val colorStroke = view.resolveDimension(R.color.white)
+        val colorBackground = view.resolveDimension(R.color.brand_light)
         // The 1.5dp stroked, 8dp-rounded background goes on the inner card wrapper, not the root
         // view.
         val backGround = ViewFactory.createStrokedDrawable(
@@ -44,7 +45,7 @@ class DiscountCouponViewHolder(val binding: DiscountSheetBinding) : RecyclerView
 
         binding.cardWrapper.background = backGround
         // The icon's background colour is resolved from the icon's own view.
-        binding.ivLoyalty.setBackgroundColor(binding.ivLoyalty.resolveDimension(2131099880))
+        binding.ivLoyalty.setBackgroundColor(binding.ivLoyalty.resolveDimension(R.color.gray_100))
         binding.tvCantUseLoyaltyPoints.setTitle(languageWords.pages.loyaltyProgram["points_cannot_be_exchanged_with_discount_coupon_or_special_offer"])
         binding.tvLoyaltyTitle.text = languageWords.pages.loyaltyProgram["loyalty_points"]
         // The action control takes the theme colour for both title and icon.

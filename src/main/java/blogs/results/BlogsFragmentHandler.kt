@@ -3,6 +3,7 @@ package blogs.results
 import bundle.BundleBuilder
 import com.elmerio.features.store.blogs.BlogsFragment
 import com.elmerio.models.BlogArticle
+import com.elmerio.R
 
 // Opens the details screen of the clicked article.
 fun BlogsFragment.openArticle(article: BlogArticle) {
@@ -10,5 +11,5 @@ fun BlogsFragment.openArticle(article: BlogArticle) {
     val title = article.name ?: ""
     val articleId = article.id ?: ""
     val bundle = BundleBuilder.of("arg_title" to title, "article_id" to articleId)
-    navigate(2131361936, bundle)
+    navigate(R.id.action_blogsFragment_to_articleFragment, bundle)
 }

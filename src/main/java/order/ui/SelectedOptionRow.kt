@@ -63,7 +63,7 @@ internal fun bindSelectedOption(holder: RecyclerView.ViewHolder, items: List<Any
                                 ).name
                             )
                             setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                                getColorCompat(if (!option.isOutOfStock) R.color.text_primary else R.color.color_error)
                             )
                         }
                     } else if (option.isMap) {
@@ -73,10 +73,10 @@ internal fun bindSelectedOption(holder: RecyclerView.ViewHolder, items: List<Any
                             setTitle(option.valueName ?: option.value.toString())
                             setIcon("\uED3B")
                             setIconColor(
-                                getColorCompat(if (option.isOutOfStock) R.color.color_error else 2131099752)
+                                getColorCompat(if (option.isOutOfStock) R.color.color_error else R.color.text_primary)
                             )
                             setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                                getColorCompat(if (!option.isOutOfStock) R.color.text_primary else R.color.color_error)
                             )
                         }
                     } else {
@@ -93,7 +93,7 @@ internal fun bindSelectedOption(holder: RecyclerView.ViewHolder, items: List<Any
                                 }
                             )
                             setTitleColor(
-                                getColorCompat(if (!option.isOutOfStock) 2131099752 else R.color.color_error)
+                                getColorCompat(if (!option.isOutOfStock) R.color.text_primary else R.color.color_error)
                             )
                         }
                     }

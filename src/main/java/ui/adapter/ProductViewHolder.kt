@@ -31,6 +31,7 @@ import app.storage.LanguageWordsLoader
 import app.language.LanguageWordsHelper as IdLabelFormatter
 import com.elmerio.models.Product
 import androidx.preference.PreferenceManager
+import com.elmerio.R
 
 class ProductViewHolder(
     private val binding: ItemProductBinding
@@ -63,7 +64,7 @@ class ProductViewHolder(
         binding.tvSoldOut.text = outOfStock as CharSequence?
 
         // Get color from resources using resolveDimension
-        val resolvedColor = binding.tvSoldOut.resolveDimension(2131100918)
+        val resolvedColor = binding.tvSoldOut.resolveDimension(R.color.price_highlight)
 
         // Create gradient filled with that color using ViewFactory
         val gradient = ViewFactory.createGradientDrawable(
@@ -114,14 +115,14 @@ class ProductViewHolder(
 
                     // Border uses the theme color in the selected state
                     strokeColor = themeColor
-                    solidColor = root.resolveDimension(2131100948)
+                    solidColor = root.resolveDimension(R.color.white)
                 } else {
                     // State 2: Default
                     tvBadgeCount.visibility = View.GONE
                     val appBackgroundColor =
-                        root.resolveDimension(2131100948)
+                        root.resolveDimension(R.color.white)
                     val strokeColorDefault =
-                        root.resolveDimension(2131099878)
+                        root.resolveDimension(R.color.input_background)
                     strokeColor = strokeColorDefault
                     solidColor = appBackgroundColor
                 }
@@ -153,7 +154,7 @@ class ProductViewHolder(
                 if (product.hasSpecialPrice == true) {
                     tvPreviousPrice.paintFlags = tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPreviousPrice.visibility = View.VISIBLE
-                    tvPrice.setTextColor(root.resolveDimension(2131100918))
+                    tvPrice.setTextColor(root.resolveDimension(R.color.price_highlight))
                     tvPrice.text = product.salePrice?.formatPrice(currency = currencySymbol)
                     tvPreviousPrice.text =
                         product.regularPrice?.formatPrice(currency = currencySymbol)

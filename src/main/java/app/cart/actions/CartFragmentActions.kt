@@ -10,6 +10,7 @@ import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import app.filters.shouldRefreshLoyaltyPoints
 import app.loyalty.ui.launchWithArgs
 import kotlinx.coroutines.launch
+import com.elmerio.R
 
 // Each action index stands for one of the cart fragment's callbacks.
 class CartFragmentActions(private val fragment: CartFragment, private val action: Int) : () -> Any? {
@@ -30,9 +31,9 @@ class CartFragmentActions(private val fragment: CartFragment, private val action
             2 -> fragment.getViewModel().loadCart()
             // Opens a destination with empty arguments.
             3 -> fragment.launchWithArgs(
-                id = 2131361944,
+                id = R.id.loyaltyProgramSheetFragment,
                 args = Bundle(),
-                animation = 2131363011
+                animation = R.id.nav_host_container
             )
             4 -> fragment.getViewModel().fetchOffers()
             // Same as index 2; both reload the cart.

@@ -6,6 +6,7 @@ import com.elmerio.features.store.cart.CartFragment
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSheetFragment
 import com.elmerio.views.CartTotalView
 import app.filters.isMenuTheme
+import com.elmerio.R
 
 /**
  * Action 0 runs checkout; action 1 requests a special price.
@@ -32,7 +33,7 @@ class CartTotalActions private constructor(
                 if (isMenuTheme()) {
                     // Without a selected branch the user picks one first.
                     fragment.branchShared.getBranch()?.let { checkout() }
-                        ?: fragment.launchWithArgs(fragment = 2131361972, id = 2131363010)
+                        ?: fragment.launchWithArgs(fragment = R.id.staticPagesFragment, id = 2131363010)
                 } else {
                     checkout()
                 }

@@ -3,6 +3,7 @@ package app.cart.actions
 import com.elmerio.features.store.cart.CartFragment
 import androidx.core.os.bundleOf
 import app.filters.isMenuTheme
+import com.elmerio.R
 
 /**
  * Opens order details for the given order id, titled with the localized details label.
@@ -14,9 +15,9 @@ class OrderDetailsNavigation(private val fragment: CartFragment): (Long) -> Unit
         val title = fragment.languageWords.pages.orders["details"] as String
         val args = arrayOf("arg_title" to title, "order_id" to id)
         fragment.launchWithArgs(
-            fragment = 2131361947,
+            fragment = R.id.wishListFragment,
             bundle = bundleOf(*args),
-            id = if (isMenuTheme()) 2131362629 else 2131363011
+            id = if (isMenuTheme()) 2131362629 else R.id.nav_host_container
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.filters.isMenuTheme
 import com.elmerio.features.store.cart.subControllers.SpecialPriceSuccessSheetFragment
 import com.elmerio.models.RequestPriceQuote
+import com.elmerio.R
 
 /**
  * Opens order details for the quote's order, the same destination and animations used for cart
@@ -16,9 +17,9 @@ class SpecialPriceSuccessNavigation(private val fragment: SpecialPriceSuccessShe
         val title = fragment.languageWords.pages.orders["details"] as String
         val args = arrayOf("arg_title" to title, "order_id" to quote.orderId)
         fragment.launchWithArgs(
-            fragment = 2131361947,
+            fragment = R.id.wishListFragment,
             bundle = bundleOf(*args),
-            id = if (isMenuTheme()) 2131362629 else 2131363011
+            id = if (isMenuTheme()) 2131362629 else R.id.nav_host_container
         )
     }
 }

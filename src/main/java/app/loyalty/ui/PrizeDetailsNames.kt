@@ -42,7 +42,7 @@ fun ViewFactory.setBackground(cornerRadius: Float, fillColor: Int) =
 /** The line between the rows of a prize's lists. */
 fun DecorationItem(context: Context) = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
-/** A tab of a prize's page: its title and icon, in the view (2131363853) its tab listener (ui.TabStyleListener kind 3) styles. */
+/** A tab of a prize's page: its title and icon, in the view (R.id.view_7f0a080d) its tab listener (ui.TabStyleListener kind 3) styles. */
 fun createTabView(context: Context, title: String?, icon: String) = ElmerioTextWithIconView(context).apply {
     id = R.id.view_7f0a080d
     setTitle(title)

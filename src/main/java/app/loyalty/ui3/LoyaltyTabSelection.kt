@@ -7,6 +7,7 @@ import app.filters.themeColor
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import com.google.android.material.tabs.TabLayout
+import com.elmerio.R
 
 /**
  * The loyalty header's tabs (productdetails/ui/TabSelectionHandler's loyalty kind, whose other
@@ -29,7 +30,7 @@ class LoyaltyTabSelection(
 
   override fun onTabUnselected(tab: TabLayout.Tab) {
         (tab.customView as? ElmerioTextView)?.apply {
-          setTextColor(resolveDimension(2131099815))
+          setTextColor(resolveDimension(R.color.text_unselected))
           applyTypeface(FontTypeface.MEDIUM)
         }
   }

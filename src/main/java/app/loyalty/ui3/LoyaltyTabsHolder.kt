@@ -24,6 +24,7 @@ import app.views.ViewBuilders
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
+import com.elmerio.R
 
 /**
  * Header holder with the two loyalty tabs. The tab bar and its listener are built once in init and
@@ -43,7 +44,7 @@ class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHold
             // The container and the tab bar use the same resolved colour, so the tabs blend into
             // the card background.
             background = ViewFactory.createGradientDrawable(
-                backgroundColor = resolveDimension(2131100948),
+                backgroundColor = resolveDimension(R.color.white),
                 cornerRadius = 12f.applyDimension(DimensionUnit.DP),
             )
         }
@@ -52,13 +53,13 @@ class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHold
         with(binding.border) {
             background = ViewFactory.createGradientDrawable(
                 strokeWidth = 1f.dpToPixels,
-                strokeColor = resolveDimension(2131099822),
-                backgroundColor = resolveDimension(2131099825),
+                strokeColor = resolveDimension(R.color.stroke_primary),
+                backgroundColor = resolveDimension(R.color.surface),
                 cornerRadius = 12f.applyDimension(DimensionUnit.DP),
             )
         }
         binding.tabLayout.apply {
-            setBackgroundColor(resolveDimension(2131100948))
+            setBackgroundColor(resolveDimension(R.color.white))
         }
         binding.icon.apply {
             imageTintList = ColorStateList.valueOf(Color.WHITE)
@@ -96,7 +97,7 @@ class LoyaltyTabsHolder(val binding: BaseLoyaltyBinding) : RecyclerView.ViewHold
         binding.tabLayout.context, title.orEmpty(),
         id = View.generateViewId(),
         truncateAt = TextUtils.TruncateAt.END,
-        textColorValue = binding.tabLayout.resolveDimension(2131099815),
+        textColorValue = binding.tabLayout.resolveDimension(R.color.text_unselected),
         paddingVertical = 8f.dpToPixels,
         paddingHorizontal = 16f.dpToPixels,
         fontTypeface = FontTypeface.MEDIUM,

@@ -65,6 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 import javax.inject.Inject
+import com.elmerio.R
 
 /**
  * A custom view that represents a product cell to be displayed in product list or grid.
@@ -179,16 +180,16 @@ class ProductCellView2(
         // layout, which is why most references are nullable.
         when (AppThemeConfig.productCellStyle.buttonType) {
             ProductCellButtonType.ButtonCorner -> {
-                View.inflate(context, 2131558505, this)
+                View.inflate(context, R.layout.product_cell_corner, this)
             }
 
             ProductCellButtonType.ButtonFullyDetailed -> {
-                View.inflate(context, 2131558508, this)
+                View.inflate(context, R.layout.product_cell_detailed, this)
             }
 
             else -> {
                 // Default fallback if none of the above match
-                View.inflate(context, 2131558511, this)
+                View.inflate(context, R.layout.product_cell, this)
             }
         }
 
@@ -197,52 +198,52 @@ class ProductCellView2(
         // A large image moves the guideline to 60% of the height and selects the taller cell
         // height dimension. The `as Guideline` cast throws if the inflated layout lacks that view.
         if (AppThemeConfig.productCellStyle.imageSize == ProductCellImageSize.Large) {
-            val guideline = findViewById<View>(2131363986) as Guideline
+            val guideline = findViewById<View>(R.id.view_7f0a0892) as Guideline
             val params = guideline.layoutParams as ConstraintLayout.LayoutParams
             params.guidePercent = 0.6f
             guideline.layoutParams = params
-            heightDimen = 2131165451
+            heightDimen = R.dimen.product_cell_height_large
         } else {
-            heightDimen = 2131166120
+            heightDimen = R.dimen.product_cell_height
         }
 
         // Set layout dimensions
         val widthSize = if (!compactOnly) LayoutSize.FILL else LayoutSize.NONE
-        val width = resources.getDimension(2131166133).toInt()
+        val width = resources.getDimension(R.dimen.product_cell_width).toInt()
         val height = resources.getDimension(heightDimen).toInt()
         layoutParams = layoutParamsOf(widthSize, LayoutSize.NONE, width, height)
 
         // Bind views
-        favoriteIcon = findViewById(2131362169)
-        tvPrice = findViewById<ElmerioTextView>(2131363846)!!
-        tvPreviousPrice = findViewById<ElmerioTextView>(2131363845)!!
-        productImage = findViewById(2131362775)
-        tvMainTitle = findViewById<ElmerioTextView>(2131363801)!!
-        subtitleText = findViewById(2131363933)
-        outOfStockLabel = findViewById(2131363924)
-        cartButtonIcon = findViewById(2131363816)
-        contentLayout = findViewById(2131362339)
-        badgeView = findViewById(2131363863)
-        badgeContainer = findViewById(2131363997)
-        imageFrame = findViewById(2131363217)
-        imageGuideline = findViewById(2131362600)
-        likeButton = findViewById(2131362196)
-        cornerRibbon = findViewById(2131362355)
-        caloriesBadge = findViewById(2131363710)
-        infoLayout = findViewById(2131362923)
-        ratingText = findViewById(2131363871)
-        ratingIcon = findViewById(2131363243)
-        discountBadge = findViewById(2131363751)
-        imagesRecycler = findViewById(2131363383)
-        pagerIndicator = findViewById(2131363120)
-        favoriteButton = findViewById(2131362197)
-        startingPriceLabel = findViewById(2131363929)
+        favoriteIcon = findViewById(R.id.view_7f0a0179)
+        tvPrice = findViewById<ElmerioTextView>(R.id.view_7f0a0806)!!
+        tvPreviousPrice = findViewById<ElmerioTextView>(R.id.view_7f0a0805)!!
+        productImage = findViewById(R.id.cell_product_image)
+        tvMainTitle = findViewById<ElmerioTextView>(R.id.view_7f0a07d9)!!
+        subtitleText = findViewById(R.id.view3_85d)
+        outOfStockLabel = findViewById(R.id.view_7f0a0854)
+        cartButtonIcon = findViewById(R.id.cell_notify_button)
+        contentLayout = findViewById(R.id.cell_content)
+        badgeView = findViewById(R.id.cell_badge)
+        badgeContainer = findViewById(R.id.view_7f0a089d)
+        imageFrame = findViewById(R.id.cell_image_frame)
+        imageGuideline = findViewById(R.id.cell_image_guideline)
+        likeButton = findViewById(R.id.cell_like_button)
+        cornerRibbon = findViewById(R.id.cell_corner_ribbon)
+        caloriesBadge = findViewById(R.id.view_7f0a077e)
+        infoLayout = findViewById(R.id.femaleRadioButton)
+        ratingText = findViewById(R.id.view_7f0a081f)
+        ratingIcon = findViewById(R.id.view_7f0a05ab)
+        discountBadge = findViewById(R.id.view_7f0a07a7)
+        imagesRecycler = findViewById(R.id.view_7f0a0637)
+        pagerIndicator = findViewById(R.id.view_7f0a0530)
+        favoriteButton = findViewById(R.id.view_7f0a0195)
+        startingPriceLabel = findViewById(R.id.view_7f0a0859)
 
         infoLayout?.let {
             val infoRadius = toPixels(8.0f, DimensionUnit.DP)
             it.background = createGradientDrawable(
                 strokeWidth = dpToPx(1.0f),
-                strokeColor = ContextCompat.getColor(context, 2131099695),
+                strokeColor = ContextCompat.getColor(context, R.color.brand_light),
                 cornerRadius = infoRadius
             )
         }
@@ -252,7 +253,7 @@ class ProductCellView2(
         val radius = toPixels(8.0f, DimensionUnit.DP)
         background = createGradientDrawable(
             cornerRadius = radius,
-            fillColor = this.resolveDimension(2131100948)
+            fillColor = this.resolveDimension(R.color.white)
         )
 
         // The previous price is always drawn struck through.
@@ -363,9 +364,9 @@ class ProductCellView2(
      */
     fun setupNotifyMeButton(type: ProductCellButtonType, notify: Product.AvailabilityNotify?) {
         val radius = toPixels(8.0f, DimensionUnit.DP)
-        val textColor = this.resolveDimension(2131099795)
-        val backgroundColor = this.resolveDimension(2131099822)
-        val strokeColor = this.resolveDimension(2131099822)
+        val textColor = this.resolveDimension(R.color.text_secondary)
+        val backgroundColor = this.resolveDimension(R.color.stroke_primary)
+        val strokeColor = this.resolveDimension(R.color.stroke_primary)
         // The corner button has room for the icon glyph only. Other types append the localized
         // label.
         val text = if (type == ProductCellButtonType.ButtonCorner) "\uef9a"
@@ -445,18 +446,18 @@ class ProductCellView2(
                 dpToPx(1.5f),
                 themeColor,
                 toPixels(8.0f, DimensionUnit.DP),
-                this.resolveDimension(2131100948)
+                this.resolveDimension(R.color.white)
             )
             favoriteButton?.let {
                 // The `!!` throws if the vector resource cannot be created. The like and unlike
                 // icons are tinted with the primary color in the variant layout and with a fixed
                 // color otherwise.
-                val likeDrawable = VectorDrawableCompat.create(context.resources, 2131231579, context.theme)!!
+                val likeDrawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_heart_filled, context.theme)!!
                 likeDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             favoriteButton?.let {
-                val unlikeDrawable = VectorDrawableCompat.create(context.resources, 2131231578, context.theme)!!
+                val unlikeDrawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_heart_outline, context.theme)!!
                 unlikeDrawable.setColorFilter(themeColor, PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
@@ -475,16 +476,16 @@ class ProductCellView2(
         } else {
             likeButton?.background = createGradientDrawable(
                 cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                fillColor = this.resolveDimension(2131100948)
+                fillColor = this.resolveDimension(R.color.white)
             )
             likeButton?.let {
-                val likeDrawable = VectorDrawableCompat.create(context.resources, 2131231579, context.theme)!!
-                likeDrawable.setColorFilter(this.resolveDimension(2131099729), PorterDuff.Mode.SRC_IN)
+                val likeDrawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_heart_filled, context.theme)!!
+                likeDrawable.setColorFilter(this.resolveDimension(R.color.danger), PorterDuff.Mode.SRC_IN)
                 it.setLikeDrawable(likeDrawable)
             }
             likeButton?.let {
-                val unlikeDrawable = VectorDrawableCompat.create(context.resources, 2131231578, context.theme)!!
-                unlikeDrawable.setColorFilter(this.resolveDimension(2131099729), PorterDuff.Mode.SRC_IN)
+                val unlikeDrawable = VectorDrawableCompat.create(context.resources, R.drawable.ic_heart_outline, context.theme)!!
+                unlikeDrawable.setColorFilter(this.resolveDimension(R.color.danger), PorterDuff.Mode.SRC_IN)
                 it.setUnlikeDrawable(unlikeDrawable)
             }
             likeButton?.isLiked = product.favorite?.status ?: false
@@ -537,10 +538,10 @@ class ProductCellView2(
                 if (AppThemeConfig.productCellStyle.badgeType == ProductCellBadgeType.Ribbon) {
                     badge.background = createGradientDrawable(
                         cornerRadius = toPixels(180.0f, DimensionUnit.DP),
-                        fillColor = badge.resolveDimension(2131100948)
+                        fillColor = badge.resolveDimension(R.color.white)
                     )
                 } else {
-                    val drawable = createGradientDrawable(fillColor = badge.resolveDimension(2131100948))
+                    val drawable = createGradientDrawable(fillColor = badge.resolveDimension(R.color.white))
                     val radius = toPixels(8.0f, DimensionUnit.DP)
                     drawable.cornerRadii = cornerRadii(radius, 0.0f, radius, 0.0f)
                     badge.background = drawable
@@ -712,7 +713,7 @@ class ProductCellView2(
                                 val badgeContext = it.context
                                 // The ribbon shape drawable is mirrored for right-to-left
                                 // languages so its pointed end faces the reading direction.
-                                val shapeRes = if (isRtlLanguage()) 2131231340 else 2131231341
+                                val shapeRes = if (isRtlLanguage()) R.drawable.ribbon_badge_rtl else R.drawable.ribbon_badge_ltr
                                 val shape = VectorDrawableCompat.create(badgeContext.resources, shapeRes, badgeContext.theme)!!
                                 shape.setColorFilter(AppThemeConfig.badgeBackgroundColor, PorterDuff.Mode.SRC_IN)
                                 it.background = shape
@@ -763,7 +764,7 @@ class ProductCellView2(
             if (discountPercent != null) {
                 discountBadge?.background = createGradientDrawable(
                     cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                    fillColor = this.resolveDimension(2131099796)
+                    fillColor = this.resolveDimension(R.color.discount_badge_background)
                 )
                 // An empty percent string hides the badge. In right-to-left languages the minus
                 // sign goes after the value, for example "20%-".
@@ -807,7 +808,7 @@ class ProductCellView2(
             if (discountPercent != null) {
                 discountBadge?.background = createGradientDrawable(
                     cornerRadius = toPixels(8.0f, DimensionUnit.DP),
-                    fillColor = this.resolveDimension(2131099796)
+                    fillColor = this.resolveDimension(R.color.discount_badge_background)
                 )
                 discountBadge?.visibility = if (discountPercent.length > 0) View.VISIBLE else View.GONE
                 discountBadge?.text = if (isRtlLanguage()) "$discountPercent-" else "-$discountPercent"
@@ -863,7 +864,7 @@ class ProductCellView2(
                 it.visibility = View.VISIBLE
                 it.background = createGradientDrawable(
                     cornerRadius = toPixels(4.0f, DimensionUnit.DP),
-                    fillColor = it.resolveDimension(2131100918)
+                    fillColor = it.resolveDimension(R.color.price_highlight)
                 )
             }
             cartButtonIcon?.let { icons ->

@@ -43,6 +43,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import com.elmerio.R
 
 
 class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -298,12 +299,12 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
         // filled "quick edit" button.
         if (!isComplete) {
             editProduct.setTitle(languageWords.pages.cart["item_options"])
-            val color = editProduct.colorFrom(2131099716)
+            val color = editProduct.colorFrom(R.color.option_button_background)
             val radius = applyDimension(120.0f, DimensionUnit.DP)
-            editProduct.background = ViewFactory.createGradientDrawable(dpToPixels(1.5f), editProduct.colorFrom(2131100542), radius, color)
+            editProduct.background = ViewFactory.createGradientDrawable(dpToPixels(1.5f), editProduct.colorFrom(R.color.option_button_border), radius, color)
         } else {
             editProduct.setTitle(IdLabelFormatter.getWord(languageWords, "quick_edit"))
-            val color = editProduct.colorFrom(2131099880)
+            val color = editProduct.colorFrom(R.color.gray_100)
             editProduct.background = ViewFactory.createGradientDrawable(cornerRadius = applyDimension(120.0f, DimensionUnit.DP), fillColor = color)
         }
 
@@ -329,7 +330,7 @@ class ProductOptionsViewHolder(val binding: CartProductBinding) : RecyclerView.V
             editProduct.visibility = View.GONE
             selectedLayout.visibility = View.VISIBLE
             selectedLayout.visibility = View.VISIBLE
-            val color = selectedLayout.colorFrom(2131099880)
+            val color = selectedLayout.colorFrom(R.color.gray_100)
             selectedLayout.background = ViewFactory.createGradientDrawable(cornerRadius = applyDimension(120.0f, DimensionUnit.DP), fillColor = color)
             val summary = ArrayList<SelectedOption>()
             for (option in result) {

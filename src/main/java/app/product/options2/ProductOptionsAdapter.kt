@@ -64,6 +64,7 @@ import com.elmerio.models.FieldsType
 import com.elmerio.models.ProductDetails
 import com.elmerio.models.ProductOption
 import com.elmerio.views.widgets.ElmerioTextWithIconView
+import com.elmerio.R
 
 class ProductOptionsAdapter(
     items: ArrayList<ProductOption>,
@@ -628,7 +629,7 @@ class ProductOptionsAdapter(
                     mapHolder.option = option
                     val binding = mapHolder.binding
                     val tvSetLocation = binding.tvSetLocation
-                    tvSetLocation.background = ContextCompatUtils.getDrawable(binding.root.context, 2131230885)
+                    tvSetLocation.background = ContextCompatUtils.getDrawable(binding.root.context, R.drawable.bg_set_location)
                     val iconFontType = IconFontType.REMIX_ICONS
                     tvSetLocation.setIconFontType(iconFontType)
                     tvSetLocation.setTitle(mapHolder.languageWords.pages.cart["detect_location"])
@@ -691,7 +692,7 @@ class ProductOptionsAdapter(
                         viewSelectedColor.setBackgroundColor(Color.parseColor(option.inputField))
                     } else {
                         // With no chosen colour the swatch falls back to a colour resource.
-                        viewSelectedColor.setBackgroundColor(ColorResolver.getColor(binding.root.context, 2131099795))
+                        viewSelectedColor.setBackgroundColor(ColorResolver.getColor(binding.root.context, R.color.text_secondary))
                     }
                     binding.containerColorPicker.setOnClickListener(ClickDispatcher(4, colorHolder, option))
                 }

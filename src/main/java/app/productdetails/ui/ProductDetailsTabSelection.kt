@@ -7,6 +7,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 import com.google.android.material.tabs.TabLayout
 import extensions.applyTypeface
+import com.elmerio.R
 
 /**
  * The details row's tabs (productdetails/ui/TabSelectionHandler's product kind, whose other kinds
@@ -33,9 +34,9 @@ class ProductDetailsTabSelection(
           if (tab?.tag == target.detailsTabTag) View.GONE else View.VISIBLE
   }
 
-  // 2131099815 is the color resource used for unselected tab text.
+  // R.color.text_unselected is the color resource used for unselected tab text.
   override fun onTabUnselected(tab: TabLayout.Tab) {
-        (tab.customView as? ElmerioTextView)?.setTextColor(tabLayout.resolveDimension(2131099815))
+        (tab.customView as? ElmerioTextView)?.setTextColor(tabLayout.resolveDimension(R.color.text_unselected))
         (tab.customView as? ElmerioTextView)?.applyTypeface(FontTypeface.MEDIUM)
   }
 

@@ -166,7 +166,7 @@ class ProductDetailsViewHolder(
             text.orEmpty(),
             id = View.generateViewId(),
             truncateAt = TextUtils.TruncateAt.END,
-            textColorValue = tabLayout.resolveDimension(2131099818),
+            textColorValue = tabLayout.resolveDimension(R.color.tab_text),
             paddingHorizontal = dpToPixels(8F),
             fontTypeface = FontTypeface.MEDIUM
         )

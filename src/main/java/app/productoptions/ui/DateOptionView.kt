@@ -12,6 +12,7 @@ import app.ui.viewholders.BaseCardView
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.ProductOption
 import javax.inject.Inject
+import com.elmerio.R
 
 /**
  * Card holding a date input for one product option.
@@ -53,8 +54,8 @@ class DateOptionView(
             }
 
             // fill and border color resources of the input box
-            val boxColor = ColorResolver.getColor(context, 2131100948)
-            val borderColor = ColorResolver.getColor(context, 2131099822)
+            val boxColor = ColorResolver.getColor(context, R.color.white)
+            val borderColor = ColorResolver.getColor(context, R.color.stroke_primary)
 
             // The border width is in dp and becomes pixels when the drawable is built.
             val borderWidth = 1.5f

@@ -19,6 +19,7 @@ import com.elmerio.utils.SpacingItemDecoration
 import com.elmerio.models.ProductOption
 import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
+import com.elmerio.R
 
 class SingleSelectOptionView(context: Context) : LinearLayoutCompat(context) {
 
@@ -35,7 +36,7 @@ class SingleSelectOptionView(context: Context) : LinearLayoutCompat(context) {
         titleView = ElmerioTextView(context, null).apply {
             applyFont(FontTypeface.MEDIUM)
             // title text color resource
-            setTextColor(resolveDimension(2131099752))
+            setTextColor(resolveDimension(R.color.text_primary))
             textSize = 16f
         }
 

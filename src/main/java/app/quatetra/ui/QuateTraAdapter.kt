@@ -155,7 +155,7 @@ class QuateTraAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (avatar != null && avatar.startsWith("https://")) {
                             binding.ivUserImage.loadImage(url = avatar)
                         } else {
-                            binding.ivUserImage.loadImage(placeholderResId = 2131231370)
+                            binding.ivUserImage.loadImage(placeholderResId = R.drawable.ic_user_placeholder)
                         }
                         // With no user, the name and phone views keep whatever state they had
                         // before.

@@ -21,6 +21,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.R
 
 /**
  * Adapter for a list of [CustomCategoriesModel.CustomCategory] rendered with
@@ -68,7 +69,7 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
         val unselectedCategoryColor = categoriesDesign.unselectedCategoryColor
         val binding = holder.binding
         val unselectedColor = unselectedCategoryColor?.toInt()
-            ?: ColorResolver.getColor(binding.root.context, 2131099752)
+            ?: ColorResolver.getColor(binding.root.context, R.color.text_primary)
         val verticalPadding = dpToPixels(12f)
         val horizontalPadding = dpToPixels(10f)
         val largePadding = dpToPixels(20f)
@@ -137,8 +138,8 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
                         fillColor = selectedColor,
                     )
                 } else {
-                    val fillColor = icon.context.resolveColor(2131100948)
-                    val strokeColor = icon.context.resolveColor(2131099822)
+                    val fillColor = icon.context.resolveColor(R.color.white)
+                    val strokeColor = icon.context.resolveColor(R.color.stroke_primary)
                     createRoundedDrawable(
                         dpToPixels(1f),
                         strokeColor,
@@ -149,7 +150,7 @@ class CategoriesAdapter : RecyclerView.Adapter<CategoryDesignViewHolder>() {
                 icon.background = drawable
                 // Selected icon text uses the same resource color as the unselected fill, so it
                 // contrasts with the selected-color background.
-                icon.setTextColor(if (item.isSelected) icon.context.resolveColor(2131100948) else unselectedColor)
+                icon.setTextColor(if (item.isSelected) icon.context.resolveColor(R.color.white) else unselectedColor)
                 title.textSize = 14f
                 title.applyFont(if (item.isSelected) FontTypeface.MEDIUM else FontTypeface.NORMAL)
                 title.setTextColor(if (!item.isSelected) unselectedColor else selectedColor)

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.models.BlogTag
 import com.elmerio.models.Tag
+import com.elmerio.R
 
 class TagViewHolder(val binding: BlogTagItemBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -16,8 +17,8 @@ class TagViewHolder(val binding: BlogTagItemBinding) : RecyclerView.ViewHolder(b
     fun bindItem(item: Any, isSelected: Boolean) {
 
         // Unselected tags use the fixed color; selected ones use the theme color.
-        binding.tvTag.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else themeColor)
-        binding.tvTagImage.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, 2131099795) else themeColor)
+        binding.tvTag.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, R.color.text_secondary) else themeColor)
+        binding.tvTagImage.setTextColor(if (!isSelected) ContextCompat.getColor(binding.root.context, R.color.text_secondary) else themeColor)
 
         // The size is only ever set, never restored, so a recycled holder keeps the size 10 text
         // once it has been selected.

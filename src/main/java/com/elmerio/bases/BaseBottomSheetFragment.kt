@@ -133,7 +133,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding, VM : BaseViewModel> : B
 	) {
 		lifecycleScope.launch {
 			// [id], when given, is the view of the nav host that navigates (every caller names the
-			// shell's container, 2131363011, or the menu's), else this screen's own host
+			// shell's container, R.id.nav_host_container, or the menu's), else this screen's own host
 			val navController = id?.let { activity?.findViewById<View>(it) }?.let { Navigation.findNavController(it) } ?: findNavController()
 			navController.navigate(fragment, bundle)
 		}

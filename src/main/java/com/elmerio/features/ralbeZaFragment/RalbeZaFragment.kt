@@ -173,38 +173,38 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                         // navigation graph of the tab and the id of its menu item
                         val navigationID = when (tab.type) {
                             ScreenType.Brands -> {
-                                menuItems.add(2131820550)
-                                2131363005
+                                menuItems.add(R.xml.nav_brands)
+                                R.id.brands_page
                             }
 
                             ScreenType.Orders -> {
-                                menuItems.add(2131820555)
-                                2131363016
+                                menuItems.add(R.xml.nav_orders)
+                                R.id.orders_page
                             }
 
                             ScreenType.Account -> {
-                                menuItems.add(2131820547)
-                                2131363001
+                                menuItems.add(R.xml.nav_account)
+                                R.id.account_page
                             }
 
                             ScreenType.Blogs -> {
-                                menuItems.add(2131820548)
-                                2131363002
+                                menuItems.add(R.xml.nav_blogs)
+                                R.id.blogs_page
                             }
 
                             ScreenType.HomePage -> {
-                                menuItems.add(2131820553)
-                                2131363014
+                                menuItems.add(R.xml.nav_home)
+                                R.id.home_page
                             }
 
                             ScreenType.Wishlist -> {
-                                menuItems.add(2131820556)
-                                2131363017
+                                menuItems.add(R.xml.nav_wishlist)
+                                R.id.wishlist_page
                             }
 
                             ScreenType.Offers -> {
-                                menuItems.add(2131820554)
-                                2131363015
+                                menuItems.add(R.xml.nav_offers)
+                                R.id.offers_page
                             }
 
                             else -> return@setupTabs
@@ -267,7 +267,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                                 navHostFragment = NavHostFragment.create(navGraphId)
                                 // Committed at once, so the host's navController exists below.
                                 fragmentManager.beginTransaction()
-                                    .add(2131363011, navHostFragment, actionBarSwitcher)
+                                    .add(R.id.nav_host_container, navHostFragment, actionBarSwitcher)
                                     .commitNow()
                             }
                             val graphId = navHostFragment.navController.graph.id
@@ -385,7 +385,7 @@ class RalbeZaFragment : Hilt_RalbeZaFragment<FragmentHostStoreBinding, RalbeZaVi
                     // The tabs' hosts share one container, which names the shown tab's controller,
                     // so that host finds it again when the store is left for a screen over it.
                     selectedNavController.observe(this) { controller ->
-                        binding?.root?.findViewById<android.view.View>(2131363011)?.let { Navigation.setViewNavController(it, controller) }
+                        binding?.root?.findViewById<android.view.View>(R.id.nav_host_container)?.let { Navigation.setViewNavController(it, controller) }
                     }
 
                     // Setting the selected item only after all listeners are attached means the

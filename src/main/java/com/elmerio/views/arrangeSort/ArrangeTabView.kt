@@ -14,6 +14,7 @@ import app.filters.dpToPixels as dpToPx
 import app.filters.resolveColor
 import app.storage.ProductsLayoutPreferences as ParcelableEntry
 import app.storage.LayoutOrientation as ProductCellSwitchMaps
+import com.elmerio.R
 
 /**
  * Horizontal row of icon tabs; each tab's view id is its position, which onClick uses to select
@@ -46,8 +47,8 @@ class ArrangeTabView constructor(
             ).apply {
                 val padding = dpToPx(8f)
                 setPadding(padding, padding, padding, padding)
-                setColorFilter(ColorResolver.getColor(context, 2131099795), PorterDuff.Mode.SRC_IN)
-                val backgroundColor = context.resolveColor(2131099825)
+                setColorFilter(ColorResolver.getColor(context, R.color.text_secondary), PorterDuff.Mode.SRC_IN)
+                val backgroundColor = context.resolveColor(R.color.surface)
                 background = createGradientDrawable(cornerRadius = dpToPx(8f).toFloat(), fillColor = backgroundColor)
                 layoutParams = params
                 setImageResource(drawableResId)
@@ -65,7 +66,7 @@ class ArrangeTabView constructor(
         if (currentPosition != position) {
             // Reset every tab to its unselected look
             items.forEach {
-                it.setColorFilter(ColorResolver.getColor(it.context, 2131099795), PorterDuff.Mode.SRC_IN)
+                it.setColorFilter(ColorResolver.getColor(it.context, R.color.text_secondary), PorterDuff.Mode.SRC_IN)
                 it.background = createGradientDrawable(cornerRadius = dpToPx(8f).toFloat(), fillColor = 0)
             }
             // Throws if position is outside items.

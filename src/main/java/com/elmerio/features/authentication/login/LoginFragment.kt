@@ -219,7 +219,7 @@ class LoginFragment : Hilt_LoginFragment<LoginBinding, LoginViewModel>() {
             termsText.setLink(languageWords.pages.checkout["terms_and_conditions"])
             termsText.setSpan(
                 languageWords.pages.checkout["terms_and_conditions"],
-                termsText.resolveDimension(2131099752)
+                termsText.resolveDimension(R.color.text_primary)
             ) { termsText.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl))) }
 
             // Focus follows the same rule as the mobile tab: the phone input when mobile login is

@@ -216,7 +216,7 @@ class HostMenuFragment : BaseNavHostFragment<HostMenuBinding, HostMenuViewModel>
         // screen; a null availability counts as unavailable.
         if (settings.storeStatus != AppSetting.MaintenanceType.Active || settings.availability != true) {
             binding?.apply {
-                maintenanceLayout.imageLogo.setImageResource(2131755008)
+                maintenanceLayout.imageLogo.setImageResource(R.mipmap.store_logo)
                 maintenanceLayout.imageIcon.setImageResource(R.drawable.ic_geer)
                 maintenanceLayout.titleText.text = settings.maintenance?.title.orEmpty()
                 maintenanceLayout.messageText.text = settings.maintenance?.message.orEmpty()

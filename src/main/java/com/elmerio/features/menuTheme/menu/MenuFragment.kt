@@ -130,7 +130,7 @@ class MenuFragment :
                     tabLayout.setSelectedTabIndicatorColor(themeColor)
                     tabLayout.setTabTextColors(
                         tabLayout.resolveDimension(
-                            2131099752
+                            R.color.text_primary
                         ), themeColor
                     )
                     pager.adapter = categoryFragmentAdapter

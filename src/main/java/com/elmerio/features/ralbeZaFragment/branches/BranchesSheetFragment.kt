@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import javax.inject.Inject
+import com.elmerio.R
 
 class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, BranchesViewModel>() {
     @get:JvmName("viewModelDelegate")
@@ -68,14 +69,14 @@ class BranchesSheetFragment : Hilt_BranchesSheetFragment<ProfileFormBinding, Bra
         binding?.let {
             it.coverImage.setImageDrawable(requireContext().let { context ->
                 val color = themeColor
-                VectorDrawableCompat.create(context.resources, 2131231425, context.theme)!!.apply {
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_scope_store, context.theme)!!.apply {
                     setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             })
 
             it.avatarImage.setImageDrawable(requireContext().let { context ->
                 val color = themeColor
-                VectorDrawableCompat.create(context.resources, 2131231444, context.theme)!!.apply {
+                VectorDrawableCompat.create(context.resources, R.drawable.ic_scope_pin, context.theme)!!.apply {
                     setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             })

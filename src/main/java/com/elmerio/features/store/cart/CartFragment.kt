@@ -69,6 +69,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
@@ -152,12 +153,12 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
                 binding?.layoutFreeShipping?.visibility =
                     if ((action.cartItems.freeShipping != null) && (action.cartItems.cartTotal != null)) View.VISIBLE else View.GONE
                 binding?.freeShippingBackground?.apply {
-                    setBackgroundColor(if (isFreeShipping) themeColor else requireContext().getColorCompat(2131100948))
+                    setBackgroundColor(if (isFreeShipping) themeColor else requireContext().getColorCompat(R.color.white))
                 }
 
                 binding?.tvFreeShipping?.apply {
                     setFontTypeface(if (isFreeShipping) FontTypeface.MEDIUM else FontTypeface.NORMAL)
-                    setTextColor(if (isFreeShipping) requireContext().getColorCompat(2131100948) else requireContext().getColorCompat(2131099691))
+                    setTextColor(if (isFreeShipping) requireContext().getColorCompat(R.color.white) else requireContext().getColorCompat(R.color.black))
 
                     text = if (isFreeShipping) languageWords.pages.cart["has_free_shipping"] as? String
                     else
@@ -174,10 +175,10 @@ class CartFragment : Hilt_CartFragment<CartListBinding, CartViewModel>() {
                     text = "\uF231"
                     background =
                         if (isFreeShipping) ViewFactory.createGradientDrawable(
-                            fillColor = requireContext().getColorCompat(2131100948),
+                            fillColor = requireContext().getColorCompat(R.color.white),
                             cornerRadius = applyDimension(250F, DimensionUnit.DP),
                         ) else ViewFactory.createGradientDrawable(
-                            fillColor = requireContext().getColorCompat(2131099880),
+                            fillColor = requireContext().getColorCompat(R.color.gray_100),
                             cornerRadius = applyDimension(250F, DimensionUnit.DP),
                         )
                 }

@@ -330,8 +330,8 @@ class OrderDetailsFragment:  Hilt_OrderDetailsFragment<OrderDetailsBinding, Orde
                     (data.status?.slug == Order.Slug.CANCELED || data.status?.slug == Order.Slug.CANCELLED)) {
                     binding?.notesView?.apply {
                         setTitle(languageWords.pages.orders["payment_timeout_msg"])
-                        setTitleColor(getColorCompat(2131099752))
-                        setIconColor(getColorCompat(2131099729))
+                        setTitleColor(getColorCompat(R.color.text_primary))
+                        setIconColor(getColorCompat(R.color.danger))
                     }
                 }else {
                     data.status?.let { status ->

@@ -218,7 +218,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 bundleOf(
                     "arg_title" to (languageWords.pages.orders["details"] as String),
                     "orderId" to orderId
-                ), if (isMenuTheme()) 2131362629 else 2131363011
+                ), if (isMenuTheme()) 2131362629 else R.id.nav_host_container
             )
         }
     }
@@ -264,7 +264,7 @@ class OrdersFragment : Hilt_OrdersFragment<NewEmptyTabbedListBinding, OrdersView
                 text,
                 View.generateViewId(),
                 TextUtils.TruncateAt.END,
-                tabLayout.resolveColor(2131099795),
+                tabLayout.resolveColor(R.color.text_secondary),
                 8f.dp,
                 16f.dp,
                 FontTypeface.MEDIUM

@@ -368,7 +368,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                 val dpValue = applyDimension(16f, DimensionUnit.DP)
                 toolbarLay.background = createGradientDrawable(
                     cornerRadius = dpValue,
-                    fillColor = toolbarLay.resolveDimension(2131100948)
+                    fillColor = toolbarLay.resolveDimension(R.color.white)
                 )
             }
 
@@ -434,10 +434,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
                         val radius = applyDimension(8f, DimensionUnit.DP)
                         addToCart.setTitleColor(
                             if (product.features?.quickBuy == true && product.type != "booking") themeColor
-                            else ContextCompat.getColor(requireContext(), 2131100948))
+                            else ContextCompat.getColor(requireContext(), R.color.white))
                         addToCart.setIconColor(
                             if (product.features?.quickBuy == true && product.type != "booking") themeColor
-                            else ContextCompat.getColor(requireContext(), 2131100948))
+                            else ContextCompat.getColor(requireContext(), R.color.white))
                         addToCart.background =
                             if (product.features?.quickBuy == true && product.type != "booking") {
                                 createGradientDrawable(
@@ -668,12 +668,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             binding?.btnQuickBuy?.visibility = View.GONE
             binding?.btnBuyAsGift?.visibility = View.GONE
             binding?.btnAddToCart?.let { addToCart ->
-                val backgroundColor = ContextCompat.getColor(requireContext(), 2131099822)
+                val backgroundColor = ContextCompat.getColor(requireContext(), R.color.stroke_primary)
                 addToCart.background = createGradientDrawable(
                     cornerRadius = applyDimension(8f, DimensionUnit.DP),
                     fillColor = backgroundColor
                 )
-                addToCart.setTitleColor(ContextCompat.getColor(requireContext(), 2131099819))
+                addToCart.setTitleColor(ContextCompat.getColor(requireContext(), R.color.disabled))
                 addToCart.setIcon("")
                 addToCart.isEnabled = false
                 addToCart.setTitle(languageWords.pages.products["out_of_stock"])
@@ -686,7 +686,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductCardBinding, P
             stub.setOnInflateListener { _, _ -> setupAvailabilityNotify() }
             if (stub.isInflated) {
                 (stub.binding as? NotifyAvailabilityBinding)?.setLanguageWords(languageWords)
-                stub.root?.findViewById<ElmerioTextWithIconView>(2131362206)?.let { notifyMe ->
+                stub.root?.findViewById<ElmerioTextWithIconView>(R.id.view_7f0a019e)?.let { notifyMe ->
                     notifyMe.visibility =
                         if (product.features?.availabilityNotify == null) View.GONE else View.VISIBLE
                     notifyMe.setIconFontType(IconFontType.REMIX_ICONS)

@@ -467,7 +467,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                                 // Without a configured unselected color, a color resource is used
                                 // as the fallback.
                                 val textColor = appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt()
-                                    ?: requireContext().resolveColor(2131099815)
+                                    ?: requireContext().resolveColor(R.color.text_unselected)
                                 tab.customView = ViewBuilders.createTextView(
                                     context,
                                     name,

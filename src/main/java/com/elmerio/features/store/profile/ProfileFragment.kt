@@ -155,15 +155,15 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
             // In Arabic the icon goes at the right so it stays beside the text in right-to-left
             // layout; otherwise it sits at the left.
             if (Locale.getDefault().language == "ar") {
-                rbMale.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231383, 0)
+                rbMale.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_male, 0)
             } else {
-                rbMale.setCompoundDrawablesWithIntrinsicBounds(2131231383, 0, 0, 0)
+                rbMale.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gender_male, 0, 0, 0)
             }
             rbMale.setCompoundDrawablePadding(20)
             if (Locale.getDefault().language == "ar") {
-                rbFemale.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231364, 0)
+                rbFemale.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_female, 0)
             } else {
-                rbFemale.setCompoundDrawablesWithIntrinsicBounds(2131231364, 0, 0, 0)
+                rbFemale.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gender_female, 0, 0, 0)
             }
             rbFemale.setCompoundDrawablePadding(20)
             // Any checked id other than the two buttons, such as -1 on clearing, leaves the
@@ -262,9 +262,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileBindingBase, ProfileViewMode
      */
     private fun createRadioBackground() = ViewFactory.createGradientDrawable(
         1.5F.dpToPixels,
-        ContextCompat.getColor(requireContext(), 2131099822),
+        ContextCompat.getColor(requireContext(), R.color.stroke_primary),
         applyDimension(8F, DimensionUnit.DP),
-        ContextCompat.getColor(requireContext(), 2131100948),
+        ContextCompat.getColor(requireContext(), R.color.white),
     )
 
     override fun onClick(v: View?) {

@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import com.elmerio.R
 
 /**
  * QR code screen.
@@ -89,7 +90,7 @@ class QrCodeFragment : Hilt_QrCodeFragment<QrCodeBinding, QrCodeViewModel>() {
         // Handled after the base class, so its generic handling runs first.
         when(action){
             is LoadingAction ->(binding as? QrCodeBinding)?.swipeRefreshLayout?.isRefreshing = action.isLoading
-            is ProductByQrCode -> action.productsCategory.data?.firstOrNull()?.let { openProduct(it, 2131363011, shouldShowShimmer = true) } ?:
+            is ProductByQrCode -> action.productsCategory.data?.firstOrNull()?.let { openProduct(it, R.id.nav_host_container, shouldShowShimmer = true) } ?:
             handleAction(ErrorEvent(ApplicationError(languageWords.getWord("this_product_not_found") as String)))
             // A page's or a category's code opens what it stands for.
             is NavigateFromDeepLinkingAction -> openLink(action.deepLinking)

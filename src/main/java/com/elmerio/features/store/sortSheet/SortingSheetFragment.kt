@@ -29,6 +29,7 @@ import com.elmerio.models.ProductsCategory
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, EmptyViewModel>() {
@@ -100,7 +101,7 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, Em
                 background =
                     ViewFactory.createGradientDrawable(
                         cornerRadius = applyDimension(8f, DimensionUnit.DP),
-                        fillColor = context.getColor(2131099825)
+                        fillColor = context.getColor(R.color.surface)
                     )
                 setMargins(
                     bottom = dpToPixels(8f)
@@ -116,7 +117,7 @@ class SortingSheetFragment : Hilt_SortingSheetFragment<RadioSelectionBinding, Em
                 }
 
                 textSize = 14f
-                setTextColor(resolveDimension(2131099813))
+                setTextColor(resolveDimension(R.color.sort_option_text))
                 supportButtonTintList = colorStateList
                 textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 text = item.name ?: ""

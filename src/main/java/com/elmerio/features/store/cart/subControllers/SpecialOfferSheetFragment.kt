@@ -18,6 +18,7 @@ import app.filters.resolveDimension
 import javax.inject.Inject
 import listeners.SpecialOfferListener
 import app.language.LanguageWordsHelper as WordResolver
+import com.elmerio.R
 
 @AndroidEntryPoint
 class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferBinding, CartViewModel>() {
@@ -47,8 +48,8 @@ class SpecialOfferSheetFragment : Hilt_SpecialOfferSheetFragment<SpecialOfferBin
             // Inside apply on the RecyclerView, the plain name adapter is the view's property, so
             // the fragment's adapter must be qualified.
             adapter = this@SpecialOfferSheetFragment.adapter
-            val backgroundColor = resolveDimension(2131099825)
-            val strokeColor = resolveDimension(2131099822)
+            val backgroundColor = resolveDimension(R.color.surface)
+            val strokeColor = resolveDimension(R.color.stroke_primary)
             val radius = applyDimension(16f, DimensionUnit.DP)
             // This draws a 1.5dp stroke with a 16dp corner radius around the list. The trailing 16
             // is passed as the factory expects.

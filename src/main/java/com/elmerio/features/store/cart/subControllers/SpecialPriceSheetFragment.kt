@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat as DrawableLoader
 import app.filters.themeColor
 import app.filters.setOnClick
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class SpecialPriceSheetFragment : Hilt_SpecialPriceSheetFragment<SpecialPriceBinding, CartViewModel>() {
@@ -49,7 +50,7 @@ class SpecialPriceSheetFragment : Hilt_SpecialPriceSheetFragment<SpecialPriceBin
             val color = themeColor
             // The drawable is loaded with the context theme so theme attributes resolve. The tint
             // then replaces its colours.
-            val drawable = DrawableLoader.getDrawable(context.resources, 2131231446, context.theme)!!
+            val drawable = DrawableLoader.getDrawable(context.resources, R.drawable.ic_special_price, context.theme)!!
             // SRC_IN keeps the drawable's alpha shape and paints it entirely in the theme colour.
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             icon.setImageDrawable(drawable)

@@ -19,6 +19,7 @@ import com.elmerio.models.LanguageWords
 import com.elmerio.models.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.elmerio.R
 
 /**
  * The default design of the categories screen: the categories in a list; a tap on a category
@@ -120,7 +121,7 @@ class DefaultCategoriesFragment :
         initAdapter()
         binding?.apply {
             recyclerView.adapter = categoriesAdapter
-            AppCompatResources.getDrawable(recyclerView.context, 2131231580)?.let { drawable ->
+            AppCompatResources.getDrawable(recyclerView.context, R.drawable.divider)?.let { drawable ->
                 val divider = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
                 divider.setDrawable(drawable)
                 recyclerView.addItemDecoration(divider)

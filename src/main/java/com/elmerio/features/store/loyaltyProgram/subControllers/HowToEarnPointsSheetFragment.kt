@@ -49,6 +49,7 @@ import extensions.traverseChildren
 
 import app.storage.UserCurrency
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class HowToEarnPointsSheetFragment :
@@ -119,7 +120,7 @@ class HowToEarnPointsSheetFragment :
             titleWithIcon.apply {
                 setTitle(buildTitle(point, titleText, languageWords))
 
-                val color = resolveColor(2131099695)
+                val color = resolveColor(R.color.brand_light)
                 val background = createGradientDrawable(
                     cornerRadius = resolveDimension(4f, DimensionUnit.DP),
                     color = color
@@ -216,7 +217,7 @@ class HowToEarnPointsSheetFragment :
         val iconText = point.icon?.codePointToString()
         iconView.apply {
             text = iconText
-            val color = resolveColor(2131099695)
+            val color = resolveColor(R.color.brand_light)
             background = createGradientDrawable(
                 cornerRadius = resolveDimension(250f, DimensionUnit.DP),
                 color = color
@@ -261,7 +262,7 @@ class HowToEarnPointsSheetFragment :
                                 dpToPixels(12f),
                                 dpToPixels(8f)
                             )
-                            setTextColor(ContextCompat.getColor(requireContext(), 2131099752))
+                            setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
                             setTextSize( 14f)
                             setFontTypeface(FontTypeface.NORMAL)
                             text = name
@@ -289,7 +290,7 @@ class HowToEarnPointsSheetFragment :
                             ellipsize = TextUtils.TruncateAt.END // Ensures ellipsis at the end if text overflows
                             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                             gravity = Gravity.CENTER
-                            setTextColor(resolveColor(2131099752))
+                            setTextColor(resolveColor(R.color.text_primary))
                             setFontTypeface(FontTypeface.MEDIUM)
                             setPadding(
                                 dpToPixels(12f),
@@ -297,7 +298,7 @@ class HowToEarnPointsSheetFragment :
                                 dpToPixels(12f),
                                 dpToPixels(8f)
                             )
-                            setLeadingIcon(context.createRemixIconFont("\uef0a".codePointAt(0), ContextCompat.getColor(requireContext(), 2131099752), resolveDimension(14f, DimensionUnit.DP)))
+                            setLeadingIcon(context.createRemixIconFont("\uef0a".codePointAt(0), ContextCompat.getColor(requireContext(), R.color.text_primary), resolveDimension(14f, DimensionUnit.DP)))
                             compoundDrawablePadding = scaleByDensity(8f).toInt()
                             text = address
                             setLabel(address)
@@ -318,7 +319,7 @@ class HowToEarnPointsSheetFragment :
                         row.addView(addressTextView)
                     }
 
-                    row.styleTableRow(size, requireContext(), binding?.branchesTable, 2131100948, 2131099880)
+                    row.styleTableRow(size, requireContext(), binding?.branchesTable, R.color.white, R.color.gray_100)
                     binding?.branchesTable?.addView(row)
 
 
@@ -346,11 +347,11 @@ class HowToEarnPointsSheetFragment :
             if (clicked) {
                 background = createGradientDrawable(
                     cornerRadius = resolveDimension(8f, DimensionUnit.DP),
-                    color = ContextCompat.getColor(requireContext(), 2131099832)
+                    color = ContextCompat.getColor(requireContext(), R.color.completed_background)
                 )
                 tvAction.text = languageWords.pages.loyaltyProgram["completed"]
                 isEnabled = false
-                tvAction.setTextColor(resolveColor(2131099726))
+                tvAction.setTextColor(resolveColor(R.color.completed_text))
             } else {
                 background = createGradientDrawable(
                     cornerRadius = resolveDimension(8f, DimensionUnit.DP),
@@ -362,7 +363,7 @@ class HowToEarnPointsSheetFragment :
                 }
                 // Overrides the darkened theme colour set just above, so the final text colour is
                 // this resource colour.
-                tvAction.setTextColor(resolveColor(2131100948))
+                tvAction.setTextColor(resolveColor(R.color.white))
                 root.traverseChildren { }
             }
         }

@@ -12,6 +12,7 @@ import com.elmerio.bases.EmptyViewModel
 import com.elmerio.models.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class OrderOptionsSheetFragment: Hilt_OrderOptionsSheetFragment<OrderOptionsBinding, EmptyViewModel>() {
@@ -37,7 +38,7 @@ class OrderOptionsSheetFragment: Hilt_OrderOptionsSheetFragment<OrderOptionsBind
         binding?.list?.apply {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 // The non-null assertion throws if the divider drawable cannot be resolved.
-                setDrawable(ContextCompat.getDrawable(context, 2131231582)!!)
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.items_divider)!!)
             })
             adapter = this@OrderOptionsSheetFragment.adapter
         }

@@ -21,6 +21,7 @@ import com.elmerio.models.User
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.elmerio.R
 
 @AndroidEntryPoint
 class SelectGenderSheetFragment : Hilt_SelectGenderSheetFragment<GenderSelectionBase,EmptyViewModel>(){
@@ -42,7 +43,7 @@ class SelectGenderSheetFragment : Hilt_SelectGenderSheetFragment<GenderSelection
 
             // An 8 dp corner radius converted to pixels for the current screen density.
             val radius = applyDimension(8.0f, DimensionUnit.DP)
-            sheetContainer.background = createGradientDrawable(cornerRadius = radius, fillColor = sheetContainer.context.resolveColor(2131100948))
+            sheetContainer.background = createGradientDrawable(cornerRadius = radius, fillColor = sheetContainer.context.resolveColor(R.color.white))
             // One state and one colour, so every enabled radio button is tinted with the theme
             // colour.
             val states = arrayOf(intArrayOf(android.R.attr.state_enabled))

@@ -26,6 +26,7 @@ import com.elmerio.models.appArchitecture.enums.FontTypeface
 import com.elmerio.views.widgets.ElmerioTextView
 
 import java.util.HashMap
+import com.elmerio.R
 
 /**
  * Card with a welcome title, a message and a login button stacked vertically; title and message
@@ -49,7 +50,7 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
         // The cast assumes the strings map is a HashMap; a missing key leaves the text null, so
         // the view shows nothing.
         text = (languageWords.mobileApp.strings as HashMap<String, String>)["welcome_visitor"]
-        setTextColor(context.getColor(2131099752))
+        setTextColor(context.getColor(R.color.text_primary))
         textSize = 18f
         typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.BOLD)
         includeFontPadding = false
@@ -68,7 +69,7 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
      */
     val messageView: ElmerioTextView = ElmerioTextView(context, null).apply {
         text = (languageWords.pages.customers as HashMap<String, String>)["welcome_visitor_message"]
-        setTextColor(context.getColor(2131099815))
+        setTextColor(context.getColor(R.color.text_unselected))
         textSize = 12f
         typeface = ViewFactory.resolveTypeface(context, fontTypeface = FontTypeface.NORMAL)
         includeFontPadding = false
@@ -109,9 +110,9 @@ class LoginView(context: Context, attrs: AttributeSet?) : InjectableLinearLayout
         setGravity(Gravity.CENTER)
         setBackground(
             ViewFactory.createGradientDrawable(
-                fillColor = resolveDimension(2131099825),
+                fillColor = resolveDimension(R.color.surface),
                 cornerRadius = applyDimension(12f, DimensionUnit.DP),
-                strokeColor = resolveDimension(2131099822),
+                strokeColor = resolveDimension(R.color.stroke_primary),
                 strokeWidth = dpToPixels(1f)
             )
         )

@@ -203,7 +203,7 @@ class CustomFieldsSheetFragment :
             ellipsize = TextUtils.TruncateAt.END
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             gravity = Gravity.CENTER
-            setTextColor(resolveDimension(2131099752))
+            setTextColor(resolveDimension(R.color.text_primary))
             FontHelper.applyTypeface(
                 this,
                 FontTypeface.MEDIUM

@@ -120,7 +120,7 @@ class GiftingSystemSheetFragment :
             includedSummary.back.run {
                 background = ViewFactory.createGradientDrawable(
                     dpToPixels(1.5f),
-                    ColorResolver.getColor(requireContext(), 2131099822),
+                    ColorResolver.getColor(requireContext(), R.color.stroke_primary),
                     applyDimension(4f, DimensionUnit.DP),
                     ColorResolver.getColor(requireContext(), R.color.bg),
                 )
@@ -147,14 +147,14 @@ class GiftingSystemSheetFragment :
                     dpToPixels(1f),
                     resolveDimension( R.color.brand_100),
                     applyDimension(8f, DimensionUnit.DP),
-                    resolveDimension(2131099822)
+                    resolveDimension(R.color.stroke_primary)
                 )
             }
 
             stepper.binding.container.run {
                 background = ViewFactory.createGradientDrawable(
                     dpToPixels(1f),
-                    resolveDimension(2131099822),
+                    resolveDimension(R.color.stroke_primary),
                     applyDimension(8f, DimensionUnit.DP),
                     resolveDimension( R.color.bg)
                 )
@@ -173,7 +173,7 @@ class GiftingSystemSheetFragment :
 
             includedSummary.checkBox.run {
                 val giftCheckBox =
-                    ContextCompatUtils.getDrawable(requireContext(), 2131231720)
+                    ContextCompatUtils.getDrawable(requireContext(), R.drawable.gift_checkbox)
                 buttonDrawable = giftCheckBox
                 buttonTintList = ColorStateList.valueOf(themeColor)
                 setOnCheckedChangeListener { _, _ -> }

@@ -18,6 +18,7 @@ import com.elmerio.models.ProductDetails
 import com.elmerio.models.appArchitecture.AppData
 import javax.inject.Inject
 import ui.SizeGuideListLoader
+import com.elmerio.R
 
 @AndroidEntryPoint
 class SizeGuideSheetFragment :
@@ -48,7 +49,7 @@ class SizeGuideSheetFragment :
         // With a single guide the tab strip is hidden, since there is nothing to switch between.
         b.tabLayout.visibility = if (sizeGuideTabs.size > 1) View.VISIBLE else View.GONE
         b.tabLayout.setSelectedTabIndicatorColor(themeColor)
-        b.tabLayout.setTabTextColors(b.tabLayout.resolveDimension(2131099795), themeColor)
+        b.tabLayout.setTabTextColors(b.tabLayout.resolveDimension(R.color.text_secondary), themeColor)
         b.tabLayout.addOnTabSelectedListener(TabStyleListener(b.tabLayout, 0))
 
         b.viewPager.apply {
