@@ -1,7 +1,7 @@
 package app.api
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.elmerio.models.AppVersion
 import com.elmerio.models.ResponseListModel
 
@@ -10,6 +10,6 @@ import com.elmerio.models.ResponseListModel
  */
 interface AppVersionApi {
 
-    @f_2("version")
-    suspend fun getVersion(@t_2("platform") platform: String): ResponseListModel<AppVersion>
+    @GET("version")
+    suspend fun getVersion(@Query("platform") platform: String): ResponseListModel<AppVersion>
 }

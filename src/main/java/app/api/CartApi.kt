@@ -1,15 +1,15 @@
 package app.api
 
 import retrofit2.http.PUT
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Multipart as l_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Part as q_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import com.google.gson.JsonObject as p_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 
 /**
@@ -17,32 +17,32 @@ import okhttp3.MultipartBody
  */
 interface CartApi {
 
-    @f_2("cart/generate")
-    suspend fun generateCart(): p_2
+    @GET("cart/generate")
+    suspend fun generateCart(): JsonObject
 
-    @f_2("cart/{cart}")
-    suspend fun getCart(@s_2("cart") cartId: Any): p_2
+    @GET("cart/{cart}")
+    suspend fun getCart(@Path("cart") cartId: Any): JsonObject
 
     /**
      * The source=api query is fixed in the path, so callers cannot change it.
      */
-    @f_2("cart/latest?source=api")
-    suspend fun getLatestCart(): p_2
+    @GET("cart/latest?source=api")
+    suspend fun getLatestCart(): JsonObject
 
-    @f_2("cart/{cart_id}/assign")
-    suspend fun assignCart(@s_2("cart_id") cartId: Any): p_2
+    @GET("cart/{cart_id}/assign")
+    suspend fun assignCart(@Path("cart_id") cartId: Any): JsonObject
 
     /**
      * validate_cart is sent as "true" or "false".
      */
-    @f_2("cart/{cart}/status")
+    @GET("cart/{cart}/status")
     suspend fun getCartStatus(
-        @s_2("cart") cartId: Any,
-        @t_2("validate_cart") validate: Boolean
-    ): p_2
+        @Path("cart") cartId: Any,
+        @Query("validate_cart") validate: Boolean
+    ): JsonObject
 
-    @f_2("loyalty")
-    suspend fun getLoyaltyPoints(): p_2
+    @GET("loyalty")
+    suspend fun getLoyaltyPoints(): JsonObject
 
     /**
      * Loyalty point exchange uses the same path with two methods, so which one is called decides
@@ -50,84 +50,84 @@ interface CartApi {
      */
     @PUT("cart/{cart_id}/exchange_loyalty_point")
     suspend fun updateLoyaltyPoints(
-        @s_2("cart_id") cartId: Any,
-        @a_2 payload: p_2
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Body payload: JsonObject
+    ): JsonObject
 
-    @o_2("cart/{cart_id}/exchange_loyalty_point")
+    @POST("cart/{cart_id}/exchange_loyalty_point")
     suspend fun exchangeLoyaltyPoints(
-        @s_2("cart_id") cartId: Any,
-        @a_2 payload: p_2
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Body payload: JsonObject
+    ): JsonObject
 
-    @o_2("cart/{cart_id}/coupon")
+    @POST("cart/{cart_id}/coupon")
     suspend fun applyCoupon(
-        @s_2("cart_id") cartId: Any,
-        @a_2 payload: HashMap<String, String>
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Body payload: HashMap<String, String>
+    ): JsonObject
 
     /**
      * Resetting the coupon uses the same path as applying it but a different method and no body.
      */
     @PUT("cart/{cart_id}/coupon")
-    suspend fun resetCoupon(@s_2("cart_id") cartId: Any): p_2
+    suspend fun resetCoupon(@Path("cart_id") cartId: Any): JsonObject
 
     /**
      * Add and quick-add take the same arguments but different path names.
      */
-    @o_2("cart/{cart_id}/item/{product_id}/add")
+    @POST("cart/{cart_id}/item/{product_id}/add")
     suspend fun addCartItem(
-        @s_2("cart_id") cartId: Any,
-        @s_2("product_id") productId: Long,
-        @a_2 payload: HashMap<String, Any>
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Path("product_id") productId: Long,
+        @Body payload: HashMap<String, Any>
+    ): JsonObject
 
-    @o_2("cart/{cart}/item/{product_id}/quick-add")
+    @POST("cart/{cart}/item/{product_id}/quick-add")
     suspend fun quickAddCartItem(
-        @s_2("cart") cartId: Any,
-        @s_2("product_id") productId: Long,
-        @a_2 payload: HashMap<String, Any>
-    ): p_2
+        @Path("cart") cartId: Any,
+        @Path("product_id") productId: Long,
+        @Body payload: HashMap<String, Any>
+    ): JsonObject
 
     /**
      * Item routes take a cart item id, not a product id.
      */
     @PUT("cart/{cart_id}/item/{item_id}")
     suspend fun updateCartItem(
-        @s_2("cart_id") cartId: Any,
-        @s_2("item_id") itemId: Long,
-        @a_2 payload: HashMap<String, Any>
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Path("item_id") itemId: Long,
+        @Body payload: HashMap<String, Any>
+    ): JsonObject
 
-    @b_2("cart/{cart_id}/item/{item_id}")
+    @DELETE("cart/{cart_id}/item/{item_id}")
     suspend fun removeCartItem(
-        @s_2("cart_id") cartId: Any,
-        @s_2("item_id") itemId: Long
-    ): p_2
+        @Path("cart_id") cartId: Any,
+        @Path("item_id") itemId: Long
+    ): JsonObject
 
-    @o_2("cart/{cart_id}/price-quote")
-    suspend fun requestPriceQuote(@s_2("cart_id") cartId: Any): p_2
+    @POST("cart/{cart_id}/price-quote")
+    suspend fun requestPriceQuote(@Path("cart_id") cartId: Any): JsonObject
 
-    @o_2("checkout/mini")
-    suspend fun checkoutMini(@a_2 payload: HashMap<String, Any>): p_2
+    @POST("checkout/mini")
+    suspend fun checkoutMini(@Body payload: HashMap<String, Any>): JsonObject
 
-    @f_2("offers/cart/{cart_id}")
-    suspend fun getCartOffers(@s_2("cart_id") cartId: Any): p_2
+    @GET("offers/cart/{cart_id}")
+    suspend fun getCartOffers(@Path("cart_id") cartId: Any): JsonObject
 
     /**
      * Cart images and option images are uploaded as multipart to separate endpoints.
      */
-    @l_2
-    @o_2("cart/{cart}/image")
+    @Multipart
+    @POST("cart/{cart}/image")
     suspend fun uploadCartImage(
-        @s_2("cart") cartId: Any,
-        @q_2 image: MutableList<MultipartBody.Part>
-    ): p_2
+        @Path("cart") cartId: Any,
+        @Part image: MutableList<MultipartBody.Part>
+    ): JsonObject
 
-    @l_2
-    @o_2("cart/{cart}/option-image")
+    @Multipart
+    @POST("cart/{cart}/option-image")
     suspend fun uploadOptionImage(
-        @s_2("cart") cartId: Any,
-        @q_2 image: MutableList<MultipartBody.Part>
-    ): p_2
+        @Path("cart") cartId: Any,
+        @Part image: MutableList<MultipartBody.Part>
+    ): JsonObject
 }

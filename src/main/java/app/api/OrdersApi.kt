@@ -1,37 +1,37 @@
 package app.api
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
-import com.google.gson.JsonObject as p_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import com.google.gson.JsonObject
 
 interface OrdersApi {
 
     /**
      * Orders come back in pages, starting from the page number the caller passes.
      */
-    @f_2("orders")
-    suspend fun getOrders(@t_2("page") page: Int): p_2
+    @GET("orders")
+    suspend fun getOrders(@Query("page") page: Int): JsonObject
 
     /**
      * Same endpoint as getOrders, narrowed by the status query.
      */
-    @f_2("orders")
+    @GET("orders")
     suspend fun getOrdersByStatus(
-        @t_2("status") status: String,
-        @t_2("page") page: Int
-    ): p_2
+        @Query("status") status: String,
+        @Query("page") page: Int
+    ): JsonObject
 
-    @f_2("orders/{order_id}")
-    suspend fun getOrder(@s_2("order_id") orderId: Long): p_2
+    @GET("orders/{order_id}")
+    suspend fun getOrder(@Path("order_id") orderId: Long): JsonObject
 
     /**
      * Reorder is a GET even though it may change state on the server.
      */
-    @f_2("reorder/{order_id}")
-    suspend fun reorder(@s_2("order_id") orderId: Long): p_2
+    @GET("reorder/{order_id}")
+    suspend fun reorder(@Path("order_id") orderId: Long): JsonObject
 
-    @o_2("orders/cancel/{order_id}")
-    suspend fun cancelOrder(@s_2("order_id") orderId: Long): p_2
+    @POST("orders/cancel/{order_id}")
+    suspend fun cancelOrder(@Path("order_id") orderId: Long): JsonObject
 }

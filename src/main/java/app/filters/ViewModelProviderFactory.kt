@@ -13,7 +13,7 @@ import app.appversion.AppVersionRemoteSource
 import app.appversion.ForceUpdateLocalSource
 import app.forms.EmailInputState
 import app.selection.SelectionHolder
-import javax.inject.Provider as d_2
+import javax.inject.Provider
 import dagger.internal.Preconditions
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
 import com.elmerio.features.authentication.login.LoginViewModel
@@ -66,7 +66,7 @@ import com.elmerio.features.store.wishList.WishListViewModel
  * declared in ViewModelProviders; renumbering one side without the other hands a screen the wrong
  * view model.
  */
-class ViewModelProviderFactory(val component: AppComponent, val module: ViewModelProviders, val index: Int): d_2<Any> {
+class ViewModelProviderFactory(val component: AppComponent, val module: ViewModelProviders, val index: Int): Provider<Any> {
     /**
      * Every call runs the constructor again, so each get() returns a fresh instance with no
      * caching at this level. Dependencies come from the component at call time rather than being
@@ -197,7 +197,7 @@ class ViewModelProviderFactory(val component: AppComponent, val module: ViewMode
             // component.branchShared() returns, which SplashViewModel uses.
             20 -> {
                 val context = component.app.context
-                // Checks the context with l_2.n before it is handed to a constructor.
+                // Checks the context before it is handed to a constructor.
                 Preconditions.checkNotNull(context)
                 MainRestaurantViewModel(
                     component.cartCounter(),

@@ -2,7 +2,7 @@ package app.filters
 
 import app.download.FileDownloadTask
 import androidx.lifecycle.ViewModel
-import javax.inject.Provider as d_2
+import javax.inject.Provider
 import com.elmerio.features.appPreviewQrCode.AppPreviewQrCodeViewModel
 import com.elmerio.features.authentication.login.LoginViewModel
 import com.elmerio.features.authentication.registerNewUser.RegisterNewUserViewModel
@@ -51,8 +51,8 @@ import app.wallet.WalletRepository
 import app.offline.OfflineDataSource
 import app.api.CartApi
 import app.selection.SelectionHolder
-import dagger.hilt.android.components.ViewModelComponent as e_2
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as a_2
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.internal.Preconditions
 
 /**
@@ -62,7 +62,7 @@ import dagger.internal.Preconditions
 class ViewModelProviders(
     val component: AppComponent,
     appModule: AppModule
-) : e_2, a_2 {
+) : ViewModelComponent, ViewModelFactoriesEntryPoint {
 
     /**
      * The indexes 0 to 44 must match the branches in ViewModelProviderFactory.get(). An index with
@@ -118,7 +118,7 @@ class ViewModelProviders(
      * The view model component's providers, keyed by view model class name (what the injecting
      * fragments' factory looks up).
      */
-    override fun getHiltViewModelMap(): Map<String, d_2<ViewModel>> {
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
         @Suppress("UNCHECKED_CAST")
         return mapOf(
             AddNewAddressViewModel::class.java.name to addNewAddressProvider,
@@ -166,7 +166,7 @@ class ViewModelProviders(
             VerificationViewModel::class.java.name to verificationProvider,
             WalletViewModel::class.java.name to walletProvider,
             WishListViewModel::class.java.name to wishListProvider,
-        ) as Map<String, d_2<ViewModel>>
+        ) as Map<String, Provider<ViewModel>>
     }
 
     companion object {

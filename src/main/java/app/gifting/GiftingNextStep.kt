@@ -9,7 +9,7 @@ import app.utils.moveToState
 import com.elmerio.domain.responseHandler.ApplicationError
 import com.elmerio.features.store.productDetails.subControllers.giftingSystem.GiftingSystemSheetFragment
 import com.google.gson.Gson
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import gifting.GiftingStep
 import java.util.TimeZone
 import com.elmerio.R
@@ -55,11 +55,11 @@ internal fun giftingNextStep(callback: GiftingBinding, value: GiftingSystemSheet
                 // deliver_at is sent in lower case, so an "AM" or "PM" marker from the
                 // field is sent as "am" or "pm".
                 val deliverAt = deliveryDate.lowercase()
-                val receiver = p_2()
+                val receiver = JsonObject()
                 receiver.addProperty("name", receiverName)
                 receiver.addProperty("country_code", countryCode)
                 receiver.addProperty("mobile", mobile)
-                val body = p_2()
+                val body = JsonObject()
                 body.addProperty("text", cardMessage)
                 body.addProperty("sender_name", senderName)
                 body.add("receiver", receiver)

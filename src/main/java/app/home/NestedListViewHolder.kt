@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as U_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.IndexClickHandler
 import app.databinding.SliderIndicatorBindingBase
 
@@ -16,7 +16,7 @@ class NestedListViewHolder(val binding: SliderIndicatorBindingBase) : RecyclerVi
         // Keeps ten offscreen item views built, so scrolling back does not rebind them.
         recyclerView.setItemViewCacheSize(10)
 
-        // U_2 is attached to the list after the adapter is set.
-        U_2().attachToRecyclerView(recyclerView)
+        // PagerSnapHelper is attached to the list after the adapter is set.
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 }

@@ -1,6 +1,6 @@
 package com.elmerio.views
 
-import com.hbb20.CountryCodePicker as w_2
+import com.hbb20.CountryCodePicker
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -22,7 +22,7 @@ class PhoneNumberView @JvmOverloads constructor(context: Context, attributeSet: 
     private var phoneText: String = ""
     internal var doAfterTextChanged: ((Boolean, Boolean) -> Unit)? = null
 
-    val ccp = w_2(context).apply {
+    val ccp = CountryCodePicker(context).apply {
         setDialogBackgroundColor(Color.WHITE)
         setDialogTypeFace(ViewFactory.resolveTypeface(context))
     }

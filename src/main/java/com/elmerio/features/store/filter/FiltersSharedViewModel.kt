@@ -1,6 +1,6 @@
 package com.elmerio.features.store.filter
 
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.elmerio.models.BaseModel
 
@@ -8,8 +8,8 @@ import com.elmerio.models.BaseModel
  * Activity-scoped state shared between the filter sheet and the screens that react to it.
  */
 class FiltersSharedViewModel : ViewModel() {
-    val filterResults = K_2<ArrayList<BaseModel.Filter>>()
-    val filterEnabled = K_2<Boolean>()
+    val filterResults = MutableLiveData<ArrayList<BaseModel.Filter>>()
+    val filterEnabled = MutableLiveData<Boolean>()
 
     init {
         // Filtering starts off before any sheet reports a choice.

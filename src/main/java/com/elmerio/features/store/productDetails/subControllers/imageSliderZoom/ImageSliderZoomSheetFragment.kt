@@ -9,7 +9,7 @@ import com.elmerio.bases.HiltBottomSheetFragment
 import com.elmerio.models.appArchitecture.AppData
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.PagerSnapHelper as U_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,7 +66,7 @@ internal class ImageSliderZoomSheetFragment : HiltBottomSheetFragment<ImageSlide
             binding.rvImages.adapter = thumbnailsAdapter
 
             // 2. Setup Main Image Slider
-            val snapHelper = U_2()
+            val snapHelper = PagerSnapHelper()
             binding.rvImageSlider.run {
                 snapHelper.attachToRecyclerView(this)
                 adapter = imagesAdapter

@@ -4,7 +4,7 @@ import app.databinding.SizeGuideBinding as SizeGuideSheetBinding
 import app.filters.resolveDimension
 import app.filters.themeColor
 import ui.TabStyleListener
-import com.google.android.material.tabs.TabLayoutMediator as x_2
+import com.google.android.material.tabs.TabLayoutMediator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +64,7 @@ class SizeGuideSheetFragment :
 
         // Tab titles are read by position from the list the adapter uses, so both must stay the
         // same list; a null title becomes an empty label.
-        x_2(
+        TabLayoutMediator(
             b.tabLayout,
             b.viewPager
         ) { tab, position ->
