@@ -123,7 +123,6 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                         }
                         false
                     }
-                    val handler = autoPlayHandler
                     val runnable = object : Runnable {
                         override fun run() {
                             if (rv != null && !autoPlayEnabled) {
@@ -131,12 +130,12 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                             }
                             // The runnable reposts itself every 5000 ms while the view is
                             // attached to a window.
-                            handler.postDelayed(this, 5000)
+                            autoPlayHandler.postDelayed(this, 5000)
                         }
                     }
-                    autoPlayRunnable?.let { handler.removeCallbacks(it) }
+                    autoPlayRunnable?.let { autoPlayHandler.removeCallbacks(it) }
                     autoPlayRunnable = runnable
-                    if (isAttachedToWindow) handler.postDelayed(runnable, 5000)
+                    if (isAttachedToWindow) autoPlayHandler.postDelayed(runnable, 5000)
                 }
 
 
