@@ -108,7 +108,11 @@ class LoyaltyTest {
             connection.setRequestProperty("Authorization", "Bearer ${account.session.getAccessToken()}")
             return JsonParser.parseString(connection.getInputStream().reader().readText()).asJsonObject["data"].asJsonObject["points"].asLong
         }
-        prizePage(screen.requireView(), "شحن مجاني").binding!!.titleText.performClick()
+        // A prize that leaves out one category lists that category alone.
+        val shipping = prizePage(screen.requireView(), "شحن مجاني")
+        run.settle { "إلكترونيات" in account.texts(shipping.binding!!.termsList) }
+        assertEquals(listOf("إلكترونيات"), account.texts(shipping.binding!!.termsList))
+        shipping.binding!!.titleText.performClick()
         confirmExchange("شحن مجاني")
         assertEquals("نقاطك لا تكفي", account.toast())
         assertEquals(150L, serverPoints())
