@@ -76,13 +76,7 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                     rvIndicator.visibility = View.GONE
                     tvCountIndicator.visibility = View.VISIBLE
 
-                    val builder = SpannableStringBuilder()
-                    var start = builder.length
-                    builder.append("${currentPosition + 1}")
-                    builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    builder.append(" / $listSize")
-
-                    tvCountIndicator.text = builder
+                    tvCountIndicator.text = countText(currentPosition + 1, listSize)
 
                 } else {
 
@@ -155,10 +149,7 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
                             )
                             onPageChangedListener?.onPageSelected(lastVisibleItemPos)
                             if (type == ComponentsStyle.IndicatorType.Numeric) {
-                                val text = SpannableStringBuilder("${lastVisibleItemPos + 1}")
-                                text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                                text.append(" / $listSize")
-                                tvCountIndicator.text = text
+                                tvCountIndicator.text = countText(lastVisibleItemPos + 1, listSize)
                             }
                         }
                     }
@@ -177,6 +168,12 @@ class PagerIndicator @JvmOverloads constructor(context : Context, attributeSet :
         rv.smoothScrollToPosition(currentPosition + 1)
         listener.invoke()
 
+    }
+
+    /** The numeric indicator's text: the page's number in bold, then " / " and the page count. */
+    private fun countText(page: Int, pages: Int) = SpannableStringBuilder("$page").apply {
+        setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        append(" / $pages")
     }
 
     override fun onAttachedToWindow() {
