@@ -27,7 +27,7 @@ import app.filters.formatCurrency
 class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val filters = arrayListOf<BaseModel.Filter>()
-    private val holders = arrayListOf<RecyclerView.ViewHolder>()
+    private val holders = hashMapOf<RecyclerView.ViewHolder, BaseModel.Filter>()
     var onFilterChanged: ((BaseModel.Filter) -> Unit)? = null
 
     /**
@@ -97,9 +97,10 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // each holder is bound only once
-        if (!holders.contains(holder)) {
-            holders.add(holder)
+        // A holder is bound again only when the filter it is to show differs from the one it
+        // shows (another row's, or this row's changed).
+        if (holders[holder] != filters[position]) {
+            holders[holder] = filters[position].copy()
             val filter = filters[position]
             when (holder) {
                 is FilterSectionViewHolder -> {
@@ -194,8 +195,8 @@ class FilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                         }
 
                                         // A range with a nonzero start and a real upper bound
-                                        // other than "*" reads as "from X to Y".
-                                        item.from != 0 && (item.to != null && item.to != "*") -> {
+                                        // other than "*" or "undefined" reads as "from X to Y".
+                                        item.from != 0 && (item.to != null && item.to != "*" && item.to != "undefined") -> {
                                             "${holder.languageWords.getValue("from")} ${
                                                 item.from?.toDouble()?.formatCurrency(holder.currencySymbol, true)
                                             } ${holder.languageWords.getValue("to")} ${

@@ -88,10 +88,10 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<SwipeListBinding, BrandDe
                         notifyItemRangeInserted(previousSize, newItems.size)
                     }
                 }
-                // Visibility follows only the products in this response, so an empty later page
-                // also hides the list and shows the empty state.
-                binding?.recyclerView?.visibility = if (action.products.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding?.emptyState?.visibility = if (action.products.isNullOrEmpty()) View.VISIBLE else View.GONE
+                // Visibility follows all the products in the list, so an empty later page keeps
+                // the ones shown.
+                binding?.recyclerView?.visibility = if (productAdapter.items.isEmpty()) View.GONE else View.VISIBLE
+                binding?.emptyState?.visibility = if (productAdapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -173,7 +173,8 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<SwipeListBinding, BrandDe
 
     /**
      * false builds a grid with 3 columns on tablets and 2 otherwise. true builds a single-column
-     * list. Each branch installs a pagination listener tied to its own layout manager.
+     * list. Each branch installs a pagination listener tied to its own layout manager, in place
+     * of the earlier one.
      */
     private fun setListLayout(asList: Boolean) {
         when (asList) {
@@ -193,6 +194,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<SwipeListBinding, BrandDe
                     }
                 )
                 layoutManager = gridLayoutManager
+                clearOnScrollListeners()
                 addOnScrollListener(GridPaginationListener(gridLayoutManager, this@BrandDetailsFragment))
             }
 
@@ -202,6 +204,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment<SwipeListBinding, BrandDe
 
                 val linearLayoutManager = LinearLayoutManager(context)
                 layoutManager = linearLayoutManager
+                clearOnScrollListeners()
                 addOnScrollListener(ListPaginationListener(linearLayoutManager, this@BrandDetailsFragment))
             }
         }

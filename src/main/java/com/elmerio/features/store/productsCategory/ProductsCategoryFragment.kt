@@ -236,7 +236,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 if (pageTitle.isNotEmpty()) sendActionToParent(SetTitleAction(pageTitle), false)
                 
                 action.productsCategory.data?.let { products ->
-                    binding?.contentView?.visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding?.contentView?.visibility = if (products.isNotEmpty() || viewModel.pagination.currentPage > 1) View.VISIBLE else View.GONE
                     renderProducts(products)
                 }
             }
@@ -244,7 +244,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 binding?.loadingView?.visibility = View.GONE
                 binding?.sortView?.setSortingHidden(sortOptions.isEmpty())
                 
-                binding?.contentView?.visibility = if (action.products.isNotEmpty()) View.VISIBLE else View.GONE
+                binding?.contentView?.visibility = if (action.products.isNotEmpty() || viewModel.pagination.currentPage > 1) View.VISIBLE else View.GONE
                 renderProducts(action.products)
                 
                 binding?.filtersView?.let { fView ->
@@ -275,7 +275,8 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
     }
 
     private fun renderProducts(products: ArrayList<Product>) {
-        binding?.emptyView?.visibility = if (products.isNotEmpty()) View.GONE else View.VISIBLE
+        // An empty later page keeps the products already shown.
+        binding?.emptyView?.visibility = if (products.isNotEmpty() || viewModel.pagination.currentPage > 1) View.GONE else View.VISIBLE
         
         // On page one the scroll to the top is posted, so it runs after the new items are bound.
         // Otherwise the list would stay at the old offset.
@@ -296,8 +297,9 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
                 AppThemeConfig.productCellStyle.buttonType
             )
             // A scroll listener is added only when paging is possible. ChosenProducts is a fixed
-            // list passed in the arguments and never loads more pages. Each call adds another
-            // listener without removing the one added before.
+            // list passed in the arguments and never loads more pages. Each call replaces the
+            // listener added before.
+            rv.clearOnScrollListeners()
             if (showAllType != "ChosenProducts") {
                 rv.addOnScrollListener(StaggeredScrollListener(layoutManager, this))
             }
@@ -307,6 +309,7 @@ class ProductsCategoryFragment : Hilt_ProductsCategoryFragment<BaseFiltersBindin
     fun setupLinearLayoutManager() {
         binding?.recyclerView?.let { rv ->
             val layoutManager = rv.setupListLayout(compactProductsAdapter)
+            rv.clearOnScrollListeners()
             if (showAllType != "ChosenProducts") {
                 rv.addOnScrollListener(LinearLayoutScrollListener(layoutManager, this))
             }

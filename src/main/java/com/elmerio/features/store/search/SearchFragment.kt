@@ -175,9 +175,10 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
                 analyticsEvents.trackScreen("MainActivity", "نتائج البحث")
                 analyticsEvents.logSearch(searchQuery, context)
                 if (isFullSearch) {
-                    binding?.emptyResultsView?.emptyStateLayout?.isVisible = action.data.isEmpty()
+                    // An empty later page keeps the results already shown.
+                    binding?.emptyResultsView?.emptyStateLayout?.isVisible = action.data.isEmpty() && viewModel.pagination.currentPage <= 1
                     binding?.loadingMoreAnimation?.isVisible = false
-                    binding?.productsContainer?.isVisible = action.data.isNotEmpty()
+                    binding?.productsContainer?.isVisible = action.data.isNotEmpty() || viewModel.pagination.currentPage > 1
                     // The snapshot is replaced, not appended, so it holds only the latest page
                     // received.
                     currentProducts.clear()
@@ -241,8 +242,8 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
             val manager = setupStaggeredGrid(
                 gridProductAdapter, context.isTablet(), AppThemeConfig.productCellStyle.buttonType
             )
-            // Each call adds another scroll listener without removing earlier ones, so switching
-            // layouts repeatedly stacks pagination listeners on the same view.
+            // The listeners of an earlier layout go first, so only this manager's one pages.
+            clearOnScrollListeners()
             addOnScrollListener(GridPaginationListener(manager, this@SearchFragment))
         }
     }
@@ -262,6 +263,8 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
         // The slide only plays when the target layout is hidden, so repeated calls with the same
         // value do not re-animate.
         if (value && binding?.searchResultsLayout?.visibility == View.GONE) {
+            // The next results' filters replace the filter bar's.
+            pendingFilterReset = true
             binding?.searchResultsLayout?.playLayoutSlide(requireContext(), false)
             binding?.searchSuggestionsLayout?.playLayoutAnimation(requireContext(), false)
             binding?.filtersView?.isVisible = true
@@ -320,6 +323,7 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
                     } else {
                         this@SearchFragment.binding?.rvProducts?.apply {
                             val manager = setupListLayout(listProductAdapter)
+                            clearOnScrollListeners()
                             addOnScrollListener(LinearPaginationListener(manager, this@SearchFragment))
                         }
                     }
@@ -336,6 +340,7 @@ class SearchFragment : Hilt_SearchFragment<StoreListBinding, SearchViewModel>() 
                 binding?.arrangeSortView?.selectTab(1)
                 binding?.rvProducts?.apply {
                     val manager = setupListLayout(listProductAdapter)
+                    clearOnScrollListeners()
                     addOnScrollListener(LinearPaginationListener(manager, this@SearchFragment))
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import adapters.ProductsPageAdapter
 import app.filters.FilterQueryBuilder
 import app.product.cell.ProductCellView2
+import filterlist.FilterSectionViewHolder
 import com.elmerio.AppRun
 import com.elmerio.R
 import com.elmerio.features.store.filter.FiltersBottomSheetFragment
@@ -76,6 +77,14 @@ class ProductsCategoryTest {
         val firstPage = names(get("products/category/$category?per_page=15"))
         assertEquals(firstPage, shown())
 
+        // After the list layout and back to the grid, a short scroll down, far from the end, asks
+        // for no further page.
+        val tabs = products!!.binding!!.sortView!!.binding.arrangeTabs
+        tabs.getChildAt(1).performClick()
+        tabs.getChildAt(0).performClick()
+        list.scrollBy(0, 100)
+        assertTrue(!products!!.getViewModel().isLoading)
+
         // Scrolling to the end loads the next page after it.
         var scrolls = 0
         run.settle { list.scrollBy(0, 600); ++scrolls > 60 || shown().size > firstPage.size }
@@ -120,6 +129,12 @@ class ProductsCategoryTest {
         val sheetList = filters!!.binding!!.recycler
         (views(sheetList).first { it is TextView && it.text == brand["label"].asString }.parent as View).performClick()
         run.settle { views(sheetList).any { it is RadioButton && it.text == nova["value"].asString } }
+        // The price opened as well, both names show the open arrow.
+        val price = get("products/category/$category")["filters"].asJsonArray.map { it.asJsonObject }.first { it["key"]?.takeIf { k -> !k.isJsonNull }?.asString == "price" }
+        fun name(filter: JsonObject) = sheetList.getChildViewHolder(views(sheetList).first { it is TextView && it.text == filter["label"].asString }.parent as View) as FilterSectionViewHolder
+        name(price).itemView.performClick()
+        run.settle { !sheetList.isAnimating && views(sheetList).count { it is RadioButton } > 2 }
+        assertEquals(listOf("\uEA56", "\uEA56"), listOf(brand, price).map { name(it).binding.ivFilter.text.toString() })
         views(sheetList).first { it is RadioButton && it.text == nova["value"].asString }.performClick()
         filters!!.binding!!.summaryView.performClick()
         val query = "products?source=category&source_value[]=$category&filters[category_id]=$category&filters[brand_id]=1&per_page=15"

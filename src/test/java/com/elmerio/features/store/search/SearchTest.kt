@@ -117,6 +117,9 @@ class SearchTest {
         assertTrue("عرض الكل" in run.texts(binding.rvSuggestions))
         views(binding.rvSuggestions).first { it is LoadMoreView }.performClick()
         run.settle { binding.searchResultsLayout.isShown && shown() == matches("ا") }
+        // A short scroll down, far from the end, asks for no further page.
+        binding.rvProducts.scrollBy(0, 100)
+        assertTrue(!screen!!.viewModel.isNewPageLoading)
 
         // The query lists the products the server matches, in its order.
         val query = "ملكي"
