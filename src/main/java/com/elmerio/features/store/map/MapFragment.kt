@@ -126,9 +126,9 @@ class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMa
 
             text = getWord(languageWords, "confirm_address") as String?
             setOnClickListener {
-                // Picks the location in priority order: the one passed in arguments, then the
-                // current camera centre, then the same fixed default used in onMapReady.
-                addressCallback?.invoke(getMapLocationLatLng() ?: googleMap?.cameraPosition?.target ?: LatLng(24.1033273, 46.0391843), addressText)
+                // Picks the location in priority order: the current camera centre, then the one
+                // passed in arguments, then the same fixed default used in onMapReady.
+                addressCallback?.invoke(googleMap?.cameraPosition?.target ?: getMapLocationLatLng() ?: LatLng(24.1033273, 46.0391843), addressText)
                 dismiss()
             }
         }
@@ -156,9 +156,9 @@ class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMa
             val address = addresses[0]
             val builder = StringBuilder()
             val maxAddressLineIndex = address.maxAddressLineIndex
-            // Covers indexes 0 to maxAddressLineIndex - 1; when maxAddressLineIndex is -1 the loop
+            // Covers indexes 0 to maxAddressLineIndex; when maxAddressLineIndex is -1 the loop
             // does not run.
-            for (i in 0 until maxAddressLineIndex) {
+            for (i in 0..maxAddressLineIndex) {
                 val addressLine = address.getAddressLine(i)
                 if (!addressLine.isNullOrEmpty()) {
                     builder.append(address.getAddressLine(i))
@@ -213,12 +213,15 @@ class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMa
     fun initMap(isLocationEnabled: Boolean) {
         // Both the map frame click and the action button setup launch the permission request, so
         // the result can arrive more than once; this guard keeps the MapView from being created
-        // and bound a second time.
+        // and bound a second time, and a later answer only turns the my-location layer on or off.
         if (binding?.mapView?.isActivated == true) {
+            myLocationEnabled = isLocationEnabled
+            googleMap?.isMyLocationEnabled = if (isPreviewMode) false else myLocationEnabled
             return
         }
         myLocationEnabled = isLocationEnabled
         binding?.mapView?.apply {
+            isActivated = true
             // A MapView hosted by hand needs onCreate and onResume forwarded before getMapAsync,
             // otherwise the map never renders; a null bundle means no saved map state is restored.
             onCreate(null)
@@ -276,6 +279,11 @@ class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMa
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 17f))
             updateCenterMarker()
         }
+    }
+
+    override fun onDestroy() {
+        binding?.mapView?.onDestroy()
+        super.onDestroy()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MapLocationBinding {

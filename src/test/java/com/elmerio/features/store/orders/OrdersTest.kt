@@ -31,7 +31,9 @@ import com.elmerio.features.store.ratingDetails.RatingDetailsFragment
 import com.elmerio.features.store.settings.AccountScreen
 import com.elmerio.models.LoginModel
 import com.elmerio.models.User
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -304,6 +306,12 @@ class OrdersTest {
         val marker = map!!.markers.last().position
         assertEquals(listOf(24.7114, 46.6744), listOf(target.latitude, target.longitude))
         assertEquals(listOf(24.7114, 46.6744), listOf(marker.latitude, marker.longitude))
+        // Moved by hand, the map stays where it was put when it is tapped (which asks for the
+        // location again).
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.7, 46.7), 17f))
+        run.screens(activity).filterIsInstance<MapFragment>().first().binding!!.mapContainer.performClick()
+        run.settle { true }
+        assertEquals(listOf(24.7, 46.7), map!!.cameraPosition.target.let { listOf(it.latitude, it.longitude) })
 
         // The account tab's ratings list has none yet; its "continue shopping" opens the home page.
         run.screens(activity).filterIsInstance<MapFragment>().forEach { it.dismiss() }
