@@ -59,6 +59,9 @@ class AppRun {
         launched.clear()
     }
 
+    /** The running activity made anew with its saved state, as after a rotation. */
+    fun recreate(): MainActivity = launched.last().recreate().get()
+
     /** Hands [intent] to the app's running activity, as the system does for its one (singleTask) activity. */
     fun deliver(intent: Intent) {
         launched.last().newIntent(intent)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @AndroidEntryPoint
-class AddAddressNameSheetFragment(private val onSelectLocation: (String) -> Unit) :
+class AddAddressNameSheetFragment(private val onSelectLocation: (String) -> Unit = {}) :
     BaseFullScreenDialogFragment<SimpleInputFieldBinding, EmptyViewModel>() {
 
     @get:JvmName("viewModelDelegate")

@@ -8,6 +8,7 @@ import com.elmerio.R
 import com.elmerio.features.menuTheme.branchDetailsSheet.BranchDetailsSheetFragment
 import com.elmerio.features.menuTheme.contactRestaurantSheet.ContactRestaurantBottomSheetFragment
 import com.elmerio.features.authentication.SignInScreen
+import com.elmerio.features.menuTheme.addNewAddress.AddAddressNameSheetFragment
 import com.elmerio.features.menuTheme.addNewAddress.AddNewAddressFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
@@ -119,5 +120,13 @@ class AddressesTest {
         assertEquals(0, run.server.addresses(sara).size())
         assertEquals(emptyList<String>(), screen.addressNames())
         assertNull(screen.shown<EditOrRemoverBranchBottomSheetFragment>())
+
+        // The name sheet showing, the app rotated: the sheet comes back.
+        screen.tapAddRow()
+        screen.map().binding!!.actionButton.performClick()
+        run.settle { screen.shown<AddAddressNameSheetFragment>()?.binding != null }
+        val rotated = run.recreate()
+        run.settle { run.screens(rotated).any { it is AddAddressNameSheetFragment && it.isResumed } }
+        assertTrue(run.screens(rotated).any { it is AddAddressNameSheetFragment && it.isResumed })
     }
 }
