@@ -34,15 +34,15 @@ object FileDownloader {
      * The function will be called with the exception that occurred as an argument.
      */
     fun download(url: String, context: Context, onError: (Exception) -> Unit) {
-        val request: DownloadManager.Request = DownloadManager.Request(Uri.parse(url))
         // Cookies are forwarded so downloads behind a logged-in web session keep the same session;
         // null when none are stored.
         val cookies: String? = CookieManager.getInstance().getCookie(url)
         val downloadManager: DownloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        // Errors before enqueue, including malformed destinations, go to onError instead of
-        // throwing.
+        // Errors before enqueue, including a link the download service cannot fetch and malformed
+        // destinations, go to onError instead of throwing.
         try {
+            val request: DownloadManager.Request = DownloadManager.Request(Uri.parse(url))
             request.addRequestHeader("cookie", cookies)
             request.setDescription("Downloading File...")
             request.setTitle(File(url).name)

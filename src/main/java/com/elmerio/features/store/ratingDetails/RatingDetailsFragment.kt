@@ -212,7 +212,8 @@ class RatingDetailsFragment: BaseBindingFragment<RatingDetailsFragmentBinding, R
                 binding?.stepper?.apply {
 
                     // Reset to three steps on every load so repeated loads do not decrement the
-                    // count twice.
+                    // count twice; the step counter follows this order's rating settings.
+                    this.orderDetailsRating = orderDetailsRating
                     currentStepNumber = 1
                     totalSteps = 3
 

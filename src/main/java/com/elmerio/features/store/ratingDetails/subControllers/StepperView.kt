@@ -34,7 +34,7 @@ class StepperView(context: Context, attributeSet: AttributeSet) : BaseCardView(c
      * Last status passed to updateStatus; starts at the first step.
      */
     internal var currentStep: RatingStatus = RatingStatus.RateStore
-    private val orderDetailsRating = OrderDetailsRating()
+    internal var orderDetailsRating = OrderDetailsRating()
     /**
      * Position counter that updateStatus only ever increments; it is never reset here.
      */
