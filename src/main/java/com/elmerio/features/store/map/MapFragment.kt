@@ -214,12 +214,11 @@ class MapFragment : Hilt_MapFragment<MapLocationBinding, EmptyViewModel>(), OnMa
         // Both the map frame click and the action button setup launch the permission request, so
         // the result can arrive more than once; this guard keeps the MapView from being created
         // and bound a second time, and a later answer only turns the my-location layer on or off.
+        myLocationEnabled = isLocationEnabled
         if (binding?.mapView?.isActivated == true) {
-            myLocationEnabled = isLocationEnabled
             googleMap?.isMyLocationEnabled = if (isPreviewMode) false else myLocationEnabled
             return
         }
-        myLocationEnabled = isLocationEnabled
         binding?.mapView?.apply {
             isActivated = true
             // A MapView hosted by hand needs onCreate and onResume forwarded before getMapAsync,
