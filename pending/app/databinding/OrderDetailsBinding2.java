@@ -26,8 +26,8 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * construction. Readers must allow for null.
      */
     public LanguageWords languageWords;
-    public final ElmerioTextWithIconView deliveryPrice;
-    public final ElmerioTextWithIconView deliveryTypeLabel;
+    public final ElmerioTextWithIconView discountView;
+    public final ElmerioTextWithIconView shippingView;
     public final ConstraintLayout itemLayout;
     public final PriceView shippingFeePrice;
     public final PriceView codPrice;
@@ -86,8 +86,8 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * swapping two of them still compiles but wires the wrong view to a field.
      */
     public OrderDetailsBinding2(
-            Object _bindingComponent, View root, ElmerioTextWithIconView deliveryPrice,
-            ElmerioTextWithIconView deliveryTypeLabel, ConstraintLayout itemLayout,
+            Object _bindingComponent, View root, ElmerioTextWithIconView discountView,
+            ElmerioTextWithIconView shippingView, ConstraintLayout itemLayout,
             PriceView shippingFeePrice, PriceView codPrice, AppCompatImageView statusIcon,
             ShapeableImageView productImage, ShapeableImageView secondaryImage,
             ConstraintLayout addressLayout, ConstraintLayout paymentLayout,
@@ -113,8 +113,8 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
         // The second argument is passed as 0, the same value every binding in this package hands
         // to ViewDataBinding.
         super(root, 0, _bindingComponent);
-        this.deliveryPrice = deliveryPrice;
-        this.deliveryTypeLabel = deliveryTypeLabel;
+        this.discountView = discountView;
+        this.shippingView = shippingView;
         this.itemLayout = itemLayout;
         this.shippingFeePrice = shippingFeePrice;
         this.codPrice = codPrice;

@@ -111,7 +111,7 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
         this.itemLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.addressLayout.setTag(null);
-        this.couponLayout.setTag(null);
+        this.paymentLayout.setTag(null);
         this.timelineLayout.setTag(null);
         this.actionsLayout.setTag(null);
         this.buttonsRow.setTag(null);
@@ -149,6 +149,15 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /** Keeps [languageWords] and sets bit 0x1, so the next pass refreshes the texts. */
+    public void setLanguageWords(LanguageWords languageWords) {
+        this.languageWords = languageWords;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -225,8 +234,8 @@ public final class OrderDetailsBinding3 extends OrderDetailsBinding2 {
             // shared color ids changes them all.
             com.bumptech.glide.c_2.z(this.addressLayout, ViewDataBinding.getColorFromResource(this.addressLayout, 2131100948), 1.0F,
                     ViewDataBinding.getColorFromResource(this.addressLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-            com.bumptech.glide.c_2.z(this.couponLayout, ViewDataBinding.getColorFromResource(this.couponLayout, 2131100948), 1.0F,
-                    ViewDataBinding.getColorFromResource(this.couponLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            com.bumptech.glide.c_2.z(this.paymentLayout, ViewDataBinding.getColorFromResource(this.paymentLayout, 2131100948), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.paymentLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.timelineLayout, ViewDataBinding.getColorFromResource(this.timelineLayout, 2131100948), 1.0F,
                     ViewDataBinding.getColorFromResource(this.timelineLayout, 2131099822), 8.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             com.bumptech.glide.c_2.z(this.actionsLayout, ViewDataBinding.getColorFromResource(this.actionsLayout, 2131100948), 1.0F,
