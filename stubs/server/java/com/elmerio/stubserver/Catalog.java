@@ -249,6 +249,10 @@ final class Catalog {
         }
     }
 
+    void addAd(JsonObject ad) {
+        advertisements.add(ad);
+    }
+
     void addHomeComponent(JsonObject component) {
         homepage.add(component);
     }

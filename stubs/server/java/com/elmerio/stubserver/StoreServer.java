@@ -172,6 +172,24 @@ public final class StoreServer {
         catalog.setAdPages(adId, pages);
     }
 
+    /** Adds an ad after the store's own, [title] in both languages, opening the product [productId] on [pages], as the merchant would. */
+    public void addAd(String title, long productId, String... pages) {
+        JsonObject titles = new JsonObject();
+        titles.addProperty("ar", title);
+        titles.addProperty("en", title);
+        JsonObject type = new JsonObject();
+        type.addProperty("name", "product");
+        type.addProperty("id", productId);
+        JsonArray list = new JsonArray();
+        for (String page : pages) list.add(page);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("image", "images/ad-1.png");
+        ad.add("title", titles);
+        ad.add("type", type);
+        ad.add("pages", list);
+        catalog.addAd(ad);
+    }
+
     /** Adds a blogs section of these articles (data/blogs.json) at the end of the home page, as the merchant would. */
     public void addHomeBlogsSection(String... articleIds) {
         JsonObject title = new JsonObject();

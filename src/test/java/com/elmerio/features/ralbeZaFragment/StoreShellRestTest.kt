@@ -18,6 +18,7 @@ import com.elmerio.features.store.homePage.HomePageFragment
 import com.elmerio.features.authentication.hostLoginSheet.HostLoginSheetFragment
 import com.elmerio.features.store.paymentSheetFragment.PaymentSheetFragment
 import com.elmerio.features.store.productDetails.ProductDetailsFragment
+import com.elmerio.features.ralbeZaFragment.views.AppAdsView
 import com.elmerio.views.MaintenanceView
 import com.google.gson.JsonParser
 import java.net.URL
@@ -147,5 +148,18 @@ class StoreShellRestTest {
         adView.binding.root.performClick()
         run.settle { navController.currentDestination?.id == R.id.productsFragment }
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("item_id"))
+    }
+
+    @Test
+    fun aClosedAdStaysClosedAtTheNextLaunchAndTheOtherAdShows() {
+        run.server.addAd("شحن مجاني اليوم", 101, "home")
+        fun shownAd(activity: android.app.Activity): String {
+            run.settle { activity.findViewById<AppAdsView>(R.id.app_ads_view)?.isShown == true }
+            return activity.findViewById<AppAdsView>(R.id.app_ads_view)!!.binding.adTitle.text.toString()
+        }
+        val activity = run.launchToStore()
+        assertEquals("شحن مجاني اليوم", shownAd(activity))
+        activity.findViewById<AppAdsView>(R.id.app_ads_view)!!.binding.closeButton.performClick()
+        assertEquals("خصم ١٠٪ على أول طلب بالكود WELCOME10", shownAd(run.launch()))
     }
 }

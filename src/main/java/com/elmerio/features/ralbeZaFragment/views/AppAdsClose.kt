@@ -17,11 +17,10 @@ fun closeAd(receiver: Any?, argument: Any?, extra: Any?) {
             val adToClose = argument as AdModel
             val allAds = adsShared.loadAds()
 
-            // The first ad that has "all" among its pages is matched. If the closed ad lists
-            // its own current page, the first ad in the list matches instead. Only that ad
-            // records the page in closeIn.
+            // The closed ad (the stored ad of the same type, as AdStorage keys them) records the
+            // page in closeIn, where it shows on all pages or on this one.
             allAds.find { ad ->
-                ad.pages?.contains("all") == true || adToClose.pages?.contains(adToClose.currentPage) == true
+                ad.type == adToClose.type && (ad.pages?.contains("all") == true || ad.pages?.contains(adToClose.currentPage) == true)
             }?.closeIn?.add(adToClose.currentPage)
 
             val prefs = PreferenceManager.getDefaultSharedPreferences(adsShared.context)
