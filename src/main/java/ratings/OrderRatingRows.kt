@@ -37,7 +37,6 @@ internal fun bindOrderRating(holder: RecyclerView.ViewHolder, items: List<Any>, 
         }
 
         binding.ratingIcon.apply {
-            // Colors here come from raw resource ids rather than R references.
             val backgroundColor = getColorCompat(R.color.gray_100)
             background = ViewFactory.createRoundedDrawable(
                 radius = 100f.applyDimension(DimensionUnit.DP),

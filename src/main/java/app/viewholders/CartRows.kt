@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartOfferSummaryBinding
 import app.databinding.CartSoldOutAlertBinding
 import app.databinding.CartTotalsBinding
+import app.language.LanguageWordsHelper
 import app.storage.LanguageWordsLoader
 import com.elmerio.models.LanguageWords
 import com.elmerio.models.OfferModel
+import com.elmerio.models.Price
 import com.elmerio.models.ProductDetails
 
 /** The alert row of a cart holding a sold-out line. */
@@ -26,7 +28,7 @@ class CartTotalsViewHolder(val binding: CartTotalsBinding) : RecyclerView.ViewHo
     }
 }
 
-/** The summary row of the cart's offer: how many items and what amount it counts. */
+/** The summary row of the cart's offer: how many items and what amount it counts, and whether one is free. */
 class OfferSummaryViewHolder(
     val binding: CartOfferSummaryBinding,
     val onPriceAction: ((Int) -> Unit)?,
@@ -35,7 +37,8 @@ class OfferSummaryViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(offer: OfferModel?, amount: Double, itemsCount: Int, hasAnyFreeItem: Boolean) {
-        binding.tvOfferSummary.text = offer?.title?.let { "$it ($itemsCount)" }
+        val free = if (hasAnyFreeItem) " ${LanguageWordsHelper.getWord(languageWords, "free").orEmpty()}" else ""
+        binding.tvOfferSummary.text = offer?.title?.let { "$it ($itemsCount) ${Price(amount).formatPrice()}$free" }
     }
 }
 
